@@ -1,0 +1,7 @@
+package app.callback;
+
+public interface ResultHandler {
+    void handle(ResultCollector collector);
+
+    String getName();
+}

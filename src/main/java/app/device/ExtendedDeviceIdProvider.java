@@ -1,0 +1,7 @@
+package app.device;
+
+/**
+ * Adds no members of its own. Only the BaseDeviceInfo contract applies.
+ */
+public interface ExtendedDeviceIdProvider extends BaseDeviceInfo {
+}

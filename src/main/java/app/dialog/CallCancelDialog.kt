@@ -1,0 +1,22 @@
+package app.dialog
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import app.ui.binding.CallDialogBindingBase
+import com.vellara.driver.base.BaseDialog
+
+class CallCancelDialog(context: Context) : BaseDialog(context) {
+    lateinit var binding: CallDialogBindingBase
+    override fun createView(): View {
+        binding = CallDialogBindingBase.inflate(LayoutInflater.from(context))
+        // Both buttons only cancel the dialog; no other action is attached to either click here.
+        binding.btnContinue.setOnClickListener {
+            cancel()
+        }
+        binding.btnCall.setOnClickListener {
+            cancel()
+        }
+        return binding.root
+    }
+}

@@ -1,0 +1,44 @@
+package app.dialog
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import androidx.fragment.app.DialogFragment
+import app.callback.ActionCallback
+import com.vellara.driver.util.DialogClickListener
+
+class ConfirmDialogFragment : DialogFragment() {
+    var message: String? = null
+    var clickListener: DialogClickListener? = null
+    var dismissCallback: ActionCallback? = null
+    /**
+     * message and clickListener are read only here, so changing them after the dialog is created
+     * does not affect a dialog already shown.
+     */
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+
+        return MessageDialog(
+            requireContext(), message
+        ).apply {
+            clickListener = this@ConfirmDialogFragment.clickListener
+            createView()
+        }.getDialog()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Clearing the callback here and in onDetach means a dismiss arriving after either point
+        // invokes nothing.
+        dismissCallback = null
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        dismissCallback = null
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        dismissCallback?.invoke()
+    }
+}

@@ -1,0 +1,8 @@
+package app.liveness;
+
+/**
+ * Holds a single constant, GRADE.
+ */
+public enum DeviceLevel {
+    GRADE
+}

@@ -1,0 +1,137 @@
+package app.slidingbutton
+
+import app.audio.ExoPlayerErrorListener
+import app.audio.ExoPlayerUtil
+import app.dialog.ResultHandler
+import android.util.TypedValue
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import androidx.media3.extractor.DefaultExtractorsFactory
+import com.vellara.driver.ui.MainActivity
+import com.vellara.driver.ui.MainBackPressedCallback
+import com.vellara.driver.ui.MainFragment
+import com.vellara.driver.ui.MainOrderFragment
+import com.vellara.driver.ui.ModeSettingActivity
+import com.vellara.driver.ui.ModeSettingBackCallback
+import com.vellara.driver.ui.NaviFragment
+import com.vellara.driver.ui.OrderBillCheckFragment
+import com.vellara.driver.ui.OrderConfirmMapFragment
+import com.vellara.driver.ui.OrderPhoneCheckFragment
+import com.vellara.driver.ui.OrderPreviewMapFragment
+import com.vellara.driver.ui.PayMethodFragment
+import com.vellara.driver.ui.ProcessOrderActivity
+import com.vellara.driver.ui.ProcessOrderBackCallback
+import com.vellara.driver.ui.LoginFragment
+import com.vellara.driver.ui.google.NaviGoogleFragment
+import com.vellara.driver.ui.google.OrderConfirmFragment
+import com.vellara.driver.ui.google.OrderPreviewGoogleMapFragment
+import com.vellara.driver.util.CommonHelper2
+import com.vellara.driver.util.VellaraDriverHelper
+import id.ss564.lib.slidingbutton.SlidingButton
+import kotlin.jvm.functions.Function0
+import com.amap.api.col._3nsl.Q0_2
+
+/**
+ * Runs one of several deferred actions on [target], chosen by [caseId].
+ */
+class DeferredAction(
+    val target: Any,
+    val caseId: Int,
+) : Function0<Any?> {
+    /**
+     * caseId selects the branch. A target of the wrong type for that case throws
+     * ClassCastException, and any id outside 0–22, negatives included, reaches the else branch.
+     */
+    override fun invoke(): Any? {
+        // Branches that run only for a side effect return this Unit.
+        val unit = Unit
+        return when (caseId) {
+            0 -> {
+                // With resolveRefs true, an attribute that points at a color resource is followed,
+                // so data holds the final color.
+                val typedValue = TypedValue()
+                ((target as SlidingButton)).context.theme.resolveAttribute(androidx.appcompat.R.attr.colorAccent, typedValue, true)
+                typedValue.data
+            }
+
+            1 -> {
+                // Recreates the shared player, queues the given URLs and starts playback
+                ExoPlayerUtil.release()
+                val player =
+                    ExoPlayer.Builder(VellaraDriverHelper.application).setMediaSourceFactory(
+                        DefaultMediaSourceFactory(
+                            Q0_2(VellaraDriverHelper.application),
+                            DefaultExtractorsFactory()
+                        ).setDataSourceFactory(ExoPlayerUtil.cacheDataSourceFactory)
+                    ).build()
+                ExoPlayerUtil.player = player
+                player.volume = 1f
+                // Items are queued in array order. An empty array queues nothing.
+                for (url in target as Array<String>) {
+                    player.addMediaItem(MediaItem.fromUri(url))
+                }
+                // The listener is attached before prepare so that errors raised while preparing
+                // reach it.
+                player.addListener(ExoPlayerErrorListener())
+                player.prepare()
+                player.playWhenReady = true
+                ExoPlayerUtil.released = true
+                unit
+            }
+
+            2 -> (target as Array<Any?>).iterator()
+            3 -> ((target as Iterable<Any?>)).iterator()
+            // requireActivity throws IllegalStateException when the fragment is not attached.
+            // Every fragment case here shares this.
+            4 -> ((target as LoginFragment)).requireActivity()
+            // A new callback instance is built on every call, so repeated calls never share one.
+            5 -> MainBackPressedCallback(target as MainActivity)
+            6 -> ((target as MainFragment)).requireActivity()
+            7 -> ModeSettingBackCallback(target as ModeSettingActivity)
+
+            8 -> ((target as NaviFragment)).requireActivity()
+            9 -> ((target as OrderBillCheckFragment)).requireActivity()
+            10 -> ((target as OrderConfirmMapFragment)).requireActivity()
+            11 -> ((target as OrderPhoneCheckFragment)).requireActivity()
+            12 -> ((target as OrderPreviewMapFragment)).requireActivity()
+            13 -> ((target as MainOrderFragment)).requireActivity()
+            14 -> ((target as PayMethodFragment)).requireActivity()
+            15 -> ProcessOrderBackCallback(target as ProcessOrderActivity)
+            16 -> ((target as NaviGoogleFragment)).requireActivity()
+            17 -> ((target as OrderConfirmFragment)).requireActivity()
+            18 -> ((target as OrderPreviewGoogleMapFragment)).requireActivity()
+            19 -> {
+                ((target as CommonHelper2)).forbiddenDialogShown = false
+                unit
+            }
+
+            20 -> (target)
+            21 -> {
+                val serializer = target as t7.c_2
+                // The descriptor gets the serial name kotlinx.serialization.Polymorphic and an
+                // empty v7.f_2 array.
+                val descriptor = com.bumptech.glide.c_2.e(
+                    "kotlinx.serialization.Polymorphic",
+                    v7.c_2.c,
+                    arrayOf<v7.f_2>(),
+                    ResultHandler(serializer, 15)
+                )
+                v7.b_2(descriptor, serializer.a)
+            }
+
+            22 -> {
+                val descriptor = target as v7.g_2
+                x7.x_2.c(descriptor, descriptor.j)
+            }
+
+            else -> {
+                // Each call registers a fresh w1.b_2, built from the same owner, on that owner's
+                // lifecycle, so repeated calls add more observers.
+                val owner = target as w1.g_2
+                owner.lifecycle.addObserver(w1.b_2(owner))
+                unit
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract holder for nine views that passes BINDING_NONE, zero, to the superclass. Every field is
+ * final and assigned once.
+ */
+public abstract class AddressEditBinding extends ViewDataBinding {
+
+    public static final int BINDING_NONE = 0;
+
+    public final View divider;
+    public final ConstraintLayout rootLayout;
+    public final TextView tvFrom;
+    public final TextView tvTo;
+    public final EditText etStart;
+    public final EditText etWay;
+    public final EditText etEnd;
+    public final EditText etNote;
+    public final View bottomDivider;
+
+    /**
+     * Callers must pass the views in this parameter order. Several share a type, so a swap still
+     * compiles.
+     */
+    public AddressEditBinding(DataBindingComponent bindingComponent,
+                              View root,
+                              View divider,
+                              ConstraintLayout rootLayout,
+                              TextView tvFrom,
+                              TextView tvTo,
+                              EditText etStart,
+                              EditText etWay,
+                              EditText etEnd,
+                              EditText etNote,
+                              View bottomDivider) {
+        super(root, BINDING_NONE, bindingComponent);
+        this.divider = divider;
+        this.rootLayout = rootLayout;
+        this.tvFrom = tvFrom;
+        this.tvTo = tvTo;
+        this.etStart = etStart;
+        this.etWay = etWay;
+        this.etEnd = etEnd;
+        this.etNote = etNote;
+        this.bottomDivider = bottomDivider;
+    }
+}

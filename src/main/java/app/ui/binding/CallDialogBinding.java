@@ -1,0 +1,71 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import app.drawable.ViewIds;
+
+public final class CallDialogBinding extends CallDialogBindingBase {
+
+    // view ids mapped to their binding indexes
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    /**
+     * Starts at -1, with all bits set, so k() is true even before l() narrows it to 0x1.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(ViewIds.btn_call, 1);
+        sViewsWithIds.put(ViewIds.btn_continue, 2);
+    }
+
+    /**
+     * Three slots: index 0 is the root LinearLayout, and 1 and 2 are the call and continue buttons
+     * from sViewsWithIds.
+     */
+    public CallDialogBinding(View root) {
+        this(root, androidx.databinding.s_2.n(root, 3, null, sViewsWithIds));
+    }
+    private CallDialogBinding(View root, Object[] bindings) {
+        super(null, root, ((android.widget.Button) bindings[1])
+            , ((android.widget.Button) bindings[2])
+            );
+        ((LinearLayout) bindings[0]).setTag(null);
+        u(root);
+        // Runs after the views are assigned, so the pending bit is set last.
+        l();
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+                mDirtyFlags = 0x1L;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The argument order differs from the other bases: root first and the binding component last.
+ */
+public abstract class ConfirmDialogBaseBinding extends ViewDataBinding {
+    public final TextView content;
+    public final Button negativeButton;
+    public final Button positiveButton;
+    public static final int sPlaceholderId;
+
+    public ConfirmDialogBaseBinding(View root, Button negativeButton, Button positiveButton, TextView content, DataBindingComponent bindingComponent) {
+        // The 0 matches ConfirmDialogBinding, whose o always returns false.
+        super(root, 0, bindingComponent);
+        this.content = content;
+        this.negativeButton = negativeButton;
+        this.positiveButton = positiveButton;
+    }
+
+    static {
+        sPlaceholderId = 0;
+    }
+}

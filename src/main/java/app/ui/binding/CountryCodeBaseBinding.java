@@ -1,0 +1,25 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Two country code TextViews. chNumber becomes countryCodeCh and hkNumber becomes countryCodeHk.
+ */
+public abstract class CountryCodeBaseBinding extends ViewDataBinding {
+
+    public final TextView countryCodeCh;
+
+    public final TextView countryCodeHk;
+
+    public CountryCodeBaseBinding(DataBindingComponent obj, View view, TextView chNumber,  TextView hkNumber
+    ) {
+        super(view, 0, obj);
+
+        this.countryCodeCh = chNumber;
+        this.countryCodeHk = hkNumber;
+    }
+}

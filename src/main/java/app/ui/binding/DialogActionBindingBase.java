@@ -1,0 +1,30 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+/**
+ * Holds the title, message and two buttons. It passes 0 to the super constructor, like the other
+ * bindings here that observe no fields.
+ */
+public abstract class DialogActionBindingBase extends androidx.databinding.s_2 {
+
+    public static final int DEFAULT_VALUE;
+    public final TextView titleText;
+    public final Button leftButton;
+    public final Button rightButton;
+    public final TextView messageText;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public DialogActionBindingBase(androidx.databinding.f_2 _bindingComponent, View _root, TextView titleText, Button leftButton, Button rightButton, TextView messageText) {
+        super(_root, 0, _bindingComponent);
+        this.titleText = titleText;
+        this.leftButton = leftButton;
+        this.rightButton = rightButton;
+        this.messageText = messageText;
+    }
+}

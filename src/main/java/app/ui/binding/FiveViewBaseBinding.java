@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds five views passed in by a subclass. The 0 given to ViewDataBinding reserves no observable
+ * slots.
+ */
+public abstract class FiveViewBaseBinding extends ViewDataBinding {
+    public final View viewOne;
+    public final View viewTwo;
+    public final View viewThree;
+    public final View viewFour;
+    public final View viewFive;
+
+    public FiveViewBaseBinding(androidx.databinding.f_2 bindingComponent, View root,
+        View viewOne, View viewTwo, View viewThree, View viewFour, View viewFive) {
+        super(root, 0, bindingComponent);
+        this.viewOne = viewOne;
+        this.viewTwo = viewTwo;
+        this.viewThree = viewThree;
+        this.viewFour = viewFour;
+        this.viewFive = viewFive;
+    }
+}

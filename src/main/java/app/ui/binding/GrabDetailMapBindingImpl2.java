@@ -1,0 +1,113 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.f_2;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.drawable.LayoutIds;
+import app.support.myUpdateWorker;
+import com.vellara.driver.viewmodel.OrderViewModel;
+
+/**
+ * Same flow as GrabDetailMapBindingImpl, but with no map view. The views are handed in rather than
+ * looked up.
+ */
+public final class GrabDetailMapBindingImpl2 extends GrabDetailBaseBinding {
+
+    /**
+     * The 2 covers slot 0 for the root layout and slot 1 for the included layout.
+     */
+    public static final myUpdateWorker includedLayouts = new myUpdateWorker(2);
+
+    static {
+        // Puts the included layout in slot 1 of group 0.
+        includedLayouts.storeArrays(0, new String[]{"layout_grab_detail_info"}, new int[]{1}, new int[]{LayoutIds.layout_grab_detail_info});
+    }
+
+    /**
+     * Starts at 0 and the constructor does not call l(), so nothing is pending until l() is called
+     * from outside.
+     */
+    public long dirtyFlags;
+
+    public GrabDetailMapBindingImpl2(f_2 bindingComponent, View root, ConstraintLayout rootLayout,
+                                     GrabDetailInfoBinding detailInfo) {
+        super(bindingComponent, root, rootLayout, detailInfo);
+    }
+
+    // Passes the view model to the included layout and runs its bindings
+    @Override
+    public final void f() {
+        long dirtyVersion;
+        synchronized (this) {
+            dirtyVersion = dirtyFlags;
+            dirtyFlags = 0;
+        }
+        OrderViewModel model = this.viewModel;
+        // The mask 6 covers 0x2 and 0x4. l() sets 4, so a full rebind always passes the model to
+        // detailInfo, but 0x1 alone does not.
+        if ((dirtyVersion & 6) != 0) {
+            this.detailInfo.setViewModel(model);
+        }
+        this.detailInfo.g();
+    }
+
+    // Whether this or the included layout has pending bindings
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in detailInfo counts as well, so this returns true even when this object's
+        // own flags are 0.
+        if (this.detailInfo.k()) {
+            return true;
+        }
+        return false;
+    }
+
+    // Marks all bindings dirty, including the included layout, and requests a rebind
+    @Override
+    public final void l() {
+        synchronized (this) {
+            dirtyFlags = 4;
+        }
+        // detailInfo keeps its own flags, so it must be marked separately.
+        this.detailInfo.l();
+        q();
+    }
+
+    // Called when an observed field changes
+    @Override
+    public final boolean o(int index, int field, Object value) {
+        switch (index) {
+            case 0 -> {
+                return onChangeDetailInfo((GrabDetailInfoBinding) value, field);
+            }
+        }
+        return false;
+    }
+
+    private boolean onChangeDetailInfo(GrabDetailInfoBinding model, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                // Only field 0 of detailInfo sets 0x1. Any other field returns false and leaves
+                // the flags unchanged.
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void t(LifecycleOwner owner) {
+        // Forwards the owner so detailInfo uses the same lifecycle as this binding.
+        super.t(owner);
+        this.detailInfo.t(owner);
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+/**
+ * This binding has no bound expressions: o() ignores every change, and f() only clears the flags.
+ */
+public final class LoginBinding2 extends ViewBaseBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mLoginDirtyFlags;
+
+    static {
+        sViewsWithIds.put(app.drawable.ViewIds.loginTitle, 1);
+        sViewsWithIds.put(app.drawable.ViewIds.btnLogin, 2);
+        sViewsWithIds.put(app.drawable.ViewIds.btnLoginTest, 3);
+        sViewsWithIds.put(app.drawable.ViewIds.btnCountryCode, 4);
+        sViewsWithIds.put(app.drawable.ViewIds.fab, 5);
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            mLoginDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            if (mLoginDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Setting bit 0 makes k() report pending work until the next f() clears it.
+     */
+    @Override
+    public final void l() {
+        synchronized (this) {
+            mLoginDirtyFlags = 1L;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    public LoginBinding2(View rootView, int localFieldCount, Object bindingComponent) {
+        super(rootView, localFieldCount, bindingComponent);
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.amap.api.maps.MapView;
+import com.vellara.driver.viewmodel.OrderViewModel;
+
+public abstract class MapBaseBinding extends ViewDataBinding {
+    /**
+     * A nested binding for the bottom sheet, held alongside this layout's own views.
+     */
+    public final BottomSheetBinding bottomSheet;
+    public final ConstraintLayout container;
+    public final MapView mapView;
+    public OrderViewModel mViewModel;
+    public static final int sPlaceholderId;
+
+    public MapBaseBinding(DataBindingComponent bindingComponent, View root, MapView mapView, ConstraintLayout container, BottomSheetBinding bottomSheet) {
+        // Passes 1, where the dialog bases pass 0 and OrderGrabBaseBinding passes 8 for its eight
+        // slots.
+        super(root, 1, bindingComponent);
+        this.mapView = mapView;
+        this.container = container;
+        this.bottomSheet = bottomSheet;
+    }
+
+    static {
+        sPlaceholderId = 0;
+    }
+}

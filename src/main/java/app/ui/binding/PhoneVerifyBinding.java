@@ -1,0 +1,82 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.drawable.ViewIds;
+
+/**
+ * Binding with no view-model expressions; its views are the AddressEditBinding fields, and
+ * sViewsWithIds numbers the other ids 1 to 11.
+ */
+public final class PhoneVerifyBinding extends AddressEditBinding {
+
+    // view ids mapped to their binding indexes
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    /**
+     * Starts at 0 and the shown constructor never calls l(), so k() reports false until l() runs.
+     */
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(ViewIds.toolbar, 1);
+        sViewsWithIds.put(ViewIds.address_layout, 2);
+        sViewsWithIds.put(ViewIds.phone_check_tips, 3);
+        sViewsWithIds.put(ViewIds.bg_tail_view, 4);
+        sViewsWithIds.put(ViewIds.phone_check_tail_title, 5);
+        sViewsWithIds.put(ViewIds.phone_check_tail_tips, 6);
+        sViewsWithIds.put(ViewIds.smsCodeLayout, 7);
+        sViewsWithIds.put(ViewIds.smsCodeOne, 8);
+        sViewsWithIds.put(ViewIds.smsCodeTwo, 9);
+        sViewsWithIds.put(ViewIds.smsCodeThree, 10);
+        sViewsWithIds.put(ViewIds.smsCodeFour, 11);
+    }
+
+    public PhoneVerifyBinding(androidx.databinding.f_2 bindingComponent, View root, View bgHeader, ConstraintLayout addressLayout, TextView tvCityFrom, TextView tvCityTo, EditText etStartAddress, EditText etEndAddress, EditText etWayPointAddress, EditText etPassengerPhone, View lineBottom) {
+        super(bindingComponent, root, bgHeader, addressLayout, tvCityFrom, tvCityTo, etStartAddress, etEndAddress, etWayPointAddress, etPassengerPhone, lineBottom);
+    }
+
+    /**
+     * Sets the single bit 0x1 under the lock before q(), so k() sees pending work.
+     */
+    @Override
+    public final void l() {
+        synchronized (this) {
+                mDirtyFlags = 0x1L;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * No field is observed, so every change notification is refused.
+     */
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    /**
+     * Only clears the flags; no view is written.
+     */
+    @Override
+    public final void f() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.drawable.LayoutIds;
+import app.http.FaceVerifyTask;
+import com.vellara.driver.viewmodel.OrderViewModel2;
+
+public final class ProcessPreviewBinding extends ProcessPreviewBindingBase {
+
+    public static final FaceVerifyTask sIncludes = new FaceVerifyTask(2);
+
+    /**
+     * Bit 0x1 is set when the included layout reports field 0, and bit 0x4 is set by l(). f()
+     * rebinds the view model only for 0x2 or 0x4.
+     */
+    public long mDirtyFlags;
+
+    static {
+        // the process preview layout is included at binding index 1
+        sIncludes.setIncludes(0, new String[]{"layout_process_preview"}, new int[]{1}, new int[]{LayoutIds.layout_process_preview});
+    }
+
+    public ProcessPreviewBinding(androidx.databinding.f_2 bindingComponent, View root, OrderDetailBaseBinding3 includedLayout, ConstraintLayout rootLayout) {
+        super(bindingComponent, root, includedLayout, rootLayout);
+    }
+
+    /**
+     * Also invalidates the included layout, so both report pending work.
+     */
+    @Override
+    public final void l() {
+        synchronized (this) {
+                mDirtyFlags = 0x4L;
+        }
+        includedLayout.l();
+        q();
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (includedLayout.k()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeIncludedLayout((OrderDetailBaseBinding3) object, fieldId);
+        }
+        return false;
+    }
+    /**
+     * Only fieldId 0 sets bit 0x1; any other id returns false.
+     */
+    private boolean onChangeIncludedLayout(OrderDetailBaseBinding3 IncludedLayout, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void t(LifecycleOwner lifecycleOwner) {
+        super.t(lifecycleOwner);
+        includedLayout.t(lifecycleOwner);
+    }
+
+    /**
+     * Flags are copied and cleared under the lock, so a change arriving during binding sets a
+     * fresh bit for the next pass.
+     */
+    @Override
+    public final void f() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        OrderViewModel2 viewModel = this.viewModel;
+        // Bit 0x1 alone skips this, since 0x1 & 0x6 is 0.
+        if ((dirtyFlags & 0x6L) != 0) {
+                // read viewModel
+                includedLayout.bindViewModel(viewModel);
+        }
+        // Runs on every pass, whatever the flags.
+        includedLayout.g();
+    }
+}

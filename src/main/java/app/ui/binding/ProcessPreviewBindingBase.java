@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.vellara.driver.viewmodel.OrderViewModel2;
+
+/**
+ * Holds the included order-detail layout. It passes 1 to the super constructor, and the subclass
+ * handles exactly one local field id, 0.
+ */
+public abstract class ProcessPreviewBindingBase extends androidx.databinding.s_2 {
+
+    public static final int DEFAULT_VALUE;
+    public final OrderDetailBaseBinding3 includedLayout;
+    public final ConstraintLayout rootLayout;
+    public OrderViewModel2 viewModel;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public ProcessPreviewBindingBase(androidx.databinding.f_2 _bindingComponent, View _root, OrderDetailBaseBinding3 includedLayout, ConstraintLayout rootLayout) {
+        super(_root, 1, _bindingComponent);
+        this.includedLayout = includedLayout;
+        this.rootLayout = rootLayout;
+    }
+}

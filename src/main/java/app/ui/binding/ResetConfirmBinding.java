@@ -1,0 +1,69 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import app.drawable.ViewIds;
+
+public final class ResetConfirmBinding extends ButtonPairBinding {
+
+    // view ids mapped to their binding indexes
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    /**
+     * Starts at -1, with every bit set, so k() is already true before the constructor reaches l().
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(ViewIds.btn_continue, 1);
+        sViewsWithIds.put(ViewIds.btn_reset, 2);
+    }
+
+    public ResetConfirmBinding(View root) {
+        // Three slots: index 0 is the root LinearLayout, and 1 and 2 are the buttons numbered in
+        // sViewsWithIds.
+        this(root, androidx.databinding.s_2.n(root, 3, null, sViewsWithIds));
+    }
+    private ResetConfirmBinding(View root, Object[] bindings) {
+        super(null, root, ((android.widget.Button) bindings[1])
+            , ((android.widget.Button) bindings[2])
+            );
+        ((LinearLayout) bindings[0]).setTag(null);
+        u(root);
+        // Called last, so the dirty bit is set after the views are assigned.
+        l();
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+                mDirtyFlags = 0x1L;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

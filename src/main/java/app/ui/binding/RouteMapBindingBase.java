@@ -1,0 +1,32 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.amap.api.maps.MapView;
+import com.vellara.driver.viewmodel.OrderViewModel2;
+
+/**
+ * Holds the included order-detail layout and the map view. It passes 1 to the super constructor,
+ * matching the single local field id 0 handled in the subclass.
+ */
+public abstract class RouteMapBindingBase extends androidx.databinding.s_2 {
+
+    public static final int DEFAULT_VALUE;
+    public final OrderDetailBaseBinding3 includedLayout;
+    public final ConstraintLayout rootLayout;
+    public final MapView mapView;
+    public OrderViewModel2 viewModel;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public RouteMapBindingBase(androidx.databinding.f_2 _bindingComponent, View _root, OrderDetailBaseBinding3 includedLayout, ConstraintLayout rootLayout, MapView mapView) {
+        super(_root, 1, _bindingComponent);
+        this.includedLayout = includedLayout;
+        this.rootLayout = rootLayout;
+        this.mapView = mapView;
+    }
+}

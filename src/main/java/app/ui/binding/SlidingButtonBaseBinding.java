@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import id.ss564.lib.slidingbutton.SlidingButton;
+
+/**
+ * Wraps a single SlidingButton. viewItem becomes slidingButton and cannot be replaced later.
+ */
+public abstract class SlidingButtonBaseBinding extends ViewDataBinding {
+
+    public final SlidingButton slidingButton;
+
+    public SlidingButtonBaseBinding(DataBindingComponent component, View view, SlidingButton viewItem
+    ) {
+        super(view, 0, component);
+
+        this.slidingButton = viewItem;
+    }
+
+}

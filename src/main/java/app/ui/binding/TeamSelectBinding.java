@@ -1,0 +1,55 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RadioGroup;
+
+import app.drawable.ViewIds;
+
+public final class TeamSelectBinding extends TeamSelectBindingBase {
+
+    // view ids mapped to their binding indexes
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(ViewIds.teamGroup, 1);
+        sViewsWithIds.put(ViewIds.btn_enter, 2);
+    }
+
+    public TeamSelectBinding(androidx.databinding.f_2 bindingComponent, View root, Button confirmButton, RadioGroup teamRadioGroup) {
+        super(bindingComponent, root, confirmButton, teamRadioGroup);
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+                mDirtyFlags = 0x1L;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

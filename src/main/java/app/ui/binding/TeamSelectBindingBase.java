@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.RadioGroup;
+
+/**
+ * Holds the confirm button and team radio group. It passes 0 to the super constructor, and the
+ * subclass observes nothing.
+ */
+public abstract class TeamSelectBindingBase extends androidx.databinding.s_2 {
+
+    public static final int DEFAULT_VALUE;
+    public final Button confirmButton;
+    public final RadioGroup teamRadioGroup;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public TeamSelectBindingBase(androidx.databinding.f_2 _bindingComponent, View _root, Button confirmButton, RadioGroup teamRadioGroup) {
+        super(_root, 0, _bindingComponent);
+        this.confirmButton = confirmButton;
+        this.teamRadioGroup = teamRadioGroup;
+    }
+}

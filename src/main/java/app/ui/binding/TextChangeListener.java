@@ -1,0 +1,55 @@
+package app.ui.binding;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.vellara.driver.viewmodel.MainViewModel;
+
+/**
+ * Copies text from a PriceInfoBinding view back into MainViewModel. Id 0 sends startDistanceView
+ * to keyword; every other id sends endDistanceView to mainButtonText.
+ */
+public final class TextChangeListener implements androidx.databinding.h {
+    public final int id;
+    public final PriceInfoBinding binding;
+
+    public TextChangeListener(PriceInfoBinding binding, int id) {
+        this.id = id;
+        this.binding = binding;
+    }
+
+    /**
+     * With a null view model or a null LiveData, the text is dropped. LiveData.setValue must run
+     * on the main thread.
+     */
+    @Override
+    public final void f() {
+        switch (id) {
+            case 0:
+                {
+                    PriceInfoBindingBase binding = this.binding;
+                    String startDistanceText = com.bumptech.glide.e_2.E(binding.startDistanceView);
+                    MainViewModel viewModel = binding.mViewModel;
+                    if (viewModel != null) {
+                        MutableLiveData viewModelKeyword = viewModel.keyword;
+                        if (viewModelKeyword != null) {
+                            viewModelKeyword.setValue(startDistanceText);
+                        }
+                    }
+                    return;
+                }
+            default:
+                {
+                    PriceInfoBindingBase binding = this.binding;
+                    String endDistanceText = com.bumptech.glide.e_2.E(binding.endDistanceView);
+                    MainViewModel viewModel = binding.mViewModel;
+                    if (viewModel != null) {
+                        MutableLiveData viewModelMainButtonText = viewModel.mainButtonText;
+                        if (viewModelMainButtonText != null) {
+                            viewModelMainButtonText.setValue(endDistanceText);
+                        }
+                    }
+                    return;
+                }
+        }
+    }
+}

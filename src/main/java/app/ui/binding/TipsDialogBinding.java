@@ -1,0 +1,63 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import app.drawable.ViewIds;
+
+public final class TipsDialogBinding extends TipsDialogBindingBase {
+
+    // view ids mapped to their binding indexes
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    /**
+     * Starts at 0 and the shown constructor never calls l(), so k() is false until l() runs.
+     */
+    public long mDirtyFlags;
+
+    static {
+        // Indexes 1 to 3 follow the tips text, cancel and continue views.
+        sViewsWithIds.put(ViewIds.tvTips, 1);
+        sViewsWithIds.put(ViewIds.btn_cancel, 2);
+        sViewsWithIds.put(ViewIds.btn_continue, 3);
+    }
+
+    public TipsDialogBinding(View root, Button cancelButton, Button continueButton, TextView tipsText, androidx.databinding.f_2 bindingComponent) {
+        super(root, cancelButton, continueButton, tipsText, bindingComponent);
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+                mDirtyFlags = 0x1L;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    /**
+     * Nothing is bound from a view model, so a pass only clears the flags.
+     */
+    @Override
+    public final void f() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

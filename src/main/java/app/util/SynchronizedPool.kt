@@ -1,0 +1,16 @@
+package app.util
+
+/**
+ * acquire and release both hold lock, so calls to them through this class never run concurrently.
+ */
+class SynchronizedPool(maxPoolSize: Int) : SimplePool(maxPoolSize) {
+
+    @JvmField
+    val lock = Any()
+
+    override fun acquire(): Any? =
+        synchronized(lock) { super.acquire() }
+
+    override fun release(instance: Any): Boolean =
+        synchronized(lock) { super.release(instance) }
+}

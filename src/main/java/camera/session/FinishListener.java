@@ -1,0 +1,12 @@
+package camera.session;
+
+/**
+ * Finish listener.
+ */
+public interface FinishListener {
+
+  /**
+   * Invoked on finish.
+   */
+  void onFinish();
+}

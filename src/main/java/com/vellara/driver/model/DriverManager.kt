@@ -1,0 +1,262 @@
+package com.vellara.driver.model
+
+import android.annotation.SuppressLint
+import android.app.Application
+import android.location.Location
+import android.util.Log
+import app.audio.ExoPlayerUtil
+import com.google.gson.Gson
+import com.vellara.driver.bean.DriverOrderBean
+import com.vellara.driver.bean.GoogleRoutesResponse
+import com.vellara.driver.bean.LoginBean
+import com.vellara.driver.bean.PortResponseBean
+import com.vellara.driver.bean.UserModelBean
+import com.vellara.driver.service.ServiceManager
+import com.vellara.driver.util.BooleanMappedFlow
+import com.vellara.driver.util.CoroutineHelper
+import com.vellara.driver.util.DataStoreProvider
+import com.vellara.driver.util.StringMappedFlow
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ConcurrentLinkedQueue
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+
+/**
+ * The object keeps the Application in a static field. That lives as long as the process, so the
+ * lint warning is suppressed.
+ */
+@SuppressLint("StaticFieldLeak")
+object DriverManager {
+
+
+    val callbackQueue = ConcurrentLinkedQueue<String>()
+    /**
+     * Must be assigned before loadStoredState() or loadSettings() runs, or the lateinit access
+     * throws UninitializedPropertyAccessException.
+     */
+    lateinit var application: Application
+    val loadingState = MutableStateFlow<Boolean?>(null)
+    /**
+     * Declared var because loadStoredState() and loadSettings() replace these flow objects.
+     * Anything that collected the earlier instance never sees the loaded values, so read them
+     * after loading.
+     */
+    var loginState = MutableStateFlow(false)
+    var servicePhone = MutableStateFlow("")
+
+    var areaCode = MutableStateFlow<String?>(null)
+    var phoneNumber = MutableStateFlow<String?>(null)
+    var token = MutableStateFlow<String?>(null)
+    var driverInfo = MutableStateFlow<LoginBean.DriverInfo?>(null)
+    /**
+     * "00:00" to "23:59" covers the whole day. clearState() and loadSettings() fall back to the
+     * same pair.
+     */
+    var serviceStartTime = MutableStateFlow("00:00")
+    var serviceEndTime = MutableStateFlow("23:59")
+    val locationText = MutableStateFlow("")
+    val eventFlow = MutableSharedFlow<NavigationBean.DataEvent>()
+    val isPhoneVerified = MutableStateFlow(false)
+    val isFaceVerified = MutableStateFlow(false)
+    val isLocked = MutableStateFlow(false)
+    var userModel = MutableStateFlow<UserModelBean.Data?>(null)
+    val pendingOrderState = MutableStateFlow<DriverOrderBean.Data?>(null)
+    val isAvailable = MutableStateFlow(true)
+    val vehicleNumber = MutableStateFlow("")
+    val elapsedTime = MutableStateFlow(0L)
+    val orderCount = MutableStateFlow(0)
+    val startTimestamp = MutableStateFlow(0L)
+    val endTimestamp = MutableStateFlow(0L)
+    val currentTripState = MutableStateFlow<NavigationBean.DataEvent?>(null)
+    var selectedPort: PortResponseBean.PortBean? = null
+    val navigationState = MutableStateFlow<NaviResponseBean.Data?>(null)
+    var isBoundToPort = false
+    val isBusy = MutableStateFlow(false)
+    val refreshInterval = MutableStateFlow(10000L)
+    val reportInterval = MutableStateFlow(10000L)
+    private val cacheMap = ConcurrentHashMap<String, Any>()
+    val currentRoute = MutableStateFlow<GoogleRoutesResponse.Route?>(null)
+    val currentOrderState = MutableStateFlow<DriverOrderBean.Data?>(null)
+    var currentOrder: DriverOrderBean.Data? = null
+    var isPaused = false
+    /**
+     * With replay = 1 the last tick is kept for late collectors, and tryEmit(0) in clearState()
+     * can store it without suspending.
+     */
+    val tickFlow = MutableSharedFlow<Long>(replay = 1)
+
+    val pendingOrder = MutableStateFlow<DriverOrderBean.Data?>(null)
+    val cancelReason = MutableStateFlow<String?>(null)
+    var isOnline = false
+
+    var isRegistered = false
+    val lastLocation = MutableStateFlow<Location?>(null)
+    var pendingIds: Set<String>? = null
+    var isRefreshing = false
+    var isSyncing = false
+    val pendingCount = MutableStateFlow<Int>(0)
+
+    var lastOrder: DriverOrderBean.Data? = null
+    val isInitialized = MutableStateFlow(false)
+
+    /**
+     * Each key is read once with first(), so this is a snapshot, not a live binding. Missing
+     * string keys load as "", not null.
+     */
+    suspend fun loadStoredState() {
+        loginState = MutableStateFlow(
+            BooleanMappedFlow(DataStoreProvider.getDataStore(application).data, "loginState").first() as Boolean
+        )
+        Log.d("DriverManager", "load loginState ${loginState.value}")
+
+
+        servicePhone = MutableStateFlow(
+            StringMappedFlow(DataStoreProvider.getDataStore(application).data, "servicePhone", "").first() as String
+        )
+        Log.d("DriverManager", "load areaCode ${areaCode.value}")
+
+        areaCode = MutableStateFlow<String?>(
+            StringMappedFlow(DataStoreProvider.getDataStore(application).data, "areaCode", "").first() as String
+        )
+        Log.d("DriverManager", "load areaCode ${areaCode.value}")
+
+        phoneNumber = MutableStateFlow<String?>(
+            StringMappedFlow(DataStoreProvider.getDataStore(application).data, "phoneNumber", "").first() as String
+        )
+        Log.d("DriverManager", "load phoneNumber ${phoneNumber.value}")
+
+        token = MutableStateFlow<String?>(
+            StringMappedFlow(DataStoreProvider.getDataStore(application).data, "token", "").first() as String
+        )
+        Log.d("DriverManager", "load token")
+
+        // An empty stored string makes Gson return null. Malformed JSON throws and is caught, so
+        // driverInfo ends up null in both cases.
+        try {
+
+            val info = StringMappedFlow(DataStoreProvider.getDataStore(application).data, "driverInfo", "")
+                .first() as String
+            driverInfo = MutableStateFlow<LoginBean.DriverInfo?>(
+                Gson().fromJson(info, LoginBean.DriverInfo::class.java)
+            )
+            Log.d("DriverManager", "load driverInfo ${driverInfo.value}")
+        } catch (ex: Exception) {
+            driverInfo = MutableStateFlow<LoginBean.DriverInfo?>(null)
+            Log.d("DriverManager", "json parse error")
+        }
+
+    }
+
+    /**
+     * Resets in-memory state only. isAvailable becomes false here even though it starts as true.
+     */
+    fun clearState() {
+        loginState.value = false
+        servicePhone.value = ""
+        areaCode.value = null
+        phoneNumber.value = null
+        token.value = null
+        driverInfo.value = null
+        serviceStartTime.value = "00:00"
+        serviceEndTime.value = "23:59"
+        isPhoneVerified.value = false
+        isPhoneVerified.value = false
+        isLocked.value = false
+        userModel.value = null
+        pendingOrderState.value = null
+        isAvailable.value = false
+        vehicleNumber.value = ""
+        elapsedTime.value = 0L
+        orderCount.value = 0
+        startTimestamp.value = 0L
+        endTimestamp.value = 0L
+        currentTripState.value = null
+        servicePhone.value = ""
+        selectedPort = null
+        isBoundToPort = false
+        currentRoute.value = null
+        currentOrderState.value = null
+        isPaused = false
+        tickFlow.tryEmit(0)
+        navigationState.value = null
+        pendingOrder.value = null
+        isOnline = false
+        lastLocation.value = null
+        cancelReason.value = null
+        isSyncing = false
+        pendingCount.value = 0
+        lastOrder = null
+
+        // Services and the player are torn down after the flows are reset. The timer reference is
+        // nulled so a later caller does not cancel it again.
+        ServiceManager.stopAllServices()
+        ServiceManager.floatingTimer?.cancel()
+        ServiceManager.floatingTimer = null
+        ExoPlayerUtil.release()
+        // Blocks the calling thread until ApplicationSetupTask() returns.
+        runBlocking {
+            ApplicationSetupTask()
+        }
+    }
+
+    /**
+     * The first two values are one-time reads. The three launches below keep collecting DataStore
+     * changes on the global IO scope and never finish, so each call adds another set of
+     * collectors.
+     */
+    suspend fun loadSettings() {
+        serviceStartTime = MutableStateFlow(
+            StringMappedFlow(DataStoreProvider.getDataStore(application).data, "serviceStartTime", "00:00")
+                .first() as String
+        )
+        Log.d("DriverManager", "load serviceStartTime ${serviceStartTime.value}")
+        serviceEndTime = MutableStateFlow(
+            StringMappedFlow(DataStoreProvider.getDataStore(application).data, "serviceEndTime", "23:59")
+                .first() as String
+        )
+        Log.d("DriverManager", "load serviceEndTime ${serviceEndTime.value}")
+        try {
+            val config = StringMappedFlow(DataStoreProvider.getDataStore(application).data, "userModelConfig", "")
+                .first() as String
+            userModel = MutableStateFlow<UserModelBean.Data?>(
+                Gson().fromJson(config, UserModelBean.Data::class.java)
+            )
+            Log.d("DriverManager", "load userModelConfig ${userModel.value}")
+        } catch (ex: Exception) {
+
+            userModel = MutableStateFlow<UserModelBean.Data?>(null)
+            Log.d("DriverManager", "json parse error")
+        }
+
+        CoroutineHelper.getGlobalScope().launch(Dispatchers.IO) {
+            StringMappedFlow(DataStoreProvider.getDataStore(application).data, "pendingOrder", "").collect {
+                val order = if (it is String) {
+                    it
+                } else {
+                    ""
+                }
+                // An absent or non-String value becomes "". Gson then returns null, which clears
+                // pendingOrder.
+                pendingOrder.value = Gson().fromJson(order, DriverOrderBean.Data::class.java)
+                Log.d("DriverManager", "load pendingOrder ${pendingOrder.value}")
+            }
+        }
+        CoroutineHelper.getGlobalScope().launch(Dispatchers.IO) {
+            BooleanMappedFlow(DataStoreProvider.getDataStore(application).data, "isAvailable").collect {
+                isAvailable.value = it as Boolean
+                Log.d("DriverManager", "load isAvailable ${isAvailable.value}")
+            }
+        }
+        CoroutineHelper.getGlobalScope().launch(Dispatchers.IO) {
+            StringMappedFlow(DataStoreProvider.getDataStore(application).data, "vehicleNumber", "").collect {
+                vehicleNumber.value = it as String
+                Log.d("DriverManager", "load vehicleNumber ${vehicleNumber.value}")
+            }
+        }
+    }
+
+}

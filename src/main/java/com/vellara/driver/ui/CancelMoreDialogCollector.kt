@@ -1,0 +1,24 @@
+package com.vellara.driver.ui
+
+import com.vellara.driver.model.DriverManager
+import com.vellara.driver.ui.dialog.CancelOrderDialog
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * 显示取消N次弹窗
+ */
+private class CancelMoreDialogCollector(private val fragment: MainFragment) : FlowCollector<Boolean> {
+    override suspend fun emit(value: Boolean) {
+        if (value) {
+            // Needs the fragment attached, since context!! throws otherwise. A false value leaves
+            // any open dialog untouched.
+            fragment.cancelOrderDialog = CancelOrderDialog(fragment.context!!) { type ->
+                DriverManager.isShowMoreOneCancelDialog.value = false
+                // Any choice other than "continue" sets the driver offline.
+                val isOnline = type == "continue"
+                fragment.mainViewModel.changeStatus(isOnline, "")
+            }
+            fragment.cancelOrderDialog?.showDialog()
+        }
+    }
+}

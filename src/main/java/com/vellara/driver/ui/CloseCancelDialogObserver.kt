@@ -1,0 +1,13 @@
+package com.vellara.driver.ui
+
+private class CloseCancelDialogObserver(private val fragment: MainFragment) {
+    suspend fun observe() {
+        fragment.mainViewModel.closeCancelDialog.collect {
+            if (it) {
+                fragment.cancelOrderDialog?.closeDialog()
+                // Resetting to false makes each close request act only once.
+                fragment.mainViewModel.closeCancelDialog.value = false
+            }
+        }
+    }
+}

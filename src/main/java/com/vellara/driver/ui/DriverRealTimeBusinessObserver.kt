@@ -1,0 +1,27 @@
+package com.vellara.driver.ui
+
+import android.view.View
+import com.vellara.driver.model.DriverManager
+import com.vellara.driver.util.ScreenUtil
+
+/** 司机实时业务类型 */
+private class DriverRealTimeBusinessObserver(private val fragment: MainFragment) {
+    suspend fun observe() {
+        DriverManager.isDriverRealTimeBusinessType.collect {
+            // The driver-wide flag is copied into the view model before the layout changes.
+            fragment.mainViewModel.isDriverRealTimeBusinessType.value = it
+            if (it){
+                // Exactly one of the two service-time views is visible in either branch.
+                fragment.binding.mainServiceTimeNormal.mainServiceTimeContainer.visibility = View.VISIBLE
+                fragment.binding.mainServiceTimeBox.visibility = View.GONE
+                // Bottom padding is 148dp in this mode and 126dp otherwise. This branch also needs
+                // the fragment attached.
+                fragment.binding.fragmentContainer.setPadding(0,0,0,ScreenUtil.dp2px(fragment.context!!,148f))
+            }else{
+                fragment.binding.mainServiceTimeNormal.mainServiceTimeContainer.visibility = View.GONE
+                fragment.binding.mainServiceTimeBox.visibility = View.VISIBLE
+                fragment.binding.fragmentContainer.setPadding(0,0,0,ScreenUtil.dp2px(fragment.context!!,126f))
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.vellara.driver.ui
+
+import android.os.Process
+import android.view.View
+import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
+import app.drawable.StringRes
+import app.camera.MessageEvent
+import app.event.MessageBus
+import com.vellara.driver.model.DriverManager
+import com.vellara.driver.util.ClickThrottle
+import com.vellara.driver.util.CoroutineHelper
+import com.vellara.driver.util.VellaraDriverHelper
+import com.vellara.driver.util.ShowMessageRunnable
+
+/** 直接处理点击（通过 action 区分），用于 MainFragment 各按钮 */
+class FragmentClickListener2(private val fragment: MainFragment, private val action: Int) : View.OnClickListener {
+
+    /**
+     * action selects the button; actions 3 to 5 bypass the fast-click throttle.
+     */
+    override fun onClick(it: View) {
+        when (action) {
+            0 -> {
+                if (!ClickThrottle.isFastClick()) {
+                    fragment.getViewModel().loadOrders(0, "")
+                }
+            }
+            1 -> {
+                if (!ClickThrottle.isFastClick()) {
+                    fragment.getViewModel().switchOrderMode(true)
+                }
+            }
+            2 -> {
+                // A null or empty route counts as no bound vehicle and shows a warning instead of
+                // opening the heat map.
+                if ((DriverManager.currentRoute.getValue()?.size ?: 0) <= 0) {
+                    fragment.getString(StringRes.warn_bind_the_vehicle)?.let { msg ->
+                        if (!msg.isNullOrEmpty()) {
+                            // Same toast rule as elsewhere: message bus on the main thread, main
+                            // handler otherwise.
+                            if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
+                                val event = MessageEvent(3)
+                                event.obj = msg
+                                event.intValue = Toast.LENGTH_SHORT
+                                MessageBus.post(event)
+                            } else {
+                                VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(msg, Toast.LENGTH_SHORT))
+                            }
+                        }
+                    }
+                }else{
+                    if (!ClickThrottle.isFastClick()) {
+                        if (fragment.getViewModel().isReady.value == true) {
+                            fragment.openHeatMap()
+                        } else {
+                            // The permission refresh runs in the fragment's lifecycleScope, so it
+                            // is cancelled when the fragment is destroyed.
+                            CoroutineHelper.launchSafely(fragment.lifecycleScope, null, PermissionRefreshSuspend(fragment, null),3)
+                        }
+                    }
+                }
+            }
+            3 -> { fragment.refreshData() }
+            4 -> { fragment.showTimePicker() }
+            5 -> { fragment.showTimePicker() }
+            else -> {
+                // Driver info is loaded only while not ready; once isReady is true, taps do
+                // nothing.
+                if (fragment.getViewModel().isReady.value != true) {
+                    if (!ClickThrottle.isFastClick()
+                        && fragment.getViewModel().isReady.value != true) {
+                        CoroutineHelper.launchSafely(fragment.lifecycleScope, null, LoadDriverInfoSuspend(fragment, null),3)
+                    }
+                }
+            }
+        }
+    }
+}

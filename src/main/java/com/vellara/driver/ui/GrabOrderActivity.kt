@@ -1,0 +1,82 @@
+package com.vellara.driver.ui
+
+import android.app.ProgressDialog
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.ui.binding.OrderGrabBaseBinding
+import app.ui.binding.OrderGrabBinding
+import com.amap.api.maps.AMap
+import com.amap.api.maps.model.Marker
+import com.amap.api.services.route.RouteSearchV2
+import com.vellara.driver.base.BaseActivity
+import com.vellara.driver.util.CoroutineHelper
+import com.vellara.driver.viewmodel.OrderHallViewModel
+import app.dialog.AppDialog
+import app.dialog.MessageDialog
+
+class GrabOrderActivity : BaseActivity() {
+    @JvmField
+    var pickupMarker: Marker? = null
+
+    @JvmField
+    var driverMarker: Marker? = null
+    lateinit var binding: OrderGrabBaseBinding
+    val viewModel: OrderHallViewModel by viewModels()
+
+    @JvmField
+    var aMap: AMap? = null
+
+    @JvmField
+    var routeSearch: RouteSearchV2? = null
+
+    @JvmField
+    var progressDialog: ProgressDialog? = null
+
+    @JvmField
+    var countdownTask: MessageDialog? = null
+
+    @JvmField
+    var refreshTask: AppDialog? = null
+
+    @JvmField
+    var orders: List<*>? = null
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        binding = OrderGrabBaseBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        // Binding expressions observe LiveData only while this activity's lifecycle is active.
+        binding.setLifecycleOwner(this)
+        (binding as OrderGrabBinding).setViewModel(viewModel)
+        binding.endIcon.setOnClickListener(GrabOrderClickListener(this, 0))
+        CoroutineHelper.launchSafely(
+            scope = lifecycleScope,
+            block = OrderIdEmitSuspend(this, null),
+        )
+
+        aMap = binding.routeMap.map
+        lifecycle.addObserver(MapLifecycleObserver(this, bundle, 0))
+
+        binding.grabButton.setOnClickListener(GrabOrderClickListener(this, 1))
+        binding.orderLocationText.setOnClickListener(GrabOrderClickListener(this, 2))
+
+        CoroutineHelper.launchSafely(
+            scope = lifecycleScope,
+            block = GrabOrderStartedLoop(this, null),
+        )
+        CoroutineHelper.launchSafely(
+            scope = lifecycleScope,
+            block = PermissionDeniedHintSuspend(this, null),
+        )
+    }
+
+    /**
+     * Either dialog may still be showing when the activity goes away; both are null when never
+     * created.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        countdownTask?.dismissDialog()
+        refreshTask?.dismissDialog()
+    }
+}

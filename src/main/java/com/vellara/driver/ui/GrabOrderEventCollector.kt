@@ -1,0 +1,15 @@
+package com.vellara.driver.ui
+
+/**
+ * 收集共享事件的协程
+ */
+class GrabOrderEventCollector(private val activity: GrabOrderDetailActivity) {
+
+    suspend fun collect() {
+        // Each event is handled in emission order before the next is collected.
+        activity.viewModel.events.collect { event ->
+            // 处理来自ViewModel的事件
+            activity.handleEvent(event)
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.vellara.driver.ui;
+
+import android.os.Process;
+
+import com.vellara.driver.bean.DriverOrderBean;
+import com.vellara.driver.util.CommonHelper2;
+import com.vellara.driver.util.VellaraDriverHelper;
+import com.vellara.driver.util.ShowMessageRunnable;
+
+import app.camera.MessageEvent;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import message.MessagePresenter;
+import app.drawable.StringRes;
+
+/**
+ * Acts only when the emission is true and order data is present; otherwise the screen stays open.
+ */
+public final class GrabOrderFlowCollector implements FlowCollector {
+    public final GrabOrderDetailActivity activity;
+
+    public GrabOrderFlowCollector(GrabOrderDetailActivity grabOrderDetailActivity) {
+        this.activity = grabOrderDetailActivity;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        boolean granted = ((Boolean) obj).booleanValue();
+        int i = GrabOrderDetailActivity.INITIAL_STATE;
+        GrabOrderDetailActivity grabOrderDetailActivity = this.activity;
+        DriverOrderBean.Data data = grabOrderDetailActivity.getViewModel().orderData;
+        if (granted && data != null) {
+            // The order detail screen opens before this activity finishes.
+            CommonHelper2.openOrderDetail(grabOrderDetailActivity, data, "native", 0);
+            String string = grabOrderDetailActivity.getString(StringRes.grab_order_success2);
+            // An empty success string skips the message, but the activity still finishes.
+            if (string != null && string.length() != 0) {
+                int myTid = Process.myTid();
+                VellaraDriverHelper vellaraDriverHelper = VellaraDriverHelper.INSTANCE;
+                // MessagePresenter is called directly on the main thread; from any other thread
+                // the message is posted to the main handler.
+                if (myTid == vellaraDriverHelper.getMainHandleID()) {
+                    MessageEvent messageEvent = new MessageEvent(3);
+                    messageEvent.message = string;
+                    messageEvent.type = 0;
+                    MessagePresenter.show(messageEvent);
+                } else {
+                    vellaraDriverHelper.getMainHandle().post(new ShowMessageRunnable(string, 0));
+                }
+            }
+            grabOrderDetailActivity.finish();
+        }
+        return Unit.INSTANCE;
+    }
+}

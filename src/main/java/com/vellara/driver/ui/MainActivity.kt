@@ -1,0 +1,187 @@
+package com.vellara.driver.ui
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.Gravity
+import androidx.activity.viewModels
+import androidx.core.view.WindowCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
+import com.vellara.driver.base.BaseActivity
+import com.vellara.driver.enums.MapType
+import com.vellara.driver.model.DriverManager
+import com.vellara.driver.service.AudioRecordManager
+import com.vellara.driver.service.AudioRecordService
+import com.vellara.driver.util.AppCache
+import com.vellara.driver.util.AppExtraKey
+import com.vellara.driver.util.VellaraDriverHelper
+import com.vellara.driver.util.launchSafely
+import com.vellara.driver.util.restart
+import com.vellara.driver.viewmodel.LoginStepViewModel
+import app.ui.binding.ContainerBinding
+import app.dialog.AppDialog
+import app.dialog.DialogParams
+import app.dialog.MessageDialog
+import app.drawable.StringRes
+import app.drawable.ViewIds
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.receiveAsFlow
+
+class MainActivity : BaseActivity() {
+    private lateinit var binding: ContainerBinding
+    /**
+     * Lazy gives one instance, so the same callback that is registered is removed in onDestroy.
+     */
+    private val backPressedCallback by lazy {
+        BackPressCallback(this)
+    }
+
+    //viewModel如果放在Activity中声明，则在Activity重建时不会重新创建viewModel
+    private val viewModel: LoginStepViewModel by viewModels()
+
+    private var privacyDialog: AppDialog? = null
+    private var alertDialog: AppDialog? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        window?.let {
+            WindowCompat.getInsetsController(it, it.decorView).apply {
+                isAppearanceLightStatusBars = true
+            }
+        }
+        binding = ContainerBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        onBackPressedDispatcher.addCallback(this, backPressedCallback)
+        binding.lifecycleOwner = this
+        //判断地图选择
+        if (VellaraDriverHelper.mapType == MapType.GOOGLE) {
+            // 检查Google Play服务是否可用
+            val googleApiAvailability = GoogleApiAvailability.getInstance()
+            val status = googleApiAvailability.isGooglePlayServicesAvailable(
+                VellaraDriverHelper.application
+            )
+            // Only a usable Play services result leads to the privacy check and the Ali SDK init;
+            // any other status shows a dialog and skips both for this launch.
+            if (status == ConnectionResult.SUCCESS) {
+                checkPrivacyPolicy()
+            } else {
+                // Debug builds can also switch maps, while release builds can only acknowledge the
+                // message.
+                if (VellaraDriverHelper.isDebug()) {
+                    DialogParams()
+                        .setContext(this)
+                        .setMessage(getString(StringRes.google_play_services_unavailable))
+                        .setCancelable(false)
+                        .setPositiveButton(StringRes.ok) { dialog, _ ->
+                            dialog.dismiss()
+                        }
+                        .setNegativeButton(StringRes.change_amap) { dialog, _ ->
+                            AppCache.removeValue(AppExtraKey.MAP_TYPE)
+                            VellaraDriverHelper.application.restart(false)
+                            dialog.dismiss()
+                        }
+                        .create()
+                        .apply {
+                            onDismissListener = {
+                                alertDialog = null
+                            }
+                            show()
+                        }
+
+                } else {
+                    MessageDialog(
+                        this,
+                        getString(StringRes.google_play_services_unavailable),
+                        getString(StringRes.ok),
+                    ).apply {
+                        setCancelOutside(false)
+                        clickListener = { dialog ->
+                            dialog.dismiss()
+                        }
+                        onDismissListener = {
+                            alertDialog = null
+                        }
+                        show()
+                    }
+                }
+            }
+        } else {
+            checkPrivacyPolicy()
+        }
+
+        // Login errors show the message as a toast and then log the driver out.
+        lifecycleScope.launchSafely(Dispatchers.Main) {
+            viewModel.loginResultFlow.receiveAsFlow()
+                .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
+                .collect { result ->
+                    result.onError {
+                        VellaraDriverHelper.showPureTextToast(
+                            it.exception.message,
+                            Gravity.CENTER
+                        )
+                        DriverManager.logoutSuccess()
+                    }
+                }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Dialogs are dismissed and the references dropped so they do not outlive the activity.
+        privacyDialog?.dismissDialog()
+        privacyDialog = null
+        alertDialog?.dismissDialog()
+        alertDialog = null
+        backPressedCallback.remove()
+        AudioRecordManager.getInstance()
+        // A failure while stopping the timer or the service is only printed and does not escape
+        // onDestroy.
+        try {
+            AudioRecordManager.countDownTimer?.cancel()
+            AudioRecordManager.countDownTimer = null
+            val intent = Intent(VellaraDriverHelper.application, AudioRecordService::class.java)
+            VellaraDriverHelper.application.stopService(intent)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // The fragment is replaced only while logged in.
+        if (DriverManager.loginState.value) {
+            supportFragmentManager.beginTransaction().apply {
+                d(MainFragment(), ViewIds.content)
+                // onNewIntent can run after state is saved, where a plain commit() would throw.
+                commitAllowingStateLoss()
+            }
+        }
+    }
+
+    //检查隐私政策是否同意
+    private fun checkPrivacyPolicy() {
+        // Any non-empty stored value counts as accepted, and then the dialog is skipped. A missing
+        // or empty value shows the dialog.
+        getSharedPreferences("config", MODE_PRIVATE).getString("privacyPolicy", "").let {
+            if (!it.isNullOrEmpty()) {
+                VellaraDriverHelper.initAliSdk()
+                return
+            }
+        }
+        val newDialog = AppDialog(this, 3).apply {
+            binding = PrivacyDialogCallback(this@MainActivity)
+            gravity = Gravity.CENTER
+            setCancelOutside(false)
+        }
+        privacyDialog = newDialog
+        newDialog.show()
+        privacyDialog?.dialog?.setCancelable(false) //禁止点击空白处或返回键关闭弹框
+    }
+
+
+}

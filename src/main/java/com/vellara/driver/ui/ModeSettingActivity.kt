@@ -1,0 +1,555 @@
+package com.vellara.driver.ui
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup.LayoutParams
+import android.widget.PopupWindow
+import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.isGone
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import app.ui.binding.SettingsBinding
+import com.vellara.driver.R
+import com.vellara.driver.base.BaseActivity
+import com.vellara.driver.bean.UserModelBean
+import com.vellara.driver.enums.MapType
+import com.vellara.driver.model.DriverManager
+import com.vellara.driver.ui.adapter.SelectionAdapter
+import com.vellara.driver.ui.google.DistrictSelectGoogleActivity
+import com.vellara.driver.util.VellaraDriverHelper
+import com.vellara.driver.util.launchSafely
+import com.vellara.driver.viewmodel.ModelSettingViewModel
+import app.dialog.AppDialog
+import app.dialog.DialogParams
+import app.dialog.MessageDialog
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import task.CancellableTask
+
+/**
+ * Settings screen whose visible section follows pageState; system back asks for confirmation when
+ * values differ from DriverManager.pendingModes.
+ */
+class ModeSettingActivity : BaseActivity() {
+    private lateinit var binding: SettingsBinding
+    private val viewModel: ModelSettingViewModel by viewModels()
+    private var modelAdapter: SelectionAdapter? = null
+    private var districtAdapter: SelectionAdapter? = null
+    private var noTimesDialog: MessageDialog? = null
+    private var confirmDialog: AppDialog? = null
+    private var loadingDialog: CancellableTask? = null
+    private var progressDialog3: CancellableTask? = null
+
+    private val districtSelectLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            // The result code is not checked; whatever is in pendingIds on return becomes the
+            // district selection.
+            DriverManager.pendingIds?.let { ids ->
+                viewModel.districtState.value = ids
+            }
+        }
+
+    /** Asks before leaving when the settings were changed. */
+    private val backPressedCallback: OnBackPressedCallback by lazy {
+        // Enabled from the start, so system back always goes through finishIfSettingsUnchanged.
+        object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                finishIfSettingsUnchanged()
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = SettingsBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        // Registered with this activity as owner, so the callback is removed when it is destroyed.
+        onBackPressedDispatcher.addCallback(this, backPressedCallback)
+        binding.lifecycleOwner = this
+        binding.viewModel = viewModel
+        toolbar().apply {
+            this.title = getString(R.string.model_setting_title)
+            this.backVisible = true
+            this.titleVisible = true
+            // The toolbar back button finishes directly, without the unchanged-settings check.
+            this.onBackListener = {
+                finish()
+            }
+        }.build()
+        // Insets are padded onto switchContainer and returned unconsumed so other views still
+        // receive them.
+        ViewCompat.setOnApplyWindowInsetsListener(binding.switchContainer) { view, insets ->
+            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
+            insets
+        }
+        // pageState 1 shows the order switches, 2 shows the model and district lists; any other
+        // value hides both groups.
+        viewModel.pageState.observe(this) {
+            binding.label3.isGone = it != 1
+            binding.tipLabel3.isGone = it != 1
+            binding.label2.isGone = it != 1
+            binding.tipLabel2.isGone = it != 1
+            binding.label1.isGone = it != 1
+            binding.tipLabel1.isGone = it != 1
+            binding.label9.isGone = it != 1
+            binding.label5.isGone = it != 1
+            binding.label12.isGone = it != 1
+            binding.label7.isGone = it != 1
+            binding.label13.isGone = it != 1
+            binding.avatarImageFrame.isGone = it != 2
+            binding.secondListView.isGone = it != 2
+            binding.label4.isGone = it != 2
+            binding.tipLabel4.isGone = it != 2
+            binding.listView.isGone = it != 2
+            binding.listTip.isGone = it != 2
+        }
+        binding.label3.setOnClickListener {
+            openDistrictSelect()
+        }
+        binding.label2.setOnClickListener {
+            // also returns the value read before the toggle, so setMiniTextOff gets the old value
+            // while the state is set to its inverse; the collector below then applies the new one.
+            binding.label2.setMiniTextOff(viewModel.receiveLowerLevelOrdersEnabled.value.also {
+                viewModel.receiveLowerLevelOrdersEnabled.value = !it
+            }, true)
+        }
+        binding.label1.setOnClickListener {
+            binding.label1.setMiniTextOff(viewModel.rideSharingEnabled.value.also {
+                viewModel.rideSharingEnabled.value = !it
+            }, true)
+        }
+        binding.label9.setOnClickListener {
+            viewModel.autoAcceptState.value = !viewModel.autoAcceptState.value
+        }
+        binding.label5.setOnClickListener {
+            // Turning custom accept off also clears the chosen order types, so the title count
+            // drops to 0.
+            if (viewModel.customAcceptOrderEnabledState.value) {
+                viewModel.hasUpdateAcceptOrderState = false
+                viewModel.customAcceptOrderEnabledState.value = false
+                viewModel.acceptOrderTypesState.value = HashSet()
+            } else {
+                viewModel.customAcceptOrderEnabledState.value = true
+            }
+        }
+        binding.label12.setOnClickListener {
+            binding.label12.setMiniTextOff(
+                viewModel.receiveSpecialPriceOrdersEnabled.value.also {
+                    viewModel.receiveSpecialPriceOrdersEnabled.value = !it
+                }, true
+            )
+        }
+        binding.label7.setOnClickListener {
+            binding.label7.setMiniTextOff(
+                viewModel.allowPetState.value.also {
+                    viewModel.allowPetState.value = !it
+                }, true
+            )
+        }
+        binding.label13.setOnClickListener {
+            // The previous info dialog is dismissed first so only one is tracked in noTimesDialog.
+            noTimesDialog?.dismissDialog()
+            noTimesDialog = null
+            MessageDialog(
+                this,
+                binding.label13.text.toString(),
+                getString(R.string.ok_know),
+                onConfirm = {
+                    noTimesDialog?.dismissDialog()
+                    noTimesDialog = null
+                }
+            ).also {
+                noTimesDialog = it
+            }.show()
+        }
+
+        // Vehicle models, three per row
+        modelAdapter = SelectionAdapter {
+            viewModel.toggleModel(it)
+        }
+        binding.secondListView.adapter = modelAdapter
+        // 8dp rounded to pixels, e.g. density 2.75 gives 22 + 0.5 = 22.5, truncated to 22.
+        val margin1 = (8 * resources.displayMetrics.density + 0.5f).toInt()
+        binding.secondListView.layoutManager = GridLayoutManager(this, 3)
+        binding.secondListView.addItemDecoration(GridSpacingDecoration(margin1))
+        // collectLatest drops an unfinished submission when a newer model list arrives.
+        lifecycleScope.launchSafely {
+            viewModel.modelsState.collectLatest {
+                modelAdapter?.submitSelectedItems(it)
+            }
+        }
+        // Selected districts, three per row
+        districtAdapter = SelectionAdapter {
+            openDistrictSelect()
+        }
+        binding.listView.adapter = districtAdapter
+        val margin = (8 * resources.displayMetrics.density + 0.5f).toInt()
+        binding.listView.layoutManager = GridLayoutManager(this, 3)
+        binding.listView.addItemDecoration(GridSpacingDecoration(margin))
+        lifecycleScope.launchSafely() {
+            viewModel.districtState.collectLatest {
+                districtAdapter?.submitSelectedItems(it, false)
+            }
+        }
+        binding.avatarImage.setOnClickListener {
+            MessageDialog(
+                this,
+                getString(R.string.multiple_regions_tips),
+                getString(R.string.ok_know),
+                onConfirm = {
+                    noTimesDialog?.dismissDialog()
+                    noTimesDialog = null
+                }
+            ).also {
+                noTimesDialog = it
+            }.show()
+        }
+        binding.tipLabel3.setOnClickListener {
+            noTimesDialog?.dismissDialog()
+            MessageDialog(
+                this,
+                binding.tipLabel3.text.toString(),
+                getString(R.string.ok_know),
+                onConfirm = {
+                    noTimesDialog?.dismissDialog()
+                    noTimesDialog = null
+                }
+            ).also {
+                noTimesDialog = it
+            }.show()
+        }
+        binding.tipLabel1.setOnClickListener {
+            noTimesDialog?.dismissDialog()
+            MessageDialog(
+                this,
+                binding.tipLabel1.text.toString(),
+                getString(R.string.ok_know),
+                onConfirm = {
+                    noTimesDialog?.dismissDialog()
+                    noTimesDialog = null
+                }
+            ).also {
+                noTimesDialog = it
+            }.show()
+        }
+        binding.tipLabel2.setOnClickListener {
+            noTimesDialog?.dismissDialog()
+            MessageDialog(
+                this,
+                binding.tipLabel2.text.toString(),
+                getString(R.string.ok_know),
+                onConfirm = {
+                    noTimesDialog?.dismissDialog()
+                    noTimesDialog = null
+                }
+            ).also {
+                noTimesDialog = it
+            }.show()
+        }
+        binding.tipLabel10.setOnClickListener {
+            MessageDialog(
+                this,
+                getString(R.string.dialog_pick_up_distance_message_tip),
+                getString(R.string.ok_know),
+                onConfirm = {
+                    noTimesDialog?.dismissDialog()
+                    noTimesDialog = null
+                }
+            ).also {
+                noTimesDialog = it
+            }.show()
+        }
+
+        viewModel.reservationEndTime.observe(this) {
+            binding.label10.setMiniText("${it}")
+        }
+        // collectLatest never returns, so each flow needs its own child coroutine to be collected
+        // at the same time.
+        lifecycleScope.launchSafely() {
+            launch {
+                viewModel.reservationStartTime.collectLatest {
+                    binding.tipLabel6.setMiniText("${it}")
+                }
+            }
+            launch {
+                viewModel.reservationOrderReminderEnabled.collectLatest {
+                    binding.label11.setMiniTextOff(it, false)
+                }
+            }
+            launch {
+                viewModel.receiveLowerLevelOrdersEnabled.collectLatest {
+                    binding.label2.setMiniTextOff(it, false)
+                }
+            }
+            launch {
+                viewModel.rideSharingEnabled.collectLatest {
+                    binding.label1.setMiniTextOff(it, false)
+                }
+            }
+            launch {
+                viewModel.acceptOrderTypesState.collectLatest {
+                    binding.label5.setTitleText(
+                        getString(
+                            R.string.customize_the_order_you_accept,
+                            it.size
+                        )
+                    )
+                }
+            }
+            launch {
+                viewModel.customAcceptOrderEnabledState.collectLatest {
+                    binding.cardLayout3.visibility =
+                        if (it) View.VISIBLE else View.GONE
+                    binding.label9.isHorizontalLayout = it
+                    binding.label5.setMiniTextOff(it, true)
+                }
+            }
+            launch {
+                viewModel.specialPriceOnlyState.collectLatest {
+                    binding.label10.setMaskBackground(!it)
+                    binding.label6.setMaskBackground(!it)
+                }
+            }
+            launch {
+                viewModel.receiveSpecialPriceOrdersEnabled.collectLatest {
+                    binding.label12.setMiniTextOff(it, true)
+                }
+            }
+            // A second collector on the same flow; this one resets hasUpdateAcceptOrderState and
+            // rewrites the distance and amount labels.
+            launch {
+                viewModel.specialPriceOnlyState.collectLatest {
+                    viewModel.hasUpdateAcceptOrderState = false
+                    binding.label10.isHorizontalLayout = it
+                    binding.label6.isHorizontalLayout = it
+                    // With a type, the label whose code matches the current code, or empty if none
+                    // matches; without a type, empty when special-price-only is on, otherwise the
+                    // no-limit text.
+                    binding.label10.setMiniText(viewModel.pickUpDistanceState.value?.type?.let { type->
+                        type.dto.list.find { it.code == viewModel.pickUpDistanceState.value?.code }?.label ?: ""
+                    } ?: run {
+                        if (it) "" else getString(R.string.no_limit_for_pick_up)
+                    })
+                    binding.label6.setMiniText(viewModel.estimatedOrderAmountState.value?.type?.let { type->
+                        type.dto.list.find { it.code == viewModel.estimatedOrderAmountState.value?.code }?.label ?: ""
+                    } ?: run {
+                        if (it) "" else getString(R.string.no_limit_for_estimated_order_amount)
+                    })
+                }
+            }
+            launch {
+                viewModel.estimatedOrderAmountState.collectLatest {
+                    // Ignored while special-price-only is off; the label then keeps the text set
+                    // by the collector above.
+                    if (!viewModel.specialPriceOnlyState.value) return@collectLatest
+                    binding.label6.setMiniText(it?.type?.let { type->
+                        type.dto.list.find { it.code == viewModel.estimatedOrderAmountState.value?.code }?.label ?: ""
+                    } ?: run {
+                        // Reached when the state or its type is null: a non-null state gives an
+                        // empty label, a null state the no-limit text.
+                        if (it != null) "" else getString(R.string.no_limit_for_estimated_order_amount)
+                    })
+                }
+            }
+            launch {
+                viewModel.pickUpDistanceState.collectLatest {
+                    if (!viewModel.specialPriceOnlyState.value) return@collectLatest
+                    binding.label10.setMiniText(it?.type?.let { type->
+                        type.dto.list.find { it.code == viewModel.pickUpDistanceState.value?.code }?.label ?: ""
+                    } ?: run {
+                        if (it != null) "" else getString(R.string.no_limit_for_pick_up)
+                    })
+                }
+            }
+            launch {
+                viewModel.autoAcceptState.collectLatest {
+                    binding.label9.setMiniTextOff(it, true)
+                }
+            }
+            launch {
+                viewModel.replenishOrdersState.collectLatest {
+                    binding.label8.setMiniTextOff(it, true)
+                }
+            }
+            launch {
+                viewModel.allowPetState.collectLatest {
+                    binding.label7.setMiniTextOff(it, true)
+                }
+            }
+        }
+
+        viewModel.fetchLatestDistricts()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Clears the shared cancel reason so it does not outlive this screen.
+        DriverManager.cancelReason.tryEmit(null)
+        confirmDialog?.dismissDialog()
+        noTimesDialog?.dismissDialog()
+        confirmDialog = null
+        noTimesDialog = null
+        progressDialog3?.cancel()
+        progressDialog3 = null
+        loadingDialog?.cancel()
+        loadingDialog = null
+    }
+
+    fun openDistrictSelect() {
+        // No district changes left
+        if (viewModel.pageIndexState.value <= 0) {
+            // With no district changes left the picker never opens, only this notice.
+            MessageDialog(
+                this,
+                getString(R.string.district_remaining_no_times),
+                getString(R.string.ok_know),
+            ).also {
+                noTimesDialog = it
+            }.show()
+            return
+        }
+        // Google map type opens the Google district screen; every other type opens
+        // DistrictSelectActivity with the same extra.
+        val intent = VellaraDriverHelper.mapType.takeIf {
+            it == MapType.GOOGLE
+        }?.let {
+            Intent(
+                this,
+                DistrictSelectGoogleActivity::class.java
+            ).apply {
+                putExtra("selectedDistrictSet", "send")
+            }
+        } ?: let {
+            Intent(this, DistrictSelectActivity::class.java).apply {
+                putExtra("selectedDistrictSet", "send")
+            }
+        }
+        // Seeds pendingIds with the current selection so the picker starts from it and the result
+        // callback reads it back.
+        DriverManager.pendingIds = viewModel.districtState.value
+        districtSelectLauncher.launch(intent)
+    }
+
+    /** Finishes when nothing differs from the saved settings, otherwise asks first. */
+    fun finishIfSettingsUnchanged() {
+        val initial: UserModelBean.Data? = DriverManager.pendingModes.value
+        // A missing saved value for lower-level orders counts as enabled.
+        val d = initial?.receiveLowerLevelOrdersEnabled ?: true
+        // Every return@compare means a difference was found and falls through to the confirm
+        // dialog; finish() is only reached from inside this block.
+        run compare@{
+            if (viewModel.receiveLowerLevelOrdersEnabled.value != d) return@compare
+            if (viewModel.rideSharingEnabled.value != initial?.rideSharingEnabled) return@compare
+            // The special-price flag is only compared while auto-accept is off.
+            if (!viewModel.autoAcceptState.value
+                && viewModel.receiveSpecialPriceOrdersEnabled.value != initial?.receiveSpecialPriceOrdersEnabled
+            ) return@compare
+            if (viewModel.reservationOrderReminderEnabled.value != initial?.reservationOrderReminderEnabled) return@compare
+            if (viewModel.reservationStartTime.value != initial?.reservationOrderStartTime) return@compare
+            if (viewModel.reservationEndTime.value != initial?.reservationOrderEndTime) return@compare
+            // With no saved settings at all, the dialog always shows once the field checks pass.
+            if (initial == null) return@compare
+
+            val selectedModels = initial.selectedModels
+            // A missing saved model list, or a different count, counts as changed.
+            if (selectedModels == null || viewModel.selectedModelsState.value.size != selectedModels.size) return@compare
+            val selectedModels1 = initial.selectedModels
+            if (selectedModels1 == null || viewModel.selectedModelsState.value.size != selectedModels1.size) return@compare
+            val selectedModels2 = initial.selectedModels
+            // Equal size plus containment treats the two model selections as the same set.
+            if (selectedModels2 != null && viewModel.selectedModelsState.value.size == selectedModels2.size) {
+                val selectedModels3 = initial.selectedModels
+                if (selectedModels3 == null || !selectedModels3.containsAll(viewModel.selectedModelsState.value)) return@compare
+            }
+
+            // A missing saved district list counts as changed.
+            val districtList = initial.districtList ?: return@compare
+            // Only saved entries flagged selected are counted against the current selection.
+            if (viewModel.districtState.value.size != districtList.filter { it.selected }.size) return@compare
+            val districtList1 = initial.districtList
+            // When the current count equals the whole saved list, districts are matched by adCode;
+            // if they differ, control leaves the block and the dialog shows.
+            if (districtList1 != null && viewModel.districtState.value.size == districtList1.size) {
+                val selectedCodes = viewModel.districtState.value.map { it.adCode }
+                val initialCodes = initial.districtList?.map { it.adCode }
+                if (initialCodes != null && initialCodes.containsAll(selectedCodes)) {
+                    finish()
+                    return
+                }
+            } else {
+                // The pet flag only matters while special-price-only is on.
+                if (viewModel.specialPriceOnlyState.value && viewModel.allowPetState.value != initial.allowPet) return@compare
+                // The accept-order-type count only matters while custom accept is on.
+                if (viewModel.customAcceptOrderEnabledState.value) {
+                    val acceptOrderTypeList = initial.acceptOrderTypeList
+                    if (acceptOrderTypeList == null || viewModel.acceptOrderTypesState.value.size != acceptOrderTypeList.size) return@compare
+                }
+                if (viewModel.customAcceptOrderEnabledState.value) {
+                    val acceptOrderTypeList = initial.acceptOrderTypeList
+                    if (acceptOrderTypeList == null || viewModel.acceptOrderTypesState.value.size != acceptOrderTypeList.size) {
+                        val acceptOrderTypeList1 = initial.acceptOrderTypeList
+                        if (acceptOrderTypeList1 == null || !acceptOrderTypeList1.containsAll(viewModel.acceptOrderTypesState.value)) return@compare
+                    }
+                }
+                // Distance and amount codes are only compared while special-price-only is on; when
+                // it is off both conditions pass and the page finishes.
+                if ((!viewModel.specialPriceOnlyState.value || viewModel.pickUpDistanceState.value.code == initial.pickUpDistance)
+                    && (!viewModel.specialPriceOnlyState.value || viewModel.estimatedOrderAmountState.value.code == initial.estimatedOrderAmount)
+                ) {
+                    finish()
+                    return
+                }
+            }
+        }
+        // Reached after any difference; the page only closes on the positive button.
+        showConfirmDialog(getString(R.string.model_setting_back)) { confirmed ->
+            if (confirmed) finish()
+        }
+    }
+
+    fun showConfirmDialog(message: String, listener: (Boolean) -> Unit) {
+        val params = DialogParams()
+        params.cancelable = true
+        params.context = this
+        params.message = message
+        params.positiveText = params.requireContext().getText(R.string.ok)
+        params.positiveListener = { listener(true) }
+        params.negativeText = params.requireContext().getText(R.string.order_cancel)
+        params.negativeListener = { listener(false) }
+        val dialog = AppDialog(params.requireContext(), 0)
+        dialog.params = params
+        dialog.cancelable = params.cancelable
+        dialog.canceledOnTouchOutside = params.canceledOnTouchOutside
+        // Kept so onDestroy can dismiss it.
+        confirmDialog = dialog
+        dialog.show()
+    }
+
+    private var tipsPopup: PopupWindow? = null
+
+    fun showTips(anchor: View, text: String) {
+        // The popup is built once and reused; only its text changes per call.
+        if (tipsPopup == null) {
+            tipsPopup = PopupWindow().apply {
+                val contentView = layoutInflater.inflate(R.layout.tips_popup_layout, null)
+                setContentView(contentView)
+                width = LayoutParams.WRAP_CONTENT
+                height = LayoutParams.WRAP_CONTENT
+                isOutsideTouchable = true
+            }
+        }
+        tipsPopup?.contentView?.findViewById<TextView>(R.id.tv_content)?.text = text
+        val offsetX = 0
+        // Lifts the popup 10dp over the anchor, e.g. density 3 gives -30 + 0.5 = -29.5, truncated
+        // toward zero to -29.
+        val offsetY = (-10 * resources.displayMetrics.density + 0.5f).toInt()
+        tipsPopup?.showAsDropDown(anchor, offsetX, offsetY)
+    }
+}

@@ -1,0 +1,185 @@
+package com.vellara.driver.ui
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.ViewCompat
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.gson.Gson
+import com.vellara.driver.base.BaseFragment
+import com.vellara.driver.bean.OrderCostDetailBean
+import com.vellara.driver.ui.adapter.OrderCostAdapter
+import com.vellara.driver.viewmodel.OrderViewModel2
+import databinding.FragmentOrderBillCheckBinding
+import kotlinx.coroutines.launch
+import res.R
+import java.math.BigDecimal
+import java.math.RoundingMode
+
+class OrderBillCheckFragment : BaseFragment() {
+    private lateinit var baseMoneyAdapter: OrderCostAdapter
+    private lateinit var otherMoneyAdapter: OrderCostAdapter
+    private val viewModel by viewModels<OrderViewModel2>()
+    private lateinit var binding: FragmentOrderBillCheckBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
+    ): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+        binding = FragmentOrderBillCheckBinding.inflate(inflater)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = viewModel
+
+        otherMoneyAdapter = OrderCostAdapter()
+        otherMoneyAdapter.onAmountChanged = { position, isAdd, newValue ->
+            updateCount(otherMoneyAdapter.currentList, position, isAdd, newValue, otherMoneyAdapter)
+        }
+        // Edited text becomes the count; the fee is the unit price rounded HALF_UP to decimalScale
+        // times the count, e.g. "12.345" at scale 2 with "3" gives "37.05".
+        otherMoneyAdapter.onTextEdited = { position, text ->
+            otherMoneyAdapter.currentList[position].let {
+                it.count = text
+                it.driverFee =
+                    (BigDecimal(it.perItemPrice).setScale(viewModel.decimalScale, RoundingMode.HALF_UP).multiply(BigDecimal(it.count))).toString()
+                otherMoneyAdapter.notifyItemChanged(position)
+                viewModel.updatePriceText()
+            }
+        }
+        // The current count is parsed as an Int and anything else counts as 0 (e.g. "2.5" gives
+        // 0); onAmountChanged then steps from that value.
+        otherMoneyAdapter.onStepClick = { position, isAdd ->
+            val currentCount = otherMoneyAdapter.currentList.getOrNull(position)?.count
+                ?.toString()?.toIntOrNull() ?: 0
+            otherMoneyAdapter.onAmountChanged?.invoke(position, isAdd, currentCount)
+        }
+        binding.moneyDetailList.apply {
+            layoutManager = AutoLinearLayoutManager(context)
+            adapter = otherMoneyAdapter
+        }
+        baseMoneyAdapter = OrderCostAdapter()
+        baseMoneyAdapter.onAmountChanged = { position, isAdd, newValue ->
+            updateCount(baseMoneyAdapter.currentList, position, isAdd, newValue, baseMoneyAdapter)
+        }
+        baseMoneyAdapter.onTextEdited = { position, text ->
+            baseMoneyAdapter.currentList[position].let {
+                it.count = text
+                it.driverFee =
+                    (BigDecimal(it.perItemPrice).setScale(viewModel.decimalScale, RoundingMode.HALF_UP).multiply(BigDecimal(it.count))).toString()
+                baseMoneyAdapter.notifyItemChanged(position)
+                viewModel.updatePriceText()
+            }
+        }
+        baseMoneyAdapter.onStepClick = { position, isAdd ->
+            val currentCount = baseMoneyAdapter.currentList.getOrNull(position)?.count
+                ?.toString()?.toIntOrNull() ?: 0
+            baseMoneyAdapter.onAmountChanged?.invoke(position, isAdd, currentCount)
+        }
+        binding.baseMoneyList.apply {
+            layoutManager = AutoLinearLayoutManager(this@OrderBillCheckFragment.context)
+            adapter = baseMoneyAdapter
+        }
+
+        // Hidden until allowChangeFees emits true.
+        binding.backButton.visibility = View.GONE
+        binding.backButton.setOnClickListener{
+            activity?.finish()
+        }
+        // Acts only on a finished, checked slide; the button is reset before the upload so it can
+        // be slid again, and a null fee list is sent as an empty JSON array.
+        binding.slidingButton.setOnStateChangeListener { slideButton, isFinished ->
+            if (isFinished && slideButton.isChecked) {
+                lifecycleScope.launch {
+                    // 立即重置按钮
+                    slideButton.setSlideState(false, true)
+                    viewModel.updateOrderFee(Gson().toJson(viewModel.driverFeeList.value ?: emptyList()))
+                }
+            }
+        }
+
+        viewModel.uiState.observe(viewLifecycleOwner) {
+            // A fresh list copy each time, since submitList ignores a resubmission of the same
+            // list instance.
+            baseMoneyAdapter.submitList(it.baseMoneyList.toMutableList())
+            otherMoneyAdapter.submitList(it.moneyDetailList.toMutableList())
+        }
+        viewModel.allowChangeFees.observe(viewLifecycleOwner) {
+            binding.backButton.visibility = if (it) View.VISIBLE else View.GONE
+            baseMoneyAdapter.setEditAllow(it)
+            otherMoneyAdapter.setEditAllow(it)
+        }
+        viewModel.driverFeeList.observe(viewLifecycleOwner) {
+            binding.priceAll.text = viewModel.getTotalPrice(it)
+        }
+        viewModel.pageState.observe(viewLifecycleOwner) {
+            // Lists and a checked slider appear only on PAGE_FINAL, the placeholder only on
+            // PAGE_INITIAL; any other state hides all three.
+            binding.slidingButton.setSlideState(it == PAGE_FINAL, it == PAGE_FINAL)
+            binding.guidePlaceholder.isVisible = it == PAGE_INITIAL
+            binding.baseMoneyList.isVisible = it == PAGE_FINAL
+            binding.moneyDetailList.isVisible = it == PAGE_FINAL
+        }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        toolbar {
+            title = resources.getString(R.string.order_bill_check_title)
+            showBackButton = false
+            showTitle = true
+            apply()
+        }
+
+        // The listener goes on the activity's content view, replacing any listener set there
+        // before.
+        activity?.window?.decorView?.findViewById<ViewGroup>(android.R.id.content)
+            ?.let { contentView ->
+                ViewCompat.setOnApplyWindowInsetsListener(contentView) { view, insets ->
+                    InsetsController.handleAutoLayoutInsets(view, insets)
+                }
+            }
+    }
+
+    /**
+     * Steps the count by one, clamped to maxCount when adding and minCount when removing, with a
+     * missing bound taken as 0: count 2 with max 5 gives 3; count 5 stays 5. Any exception is
+     * printed and swallowed; the price is parsed before anything is written, so a bad price leaves
+     * the item unchanged.
+     */
+    private fun updateCount(
+        list: List<OrderCostDetailBean>?,
+        position: Int,
+        isAdd: Boolean,
+        newValue: Int,
+        adapter: OrderCostAdapter
+    ) = try {
+        val price = list?.get(position)?.perItemPrice ?: "0"
+        val bigPrice = BigDecimal(price).setScale(viewModel.decimalScale, RoundingMode.HALF_UP)
+        val minCount = list?.get(position)?.minCount ?: 0
+        val maxCount = list?.get(position)?.maxCount ?: 0
+        val newCount =
+            if (isAdd) newValue.inc().coerceAtMost(maxCount)
+            else newValue.dec().coerceAtLeast(minCount)
+        list?.get(position)?.count = newCount
+        list?.get(position)?.driverFee = bigPrice.multiply(BigDecimal(newCount)).toString()
+        adapter.notifyItemChanged(position)
+        viewModel.updatePriceText()
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+
+    /**
+     * Auto-measure lets each list size itself to its rows when wrap_content.
+     */
+    class AutoLinearLayoutManager(context: Context?) : LinearLayoutManager(context) {
+        override fun isAutoMeasureEnabled(): Boolean {
+            return true
+        }
+    }
+}

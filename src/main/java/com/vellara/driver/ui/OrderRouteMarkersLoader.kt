@@ -1,0 +1,66 @@
+package com.vellara.driver.ui
+
+import app.audio.ExoPlayerUtil
+import app.drawable.DrawableIds2
+import com.amap.api.maps.model.BitmapDescriptorFactory
+import com.amap.api.maps.model.MarkerOptions
+import com.amap.api.services.core.LatLonPoint
+import com.vellara.driver.bean.LocationBean
+import com.vellara.driver.util.AppActivityManager
+import com.vellara.driver.util.CommonHelper
+
+suspend fun OrderDetailActivity.loadRouteMarkers(
+    startPoint: LocationBean,
+    endPoint: LocationBean
+) {
+    // LatLonPoint is the search-service type used for geocoding; it is converted to a map LatLng
+    // before placing markers.
+    val startLatLon = LatLonPoint(startPoint.getLatitude().toDouble(), startPoint.getLongitude().toDouble())
+
+    var startAddress = startPoint.getName()
+    // An empty name falls back to reverse geocoding; a failed lookup leaves an empty label rather
+    // than null.
+    if (startAddress.isEmpty()) {
+        val geocodeAddress = AppActivityManager.geocoder.getAddress(startLatLon, this@loadRouteMarkers)
+        startAddress = geocodeAddress?.getFormatAddress().orEmpty()
+    }
+
+    val startLatLng = ExoPlayerUtil.toLatLng(startLatLon)
+
+    val endLatLon = LatLonPoint(endPoint.getLatitude().toDouble(), endPoint.getLongitude().toDouble())
+    var endAddress = endPoint.getName()
+    if (endAddress.isEmpty()) {
+        val geocodeAddress = AppActivityManager.geocoder.getAddress(endLatLon, this@loadRouteMarkers)
+        endAddress = geocodeAddress?.getFormatAddress().orEmpty()
+    }
+    val endLatLng = ExoPlayerUtil.toLatLng(endLatLon)
+
+    // Both icon markers are always added; the address labels below depend on the mode.
+    startMarker = aMap.addMarker(
+        MarkerOptions().position(startLatLng).icon(
+            BitmapDescriptorFactory.fromResource(DrawableIds2.start)
+        )
+    )
+    driverMarker = aMap.addMarker(
+        MarkerOptions().position(endLatLng).icon(
+            BitmapDescriptorFactory.fromResource(DrawableIds2.end)
+        )
+    )
+
+    // Address labels are added only outside smooth-move mode.
+    if (!viewModel.isSmoothMoveMode.value) {
+        val greenMarkerView = CommonHelper.createMarkerUpWindowView(this@loadRouteMarkers, null, startAddress)
+        endMarker = aMap.addMarker(
+            MarkerOptions().position(startLatLng).icon(
+                BitmapDescriptorFactory.fromView(greenMarkerView)
+            )
+        )
+
+        val carMarkerView = CommonHelper.createMarkerUpWindowView(this@loadRouteMarkers, null, endAddress)
+        carMarker = aMap.addMarker(
+            MarkerOptions().position(endLatLng).icon(
+                BitmapDescriptorFactory.fromView(carMarkerView)
+            )
+        )
+    }
+}

@@ -1,0 +1,152 @@
+package com.vellara.driver.ui.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.g_2
+import androidx.recyclerview.widget.RecyclerView
+import com.vellara.driver.bean.OrderCostDetailBean
+import com.vellara.driver.model.DriverManager
+import com.vellara.driver.util.DecimalInputFilter
+import com.vellara.driver.util.VellaraDriverHelper
+import app.ui.binding.MoneyInputBaseBinding
+import app.drawable.DrawableIds
+import app.drawable.LayoutIds
+import app.drawable.StringRes
+
+/**
+ * Cost rows of OrderCostDetailBean. Each row is shown either as a count stepper (getAddSubtract
+ * true) or as a typed amount field.
+ */
+class OrderCostAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    val items = ArrayList<Any>()
+    /**
+     * Called with (row position, current text) from AmountTextWatcher.
+     */
+    var onAmountChanged: ((Int, String?) -> Unit)? = null
+    var onTextEdited: ((View, String?) -> Unit)? = null
+    var onStepClick: ((View, Int) -> Unit)? = null
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): RecyclerView.ViewHolder {
+        val binding = g_2.a<MoneyInputBaseBinding>(
+            parent,
+            LayoutInflater.from(parent.context),
+            LayoutIds.item_money_detail
+        )!!
+        return FeeItemViewHolder(this, binding)
+    }
+
+    override fun getItemCount() = items.count()
+
+    override fun onBindViewHolder(
+        holder: RecyclerView.ViewHolder,
+        position: Int
+    ) {
+        // A new watcher is made on each bind and passed to EditFocusListener below, carrying this
+        // row's position.
+        val textWatcher = AmountTextWatcher(holder as FeeItemViewHolder, this@OrderCostAdapter, position)
+        val bean = items[position] as OrderCostDetailBean
+        holder.binding.apply {
+            // Waived rows offer restore, and all other rows offer waive.
+            this.unitView.text = if (bean.isWaived()) {
+                VellaraDriverHelper.application.getString(StringRes.order_bill_check_restore)
+            } else {
+                VellaraDriverHelper.application.getString(StringRes.order_bill_check_waive)
+            }
+            this.unitView.setOnClickListener(
+                WaiveClickListener(
+                    bean,
+                    holder,
+                    holder.adapter,
+                    position
+                )
+            )
+            // The waive/restore toggle is only visible for rows that allow exemption.
+            this.unitView.visibility = if (bean.getExemptAble()) {
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
+            if (bean.getAddSubtract()) {
+                moneyCountView.text = bean.getCountName()
+                addButton.text = bean.getMessage()
+                moneyValueInput.visibility = View.GONE
+                addSubtractRow.visibility = View.VISIBLE
+                addSubtractLayout.visibility = View.VISIBLE
+                moneyValue2View.visibility = View.VISIBLE
+                // A null count is shown as 0, and the same default is used for the limits below.
+                reduceButton.text = "${bean.getCount() ?: 0}"
+                moneyLabelView.setOnClickListener(
+                    CountClickListener(
+                        holder.adapter,
+                        position,
+                        bean,
+                        0
+                    )
+                )
+                moneyWaiveText.setOnClickListener(
+                    CountClickListener(
+                        holder.adapter,
+                        position,
+                        bean,
+                        1
+                    )
+                )
+                moneyValue2View.text = bean.getUnit() ?: ""
+                // Increase works only below max, and decrease only above min. For example, count 3
+                // with max 3 and min 0 disables increase and leaves decrease enabled.
+                moneyLabelView.isEnabled = (bean.getCount() ?: 0) < bean.getMaxCount()
+                moneyWaiveText.isEnabled = (bean.getCount() ?: 0) > bean.getMinCount()
+                if (bean.getAllowChange() == true) {
+                    moneyLabel2View.text = bean.getDriverFee() ?: ""
+                } else {
+                    // Fixed fees show "0" instead of a blank when the fee is null or empty.
+                    moneyLabel2View.text = if (bean.getDriverFee().isNullOrEmpty()) "0" else bean.getDriverFee()
+                }
+            } else {
+                moneyCountView.text = bean.getMessage()
+                addSubtractLayout.visibility = View.GONE
+                addSubtractRow.visibility = View.GONE
+                moneyValueInput.visibility = View.VISIBLE
+                moneyValue2View.visibility = View.GONE
+                moneyValueInput.background = if (bean.getAllowChange() == true && !bean.getAddSubtract()) {
+                    root.context.getDrawable(DrawableIds.bg_edit)
+                } else {
+                    null
+                }
+                // Decimal places come from the driver's vehicle team and fall back to 2 when
+                // driver info or the scale is missing.
+                val priceScale = DriverManager.driverInfo.value?.vehicleTeam?.decimalScale ?: 2
+                moneyValueInput.filters = arrayOf(DecimalInputFilter().apply {
+                    this.decimalDigits = priceScale
+                })
+                moneyValueInput.isEnabled = bean.getAllowChange() == true && !bean.getAddSubtract()
+                moneyValueInput.tag = bean.getMessage()
+                if (bean.getAllowChange() == true) {
+                    // Editable rows keep an empty fee empty, so the hint set below stays visible.
+                    moneyValueInput.setText(bean.getDriverFee() ?: "")
+                } else {
+                    moneyValueInput.setText(if (bean.getDriverFee().isNullOrEmpty()) "0" else bean.getDriverFee())
+                }
+                // Puts the cursor after the text that was just set.
+                moneyValueInput.setSelection(moneyValueInput.text.toString().length)
+                moneyValueInput.onFocusChangeListener = EditFocusListener(holder, textWatcher)
+                moneyValueInput.hint = if (bean.getHint().isNullOrEmpty()) {
+                    moneyValueInput.context.getString(StringRes.input_money_tips)
+                } else {
+                    bean.getHint()
+                }
+            }
+            // The divider is hidden only on the last row. A single-row list therefore shows no
+            // divider.
+            divider.visibility = if (position == holder.adapter.items.size - 1) {
+                View.GONE
+            } else {
+                View.VISIBLE
+            }
+        }
+    }
+}

@@ -1,0 +1,154 @@
+package com.vellara.driver.ui.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.g_2
+import androidx.recyclerview.widget.RecyclerView
+import com.vellara.driver.bean.DistrictBean
+import com.vellara.driver.bean.ModelSettingItemDto
+import com.vellara.driver.bean.VehicleTypeDTO
+import com.vellara.driver.ui.ModeSettingCallback
+import app.ui.binding.ItemSelectBaseBinding
+import app.drawable.LayoutIds
+import shared.HostCallback
+
+/**
+ * One adapter for three selection lists. The public constructor used fixes mode (0 district, 1
+ * setting, 2 vehicle type) and the owner type. ItemClickListener later casts owner back using that
+ * same number.
+ */
+class SelectionAdapter private constructor(
+    val mode: Int,
+    val owner: Any
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /**
+     * Entries must match mode (DistrictBean, ModelSettingItemDto or VehicleTypeDTO), because
+     * onBindViewHolder casts them without checking.
+     */
+    val items = ArrayList<Any>()
+
+    constructor(owner: HostCallback) : this(2, owner)
+
+    constructor(owner: ModeSettingCallback) : this(1, owner)
+
+    constructor(owner: DistrictSelectListener) : this(0, owner)
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): RecyclerView.ViewHolder {
+        // All modes inflate the same item layout. Only the holder class differs, and
+        // onBindViewHolder casts to it by mode.
+        return when (mode) {
+            //地址
+            0 -> AddressItemViewHolder(
+                this,
+                g_2.a<ItemSelectBaseBinding>(
+                    parent,
+                    LayoutInflater.from(parent.context),
+                    LayoutIds.item_select_layout
+                )!!
+            )
+
+            // 选单设置
+            1 -> PriceItemViewHolder(
+                this,
+                g_2.a<ItemSelectBaseBinding>(
+                    parent,
+                    LayoutInflater.from(parent.context),
+                    LayoutIds.item_select_layout
+                )!!
+            )
+
+            else -> DriverItemViewHolder(
+                this,
+                g_2.a<ItemSelectBaseBinding>(
+                    parent,
+                    LayoutInflater.from(parent.context),
+                    LayoutIds.item_select_layout
+                )!!
+            )
+        }
+    }
+
+    /**
+     * Every mode counts the same list.
+     */
+    override fun getItemCount(): Int {
+        return when (mode) {
+            0 -> items.size
+            1 -> items.size
+            else -> items.size
+        }
+    }
+
+    override fun onBindViewHolder(
+        holder: RecyclerView.ViewHolder,
+        position: Int
+    ) {
+        when (mode) {
+            0 -> {
+                val viewHolder = holder as AddressItemViewHolder
+                val bean = items[position] as DistrictBean
+                val binding = viewHolder.binding
+                binding.nameView.text = bean.adName
+                val checkView = binding.checkView
+                val itemLayout = binding.itemLayout
+                // Both branches set activated and visibility, because a recycled holder still
+                // carries the previous row's state.
+                if (bean.selected) {
+                    itemLayout.isActivated = true
+                    checkView.visibility = View.VISIBLE
+                } else {
+                    itemLayout.isActivated = false
+                    checkView.visibility = View.GONE
+                }
+                // The listener is rebuilt on each bind and keeps the position and bean as they
+                // were at bind time.
+                itemLayout.setOnClickListener(ItemClickListener(viewHolder.adapter, bean, position, 0))
+            }
+
+            // 选单设置
+            1 -> {
+                val viewHolder = holder as PriceItemViewHolder
+                val dto = items[position] as ModelSettingItemDto
+                val binding = viewHolder.binding
+                binding.nameView.text = dto.message
+                val checkView = binding.checkView
+                val itemLayout = binding.itemLayout
+                // Same selected/unselected handling as the district rows, driven by isSelected.
+                if (dto.isSelected) {
+                    itemLayout.isActivated = true
+                    checkView.visibility = View.VISIBLE
+                } else {
+                    itemLayout.isActivated = false
+                    checkView.visibility = View.GONE
+                }
+                // Replaces the text set above, so a null message shows as empty text.
+                binding.nameView.text = dto.message ?: ""
+                itemLayout.setOnClickListener(ItemClickListener(viewHolder.adapter, dto, position, 1))
+            }
+
+            else -> {
+                val viewHolder = holder as DriverItemViewHolder
+                val dto = items[position] as VehicleTypeDTO
+                val binding = viewHolder.binding
+                binding.nameView.text = dto.vehicleName
+                val checkView = binding.checkView
+                val itemLayout = binding.itemLayout
+                if (dto.isSelected) {
+                    itemLayout.isActivated = true
+                    checkView.visibility = View.VISIBLE
+                } else {
+                    itemLayout.isActivated = false
+                    checkView.visibility = View.GONE
+                }
+                // Replaces the text set above, so a null vehicle name shows as empty text.
+                binding.nameView.text = dto.vehicleName ?: ""
+                itemLayout.setOnClickListener(ItemClickListener(viewHolder.adapter, dto, position, 2))
+            }
+        }
+    }
+}

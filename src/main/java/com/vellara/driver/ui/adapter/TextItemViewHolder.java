@@ -1,0 +1,18 @@
+package com.vellara.driver.ui.adapter;
+
+import app.ui.binding.ActivityItemBaseBinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class TextItemViewHolder extends RecyclerView.ViewHolder {
+    /**
+     * Not set by the constructor, so it stays null until assigned.
+     */
+    public ActivityItemBaseBinding binding;
+
+    public TextItemViewHolder(View view) {
+        super(view);
+    }
+}

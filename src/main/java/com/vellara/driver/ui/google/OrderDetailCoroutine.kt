@@ -1,0 +1,14 @@
+package com.vellara.driver.ui.google
+
+import com.vellara.driver.model.DriverManager
+
+suspend fun orderDetailCoroutine(activity: OrderDetailGoogleActivity) {
+    activity.intent.getBundleExtra("bundle")?.let { bundle ->
+        val orderId = bundle.getLong("driverOrderId")
+        if (DriverManager.currentOrder2 != null) {
+            activity.getViewModel().orderDataFlow.emit(DriverManager.currentOrder2!!)
+            DriverManager.currentOrder2 = null
+        }
+        activity.getViewModel().orderIdFlow.emit(orderId)
+    }
+}

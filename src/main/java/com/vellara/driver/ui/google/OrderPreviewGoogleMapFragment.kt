@@ -1,0 +1,116 @@
+package com.vellara.driver.ui.google
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.ViewCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.R
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.vellara.driver.enums.PageType
+import com.vellara.driver.ui.DispatchingListener
+import com.vellara.driver.ui.MultiModeCountDownTimer
+import com.vellara.driver.util.launchSafely
+import com.vellara.driver.viewmodel.CancelOrderViewModel
+import app.core.DispatchTask
+import databinding.FragmentOrderPreviewGoogleMapBinding
+import app.dialog.ActionClickListener
+import app.dispatch.DispatchListener
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * pageType decides whether the action view shows (DETAIL) and whether a countdown runs (PREVIEW).
+ * If the system re-creates the fragment, it uses the no-arg constructor, so pageType returns to
+ * PREVIEW.
+ */
+class OrderPreviewGoogleMapFragment constructor(
+    private val pageType: PageType = PageType.PREVIEW
+) : GoogleMapFragment() {
+    private val className = OrderPreviewGoogleMapFragment::class.java.simpleName
+    val viewModel: CancelOrderViewModel by viewModels()
+
+    // UI组件
+    private lateinit var binding: FragmentOrderPreviewGoogleMapBinding
+    private var countDownTimer: MultiModeCountDownTimer? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentOrderPreviewGoogleMapBinding.inflate(inflater).also {
+            binding = it
+            binding.lifecycleOwner = viewLifecycleOwner
+            binding.viewModel = viewModel
+            if (pageType == PageType.DETAIL) {
+                binding.includedLayout.actionView.visibility = View.VISIBLE
+            } else {
+                binding.includedLayout.actionView.visibility = View.GONE
+            }
+            binding.includedLayout.actionView.setOnClickListener(ActionClickListener(this, 13))
+        }
+        // This runs in the fragment's lifecycleScope, not viewLifecycleOwner's, so it lasts until
+        // the fragment is destroyed, not just its view.
+        lifecycleScope.launchSafely { StartRouteCollection(this@OrderPreviewGoogleMapFragment).collect() }
+        // The layout must hold a SupportMapFragment with this id, or the cast throws. onMapReady
+        // is called later, on the main thread.
+        val supportMapFragment = childFragmentManager.findFragmentById(R.id.google_mapFragment) as SupportMapFragment
+        supportMapFragment.getMapAsync(this)
+
+        if (pageType == PageType.PREVIEW) {
+            // onCreateView runs again whenever the view is rebuilt, so any running timer is
+            // cancelled before it is replaced.
+            countDownTimer?.cancel()
+            countDownTimer = null
+            countDownTimer =
+                MultiModeCountDownTimer(this, 3).also { countDownTimer -> countDownTimer?.start() }
+        }
+        return binding.root
+    }
+
+    /**
+     * The countdown stops only when the fragment itself is destroyed.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        countDownTimer?.cancel()
+        countDownTimer = null
+    }
+
+    override fun onMapReady(googleMap: GoogleMap) {
+        super.onMapReady(googleMap)   // 调用父类方法
+
+        // 添加地图准备完成后的指定逻辑
+        this.googleMap?.apply {
+            isTrafficEnabled = true
+            isMyLocationEnabled = false
+            uiSettings.isMyLocationButtonEnabled = false
+            this@OrderPreviewGoogleMapFragment.googleMap?.run {
+                isMyLocationEnabled = false
+                // Zoom 15 is roughly street level.
+                moveCamera(CameraUpdateFactory.zoomTo(15f))
+            }
+            // Posting defers the task until contentView has finished its pending layout pass.
+            binding.includedLayout.contentView.post(DispatchTask(this@OrderPreviewGoogleMapFragment, 23))
+            setOnMarkerClickListener(DispatchingListener(9))
+        }
+        // The route is requested only once the map exists, so there is somewhere to draw it.
+        lifecycleScope.launchSafely(Dispatchers.Main) {
+            RequestRouteCoroutine(this@OrderPreviewGoogleMapFragment).collect()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Insets are observed on the activity's content view, so the listener sees insets for the
+        // whole window, not only this fragment.
+        activity?.window?.decorView?.findViewById<ViewGroup>(android.R.id.content)?.let { contentView ->
+            ViewCompat.setOnApplyWindowInsetsListener(
+                contentView, DispatchListener(this, 28)
+            )
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.vellara.driver.util
+
+import android.content.Context
+import android.location.LocationManager
+import android.util.Log
+import androidx.fragment.app.FragmentActivity
+import com.vellara.driver.ui.DialogClickListener2
+import com.vellara.driver.ui.LocationSettingsDialogListener
+import app.dialog.AppDialog
+import app.dialog.DialogParams
+import app.dispatch.StringFormatter
+import java.util.Locale
+import app.drawable.StringRes
+
+object LocationLanguageUtil {
+    /**
+     * 判断GPS是否打开
+     */
+    @JvmStatic
+    fun ensureGpsEnabled(activity: FragmentActivity): Boolean {
+        // Returns true at once when GPS is on. Otherwise it shows a dialog offering the location
+        // settings and returns false without waiting for the user's choice.
+        if (isGpsEnabled()) {
+            return true
+        } else {
+            val dialogParams = DialogParams().apply {
+                cancelable = true
+                context = activity
+                title = activity.getString(StringRes.msg_open_gps)
+                positiveText = requireContext().getText(StringRes.ok)
+                positiveListener = LocationSettingsDialogListener(activity, 1)
+                negativeText = requireContext().getText(StringRes.order_cancel)
+                negativeListener = DialogClickListener2(8)
+            }
+            // The dialog copies its cancel flags from params. cancelOnTouchOutside keeps its
+            // DialogParams default because only cancelable is set above.
+            val myDialog = AppDialog(dialogParams.requireContext(), 0)
+            myDialog.params = dialogParams
+            myDialog.cancelable = dialogParams.cancelable
+            myDialog.cancelOnTouchOutside = dialogParams.cancelOnTouchOutside
+            myDialog.show2()
+        }
+
+        return false
+    }
+
+    /**
+     * 获取系统语言
+     */
+    @JvmStatic
+    fun getSystemLanguage(): String {
+        val initialLanguage = Locale.getDefault().toLanguageTag()
+        StringFormatter.logValue("language：", initialLanguage, "getSystemLanguage", initialLanguage)
+        // Tags containing "Hans", such as "zh-Hans-CN", and exactly "zh-CN" map to "zh". Every
+        // other tag, including "en-US", maps to "zh-TW".
+        val res = if (initialLanguage.contains("Hans") || initialLanguage == "zh-CN") {
+            "zh"
+        } else {
+            "zh-TW"
+        }
+        Log.d("getSystemLanguage", "res：$res")
+        return res
+    }
+
+    /**
+     * 判断GPS是否打开
+     */
+    @JvmStatic
+    fun isGpsEnabled(): Boolean {
+        //1.获取位置管理器
+        val locationManager =
+            VellaraDriverHelper.application.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        //2.获取位置提供器
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.vellara.driver.util.webview.plugin
+
+import bridge.CallbackContext
+import bridge.CordovaPlugin
+import bridge.CordovaWebView
+
+import android.util.Log
+
+import com.google.gson.Gson
+import com.vellara.driver.bean.ResponseBean
+import com.vellara.driver.util.CommonHelper
+import com.vellara.driver.util.CoroutineHelper
+
+/**
+ * Bridge handler for "processForbidden". It passes the code and message to CommonHelper.geocoder
+ * and holds no activity, so onDestroy only drops the web view.
+ */
+class ProcessForbiddenPlugin(webView: CordovaWebView?) :
+    CordovaPlugin(webView) {
+    companion object {
+        val TAG = ProcessForbiddenPlugin::class.java.simpleName
+    }
+
+    init {
+        setMethod("processForbidden")
+    }
+
+    override fun exec(msg: String?, callbackContext: CallbackContext): Boolean {
+        try {
+            CoroutineHelper.runOnMainThread {
+                Log.d(TAG, "para $msg")
+                // msg must be ResponseBean JSON. A null message is passed on as an empty string.
+                val result = Gson().fromJson(msg, ResponseBean::class.java)
+                Log.d(TAG, "$result")
+                CommonHelper.geocoder.handleForbidden(result.code, result.message ?: "")
+                callbackContext.success("success")
+            }
+        } catch (e: Exception) {
+            callbackContext.error(e.toString())
+        }
+        return true
+    }
+
+    fun onDestroy() {
+        webView = null
+    }
+}

@@ -1,0 +1,61 @@
+package com.vellara.driver.viewmodel
+
+import android.os.Process
+import api.ApiCallback
+import com.vellara.driver.bean.ResponseBean
+import com.vellara.driver.enums.PageState
+import com.vellara.driver.util.CommonHelper
+import com.vellara.driver.util.VellaraDriverHelper
+import com.vellara.driver.util.ShowMessageRunnable
+import logging.LogUtil
+import notice.ToastRequest
+import resources.StringRes
+import toast.ToastManager
+
+class ChangeModelConfigCallback(
+    private val viewModel: ModelSettingViewModel,
+    private val logParams: LinkedHashMap<String, Any>
+) : ApiCallback<ResponseBean>(viewModel) {
+    override fun onSuccess(result: ResponseBean) {
+        LogUtil.log("changeModelConfig success $result")
+        // A response can reach onSuccess and still fail. Only code 200 counts as saved.
+        if (result.code == 200) {
+            viewModel.pageState.value = PageState.Finish
+            CommonHelper.showToast(StringRes.save_success)
+        } else {
+            viewModel.pageState.value = PageState.Error
+            // Request parameters are dumped only when the code is not 200.
+            LogUtil.dump(logParams)
+            val message = result.message
+            // With a null or empty message, the page still shows Error but no toast appears.
+            if (!message.isNullOrEmpty()) {
+                // Show directly on the main thread, otherwise post to the main handler
+                if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
+                    val request = ToastRequest(3)
+                    request.text = message
+                    request.duration = 0
+                    ToastManager.show(request)
+                } else {
+                    VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(message, 0))
+                }
+            }
+        }
+    }
+
+    override fun onFailed(errorMessage: String) {
+        LogUtil.log("changeModelConfig onFailed $errorMessage")
+        // The page enters Error before any toast is shown. An empty message shows no toast.
+        viewModel.pageState.value = PageState.Error
+        if (errorMessage.isNotEmpty()) {
+            // Show directly on the main thread, otherwise post to the main handler
+            if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
+                val request = ToastRequest(3)
+                request.text = errorMessage
+                request.duration = 0
+                ToastManager.show(request)
+            } else {
+                VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(errorMessage, 0))
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.vellara.driver.viewmodel
+
+import com.google.gson.Gson
+import com.vellara.driver.bean.DistrictBean
+import com.vellara.driver.model.DriverApiModel
+import com.vellara.driver.model.DriverManager
+import com.vellara.driver.ui.google.NaviResponseCallback
+import com.vellara.driver.util.VellaraDriverHelper
+import com.vellara.driver.util.getMappedStringFlow
+import kotlinx.coroutines.flow.first
+import log.LogUtil
+
+//=========== ModelSettingViewModel ==========
+suspend fun ModelSettingViewModel.loadCityDistricts() {
+    // The key must match the one written in saveCityDistricts. An empty string means nothing is
+    // cached.
+    val districtString = VellaraDriverHelper.application.getMappedStringFlow(
+        "city_districts_${DriverManager.currentOrderState.value}_${VellaraDriverHelper.getMapType()}",
+        defaultValue = ""
+    ).first()
+    if (districtString.isEmpty()) {
+        // A null order state is sent as an empty string.
+        DriverApiModel.getInstance().getCityDistricts(DriverManager.currentOrderState.value?: "", NaviResponseCallback(this, 2))
+    } else {
+        // Bad cached JSON is only logged. Nothing is emitted and no network fetch follows.
+        try {
+            Gson().fromJson(districtString, Array<DistrictBean>::class.java).toList().let {
+                DriverManager.cancelReason.tryEmit(it)  // 发出数据
+            }
+        } catch (e: Exception) {
+            LogUtil.logFormat("getCityDistricts fromJson er ${e.message}")
+        }
+    }
+}

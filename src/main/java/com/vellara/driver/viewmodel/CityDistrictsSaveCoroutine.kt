@@ -1,0 +1,23 @@
+package com.vellara.driver.viewmodel
+
+import com.google.gson.Gson
+import com.vellara.driver.bean.DistrictsAllResponseBean
+import com.vellara.driver.model.DriverManager
+import com.vellara.driver.util.VellaraDriverHelper
+import com.vellara.driver.util.putString
+import log.LogUtil
+
+//=========== ModelSettingViewModel ==========
+suspend fun ModelSettingViewModel.saveCityDistricts(result : DistrictsAllResponseBean) {
+    // The key joins order state and map type. It must match the key read in loadCityDistricts, or
+    // the cache is never hit.
+    try {
+        VellaraDriverHelper.application.putString(
+            "city_districts_${DriverManager.currentOrderState.value}_${VellaraDriverHelper.getMapType()}",
+            Gson().toJson(result.data)
+        )
+        DriverManager.cancelReason.tryEmit(result.data)  // 发出数据
+    } catch (e: Exception) {
+        LogUtil.logFormat("getCityDistricts error ${e.message}")
+    }
+}

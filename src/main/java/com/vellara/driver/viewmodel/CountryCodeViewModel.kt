@@ -1,0 +1,44 @@
+package com.vellara.driver.viewmodel
+
+import android.app.Application
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+
+import app.dialog.AppDialog
+import app.dialog.CountryCode
+import com.vellara.driver.model.DriverManager
+import com.vellara.driver.util.CoroutineHelper
+
+class CountryCodeViewModel(application: Application) : BaseViewModel(application) {
+    /**
+     * Starts at COUNTRY_CODE_CH until DriverManager.areaCode emits.
+     */
+    val countryCode = MutableLiveData(CountryCode.COUNTRY_CODE_CH)
+    val loading = MutableLiveData<Boolean>(false)
+    val message = MutableLiveData("")
+
+    var repository: LoginStepViewModel? = null
+
+    var hasLoaded = false
+
+    var lifecycleHandle: AppDialog? = null
+
+    init {
+        // Collection stops when viewModelScope is cancelled on clearing.
+        CoroutineHelper.launchSafely(viewModelScope) {
+            DriverManager.areaCode.collect {
+                countryCode.value = it
+            }
+        }
+    }
+
+    /**
+     * Dismisses the dialog and drops the reference, so it is not held after clearing.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        lifecycleHandle?.dismissDialog()
+        lifecycleHandle = null
+    }
+}

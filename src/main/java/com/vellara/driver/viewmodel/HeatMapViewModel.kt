@@ -1,0 +1,77 @@
+package com.vellara.driver.viewmodel
+
+import android.app.Application
+import android.os.Process
+
+import res.StringRes
+import app.camera.MessageEvent
+import com.vellara.driver.bean.VehicleTypeBean
+import com.vellara.driver.enums.PageState
+import com.vellara.driver.model.DriverManager
+import com.vellara.driver.model.BusinessRepository
+import com.vellara.driver.util.VellaraDriverHelper
+import com.vellara.driver.util.ShowMessageRunnable
+import toast.ToastDispatcher
+import config.AppConstants
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Heat-map screen state held as flows, so the UI collects current values.
+ */
+class HeatMapViewModel(application: Application) : BaseViewModel(application) {
+    val searchText = MutableStateFlow("")
+
+    val startTime = MutableStateFlow("")
+    val endTime = MutableStateFlow("")
+    val selectedDate = MutableStateFlow<String?>(null)
+    val province = MutableStateFlow<String?>(null)
+    val cityName = MutableStateFlow<String?>(null)
+    val selectedVehicleType = MutableStateFlow<VehicleTypeBean?>(null)
+    val orderCountText = MutableStateFlow("")
+    val heatMapPoints = MutableStateFlow<List<Any>>(emptyList())
+
+    /**
+     * Resets the selection to the all-types entry with id "-1" before building the request.
+     */
+    fun requestHeatMap() {
+        val vehicleTypeAll = VehicleTypeBean(
+            vehicleId = "-1",
+            vehicleName = "所有",
+            introduction = "所有",
+            selected = false
+        )
+        // tryEmit on a MutableStateFlow always succeeds, so the value read next is this entry.
+        selectedVehicleType.tryEmit(vehicleTypeAll)
+        val selectedVehicleTypeTemp = selectedVehicleType.value
+        if (selectedVehicleTypeTemp == null) {
+            val message = VellaraDriverHelper.application.getString(
+                StringRes.heat_map_type_select_type_title
+            )
+            if (!message.isNullOrEmpty()) {
+                // Show directly when already on the main thread, otherwise post to it
+                if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
+                    val event = MessageEvent(3)
+                    event.text = message
+                    event.duration = 0
+                    ToastDispatcher.show(event)
+                } else {
+                    VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(message, 0))
+                }
+            }
+            return
+        }
+        // Insertion order is kept, and callbacks dump this same map when the server rejects it. A
+        // null currentOrderState sends an empty cityId.
+        val params = LinkedHashMap<String, String>().apply {
+            put("cityId", DriverManager.currentOrderState.value ?: "")
+            put("tenantId", AppConstants.tenantId)
+            put("vehicleId", selectedVehicleType.value?.vehicleId ?: "")
+            // formatType is always "0" for this request.
+            put("formatType", "0")
+        }
+        // Loading is set before the request. HeatmapCallback receives the same params for logging.
+        pageState.value = PageState.Loading
+        BusinessRepository.instance.fetchHeatMap(params, HeatmapCallback(this, params))
+    }
+}

@@ -1,0 +1,63 @@
+package com.vellara.driver.viewmodel
+
+import com.google.gson.Gson
+import com.vellara.driver.bean.DistrictBean
+import com.vellara.driver.enums.PageState
+import com.vellara.driver.model.DriverApiModel
+import com.vellara.driver.model.DriverManager
+import com.vellara.driver.util.VellaraDriverHelper
+import com.vellara.driver.util.getDataStore2
+import com.vellara.driver.util.getValue
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+import logging.LogUtil
+
+/**
+ * Fills the district list from the cached JSON for the current order state and map type, and asks
+ * the server when nothing is cached.
+ */
+suspend fun DistrictSelectViewModel.loadCityDistricts() {
+    withContext(Dispatchers.Main) {
+        pageState.value = PageState.Loading
+    }
+    val userDataStore = VellaraDriverHelper.application.getDataStore2()
+    // A null order state is written into the key as "null", e.g. "city_districts_null_<mapType>".
+    // The server request uses "" instead.
+    val key =
+        "city_districts_${
+            DriverManager.currentOrderState.value
+        }_${VellaraDriverHelper.mapType}"
+    val json: String =
+        userDataStore.data.getValue(key, "").first()
+    // pageState stays Loading on this path.
+    if (json.isEmpty()) {
+        // Nothing cached yet, ask the server
+        DriverApiModel.getInstance()
+            .getCityDistricts(DriverManager.currentOrderState.value.orEmpty(),
+                CityDistrictsCallback(this@loadCityDistricts))
+    } else {
+        try {
+            val array = Gson().fromJson(json, Array<DistrictBean>::class.java)
+            // Keeps the user's current selection by matching adCode.
+            array.toList().let { list ->
+                val selectAdCodes = districts.value.map { bean -> bean.adCode }
+                list.forEach {
+                    it.selected = selectAdCodes.contains(it.adCode)
+                }
+                DriverManager.cancelReason.tryEmit(list)
+                events.tryEmit(true)
+            }
+            withContext(Dispatchers.Main) {
+                pageState.value = PageState.Success
+            }
+            loading.tryEmit(false)
+        } catch (e: Exception) {
+            LogUtil.logFormat("getCityDistricts fromJson er ${e.message}")
+            withContext(Dispatchers.Main) {
+                pageState.value = PageState.Success
+            }
+            loading.tryEmit(true)
+        }
+    }
+}

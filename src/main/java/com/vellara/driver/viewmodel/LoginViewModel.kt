@@ -1,0 +1,99 @@
+package com.vellara.driver.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.vellara.driver.enums.PageState
+import com.vellara.driver.model.ApiCallSupplier
+import com.vellara.driver.model.DriverManager
+import com.vellara.driver.util.CommonHelper
+import com.vellara.driver.util.CoroutineHelper
+import app.dialog.CompanySelectDialog
+import app.dialog.CountryCode
+import kotlinx.coroutines.flow.MutableStateFlow
+import provider.RepositoryProvider
+import task.TaskRunner
+import timer.RefreshTimerTask
+import java.util.Timer
+
+class LoginViewModel(application: Application) : BaseViewModel(application) {
+    var stepState: LoginStepViewModel? = null
+    var timer: Timer? = null
+
+    /**
+     * 选择公司Dialog
+     */
+    var dialog: CompanySelectDialog? = null
+
+    val phone = MutableLiveData<String>()
+    val countdown = MutableStateFlow(0)
+
+    /**
+     * Copies DriverManager's phone and area code into this screen's state while the view model
+     * lives.
+     */
+    init {
+        CoroutineHelper.launchSafely(scope = viewModelScope) {
+            DriverManager.phoneNumber.collect { number ->
+                phone.value = number
+            }
+        }
+        CoroutineHelper.launchSafely(scope = viewModelScope) {
+            DriverManager.areaCode.collect { code ->
+                countryCode.value = when (code) {
+                    "852" -> {
+                        CountryCode.COUNTRY_CODE_HK
+                    }
+                    else -> {
+                        CountryCode.COUNTRY_CODE_CH
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Cancels any running timer first so two timers never drive the same countdown. The task
+     * starts at once and repeats every 1000 ms from 60.
+     */
+    fun startCountdown() {
+        timer?.cancel()
+        timer = Timer()
+
+        countdown.value = 60
+        timer?.schedule(RefreshTimerTask(this, 7), 0, 1000)
+    }
+
+    /**
+     * Cancels the timer so it stops ticking once the view model is cleared.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        timer?.cancel()
+        timer = null
+    }
+
+    companion object {
+        const val defaultStep = 0
+
+        @JvmStatic
+        fun selectVehicleTeam(viewModel: LoginViewModel, key: String?) {
+            // A null or empty team key opens registration instead of sending a request.
+            if (key.isNullOrEmpty()) {
+                CommonHelper.openRegister()
+            } else {
+                // A missing phone or area code is sent as an empty string.
+                val params = mutableMapOf<String, String>().apply {
+                    set("phone", DriverManager.phoneNumber.value ?: "")
+                    set("areaCode", DriverManager.areaCode.value ?: "")
+                    set("vehicleTeamId", key)
+                    set("deviceId", DriverManager.locationText.value)
+                }
+                viewModel.pageState.setValue(PageState.Loading)
+                TaskRunner.execute(
+                    ApiCallSupplier(RepositoryProvider.getApiModel(), params, SendCodeCallback(viewModel), 15)
+                )
+            }
+        }
+    }
+}

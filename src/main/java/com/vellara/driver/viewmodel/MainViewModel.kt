@@ -1,0 +1,131 @@
+package com.vellara.driver.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.log.LogUtil
+import app.repository.RepositoryProvider
+import app.util3.CommonUtils
+import app.util3.ServiceLocator
+import com.vellara.driver.R
+import com.vellara.driver.enums.PageState
+import com.vellara.driver.model.DriverManager
+import com.vellara.driver.model.RetrofitCallInvoker
+import com.vellara.driver.util.CoroutineHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class MainViewModel(app: Application): BaseViewModel(app) {
+    var isRefreshing = false
+    val driverName = MutableLiveData("")
+    val keyword = MutableLiveData("")
+    val mainButtonText = MutableLiveData(app.getString(R.string.main_to))
+    val orderNo = MutableLiveData("")
+    val vehicleInfo = MutableLiveData<Int>()
+    val phone = MutableLiveData("")
+    val unreadCount = MutableLiveData("0")
+    val pendingOrder = MutableLiveData<String>()
+    var isDialogShowing = false
+    val errorMessage = MutableLiveData<String>()
+    val orderList = MutableLiveData<Any>()
+    val isLoading = MutableLiveData<Boolean>(false)
+    val isFaceVerified = MutableLiveData<Boolean>(false)
+    val isOnlineEnabled = MutableLiveData<Boolean>(true)
+    val isWorking = MutableLiveData<Boolean>(false)
+    var isOnlineChecked = false
+    var job: Job? = null
+    val toast = MutableLiveData<String>()
+    val statusFlow = MutableStateFlow(false)
+    val loadingFlow = MutableStateFlow(false)
+    val flagFlow = MutableStateFlow(false)
+    val selectedItem = MutableStateFlow<String?>(null)
+    val countdownFlow = MutableStateFlow(0L)
+    val errorFlow = MutableStateFlow<String?>(null)
+
+    /**
+     * Settings load on IO. The three collectors run on Main, each tagged 0, 1 or 2 so
+     * MainFlowCollector knows which DriverManager flow emitted. All stop when viewModelScope is
+     * cancelled.
+     */
+    init {
+        CoroutineHelper.launchSafely(viewModelScope, Dispatchers.IO) {
+            DriverManager.loadSettings()
+        }
+
+        CoroutineHelper.launchSafely(viewModelScope, Dispatchers.Main) {
+            DriverManager.serviceStartTime.collect(MainFlowCollector(this@MainViewModel, 0))
+        }
+
+        CoroutineHelper.launchSafely(viewModelScope, Dispatchers.Main) {
+            DriverManager.serviceEndTime.collect(MainFlowCollector(this@MainViewModel, 1))
+        }
+
+        CoroutineHelper.launchSafely(viewModelScope, Dispatchers.Main) {
+            DriverManager.isLocked.collect(MainFlowCollector(this@MainViewModel, 2))
+        }
+    }
+
+    /**
+     * changeStatus：司机上下线
+     */
+    fun changeStatus(faceOrderNo: String?, onStatus: Boolean, showToast: Boolean) {
+        val params = mutableMapOf<String, Any?>()
+        // With no driver info, driverId 0 is sent, and a null faceOrderNo is sent as an empty
+        // string, so all three keys are always present.
+        params["driverId"] = DriverManager.driverInfo.value?.driver?.driverId ?: 0L
+        params["status"] = onStatus
+        params["orderNo"] = faceOrderNo ?: ""
+        LogUtil.log("changeStatus：$params")
+        // Loading is set before the IO call so the page shows progress until ChangeStatusCallback2
+        // reports back.
+        pageState.value = PageState.Loading
+        CommonUtils.launchOnIo(RetrofitCallInvoker(RepositoryProvider.driverApiModel, params, ChangeStatusCallback2(this, onStatus, showToast), 0))
+    }
+
+    /**
+     * 查询活动列表
+     */
+    fun loadActivityStatus() {
+        val activityParams = mutableMapOf<String, Any>()
+        activityParams["driverId"] = DriverManager.driverInfo.value?.driver?.driverId.toString()
+        activityParams["activityStatus"] = "1"
+        val queryType = "1"
+        activityParams["queryType"] = queryType
+        ServiceLocator.getBusinessRepository().fetchActivityList(activityParams, ActivityListCallback(this))
+    }
+
+    fun loadDriverSettings() {
+        val params = mutableMapOf<String, String>()
+        val driverId = DriverManager.driverInfo.value?.driver?.driverId.toString()
+        params["driverId"] = driverId
+        RepositoryProvider.driverApiModel.fetchDriverStatistics(params, DriverStatisticsCallback(this))
+    }
+
+    fun loadStatistics() {
+        val params = mutableMapOf<String, String>()
+        isLoading.value = true
+        // Without driver info the list is requested for driverId 0.
+        val driverId = DriverManager.driverInfo.value?.driver?.driverId ?: 0L
+        ServiceLocator.getBusinessRepository().fetchOrderWithServiceList(driverId, OrderConfirmListCallback(this, params))
+    }
+
+    fun refreshDriverInfo(isIgnoreBaseUrl: Boolean) {
+        val driverId = DriverManager.driverInfo.value?.driver?.driverId ?: 0L
+        // Only the isIgnoreBaseUrl path shows Loading; the same flag is passed to
+        // UserModelCallback.
+        if (isIgnoreBaseUrl) pageState.value = PageState.Loading
+        RepositoryProvider.driverApiModel.fetchUserModel(driverId.toString(), UserModelCallback(this, isIgnoreBaseUrl))
+    }
+
+    fun switchStatus(type: Int, faceOrderNo: String) {
+        if (type == 1) {
+            // Type 1 does nothing once the face is already verified.
+            if (isFaceVerified.value == true) return
+        }
+        // Requests the opposite of isFaceVerified, reading null as false, so an unknown state asks
+        // for true, and the toast is always enabled.
+        changeStatus(faceOrderNo, !(isFaceVerified.value ?: false), true)
+    }
+
+}

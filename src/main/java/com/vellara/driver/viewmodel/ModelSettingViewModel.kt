@@ -1,0 +1,169 @@
+package com.vellara.driver.viewmodel
+
+import android.app.Application
+import android.os.Process
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.vellara.driver.bean.DistrictBean
+import com.vellara.driver.bean.ModelSettingItemDto
+import com.vellara.driver.enums.PageState
+import com.vellara.driver.model.DriverApiModel
+import com.vellara.driver.model.DriverManager
+import com.vellara.driver.util.CoroutineHelper
+import com.vellara.driver.util.VellaraDriverHelper
+import com.vellara.driver.util.ShowMessageRunnable
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import logging.LogUtil
+import network.RequestLauncher
+import app.camera.MessageEvent
+import resources.StringRes
+import toast.ToastDispatcher
+
+/**
+ * Holds the model settings screen state. submitModelConfig sends it as a single parameter map.
+ */
+class ModelSettingViewModel(application: Application) : BaseViewModel(application) {
+    val reservationStartTime = MutableLiveData("")
+    val mainButtonText = MutableLiveData(application.getString(StringRes.main_to))
+    val reservationEndTime = MutableLiveData("")
+    val lowPriorityListingEnabled = MutableLiveData(true)
+    val highPriorityListingEnabled = MutableLiveData(true)
+    val bookingOrderNotifyEnabled = MutableLiveData(true)
+    val rideSharingEnabled = MutableLiveData(true)
+    val rideSharingEnabledState = MutableStateFlow(true)
+    val modelOptionsState = MutableStateFlow(emptyList<ModelSettingItemDto>())
+    val selectedModelsState = MutableStateFlow(emptySet<String>())
+    val selectedDistrictsState = MutableStateFlow(emptySet<DistrictBean>())
+    val pageIndexState = MutableStateFlow(0)
+    val toastMessageFlow = MutableStateFlow("")
+    val orderTypeOptionsState = MutableStateFlow(emptyList<ModelSettingItemDto>())
+    val selectedOrderTypesState = MutableStateFlow(emptySet<String>())
+    val orderPriceOptionsState = MutableStateFlow(emptyList<ModelSettingItemDto>())
+    val orderPriceRangeState = MutableStateFlow(ModelSettingItemDto("-1", "不限（推荐"))
+    val pickupRangeOptionsState = MutableStateFlow(emptyList<ModelSettingItemDto>())
+    val orderPickupRangeState = MutableStateFlow(ModelSettingItemDto("-1", "自动"))
+    val allowPetState = MutableStateFlow(false)
+    val placeholderTextState = MutableStateFlow("")
+    val autoAcceptState = MutableStateFlow(false)
+    val listenSettingEnabledState = MutableStateFlow(false)
+    val settingChangedState = MutableStateFlow(false)
+
+    init {
+        // Each service time is read once. Later changes in DriverManager are not copied into these
+        // fields.
+        CoroutineHelper.launchSafely(viewModelScope) {
+            reservationStartTime.value = DriverManager.serviceStartTime.first()
+            reservationEndTime.value = DriverManager.serviceEndTime.first()
+        }
+        // The userModel collection has its own coroutine, so the one-shot reads above never wait
+        // on it.
+        CoroutineHelper.launchSafely(viewModelScope) {
+            DriverManager.userModel.collect(UserModelCollector(this@ModelSettingViewModel))
+        }
+    }
+
+    fun submitModelConfig() {
+        val params = mutableMapOf<String, Any>()
+        // With ride sharing on, the districts picked on this screen are sent. Otherwise the
+        // selected districts of the stored user model are sent, or an empty set if the model or
+        // its list is null.
+        val adCodeList = if (rideSharingEnabled.value == true) {
+            selectedDistrictsState.value.map { it.adCode }
+        } else {
+            DriverManager.userModel.value?.districtList
+                ?.filter { it.selected }
+                ?.map { it.adCode } ?: emptySet()
+        }
+        params.put("adCodeList", adCodeList)
+        // Null LiveData values are sent as false or "", so every key is always present.
+        params.put("rideSharingEnabled", rideSharingEnabled.value ?: false)
+        params.put("selectedModels", selectedModelsState.value)
+        params.put(
+            "receiveLowerLevelOrdersEnabled",
+            lowPriorityListingEnabled.value ?: false
+        )
+        params.put(
+            "reservationOrderReminderEnabled",
+            bookingOrderNotifyEnabled.value ?: false
+        )
+        params.put("reservationOrderStartTime", reservationStartTime.value ?: "")
+        params.put("reservationOrderEndTime", reservationEndTime.value ?: "")
+        // When listen settings are enabled, at least one order type is required. If none is
+        // selected, a toast is shown and no request is made, and pageState stays unchanged.
+        if (listenSettingEnabledState.value) {
+            if (selectedOrderTypesState.value.isEmpty()) {
+                val tips = VellaraDriverHelper.application.getString(
+                    StringRes.model_setting_check_at_least_one_listen_type
+                )
+                if (!tips.isNullOrEmpty()) {
+                    if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
+                        ToastDispatcher.dispatch(MessageEvent(3).apply {
+                            this.message = tips
+                            this.duration = 0
+                        })
+                    } else {
+                        VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(tips, 0))
+                    }
+                }
+                return
+            }
+            // These four keys are sent only with listen settings enabled.
+            // receiveSpecialPriceOrdersEnabled is sent only without them, so the two groups never
+            // appear together.
+            params.put("acceptOrderTypeList", selectedOrderTypesState.value)
+            params.put("allowPet", allowPetState.value)
+            params.put("pickUpDistance", orderPickupRangeState.value.code)
+            params.put("estimatedOrderAmount", orderPriceRangeState.value.code)
+        } else {
+            params.put(
+                "receiveSpecialPriceOrdersEnabled",
+                highPriorityListingEnabled.value ?: false
+            )
+        }
+        // If no driver info is loaded, 0 is sent as the driverId.
+        val driverId = DriverManager.driverInfo.value?.driver?.driverId ?: 0L
+        params["driverId"] = driverId
+        LogUtil.log("changeModelConfig params $params")
+        // Loading is set before the request is launched. The callback receives the same params
+        // map.
+        pageState.value = PageState.Loading
+        val apiModel = DriverApiModel.instance
+        val callback = ChangeModelConfigCallback(this, params)
+        RequestLauncher.launch { apiModel.changeModelConfig(params, callback) }
+    }
+
+    /**
+     * More than one selected district shows a count. Exactly one shows that district's name. None
+     * clears the text.
+     */
+    fun updateSelectedDistrictText() {
+        val selectedDistricts = selectedDistrictsState.value
+        val selectedCount = selectedDistricts.size
+        when {
+            selectedCount > 1 -> {
+                toastMessageFlow.tryEmit(
+                    VellaraDriverHelper.application.getString(
+                        StringRes.model_setting_selected_district,
+                        selectedCount.toString()
+                    )
+                )
+            }
+
+            selectedCount == 1 -> {
+                toastMessageFlow.tryEmit(
+                    VellaraDriverHelper.application.getString(
+                        StringRes.model_setting_selected_district_name,
+                        selectedDistricts.first().adName
+                    )
+                )
+            }
+
+            else -> {
+                // Because toastMessageFlow is a StateFlow, emitting a value equal to the current
+                // one does not notify collectors again.
+                toastMessageFlow.tryEmit("")
+            }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.vellara.driver.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.amap.api.services.core.LatLonPoint
+import com.vellara.driver.bean.OrderHallBean
+import com.vellara.driver.util.CoroutineHelper
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+class OrderHallViewModel(
+    application: Application
+) : BaseViewModel(application) {
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+
+    /**
+     * Set by OrderHallCollector. Reading it before any order with non-null data has arrived
+     * throws.
+     */
+    lateinit var orderData: OrderHallBean.Data
+    var clearancePoint: LatLonPoint? = null
+
+    /**
+     * replay = 1 keeps the last value, so an emission made before the init collectors subscribe is
+     * still delivered.
+     */
+    val refreshFlow = MutableSharedFlow<Boolean>(
+        replay = 1
+    )
+    val orderFlow = MutableSharedFlow<OrderHallBean>(
+        replay = 1
+    )
+
+    val useTime = MutableLiveData<String>("")
+    val startTimeText = MutableLiveData<String>("")
+    val startAddressText = MutableLiveData<String>("")
+    val startAddress = MutableLiveData<String>("")
+    val endAddressText = MutableLiveData<String>("")
+    val endAddress = MutableLiveData<String>("")
+    val clearancePortName = MutableLiveData<String?>("")
+    val routePoints = MutableLiveData<Pair<LatLonPoint, LatLonPoint>?>(null)
+
+    /**
+     * This flow has no replay, so events emitted while nothing is collecting are dropped.
+     */
+    val eventFlow = MutableSharedFlow<EventMessage>()
+
+    val vipLevel = MutableLiveData<Int>(0)
+    val flightNumber = MutableLiveData<String>(null)
+    val subtypeLabel = MutableLiveData<String>(null)
+
+
+    init {
+        CoroutineHelper.launchSafely(
+            viewModelScope,
+            null
+        ) {
+            refreshFlow.collect {
+                // Every value triggers a refresh, whether it is true or false.
+                onRefresh.value = true
+            }
+        }
+        CoroutineHelper.launchSafely(
+            viewModelScope,
+            null
+        ) {
+            orderFlow.collect(
+                OrderHallCollector(this@OrderHallViewModel)
+            )
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.vellara.driver.viewmodel
+
+import com.vellara.driver.bean.TraceLocationBean
+import com.vellara.driver.util.CommonHelper
+import log.LogUtil
+import network.ApiCallback
+
+class OrderTrackCallback(
+    val viewModel: OrderDetailViewModel,
+    val params: LinkedHashMap<String, Any>
+): ApiCallback<Any>(viewModel){
+    override fun onSuccess(result: Any) {
+        val bean = result as TraceLocationBean
+        LogUtil.log("getOrderTrack success $bean")
+        // Only code 200 updates state; any other code dumps the request params and shows the
+        // server message.
+        if (bean.code == 200){
+            // Points with an empty latitude or longitude are dropped; missing data or list sets
+            // null.
+            viewModel.cancelNotice.value = bean.data?.locationList
+                    ?.filter { it.latitude.isNotEmpty() && it.longitude.isNotEmpty() }
+        }else {
+            LogUtil.dump(params)
+            CommonHelper.showToast(bean.message)
+        }
+    }
+    override fun onFailed(msg: String) {
+        CommonHelper.showToast(msg)
+    }
+}

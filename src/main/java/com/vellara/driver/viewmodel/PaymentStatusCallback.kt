@@ -1,0 +1,28 @@
+package com.vellara.driver.viewmodel
+
+import com.vellara.driver.bean.OrderPayStateBean
+import log.LogUtil
+import network.ApiCallback
+
+class PaymentStatusCallback(val viewModel: OrderViewModel2) : ApiCallback<OrderPayStateBean>(viewModel) {
+
+    override fun onSuccess(result: OrderPayStateBean) {
+        LogUtil.log("getPaymentResult：$result")
+        // Non-200 responses, like failures, leave the payment state unchanged.
+        if (result.code == 200) {
+            viewModel.apply {
+                // Only the status "PAYED" counts as paid. isUnpaid is always its inverse, and
+                // missing pay or settlement fields become 0.
+                isPaid.setValue(result.data?.status == "PAYED")
+                isUnpaid.setValue(isPaid.value != true)
+
+                orderData?.settlementStatus = result.data?.settlementStatus ?: 0
+                orderData?.payStatus = result.data?.payStatus ?: 0
+                updatePayState(result.data?.payStatus ?: 0, result.data?.settlementStatus ?: 0)
+            }
+        }
+    }
+
+    override fun onFailed(error: String) {
+    }
+}

@@ -1,0 +1,50 @@
+package com.vellara.driver.viewmodel
+
+import com.vellara.driver.enums.PageState
+import com.vellara.driver.model.RetrofitCallInvoker
+import config.AppConstants
+import app.dialog.CountryCode
+import kotlinx.coroutines.delay
+import provider.RepositoryProvider
+import task.TaskRunner
+
+class SendCodeCoroutine(private val viewModel: CountryCodeViewModel) {
+
+    suspend fun run() {
+        // The 200 ms wait runs before the dialog is dismissed and the handle cleared, so the
+        // request is sent only after that pause.
+        delay(200)
+        viewModel.lifecycleHandle?.dismissDialog()
+        viewModel.lifecycleHandle = null
+
+        viewModel.run {
+            val params = mutableMapOf<String, String>().apply {
+                // Any country code other than HK or CH leaves areaCode unset, so the request
+                // carries only phone and tenantId.
+                when (countryCode.value) {
+                    CountryCode.COUNTRY_CODE_HK -> {
+                        set("areaCode", "852")
+                    }
+
+                    CountryCode.COUNTRY_CODE_CH -> {
+                        set("areaCode", "86")
+                    }
+
+                    else -> {}
+                }
+                set("phone", message.value ?: "")
+                set("tenantId", AppConstants.TENANT_ID)
+            }
+
+            pageState.setValue(PageState.Loading)
+            TaskRunner.execute(
+                RetrofitCallInvoker(
+                    RepositoryProvider.getApiModel(),
+                    params,
+                    VerifyCodeCallback(viewModel, params),
+                    2
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.vellara.driver.viewmodel
+
+import android.os.Process
+import app.camera.MessageEvent
+import app.log.LogUtil
+import app.message.MessageDispatcher
+import app.network.BaseObserver
+import com.vellara.driver.bean.ResponseBean
+import com.vellara.driver.enums.PageState
+import com.vellara.driver.util.VellaraDriverHelper
+import com.vellara.driver.util.ShowMessageRunnable
+
+class VerifyCallback(val viewModel: LoginViewModel) : BaseObserver(viewModel) {
+    /**
+     * Code 200 and other codes set opposite page states. For non-200 codes, a non-empty server
+     * message is also shown.
+     */
+    override fun onSuccess(t: Any?) {
+        val data = t as ResponseBean
+        LogUtil.log("getVerify success")
+        if (data.code == 200) {
+            viewModel.pageState.value = PageState.Error
+        } else {
+            viewModel.pageState.value = PageState.Success
+            val message = data.message
+            if (message != null && message.isNotEmpty()) {
+                // MessageDispatcher is called directly only when the thread id matches
+                // mainHandleID; otherwise a ShowMessageRunnable is posted to mainHandle.
+                if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
+                    val event = MessageEvent(3)
+                    event.text = message
+                    event.duration = 0
+                    MessageDispatcher.show(event)
+                } else {
+                    VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(message, 0))
+                }
+            }
+        }
+    }
+
+    override fun onFailed(message: String) {
+        viewModel.pageState.value = PageState.Error
+        LogUtil.log("getVerify fail " + message)
+        // An empty message still sets Error and is logged, but nothing is shown.
+        if (message.isNotEmpty()) {
+            if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
+                val event = MessageEvent(3)
+                event.text = message
+                event.duration = 0
+                MessageDispatcher.show(event)
+            } else {
+                VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(message, 0))
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package savedstate;
+
+/**
+ * Recreate callback.
+ */
+public interface RecreateCallback {
+
+  /**
+   * Invoked on save state recreation.
+   *
+   * @param owner Saved state owner.
+   */
+  void onRecreated(SavedStateOwner owner);
+}
