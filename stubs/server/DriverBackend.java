@@ -1,0 +1,701 @@
+package server;
+
+/*
+ * Stand-in for the driver backend that the app talks to (REST under /api/driver/, the heartbeat
+ * under /api/rest/v2/heartbeat/heartbeatLog). A small working server on loopback: its state is
+ * seeded from backend-data.json beside this file and kept in memory. It stands in for the SMS
+ * gateway too: the code it sends is printed in its log.
+ * Run: stubs/server/run [port]   (README)
+ */
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+
+import javax.crypto.Cipher;
+
+public final class DriverBackend {
+    private static final String API = "/api/driver/";
+    private static final String HEARTBEAT = "/api/rest/v2/heartbeat/heartbeatLog";
+    /** The moves an order's status may make by push/status; the rest have their own calls. */
+    private static final Map<String, String> NEXT = Map.of(
+            "CONFIRM", "SET_OUT", "SET_OUT", "ARRIVE", "ARRIVE", "DRIVING", "DRIVING", "DELIVERED");
+
+    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    private final JsonObject data;
+    private final KeyPair keys;
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, String> smsCodes = new HashMap<>();
+    /** token -> [driverId, vehicleTeamId] */
+    private final Map<String, String[]> tokens = new HashMap<>();
+    private final Map<String, Boolean> online = new HashMap<>();
+    /** driverId -> the orders it runs or ran, newest last */
+    private final Map<String, List<JsonObject>> driverOrders = new HashMap<>();
+    private final Map<Long, List<JsonObject>> tracks = new HashMap<>();
+    private final Map<Long, Long> completedAt = new HashMap<>();
+    private final List<String> uploads = new ArrayList<>();
+    private long nextDriverOrderId = 5000;
+    private HttpServer server;
+
+    public DriverBackend(Reader seed) throws Exception {
+        data = JsonParser.parseReader(seed).getAsJsonObject();
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(1024);
+        keys = generator.generateKeyPair();
+    }
+
+    public static DriverBackend fromDataFile() throws Exception {
+        Path file = Paths.get(System.getProperty("vellara.backend.data", "stubs/server/backend-data.json"));
+        try (Reader reader = Files.newBufferedReader(file)) {
+            return new DriverBackend(reader);
+        }
+    }
+
+    /** Starts on loopback; port 0 takes a free one. */
+    public DriverBackend start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        server.setExecutor(Executors.newFixedThreadPool(4));
+        server.start();
+        log("listening on " + url());
+        return this;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** The public key the app encrypts POST bodies with (X.509, Base64). */
+    public String publicKey() {
+        return Base64.getEncoder().encodeToString(keys.getPublic().getEncoded());
+    }
+
+    public static void main(String[] args) throws Exception {
+        DriverBackend backend = fromDataFile().start(args.length > 0 ? Integer.parseInt(args[0]) : 8099);
+        log("public key " + backend.publicKey());
+    }
+
+    private static void log(String line) {
+        System.out.println("[backend] " + line);
+        System.out.flush();
+    }
+
+    // ---- HTTP plumbing
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        JsonObject reply;
+        try {
+            Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
+            byte[] body = exchange.getRequestBody().readAllBytes();
+            if (path.equals("/publicKey")) {
+                send(exchange, 200, publicKey().getBytes(StandardCharsets.UTF_8), "text/plain");
+                return;
+            }
+            JsonObject params = params(exchange, query, body);
+            log(exchange.getRequestMethod() + " " + path + " " + params);
+            if (path.equals(HEARTBEAT)) {
+                reply = authorised(exchange) == null ? fail(600, "Login expired") : heartbeat(authorised(exchange), params);
+            } else if (path.startsWith(API)) {
+                reply = route(exchange, path.substring(API.length()), params);
+            } else {
+                send(exchange, 404, "not found".getBytes(StandardCharsets.UTF_8), "text/plain");
+                return;
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            reply = fail(500, String.valueOf(e.getMessage()));
+        }
+        log("  -> " + reply);
+        send(exchange, 200, gson.toJson(reply).getBytes(StandardCharsets.UTF_8), "application/json");
+    }
+
+    private static void send(HttpExchange exchange, int status, byte[] bytes, String type) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static Map<String, String> parseQuery(String raw) {
+        Map<String, String> query = new LinkedHashMap<>();
+        if (raw == null || raw.isEmpty()) return query;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            query.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return query;
+    }
+
+    /** Query values, and the POST body: {"body": Base64 RSA} decrypted, plain JSON, or multipart parts. */
+    private JsonObject params(HttpExchange exchange, Map<String, String> query, byte[] body) {
+        JsonObject params = new JsonObject();
+        query.forEach(params::addProperty);
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        if (body.length == 0) return params;
+        if (type.startsWith("multipart/")) {
+            multipart(type, body).forEach(params::addProperty);
+            return params;
+        }
+        JsonElement parsed = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
+        if (parsed.isJsonObject() && parsed.getAsJsonObject().has("body") && parsed.getAsJsonObject().get("body").isJsonPrimitive()) {
+            parsed = JsonParser.parseString(decrypt(parsed.getAsJsonObject().get("body").getAsString()));
+        }
+        if (parsed.isJsonObject()) parsed.getAsJsonObject().entrySet().forEach(e -> params.add(e.getKey(), e.getValue()));
+        return params;
+    }
+
+    private String decrypt(String base64) {
+        try {
+            byte[] sealed = Base64.getMimeDecoder().decode(base64);
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(Cipher.DECRYPT_MODE, keys.getPrivate());
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            for (int at = 0; at < sealed.length; at += 128) {
+                out.write(cipher.doFinal(sealed, at, Math.min(128, sealed.length - at)));
+            }
+            return out.toString(StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new IllegalArgumentException("body not sealed with this server's key", e);
+        }
+    }
+
+    /** Text parts as they are; a file part as "<filename> (<size> bytes)". */
+    private static Map<String, String> multipart(String type, byte[] body) {
+        Map<String, String> parts = new LinkedHashMap<>();
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            String head = part.substring(0, split);
+            String content = part.substring(split + 4).replaceAll("\r\n$", "");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) continue;
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            parts.put(name.group(1), file.find() ? file.group(1) + " (" + content.length() + " bytes)" : content);
+        }
+        return parts;
+    }
+
+    private String[] authorised(HttpExchange exchange) {
+        String cookies = exchange.getRequestHeaders().getFirst("Cookie");
+        String token = exchange.getRequestHeaders().getFirst("token");
+        if (cookies != null) {
+            for (String cookie : cookies.split(";\\s*")) {
+                if (cookie.startsWith("token=")) token = cookie.substring(6);
+            }
+        }
+        return token == null ? null : tokens.get(token);
+    }
+
+    private JsonObject ok(Object payload) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", 200);
+        reply.addProperty("message", "ok");
+        reply.add("data", payload instanceof JsonElement ? (JsonElement) payload : gson.toJsonTree(payload));
+        return reply;
+    }
+
+    private static JsonObject fail(int code, String message) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", code);
+        reply.addProperty("message", message);
+        reply.add("data", JsonNull.INSTANCE);
+        return reply;
+    }
+
+    private static String text(JsonObject params, String key) {
+        JsonElement value = params.get(key);
+        return value == null || value.isJsonNull() ? "" : value.isJsonPrimitive() ? value.getAsString() : value.toString();
+    }
+
+    // ---- the API
+
+    private synchronized JsonObject route(HttpExchange exchange, String path, JsonObject p) {
+        switch (path) {
+            case "saas/login/sms": return sendSms(p);
+            case "saas/login/verifyCode": return verifyCode(p);
+            case "user/login": return login(exchange, p);
+            case "saas/login/initializationInfo": return ok(data.get("initializationInfo"));
+            case "rest/system/getversion": return ok(data.get("version"));
+            default:
+        }
+        String[] who = authorised(exchange);
+        if (who == null) return fail(600, "Login expired, please log in again");
+        String driverId = who[0];
+        JsonObject driver = driver(driverId);
+        String[] segments = path.split("/");
+        String last = segments[segments.length - 1];
+        if (path.startsWith("rest/modelConfig/getModelConfig/")) return ok(driver.get("modelConfig"));
+        if (path.startsWith("rest/user/getUserInfo/")) return ok(userInfo(driverId, driver));
+        if (path.startsWith("rest/user/isNeedFaceRecognition/")) return ok(JsonParser.parseString("{\"needFaceRecognition\":false}"));
+        if (path.startsWith("rest/user/getCityDistricts/")) return ok(districts(last, Boolean.parseBoolean(text(p, "boundarieEnable"))));
+        if (path.startsWith("rest/user/getDistrictBoundaries/")) return ok(district(last));
+        if (path.startsWith("rest/saas/order/orderWithServiceList/")) return ok(inService(driverId));
+        if (path.startsWith("rest/saas/order/getPaymentResult/")) return paymentResult(Long.parseLong(last));
+        switch (path) {
+            case "rest/user/getDriverDataStatistics": return ok(statistics(driverId, driver));
+            case "rest/user/changeStatus": {
+                boolean on = Boolean.parseBoolean(text(p, "status"));
+                online.put(driverId, on);
+                return ok(JsonNull.INSTANCE);
+            }
+            case "rest/user/getDriverServiceTime": return ok(driver.get("serviceTime"));
+            case "rest/user/setDriverServiceTime": {
+                driver.getAsJsonObject("serviceTime").addProperty("startTime", text(p, "startTime"));
+                driver.getAsJsonObject("serviceTime").addProperty("endTime", text(p, "endTime"));
+                return ok(JsonNull.INSTANCE);
+            }
+            case "rest/modelConfig/update": {
+                JsonObject config = driver.getAsJsonObject("modelConfig");
+                for (String key : new String[]{"acceptOrderTypeList", "allowPet", "estimatedOrderAmount", "pickUpDistance"}) {
+                    if (p.has(key)) config.add(key, p.get(key));
+                }
+                return ok(JsonNull.INSTANCE);
+            }
+            case "rest/user/basic/ports": return ok(data.get("ports"));
+            case "rest/order/uploadNavigationPlan":
+            case "rest/order/uploadAudioV1":
+                uploads.add(path + " " + p);
+                return ok(true);
+            case "rest/saas/order/hall/detail": {
+                JsonObject order = orderByUserId(Long.parseLong(text(p, "userOrderId")));
+                return order == null ? fail(404, "Order not found") : ok(order);
+            }
+            case "rest/order/detail": {
+                JsonObject order = orderByDriverOrderId(Long.parseLong(text(p, "driverOrderId")));
+                return order == null ? fail(404, "Order not found") : ok(order);
+            }
+            case "rest/order/confirm/list": return ok(inService(driverId));
+            case "rest/saas/order/push/confirm": return confirm(driverId, p);
+            case "rest/order/push/status": return pushStatus(driverId, p);
+            case "rest/saas/order/push/completed": return completed(driverId, p);
+            case "rest/saas/order/push/cancel": return cancel(driverId, p);
+            case "rest/order/cancel/policy": return cancelPolicy(p);
+            case "rest/saas/order/abandonOrder": return abandon(driverId, p);
+            case "rest/order/location": {
+                JsonArray list = new JsonArray();
+                tracks.getOrDefault(Long.parseLong(text(p, "driverOrderId")), List.of()).forEach(list::add);
+                JsonObject track = new JsonObject();
+                track.add("locationList", list);
+                return ok(track);
+            }
+            case "rest/marketing/activity/activityList": return ok(data.get("activities"));
+            case "rest/marketing/advocacy/list": return ok(data.get("banners"));
+            case "rest/marketing/invitation/detail": return ok(data.get("invitation"));
+            case "rest/hotmap/list": return ok(heatMap(text(p, "cityId")));
+            case "rest/hotmap/inner": return ok(ordersNear(p));
+            case "rest/saas/order/grab": return grab(driverId, p);
+            case "rest/saas/order/grab/result": {
+                JsonObject order = orderByUserId(Long.parseLong(text(p, "orderId")));
+                return order == null ? fail(404, "Order not found") : ok(order);
+            }
+            default: return fail(404, "No such call: " + path);
+        }
+    }
+
+    private JsonObject driverByPhone(String areaCode, String phone) {
+        for (JsonElement element : data.getAsJsonArray("drivers")) {
+            JsonObject driver = element.getAsJsonObject().getAsJsonObject("driver");
+            if (driver.get("phone").getAsString().equals(phone) && driver.get("areaCode").getAsString().equals(areaCode)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private JsonObject driver(String driverId) {
+        for (JsonElement element : data.getAsJsonArray("drivers")) {
+            if (element.getAsJsonObject().getAsJsonObject("driver").get("driverId").getAsString().equals(driverId)) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new IllegalStateException("unknown driver " + driverId);
+    }
+
+    private JsonObject sendSms(JsonObject p) {
+        String phone = text(p, "phone");
+        if (phone.isEmpty()) return fail(1001, "Please enter the phone number");
+        String code = String.format("%04d", random.nextInt(10000));
+        smsCodes.put(text(p, "areaCode") + " " + phone, code);
+        log("SMS to +" + text(p, "areaCode") + " " + phone + ": your verification code is " + code);
+        return ok(JsonNull.INSTANCE);
+    }
+
+    private JsonObject verifyCode(JsonObject p) {
+        String key = text(p, "areaCode") + " " + text(p, "phone");
+        String expected = smsCodes.get(key);
+        if (expected == null) return fail(1004, "Please get a verification code first");
+        if (!expected.equals(text(p, "smsCode"))) return fail(1005, "Wrong verification code");
+        JsonObject login = new JsonObject();
+        login.addProperty("token", "");
+        login.add("driverInfos", driverInfos(driverByPhone(text(p, "areaCode"), text(p, "phone")), null));
+        return ok(login);
+    }
+
+    private JsonArray driverInfos(JsonObject entry, String vehicleTeamId) {
+        JsonArray infos = new JsonArray();
+        if (entry == null) return infos;
+        for (JsonElement team : entry.getAsJsonArray("vehicleTeams")) {
+            if (vehicleTeamId != null && !team.getAsJsonObject().get("vehicleTeamId").getAsString().equals(vehicleTeamId)) continue;
+            JsonObject info = new JsonObject();
+            JsonObject driver = entry.getAsJsonObject("driver").deepCopy();
+            driver.addProperty("isOnline", online.getOrDefault(driver.get("driverId").getAsString(), false));
+            info.add("driver", driver);
+            info.add("vehicleTeam", team);
+            infos.add(info);
+        }
+        return infos;
+    }
+
+    private JsonObject login(HttpExchange exchange, JsonObject p) {
+        String key = text(p, "areaCode") + " " + text(p, "phone");
+        if (!smsCodes.containsKey(key)) return fail(1004, "Please get a verification code first");
+        JsonObject entry = driverByPhone(text(p, "areaCode"), text(p, "phone"));
+        if (entry == null) return fail(1002, "No driver account for this phone number");
+        JsonArray infos = driverInfos(entry, text(p, "vehicleTeamId"));
+        if (infos.size() == 0) return fail(3040, "This vehicle team is not open to the driver");
+        smsCodes.remove(key);
+        String token = UUID.randomUUID().toString().replace("-", "");
+        String driverId = entry.getAsJsonObject("driver").get("driverId").getAsString();
+        tokens.put(token, new String[]{driverId, text(p, "vehicleTeamId")});
+        exchange.getResponseHeaders().add("Set-Cookie", "token=" + token + "; Path=/");
+        JsonObject login = new JsonObject();
+        login.addProperty("token", token);
+        login.add("driverInfos", infos);
+        return ok(login);
+    }
+
+    private JsonObject userInfo(String driverId, JsonObject driver) {
+        JsonObject info = driver.getAsJsonObject("userInfo").deepCopy();
+        info.addProperty("driverId", Long.parseLong(driverId));
+        info.addProperty("workStatus", online.getOrDefault(driverId, false));
+        JsonObject current = currentOrder(driverId);
+        info.addProperty("currentOrderId", current == null ? "" : current.get("driverOrderId").getAsString());
+        return info;
+    }
+
+    private JsonObject statistics(String driverId, JsonObject driver) {
+        JsonObject statistics = driver.getAsJsonObject("statistics").deepCopy();
+        List<JsonObject> orders = driverOrders.getOrDefault(driverId, List.of());
+        long done = orders.stream().filter(o -> o.get("orderStatus").getAsString().matches("WAIT_PAY|PAYED")).count();
+        double income = orders.stream().filter(o -> o.get("orderStatus").getAsString().matches("WAIT_PAY|PAYED"))
+                .mapToDouble(o -> o.getAsJsonObject("price").get("driverTotalFee").getAsDouble()).sum();
+        statistics.addProperty("driverId", Long.parseLong(driverId));
+        statistics.addProperty("dispatchedNumber", statistics.get("dispatchedNumber").getAsInt() + orders.size());
+        statistics.addProperty("completeOrderNumber", statistics.get("completeOrderNumber").getAsInt() + done);
+        statistics.addProperty("driverFlowAmount", statistics.get("driverFlowAmount").getAsDouble() + income);
+        return statistics;
+    }
+
+    private JsonArray districts(String cityCode, boolean boundaries) {
+        JsonArray result = new JsonArray();
+        JsonElement city = data.getAsJsonObject("cities").get(cityCode);
+        if (city == null) return result;
+        for (JsonElement element : city.getAsJsonArray()) {
+            JsonObject district = element.getAsJsonObject().deepCopy();
+            if (!boundaries) district.remove("polyLineDTOList");
+            result.add(district);
+        }
+        return result;
+    }
+
+    private JsonObject district(String adCode) {
+        for (Map.Entry<String, JsonElement> city : data.getAsJsonObject("cities").entrySet()) {
+            for (JsonElement element : city.getValue().getAsJsonArray()) {
+                if (element.getAsJsonObject().get("adCode").getAsString().equals(adCode)) return element.getAsJsonObject();
+            }
+        }
+        return new JsonObject();
+    }
+
+    // ---- orders
+
+    private JsonArray orders() {
+        return data.getAsJsonArray("orders");
+    }
+
+    private JsonObject orderByUserId(long userOrderId) {
+        for (JsonElement order : orders()) {
+            if (order.getAsJsonObject().get("userOrderId").getAsLong() == userOrderId) return order.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private JsonObject orderByDriverOrderId(long driverOrderId) {
+        for (JsonElement order : orders()) {
+            JsonElement id = order.getAsJsonObject().get("driverOrderId");
+            if (id != null && id.getAsLong() == driverOrderId) return order.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private JsonObject currentOrder(String driverId) {
+        for (JsonObject order : driverOrders.getOrDefault(driverId, List.of())) {
+            if (order.get("orderStatus").getAsString().matches("CONFIRM|SET_OUT|ARRIVE|DRIVING|DELIVERED|WAIT_PAY")) return order;
+        }
+        return null;
+    }
+
+    private JsonArray inService(String driverId) {
+        JsonArray list = new JsonArray();
+        for (JsonObject order : driverOrders.getOrDefault(driverId, List.of())) {
+            if (order.get("orderStatus").getAsString().matches("CONFIRM|SET_OUT|ARRIVE|DRIVING|DELIVERED|WAIT_PAY")) list.add(order);
+        }
+        return list;
+    }
+
+    private JsonObject confirm(String driverId, JsonObject p) {
+        JsonObject order = orderByUserId(Long.parseLong(text(p, "userOrderId")));
+        if (order == null) return fail(404, "Order not found");
+        if (!order.get("orderStatus").getAsString().equals("SUBMIT")) return fail(3001, "The order has been taken");
+        if (currentOrder(driverId) != null) return fail(3002, "Finish the current order first");
+        long driverOrderId = ++nextDriverOrderId;
+        order.addProperty("orderStatus", "CONFIRM");
+        order.addProperty("driverOrderId", driverOrderId);
+        order.addProperty("driverId", driverId);
+        driverOrders.computeIfAbsent(driverId, id -> new ArrayList<>()).add(order);
+        record(driverOrderId, p);
+        JsonObject grabbed = new JsonObject();
+        grabbed.addProperty("driverOrderId", driverOrderId);
+        return ok(grabbed);
+    }
+
+    private JsonObject grab(String driverId, JsonObject p) {
+        JsonObject order = orderByUserId(Long.parseLong(text(p, "orderId")));
+        if (order == null) return fail(404, "Order not found");
+        if (!order.get("orderStatus").getAsString().equals("SUBMIT")) return fail(3001, "The order has been taken");
+        JsonObject reply = new JsonObject();
+        reply.addProperty("countdownSeconds", order.has("countdown") ? order.get("countdown").getAsInt() : 10);
+        return ok(reply);
+    }
+
+    private JsonObject driverOrder(String driverId, JsonObject p) {
+        JsonObject order = orderByDriverOrderId(Long.parseLong(text(p, "orderId")));
+        return order != null && driverId.equals(text(order, "driverId")) ? order : null;
+    }
+
+    private JsonObject pushStatus(String driverId, JsonObject p) {
+        JsonObject order = driverOrder(driverId, p);
+        if (order == null) return fail(404, "Order not found");
+        String from = order.get("orderStatus").getAsString();
+        String to = text(p, "orderStatus");
+        if (!to.equals(NEXT.get(from))) return fail(3010, "The order cannot move from " + from + " to " + to);
+        order.addProperty("orderStatus", to);
+        record(order.get("driverOrderId").getAsLong(), p);
+        return ok(order);
+    }
+
+    private JsonObject completed(String driverId, JsonObject p) {
+        JsonObject order = driverOrder(driverId, p);
+        if (order == null) return fail(404, "Order not found");
+        if (!order.get("orderStatus").getAsString().matches("DRIVING|DELIVERED")) {
+            return fail(3010, "The trip has not been delivered yet");
+        }
+        JsonObject priceModal = p.getAsJsonObject("priceModal");
+        if (priceModal != null) {
+            JsonObject price = order.getAsJsonObject("price");
+            for (String key : new String[]{"currency", "totalFee", "foreignTotalFee", "priceDetail"}) {
+                if (priceModal.has(key)) price.add(key, priceModal.get(key));
+            }
+            if (priceModal.has("totalFee")) price.add("driverTotalFee", priceModal.get("totalFee"));
+        }
+        order.addProperty("orderStatus", "WAIT_PAY");
+        completedAt.put(order.get("driverOrderId").getAsLong(), System.currentTimeMillis());
+        record(order.get("driverOrderId").getAsLong(), p);
+        return ok(order);
+    }
+
+    /** The passenger pays a few seconds after the trip is completed. */
+    private JsonObject paymentResult(long driverOrderId) {
+        JsonObject order = orderByDriverOrderId(driverOrderId);
+        if (order == null) return fail(404, "Order not found");
+        Long done = completedAt.get(driverOrderId);
+        if (done != null && order.get("orderStatus").getAsString().equals("WAIT_PAY")
+                && System.currentTimeMillis() - done >= data.get("paymentDelaySeconds").getAsLong() * 1000) {
+            order.addProperty("orderStatus", "PAYED");
+        }
+        JsonObject state = new JsonObject();
+        state.addProperty("driverOrderId", driverOrderId);
+        state.add("status", order.get("orderStatus"));
+        boolean payed = order.get("orderStatus").getAsString().equals("PAYED");
+        state.addProperty("settlementStatus", payed ? 1 : 0);
+        state.addProperty("payStatus", payed ? 1 : -1);
+        return ok(state);
+    }
+
+    /** Before the driver arrives the order can be cancelled; once the passenger is on board it can't. */
+    private JsonObject cancelPolicy(JsonObject p) {
+        JsonObject order = orderByDriverOrderId(Long.parseLong(text(p, "orderId")));
+        if (order == null) return fail(404, "Order not found");
+        String status = order.get("orderStatus").getAsString();
+        JsonObject policy = new JsonObject();
+        if (status.matches("CONFIRM|SET_OUT")) {
+            policy.addProperty("code", 3025);
+            policy.addProperty("msg", "Cancelling now counts against your cancellation record.");
+        } else if (status.equals("ARRIVE")) {
+            policy.addProperty("code", 3029);
+            policy.addProperty("msg", "The passenger is late: you may cancel without penalty.");
+        } else {
+            policy.addProperty("code", 3064);
+            policy.addProperty("msg", "The order can no longer be cancelled.");
+        }
+        return ok(policy);
+    }
+
+    private JsonObject cancel(String driverId, JsonObject p) {
+        JsonObject order = driverOrder(driverId, p);
+        if (order == null) return fail(404, "Order not found");
+        if (!order.get("orderStatus").getAsString().matches("CONFIRM|SET_OUT|ARRIVE")) {
+            return fail(3064, "The order can no longer be cancelled.");
+        }
+        order.addProperty("orderStatus", "CANCEL_BY_DRIVER");
+        record(order.get("driverOrderId").getAsLong(), p);
+        return ok(order);
+    }
+
+    /** The driver gives back an order it was offered or took: it waits for another driver again. */
+    private JsonObject abandon(String driverId, JsonObject p) {
+        JsonObject order = orderByUserId(Long.parseLong(text(p, "userOrderId")));
+        if (order == null) return fail(404, "Order not found");
+        String status = order.get("orderStatus").getAsString();
+        if (!status.matches("SUBMIT|CONFIRM")) return fail(3010, "The order cannot be abandoned now");
+        JsonObject reply = new JsonObject();
+        reply.addProperty("driverOrderId", order.has("driverOrderId") ? order.get("driverOrderId").getAsLong() : 0);
+        reply.addProperty("userOrderId", order.get("userOrderId").getAsLong());
+        if (status.equals("CONFIRM") && driverId.equals(text(order, "driverId"))) {
+            driverOrders.get(driverId).remove(order);
+            order.remove("driverId");
+            order.remove("driverOrderId");
+        }
+        order.addProperty("orderStatus", "SUBMIT");
+        JsonArray declined = order.has("declinedBy") ? order.getAsJsonArray("declinedBy") : new JsonArray();
+        declined.add(driverId);
+        order.add("declinedBy", declined);
+        reply.addProperty("driverStatus", 0);
+        reply.addProperty("riskControlStatus", "NORMAL");
+        reply.addProperty("riskControlDesc", "");
+        return ok(reply);
+    }
+
+    private void record(long driverOrderId, JsonObject p) {
+        if (!p.has("latitude") || !p.has("longitude")) return;
+        JsonObject point = new JsonObject();
+        point.add("latitude", p.get("latitude"));
+        point.add("longitude", p.get("longitude"));
+        point.addProperty("time", System.currentTimeMillis());
+        tracks.computeIfAbsent(driverOrderId, id -> new ArrayList<>()).add(point);
+    }
+
+    private JsonObject heatMap(String cityId) {
+        JsonObject heat = new JsonObject();
+        heat.addProperty("messageInfo", "");
+        JsonElement points = data.getAsJsonObject("heatPoints").get(cityId);
+        heat.add("hotMapList", points == null ? new JsonArray() : points);
+        return heat;
+    }
+
+    /** Waiting orders within 3 km of the point asked about. */
+    private JsonObject ordersNear(JsonObject p) {
+        double lat = Double.parseDouble(text(p, "latitude").isEmpty() ? "0" : text(p, "latitude"));
+        double lng = Double.parseDouble(text(p, "longitude").isEmpty() ? "0" : text(p, "longitude"));
+        long count = 0;
+        for (JsonElement element : orders()) {
+            JsonObject order = element.getAsJsonObject();
+            JsonObject start = order.getAsJsonObject("startAddress");
+            if (order.get("orderStatus").getAsString().equals("SUBMIT")
+                    && distance(lat, lng, start.get("latitude").getAsDouble(), start.get("longitude").getAsDouble()) <= 3000) {
+                count++;
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("messageInfo", "");
+        result.addProperty("orderCount", count);
+        return result;
+    }
+
+    static double distance(double lat1, double lng1, double lat2, double lng2) {
+        double r = 6371000, dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 2 * r * Math.asin(Math.sqrt(a));
+    }
+
+    // ---- heartbeat
+
+    /**
+     * Stores the locations it carries; answers the driver's current order and status, and hands an
+     * online driver without an order the next waiting real-time order it has not declined.
+     */
+    private synchronized JsonObject heartbeat(String[] who, JsonObject p) {
+        String driverId = who[0];
+        JsonObject current = currentOrder(driverId);
+        if (p.has("locationList") && current != null) {
+            for (JsonElement location : p.getAsJsonArray("locationList")) {
+                tracks.computeIfAbsent(current.get("driverOrderId").getAsLong(), id -> new ArrayList<>()).add(location.getAsJsonObject());
+            }
+        }
+        JsonObject beat = new JsonObject();
+        beat.addProperty("driverId", Long.parseLong(driverId));
+        beat.addProperty("workStatus", online.getOrDefault(driverId, false));
+        if (current != null) {
+            beat.add("orderId", current.get("driverOrderId"));
+            beat.add("status", current.get("orderStatus"));
+        } else if (online.getOrDefault(driverId, false)) {
+            for (JsonElement element : orders()) {
+                JsonObject order = element.getAsJsonObject();
+                boolean declined = order.has("declinedBy") && order.getAsJsonArray("declinedBy").contains(new com.google.gson.JsonPrimitive(driverId));
+                if (order.get("orderStatus").getAsString().equals("SUBMIT") && "REAL_TIME".equals(text(order, "timeType")) && !declined) {
+                    beat.add("orderId", order.get("userOrderId"));
+                    beat.add("status", order.get("orderStatus"));
+                    break;
+                }
+            }
+        }
+        beat.addProperty("unreadMsgCount", 0);
+        beat.addProperty("destinationChangeCount", 0);
+        return ok(beat);
+    }
+
+    /** For the tests: what the app uploaded. */
+    public synchronized List<String> uploads() {
+        return new ArrayList<>(uploads);
+    }
+}
