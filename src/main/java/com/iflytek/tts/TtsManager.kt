@@ -23,7 +23,7 @@ class TtsManager private constructor() {
 
     private var mUserTtsListener: SynthesizerListener? = null
 
-    private val mTtsInitListener: InitListener = InitListener { code ->
+    val mTtsInitListener: InitListener = InitListener { code ->
         Log.e(TAG, "InitListener init() code = $code")
         // The engine is usable only after it reports ErrorCode.SUCCESS. Until this callback
         // arrives, startSpeaking refuses to speak.
@@ -135,9 +135,12 @@ class TtsManager private constructor() {
         /**
          * Synchronized lazy init makes concurrent first calls share one instance.
          */
-        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val holder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             TtsManager()
         }
+
+        @JvmStatic
+        fun getInstance(): TtsManager = holder
     }
 
 }
