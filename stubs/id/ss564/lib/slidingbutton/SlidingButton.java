@@ -20,6 +20,8 @@ public class SlidingButton extends FrameLayout {
         void onChange(boolean active);
     }
 
+    private static final String APP_NS = "http://schemas.android.com/apk/res-auto";
+
     private final TextView textView;
     private final ImageView slidingImage;
     private OnStateChangeListener listener;
@@ -39,6 +41,15 @@ public class SlidingButton extends FrameLayout {
         textView = new TextView(context);
         textView.setGravity(Gravity.CENTER);
         addView(textView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
+        if (attrs != null) {
+            // The text a layout gives in app:sliding_text, as a string resource or a literal.
+            int textRes = attrs.getAttributeResourceValue(APP_NS, "sliding_text", 0);
+            if (textRes != 0) {
+                textView.setText(textRes);
+            } else if (attrs.getAttributeValue(APP_NS, "sliding_text") != null) {
+                textView.setText(attrs.getAttributeValue(APP_NS, "sliding_text"));
+            }
+        }
         slidingImage = new ImageView(context);
         GradientDrawable thumb = new GradientDrawable();
         thumb.setShape(GradientDrawable.OVAL);
