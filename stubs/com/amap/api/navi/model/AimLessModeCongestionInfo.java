@@ -1,0 +1,7 @@
+// Stand-in for the AMap navigation SDK's com.amap.api.navi.model.AimLessModeCongestionInfo (the SDK is not
+// served by Maven): only a parameter type of listener methods the app implements and leaves empty;
+// this stand-in never reports one.
+package com.amap.api.navi.model;
+
+public class AimLessModeCongestionInfo {
+}
