@@ -16,7 +16,7 @@ import com.amap.api.services.route.DrivePathV2;
 import com.amap.api.services.route.DriveStepV2;
 import com.amap.api.services.route.TMC;
 
-import geo.GeoUtils;
+import com.amap.map3d.library.util.AMapUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -157,7 +157,7 @@ public final class DriveRouteOverlay extends BaseOverlay {
         polylineOptions.width(this.lineWidth);
         ArrayList<Integer> arrayList = new ArrayList<>();
         // The line opens with the first segment's first point.
-        this.coloredOptions.add(GeoUtils.exchangeToLatLng(trafficTmcs.get(0).getPolyline().get(0)));
+        this.coloredOptions.add(AMapUtil.convertToLatLng(trafficTmcs.get(0).getPolyline().get(0)));
         arrayList.add(Integer.valueOf(Color.parseColor("#537edc")));
         for (int i = 0; i < trafficTmcs.size(); i++) {
             TMC tmc = trafficTmcs.get(i);
@@ -169,7 +169,7 @@ public final class DriveRouteOverlay extends BaseOverlay {
             // Index 0 is skipped for every segment, so only the first segment's start point, added
             // above, opens the line. Segments of 3 and 4 points give 1 + 2 + 3 = 6 points.
             for (int i2 = 1; i2 < polyline.size(); i2++) {
-                this.coloredOptions.add(GeoUtils.exchangeToLatLng(polyline.get(i2)));
+                this.coloredOptions.add(AMapUtil.convertToLatLng(polyline.get(i2)));
                 arrayList.add(Integer.valueOf(parseColor));
             }
         }
