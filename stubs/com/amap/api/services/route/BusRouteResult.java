@@ -1,5 +1,6 @@
-// Stand-in for the AMap search SDK's com.amap.api.services.route.BusRouteResult (the SDK is not served by
-// Maven): the result of a bus route search, which the app never starts; it only appears in the listener the app implements.
+// Stand-in for the AMap search SDK's com.amap.api.services.route.BusRouteResult (the SDK is not
+// served by Maven): the result of a bus route search, which the app never starts; it only appears
+// in the listener the app implements.
 package com.amap.api.services.route;
 
 public class BusRouteResult extends RouteResult {

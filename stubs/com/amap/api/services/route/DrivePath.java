@@ -1,5 +1,5 @@
-// Stand-in for the AMap search SDK's com.amap.api.services.route.DrivePath (the SDK is not served by
-// Maven): a driving route made of steps.
+// Stand-in for the AMap search SDK's com.amap.api.services.route.DrivePath (the SDK is not served
+// by Maven): a driving route made of steps.
 package com.amap.api.services.route;
 
 import java.util.ArrayList;

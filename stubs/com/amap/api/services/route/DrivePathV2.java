@@ -1,5 +1,5 @@
-// Stand-in for the AMap search SDK's com.amap.api.services.route.DrivePathV2 (the SDK is not served by
-// Maven): a driving route (route API v2) made of steps, with its cost.
+// Stand-in for the AMap search SDK's com.amap.api.services.route.DrivePathV2 (the SDK is not served
+// by Maven): a driving route (route API v2) made of steps, with its cost.
 package com.amap.api.services.route;
 
 import java.util.ArrayList;

@@ -1,5 +1,5 @@
-// Stand-in for the AMap search SDK's com.amap.api.services.route.DriveRouteResult (the SDK is not served by
-// Maven): the driving paths found for a query.
+// Stand-in for the AMap search SDK's com.amap.api.services.route.DriveRouteResult (the SDK is not
+// served by Maven): the driving paths found for a query.
 package com.amap.api.services.route;
 
 import java.util.ArrayList;

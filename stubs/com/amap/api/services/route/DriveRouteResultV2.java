@@ -1,5 +1,5 @@
-// Stand-in for the AMap search SDK's com.amap.api.services.route.DriveRouteResultV2 (the SDK is not served by
-// Maven): the driving paths found for a query (route API v2).
+// Stand-in for the AMap search SDK's com.amap.api.services.route.DriveRouteResultV2 (the SDK is not
+// served by Maven): the driving paths found for a query (route API v2).
 package com.amap.api.services.route;
 
 import java.util.ArrayList;

@@ -1,5 +1,5 @@
-// Stand-in for the AMap search SDK's com.amap.api.services.route.RouteResult (the SDK is not served by
-// Maven): the start and end of a route search.
+// Stand-in for the AMap search SDK's com.amap.api.services.route.RouteResult (the SDK is not served
+// by Maven): the start and end of a route search.
 package com.amap.api.services.route;
 
 import com.amap.api.services.core.LatLonPoint;
