@@ -1,7 +1,6 @@
 package app.audio
 
 import android.util.Log
-import androidx.media3.common.LogHelper
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 
@@ -11,7 +10,7 @@ class ExoPlayerErrorListener : Player.Listener {
      * ExoPlayerUtil is not initialized, and that exception leaves this callback.
      */
     override fun onPlaybackStateChanged(playbackState: Int) {
-        LogHelper.debugValue(playbackState, "onPlaybackStateChanged: ", "ExoPlayerUtil")
+        Log.d("ExoPlayerUtil", "onPlaybackStateChanged: $playbackState")
         // 4 is the ended state
         if (playbackState == 4) {
             ExoPlayerUtil.release()

@@ -7,53 +7,13 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.widget.EdgeEffect
-import androidx.core.widget.EdgeEffectApi31
-import androidx.core.widget.EdgeEffectPull
-import androidx.media3.common.MediaLibraryInfo
-import androidx.media3.exoplayer.ExoPlayerImpl
-import androidx.transition.TransitionAlphaAccess
-import app.annotations.AnnotationDefaults
-import app.annotations.AnnotationList
-import app.bandwidth.DefaultBandwidthEstimator
-import app.bandwidth.ListenerEntry
-import app.cache.MediaCache
-import app.collections.EmptyItems
-import app.collections.IndexedItem
-import app.collections.IndexedIterator
-import app.collections.ListHelpers
-import app.collections.SizeHelpers
-import app.descriptorimpl.ValueParameter
-import app.descriptors.DeclarationOwner
-import app.descriptors.MemberKind
-import app.descriptors.ModalityKind
-import app.descriptors.SourceElements
-import app.descriptors.TypeParameter
-import app.descriptors.VisibilityValues
-import app.dispatch.ReleaseCondition
-import app.dispatch.SwitchCallback
-import app.exceptions.ExceptionUtils
-import app.functions.FunctionClass
-import app.functions.InvokeDescriptor
-import app.io.ClosableSource
-import app.javamodel.TypeParameterOwner
-import app.lazy.LazyMode
-import app.lazyinit.QualifiersInitializer
-import app.lazyutil.LazyFactory
-import app.media.PlayerTrackSelector
-import app.media.PreviewHandler
-import app.mediautil.DeviceInfo
-import app.mediautil.MediaUtil
-import app.names.Identifier
-import app.resolution.ResolverComponents
-import app.resolution.TypeParameterResolver
-import app.resolver.ResolverContext
-import app.tasks.IndexedRunnable
-import app.text.SubtitleGroup
-import app.typeresolver.LazyTypeParameterResolver
-import app.types.TypeVariance
+import androidx.core.widget.EdgeEffectCompat
+import androidx.media3.datasource.cache.Cache
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.Renderer
+import androidx.media3.exoplayer.trackselection.TrackSelector
 import com.amap.api.maps.model.LatLng
 import com.amap.api.services.core.LatLonPoint
-import com.google.common.collect.ImmutableList
 import java.io.ByteArrayOutputStream
 import java.io.Closeable
 import java.io.File
@@ -62,8 +22,7 @@ import java.lang.reflect.Field
 import java.math.BigDecimal
 import java.util.Arrays
 import java.util.Collections
-import java.util.Locale
-import java.util.concurrent.CopyOnWriteArrayList
+import com.vellara.driver.util.tts.ExoPlayerUtil as TtsPlayer
 
 /**
  * ExoPlayer playback state and release, plus helpers for NV21 frames, views and descriptors.
@@ -77,7 +36,7 @@ abstract class ExoPlayerUtil {
     open fun getTransitionAlpha(view: View): Float {
         if (tryHiddenTransitionAlpha) {
             try {
-                return TransitionAlphaAccess.getTransitionAlpha(view)
+                return view.transitionAlpha
             } catch (e: NoSuchMethodError) {
                 tryHiddenTransitionAlpha = false
             }
@@ -92,7 +51,7 @@ abstract class ExoPlayerUtil {
     open fun setTransitionAlpha(view: View, alpha: Float) {
         if (tryHiddenTransitionAlpha) {
             try {
-                TransitionAlphaAccess.setTransitionAlpha(view, alpha)
+                view.transitionAlpha = alpha
                 return
             } catch (e: NoSuchMethodError) {
                 tryHiddenTransitionAlpha = false
@@ -137,15 +96,15 @@ abstract class ExoPlayerUtil {
         @JvmField
         var initialized = false
         @JvmField
-        var cache: MediaCache? = null
+        var cache: Cache? = null
         @JvmField
-        var renderer: PreviewHandler? = null
+        var renderer: Renderer? = null
         @JvmField
-        var trackSelector: PlayerTrackSelector? = null
+        var trackSelector: TrackSelector? = null
         @JvmField
         var cacheDir: File? = null
         @JvmField
-        var player: ExoPlayerImpl? = null
+        var player: ExoPlayer? = null
         @JvmField
         var released = false
         @JvmField
@@ -213,26 +172,6 @@ abstract class ExoPlayerUtil {
         }
 
         /**
-         * The new context shares this context's components. With no typeParameterOwner the
-         * parent's type resolver is reused; otherwise a LazyTypeParameterResolver over owner and
-         * typeParameterOwner is used.
-         */
-        @JvmStatic
-        fun ResolverContext.childContext(
-            owner: DeclarationOwner,
-            typeParameterOwner: TypeParameterOwner? = null
-        ): ResolverContext {
-            val lazyQualifiers = LazyFactory.create(LazyMode.NONE, QualifiersInitializer(1, this, owner))
-            val components = this.components as ResolverComponents
-            val resolver = if (typeParameterOwner != null) {
-                LazyTypeParameterResolver(this, owner, typeParameterOwner, 0)
-            } else {
-                this.typeResolver as TypeParameterResolver
-            }
-            return ResolverContext(components, resolver, lazyQualifiers)
-        }
-
-        /**
          * With no cause, a failure from close propagates. With a cause, that failure is attached
          * to cause as suppressed and swallowed here, so the caller must still throw cause. A null
          * closeable is ignored.
@@ -246,7 +185,7 @@ abstract class ExoPlayerUtil {
                     try {
                         closeable.close()
                     } catch (closeException: Throwable) {
-                        ExceptionUtils.addSuppressed(cause, closeException)
+                        cause.addSuppressed(closeException)
                     }
                 }
             }
@@ -256,7 +195,7 @@ abstract class ExoPlayerUtil {
          * Only IOException is swallowed; any other exception from close still propagates.
          */
         @JvmStatic
-        fun closeQuietly(source: ClosableSource?) {
+        fun closeQuietly(source: Closeable?) {
             if (source != null) {
                 try {
                     source.close()
@@ -271,89 +210,6 @@ abstract class ExoPlayerUtil {
         @JvmStatic
         fun toLatLng(point: LatLonPoint): LatLng {
             return LatLng(point.latitude, point.longitude)
-        }
-
-        /**
-         * An empty list returns this same instance. Otherwise the components and type resolver are
-         * reused and only the qualifiers change.
-         */
-        @JvmStatic
-        fun ResolverContext.withAnnotations(additionalAnnotations: AnnotationList): ResolverContext {
-            var context = this
-            if (!additionalAnnotations.isEmpty()) {
-                val lazyQualifiers = LazyFactory.create(LazyMode.NONE, QualifiersInitializer(2, context, additionalAnnotations))
-                val components = context.components as ResolverComponents
-                val resolver = context.typeResolver as TypeParameterResolver
-                context = ResolverContext(components, resolver, lazyQualifiers)
-            }
-            return context
-        }
-
-        /**
-         * Only the unbroken run of leading IN-variance type parameters becomes value parameters,
-         * numbered from 0. The return type is the default type of the last type parameter. For P1
-         * (in), P2 (in), R (out) this gives invoke(p1, p2): R.
-         */
-        @JvmStatic
-        fun createInvokeDescriptor(functionClass: FunctionClass, isSuspend: Boolean): InvokeDescriptor {
-            val kind = MemberKind.DECLARATION
-            val descriptor = InvokeDescriptor(functionClass, null, kind, isSuspend)
-            val receiver = functionClass.thisAsReceiverParameter()
-            val noParameters = EmptyItems.INSTANCE
-            val typeParameters: List<*> = functionClass.declaredTypeParameters
-            // Leading type parameters with "in" variance become value parameters
-            val leadingInParameters = ArrayList<Any?>()
-            // The loop stops at the first type parameter that is not IN, so an IN parameter after
-            // an OUT one is ignored.
-            for (item in typeParameters) {
-                if ((item as TypeParameter).variance() != TypeVariance.IN_VARIANCE) {
-                    break
-                }
-                leadingInParameters.add(item)
-            }
-            val indexed = ListHelpers.withIndex(leadingInParameters)
-            val capacity = SizeHelpers.collectionSizeOrDefault(indexed, 10)
-            val parameters = ArrayList<Any?>(capacity)
-            val iterator = indexed.iterator()
-            while (true) {
-                val indexedIterator = iterator as IndexedIterator
-                if (!indexedIterator.source.hasNext()) {
-                    break
-                }
-                val entry = indexedIterator.next() as IndexedItem
-                val index = entry.index
-                val typeParameter = entry.value as TypeParameter
-                val name = typeParameter.getName().asString()
-                val parameterName: String
-                // T and E get fixed names. Other names are lowercased with Locale.ROOT, so the
-                // result does not depend on the device locale.
-                if (name == "T") {
-                    parameterName = "instance"
-                } else if (name == "E") {
-                    parameterName = "receiver"
-                } else {
-                    parameterName = name.lowercase(Locale.ROOT)
-                }
-                val annotations = AnnotationDefaults.EMPTY
-                val identifier = Identifier.of(parameterName)
-                val type = typeParameter.getDefaultType()
-                val source = SourceElements.NO_SOURCE
-                parameters.add(
-                    ValueParameter(descriptor, null, index, annotations, identifier, type, false, false, false, null, source)
-                )
-            }
-            descriptor.initialize(
-                null,
-                receiver,
-                noParameters,
-                noParameters,
-                parameters,
-                (ListHelpers.last(typeParameters) as TypeParameter).getDefaultType(),
-                ModalityKind.ABSTRACT,
-                VisibilityValues.PUBLIC
-            )
-            descriptor.isOperator = true
-            return descriptor
         }
 
         /** Divides with two decimal places, rounding down. */
@@ -371,7 +227,7 @@ abstract class ExoPlayerUtil {
         @JvmStatic
         fun getEdgeDistance(effect: EdgeEffect): Float {
             if (Build.VERSION.SDK_INT >= 31) {
-                return EdgeEffectApi31.getDistance(effect)
+                return EdgeEffectCompat.getDistance(effect)
             }
             return 0.0f
         }
@@ -428,9 +284,9 @@ abstract class ExoPlayerUtil {
         @JvmStatic
         fun onPullDistance(effect: EdgeEffect, deltaDistance: Float, displacement: Float): Float {
             if (Build.VERSION.SDK_INT >= 31) {
-                return EdgeEffectApi31.onPullDistance(effect, deltaDistance, displacement)
+                return EdgeEffectCompat.onPullDistance(effect, deltaDistance, displacement)
             }
-            EdgeEffectPull.onPull(effect, deltaDistance, displacement)
+            effect.onPull(deltaDistance, displacement)
             return deltaDistance
         }
 
@@ -596,6 +452,22 @@ abstract class ExoPlayerUtil {
             return defaultValue
         }
 
+        // Members the app's callers use, delegated to the working player in util.tts.ExoPlayerUtil.
+        @JvmStatic
+        val isInitialized: Boolean get() = initialized
+
+        @JvmStatic
+        fun initExoPlayer() { TtsPlayer.init(); initialized = true }
+
+        @JvmStatic
+        fun play(urls: Array<String>) = TtsPlayer.startPlayer(*urls)
+
+        @JvmStatic
+        fun playOnMainThread(urls: Array<String>) = TtsPlayer.startPlayer(*urls)
+
+        @JvmStatic
+        fun permissionsOf(vararg permissions: String): List<String> = listOf(*permissions)
+
         /** Stops and releases the current player. */
         @JvmStatic
         fun release() {
@@ -605,85 +477,17 @@ abstract class ExoPlayerUtil {
             if (!initialized) {
                 throw IllegalStateException("ExoPlayerUtil is not initialized")
             }
-            // Playback is stopped first and the player is torn down afterwards. Both steps verify
-            // the application thread.
+            // The player started through play(urls) is stopped as well, so one call silences both.
+            TtsPlayer.stopPlay()
+            // Playback is stopped first and the player is torn down afterwards, through the
+            // player's public API.
             val current = player
             if (current != null) {
-                current.verifyApplicationThread()
-                current.stopInternal(null)
-                val cues = ImmutableList.of<Any>()
-                val positionUs = current.playbackInfo.positionUs
-                SubtitleGroup(cues)
+                current.stop()
             }
             val exoPlayer = player
             if (exoPlayer != null) {
-                val builder = StringBuilder("Release ")
-                    .append(Integer.toHexString(System.identityHashCode(exoPlayer))).append(" [AndroidXMedia3/1.7.1] [")
-                    .append(DeviceInfo.debugInfo).append("] [")
-                val modules = MediaLibraryInfo.registeredModules
-                val registered = synchronized(MediaLibraryInfo::class.java) {
-                    MediaLibraryInfo.registeredModulesString
-                }
-                MediaUtil.logInfo("ExoPlayerImpl", builder.append(registered).append("]").toString())
-                exoPlayer.verifyApplicationThread()
-                exoPlayer.audioBecomingNoisyManager.unregister()
-                exoPlayer.wakeLockManager.setStayAwake(false)
-                exoPlayer.wifiLockManager.setStayAwake(false)
-                val internalPlayer = exoPlayer.internalPlayer
-                // Asks the playback thread to release, then waits at most releaseTimeoutMs while
-                // holding the internal player's lock. A player that is already released, or whose
-                // playback thread is dead, counts as released.
-                val releasedInternally = synchronized(internalPlayer) {
-                    if (!internalPlayer.released && internalPlayer.playbackLooper.thread.isAlive) {
-                        internalPlayer.handler.sendEmptyMessage(7)
-                        internalPlayer.waitUninterruptibly(ReleaseCondition(internalPlayer, 3), internalPlayer.releaseTimeoutMs)
-                        internalPlayer.released
-                    } else {
-                        true
-                    }
-                }
-                // Only when the wait ends without the internal player reporting release do
-                // listeners get this extra event. They are released right after.
-                if (!releasedInternally) {
-                    exoPlayer.listeners.sendEvent(10, SwitchCallback(15))
-                }
-                exoPlayer.listeners.release()
-                exoPlayer.playbackInfoUpdateHandler.handler.removeCallbacksAndMessages(null)
-                val bandwidthMeter = exoPlayer.bandwidthMeter
-                val analyticsCollector = exoPlayer.analyticsCollector
-                @Suppress("UNCHECKED_CAST")
-                val entries = (bandwidthMeter as DefaultBandwidthEstimator).eventDispatcher.listeners as CopyOnWriteArrayList<ListenerEntry>
-                // Iterating a CopyOnWriteArrayList walks a snapshot, so removing entries inside
-                // the loop is allowed.
-                for (entry in entries) {
-                    if (entry.listener === analyticsCollector) {
-                        entry.released = true
-                        entries.remove(entry)
-                    }
-                }
-                val playbackInfo = exoPlayer.playbackInfo
-                if (playbackInfo.sleepingForOffload) {
-                    exoPlayer.playbackInfo = playbackInfo.copyWithEstimatedPosition()
-                }
-                val masked = ExoPlayerImpl.maskPlaybackState(exoPlayer.playbackInfo, 1)
-                exoPlayer.playbackInfo = masked
-                val loading = masked.copyWithLoadingMediaPeriodId(masked.periodId)
-                exoPlayer.playbackInfo = loading
-                // The buffered position is pulled back to the playback position and the total
-                // buffered duration is zeroed.
-                loading.bufferedPositionUs = loading.positionUs
-                exoPlayer.playbackInfo.totalBufferedDurationUs = 0L
-                val collector = exoPlayer.analyticsCollector
-                val handler = collector.handler
-                MediaUtil.checkStateNotNull(handler)
-                handler.post(IndexedRunnable(collector, 26))
-                val surface = exoPlayer.ownedSurface
-                // The owned surface is released and its reference is cleared.
-                if (surface != null) {
-                    surface.release()
-                    exoPlayer.ownedSurface = null
-                }
-                val subtitleState = SubtitleGroup.state
+                exoPlayer.release()
             }
             // The player is cleared last, so a second call finds no player and only runs the
             // initialization check.

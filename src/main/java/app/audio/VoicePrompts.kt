@@ -83,7 +83,7 @@ object VoicePrompts {
      */
     @JvmStatic
     fun speak(text: String) {
-        TtsManager.getInstance().startSpeaking(text, null)
+        TtsManager.instance.startSpeaking(text, null)
     }
 
     /**
@@ -96,6 +96,6 @@ object VoicePrompts {
         if (!ExoPlayerUtil.initialized) {
             throw IllegalStateException("ExoPlayerUtil is not initialized")
         }
-        CoroutineHelper.execute(DeferredAction(urls, 1))
+        CoroutineHelper.runOnMainThread { DeferredAction(urls, 1).invoke() }
     }
 }

@@ -28,7 +28,7 @@ class AnimationStateListener constructor(val target: Any,val mode:Int) : Animato
                 val manager = target as FloatingWindowManager
                 manager.layoutParams.x = 0
                 manager.rescheduleUpdate()
-                manager.postDelayed(0,FloatingWindowTask(manager, 3))
+                manager.postDelayed(0,DispatchRunnable(manager, 3))
                 manager.draggable?.canDrag = true
             }
             else->{
@@ -44,7 +44,7 @@ class AnimationStateListener constructor(val target: Any,val mode:Int) : Animato
                 val manager = target as FloatingWindowManager
                 manager.layoutParams.x = 0
                 manager.rescheduleUpdate()
-                manager.postDelayed(0,FloatingWindowTask(manager, 3))
+                manager.postDelayed(0,DispatchRunnable(manager, 3))
                 manager.draggable?.canDrag = true
             }
             else->{

@@ -27,7 +27,7 @@ class FloatingWindowManager(val application: Application) : Runnable {
     val windowManager: WindowManager
 
     val handler: Handler = Handler(Looper.getMainLooper())
-    val updateTask: FloatingWindowTask = FloatingWindowTask(this, 0)
+    val updateTask: DispatchRunnable = DispatchRunnable(this, 0)
 
     init {
         windowManager = application.getSystemService(Context.WINDOW_SERVICE) as WindowManager

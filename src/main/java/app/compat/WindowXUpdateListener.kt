@@ -11,6 +11,6 @@ class WindowXUpdateListener(val scale: Float,val manager: FloatingWindowManager)
         val animatorValue = (toFloat * scale).toInt()
         manager.layoutParams.x = animatorValue
         manager.rescheduleUpdate()
-        manager.postDelayed(0,FloatingWindowTask(manager, 3))
+        manager.postDelayed(0,DispatchRunnable(manager, 3))
     }
 }

@@ -9,7 +9,6 @@ import com.vellara.driver.util.AppActivityManager
 import com.vellara.driver.util.ClickThrottle
 import com.vellara.driver.util.CommonHelper
 import com.vellara.driver.util.VellaraDriverHelper
-import logging.Logger
 
 class ActionClickListener(action: Int) : View.OnClickListener {
 
@@ -23,12 +22,12 @@ class ActionClickListener(action: Int) : View.OnClickListener {
         // Action 0 only logs; other actions navigate unless the tap is throttled.
         when(action) {
             0 ->
-                Logger.debug("FaceGuideActivity", "protocalCb OnClickListener")
+                Log.d("FaceGuideActivity", "protocalCb OnClickListener")
             else ->
                 if (!ClickThrottle.isFastClick()) {
                     try {
                         val floatingWindow = AppActivityManager.lazyInstance
-                        val activity = CommonHelper.getActivityTracker().topActivity
+                        val activity = CommonHelper.getActivityTracker().getTopActivity2()
                         // With the order screen on top, CLEAR_TOP|SINGLE_TOP reuses it rather than
                         // stacking another.
                         if (activity != null && activity.javaClass == ProcessOrderActivity::class.java) {

@@ -8,10 +8,8 @@ public abstract class ApiClientBase {
      */
     public static OkHttpClient httpClient;
     public final HeaderInterceptor config;
-    public final CallbackRegistry callbacks;
 
     public ApiClientBase() {
         this.config = new HeaderInterceptor(this);
-        this.callbacks = new CallbackRegistry();
     }
 }

@@ -1,17 +1,16 @@
 package app.network;
 
-import lazy.AppInitializer;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import retrofit2.W_2;
-
-import sync.ThreadSafetyMode;
+import retrofit2.Retrofit;
 
 public final class ApiRepository extends ApiClientBase {
 
-    public static final Object lazyInstance = AppInitializer.create(ThreadSafetyMode.SYNCHRONIZED, new ServiceFactory(0));
+    public static final Object lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceFactory(0));
 
     /**
-     * Starts as null, and nothing in this class assigns it.
+     * Starts as null; ServiceFactory(0) assigns it.
      */
-    public W_2 service;
+    public Retrofit service;
 }

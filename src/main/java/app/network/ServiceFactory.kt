@@ -4,13 +4,8 @@ import config.AppConstants
 
 import app.log.LogUtil
 
-import support.DefaultValue
-import support.ValueHolder
-
 import android.os.Handler
 import android.os.Looper
-
-import androidx.lifecycle.ViewModelLazy
 
 import com.vellara.driver.service.AudioRecordManager
 import com.vellara.driver.service.OrderStatusTracker
@@ -35,13 +30,13 @@ import retrofit2.converter.gson.GsonConverterFactory
 //按 type 创建对应的实例
 class ServiceFactory(val type: Int) : () -> Any? {
     /**
-     * type chooses the instance to create. Unknown types return ValueHolder(DefaultValue).
+     * type chooses the instance to create. Unknown types return null.
      */
     override fun invoke(): Any? {
         when (type) {
             0 -> {
                 //创建网络客户端，共用同一个 OkHttpClient
-                val apiClient = ApiClient()
+                val apiClient = ApiRepository()
                 // Debug builds log full bodies. Other builds log only request and response lines.
                 val loggingInterceptor = if (VellaraDriverHelper.isDebug()) {
                     HttpLoggingInterceptor { message -> LogUtil.log(message) }
@@ -52,24 +47,23 @@ class ServiceFactory(val type: Int) : () -> Any? {
                 }
                 // The OkHttpClient is built once and shared. Later ApiClient instances reuse it,
                 // so interceptors and the logging level from the first call stay in effect.
-                if (ApiClientBase.client == null) {
+                if (ApiClientBase.httpClient == null) {
                     // 104857600 bytes = 100 MiB HTTP disk cache.
                     val cache = Cache(File(VellaraDriverHelper.application.cacheDir, "httpCache"), 104857600L)
-                    // Application interceptors run in the order added: apiClient.interceptor,
+                    // Application interceptors run in the order added: apiClient.config,
                     // TimeoutInterceptor, then logging.
                     val builder = OkHttpClient.Builder().cache(cache)
-                        .addNetworkInterceptor(apiClient.networkInterceptor)
-                        .addInterceptor(apiClient.interceptor)
+                        .addInterceptor(apiClient.config)
                     val unit = TimeUnit.SECONDS
-                    ApiClientBase.client = builder.writeTimeout(30L, unit).readTimeout(30L, unit)
+                    ApiClientBase.httpClient = builder.writeTimeout(30L, unit).readTimeout(30L, unit)
                         .connectTimeout(30L, unit)
                         .addInterceptor(TimeoutInterceptor()).retryOnConnectionFailure(true)
                         .addInterceptor(loggingInterceptor)
                         .cookieJar(TokenCookieJar()).build()
                 }
                 // Each call builds a new Retrofit on the shared client with the current baseUrl.
-                apiClient.retrofit = Retrofit.Builder()
-                    .client(ApiClientBase.client!!)
+                apiClient.service = Retrofit.Builder()
+                    .client(ApiClientBase.httpClient!!)
                     .baseUrl(AppConstants.baseUrl)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
@@ -79,14 +73,13 @@ class ServiceFactory(val type: Int) : () -> Any? {
                 RxJavaPlugins.setErrorHandler(RxErrorConsumer.instance)
                 return apiClient
             }
-            1 -> return ViewModelLazy.a()
             2 -> return AudioRecordManager()
             3 -> return OrderStatusTracker()
             4 -> return BackPressCallback(true)
             5 -> return AppActivityManager()
             6 -> return Handler(Looper.getMainLooper())
-            7 -> return TtsManager.getInstance()
-            else -> return ValueHolder(DefaultValue)
+            7 -> return TtsManager.instance
+            else -> return null
         }
     }
 }

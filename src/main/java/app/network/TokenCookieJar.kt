@@ -17,7 +17,7 @@ class TokenCookieJar : CookieJar {
             Cookie.Builder()
             .hostOnlyDomain(url.host)
             .name("token")
-            .value(DriverManager.getToken() ?: "")
+            .value(DriverManager.token.value ?: "")
             .build())
         return cookies
     }

@@ -2,7 +2,6 @@ package app.slidingbutton
 
 import app.audio.ExoPlayerErrorListener
 import app.audio.ExoPlayerUtil
-import app.dialog.ResultHandler
 import android.util.TypedValue
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
@@ -14,7 +13,7 @@ import com.vellara.driver.ui.MainFragment
 import com.vellara.driver.ui.MainOrderFragment
 import com.vellara.driver.ui.ModeSettingActivity
 import com.vellara.driver.ui.ModeSettingBackCallback
-import com.vellara.driver.ui.NaviFragment
+import com.vellara.driver.ui.NaviViewFragment
 import com.vellara.driver.ui.OrderBillCheckFragment
 import com.vellara.driver.ui.OrderConfirmMapFragment
 import com.vellara.driver.ui.OrderPhoneCheckFragment
@@ -23,14 +22,14 @@ import com.vellara.driver.ui.PayMethodFragment
 import com.vellara.driver.ui.ProcessOrderActivity
 import com.vellara.driver.ui.ProcessOrderBackCallback
 import com.vellara.driver.ui.LoginFragment
-import com.vellara.driver.ui.google.NaviGoogleFragment
+import com.vellara.driver.ui.google.BaseNaviGoogleFragment
 import com.vellara.driver.ui.google.OrderConfirmFragment
 import com.vellara.driver.ui.google.OrderPreviewGoogleMapFragment
 import com.vellara.driver.util.CommonHelper2
 import com.vellara.driver.util.VellaraDriverHelper
 import id.ss564.lib.slidingbutton.SlidingButton
 import kotlin.jvm.functions.Function0
-import com.amap.api.col._3nsl.Q0_2
+import androidx.media3.datasource.DefaultDataSource
 
 /**
  * Runs one of several deferred actions on [target], chosen by [caseId].
@@ -41,7 +40,7 @@ class DeferredAction(
 ) : Function0<Any?> {
     /**
      * caseId selects the branch. A target of the wrong type for that case throws
-     * ClassCastException, and any id outside 0–22, negatives included, reaches the else branch.
+     * ClassCastException, and any id outside 0–20, negatives included, reaches the else branch.
      */
     override fun invoke(): Any? {
         // Branches that run only for a side effect return this Unit.
@@ -61,9 +60,9 @@ class DeferredAction(
                 val player =
                     ExoPlayer.Builder(VellaraDriverHelper.application).setMediaSourceFactory(
                         DefaultMediaSourceFactory(
-                            Q0_2(VellaraDriverHelper.application),
+                            DefaultDataSource.Factory(VellaraDriverHelper.application),
                             DefaultExtractorsFactory()
-                        ).setDataSourceFactory(ExoPlayerUtil.cacheDataSourceFactory)
+                        )
                     ).build()
                 ExoPlayerUtil.player = player
                 player.volume = 1f
@@ -90,7 +89,7 @@ class DeferredAction(
             6 -> ((target as MainFragment)).requireActivity()
             7 -> ModeSettingBackCallback(target as ModeSettingActivity)
 
-            8 -> ((target as NaviFragment)).requireActivity()
+            8 -> ((target as NaviViewFragment)).requireActivity()
             9 -> ((target as OrderBillCheckFragment)).requireActivity()
             10 -> ((target as OrderConfirmMapFragment)).requireActivity()
             11 -> ((target as OrderPhoneCheckFragment)).requireActivity()
@@ -98,7 +97,7 @@ class DeferredAction(
             13 -> ((target as MainOrderFragment)).requireActivity()
             14 -> ((target as PayMethodFragment)).requireActivity()
             15 -> ProcessOrderBackCallback(target as ProcessOrderActivity)
-            16 -> ((target as NaviGoogleFragment)).requireActivity()
+            16 -> ((target as BaseNaviGoogleFragment)).requireActivity()
             17 -> ((target as OrderConfirmFragment)).requireActivity()
             18 -> ((target as OrderPreviewGoogleMapFragment)).requireActivity()
             19 -> {
@@ -107,29 +106,7 @@ class DeferredAction(
             }
 
             20 -> (target)
-            21 -> {
-                val serializer = target as t7.c_2
-                // The descriptor gets the serial name kotlinx.serialization.Polymorphic and an
-                // empty v7.f_2 array.
-                val descriptor = com.bumptech.glide.c_2.e(
-                    "kotlinx.serialization.Polymorphic",
-                    v7.c_2.c,
-                    arrayOf<v7.f_2>(),
-                    ResultHandler(serializer, 15)
-                )
-                v7.b_2(descriptor, serializer.a)
-            }
-
-            22 -> {
-                val descriptor = target as v7.g_2
-                x7.x_2.c(descriptor, descriptor.j)
-            }
-
             else -> {
-                // Each call registers a fresh w1.b_2, built from the same owner, on that owner's
-                // lifecycle, so repeated calls add more observers.
-                val owner = target as w1.g_2
-                owner.lifecycle.addObserver(w1.b_2(owner))
                 unit
             }
         }

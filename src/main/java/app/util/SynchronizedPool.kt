@@ -1,9 +1,11 @@
 package app.util
 
+import androidx.core.util.Pools.SimplePool
+
 /**
  * acquire and release both hold lock, so calls to them through this class never run concurrently.
  */
-class SynchronizedPool(maxPoolSize: Int) : SimplePool(maxPoolSize) {
+class SynchronizedPool(maxPoolSize: Int) : SimplePool<Any>(maxPoolSize) {
 
     @JvmField
     val lock = Any()
