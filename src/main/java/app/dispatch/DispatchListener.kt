@@ -1,33 +1,18 @@
 package app.dispatch
 
 import android.app.Activity
-import android.content.ClipData
-import android.graphics.Canvas
 import android.location.Location
-import android.os.Build
-import android.os.Bundle
-import android.os.Parcelable
-import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
-import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore
-import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.libraries.navigation.CustomControlPosition
 import com.google.android.libraries.navigation.ListenableResultFuture
 import com.google.android.libraries.navigation.Navigator
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView
-import com.google.android.material.canvas.CanvasCompat
-import com.google.android.material.carousel.MaskableFrameLayout
-import com.google.android.material.navigation.NavigationView
-import com.google.common.collect.ImmutableList
 import com.vellara.driver.R
 import com.vellara.driver.bean.VellaraLatLng
 import com.vellara.driver.model.DriverManager
@@ -44,8 +29,6 @@ import com.vellara.driver.ui.google.NaviActionClickListener
 import com.vellara.driver.ui.google.OrderPreviewGoogleMapFragment
 import com.vellara.driver.ui.google.GoogleMapFragment
 import com.vellara.driver.webview.WebViewActivity
-import com.iflytek.cloud.InitListener
-import com.iflytek.tts.TtsManager
 import app.dialog.MessageDialog
 import app.log.LogUtil
 
@@ -54,99 +37,12 @@ import app.log.LogUtil
  * [kind] selects the behaviour, [target] is the captured object.
  */
 class DispatchListener(val target: Any?, val kind: Int) :
-    D0.o_2<D0.h>,
-    I0.g_2,
-    e.a_2<Any?>,
-    k0.i_2<Any?>,
-    l0.u_2,
-    SynchronizationGuard.CriticalSection<Any?>,
-    N.s_2,
-    CanvasCompat.CanvasOperation,
+    ActivityResultCallback<ActivityResult>,
     OnApplyWindowInsetsListener,
     ListenableResultFuture.OnResultListener<Any?>,
-    OnCompleteListener<Any?>,
-    InitListener {
+    OnCompleteListener<Any?> {
 
-    override fun d(
-        rendererIndex: Int,
-        trackGroup: androidx.media3.common.O_2,
-        formatSupports: IntArray
-    ): ImmutableList<D0.h> {
-        val builder = ImmutableList.builder<D0.h>()
-        // This produces one entry per track in the group, so formatSupports needs at least
-        // trackGroup.a entries. An empty group returns an empty list without casting target.
-        for (trackIndex in 0 until trackGroup.a) {
-            val formatSupport = formatSupports[trackIndex]
-            val parameters = target as D0.k_2
-            builder.add(D0.h(rendererIndex, trackGroup, trackIndex, parameters, formatSupport))
-        }
-        return builder.build()
-    }
-
-    override fun b(timeUs: Long): Long {
-        val metadata = target as I0.v_2
-        // The product is formed before dividing by 1,000,000 so sub-second parts of timeUs are not
-        // truncated first. For example, timeUs 500,000 with e 44,100 gives 22,050. The bounds
-        // passed along are 0 and j - 1.
-        return k0.x_2.i(timeUs * metadata.e / 1000000L, 0L, metadata.j - 1L)
-    }
-
-    override fun c(presentationTimeUs: Long, buffer: k0.q_2) {
-        I0.b_2.d(presentationTimeUs, buffer, (target as c1.i_2).I)
-    }
-
-    /** Hands content committed by an IME to the target view as a content payload. */
-    fun onRequestPermissionResult(
-        inputContentInfo: C0.e_2,
-        flags: Int,
-        opts: Bundle?
-    ): Boolean {
-        // The SDK level is read once and reused for both version checks below.
-        val sdkInt = Build.VERSION.SDK_INT
-        var extras = opts
-        var handled = false
-        // Bit 1 is the grant-read-URI-permission flag of InputConnectionCompat. On API 25 and up
-        // the permission is requested before anything is inserted, and if that request throws, the
-        // method returns false with nothing inserted.
-        if (sdkInt >= 25 && (flags and 1) != 0) {
-            try {
-                (inputContentInfo.k0 as O.g_2).g()
-            } catch (e: Exception) {
-                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
-                return handled
-            }
-            val unwrapped = (inputContentInfo.k0 as O.g_2).e() as Parcelable?
-            extras = if (extras == null) Bundle() else Bundle(extras)
-            extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", unwrapped)
-        }
-        val description = (inputContentInfo.k0 as O.g_2).c()
-        val impl = inputContentInfo.k0 as O.g_2
-        val clip = ClipData(description, ClipData.Item(impl.f()))
-        val builder: androidx.core.view.d_2
-        // On API 31 and up the platform-backed builder is used, and below that the compat builder
-        // with fields set directly. Both use source 2, which is SOURCE_INPUT_METHOD in
-        // ContentInfoCompat.
-        if (sdkInt >= 31) {
-            builder = androidx.core.view.c_2(clip, 2)
-        } else {
-            val compatBuilder = androidx.core.view.e_2(0)
-            builder = compatBuilder
-            compatBuilder.k0 = clip
-            compatBuilder.o0 = 2
-        }
-        builder.f(impl.h())
-        builder.setExtras(extras)
-        val payload = builder.build()
-        // Only a null return counts as handled. Any non-null result leaves the method returning
-        // false.
-        if (androidx.core.view.V.k(target as androidx.appcompat.widget.A_2, payload) == null) {
-            handled = true
-        }
-        return handled
-    }
-
-    override fun a(result: Any?) {
-        result as ActivityResult
+    override fun onActivityResult(result: ActivityResult) {
         // Kind 3 is the file chooser, and every other kind is handled as a ModeSettingActivity
         // result.
         when (kind) {
@@ -307,10 +203,6 @@ class DispatchListener(val target: Any?, val kind: Int) :
         }
     }
 
-    override fun onInit(status: Int) {
-        TtsManager.b(target as TtsManager, status)
-    }
-
     override fun onResult(result: Any?) {
         val status = result as Navigator.RouteStatus?
         val activity = target as CommonGoogleNaviActivity
@@ -366,37 +258,5 @@ class DispatchListener(val target: Any?, val kind: Int) :
                 dialog.show()
             }
         }
-    }
-
-    override fun perform(view: View, arguments: N.k_2?): Boolean =
-        BottomSheetDragHandleView.a(target as BottomSheetDragHandleView, view)
-
-    override fun run(canvas: Canvas) {
-        // Kind 16 is the masked layout, and every other kind draws through NavigationView.
-        when (kind) {
-            16 -> MaskableFrameLayout.b(target as MaskableFrameLayout, canvas)
-            else -> NavigationView.a(target as NavigationView, canvas)
-        }
-    }
-
-    override fun invoke(listener: Any?) {
-        val playerListener = listener as androidx.media3.common.I
-        // Kinds 5 and 7 both call i but with different arguments, and any unlisted kind calls x.
-        when (kind) {
-            5 -> playerListener.i(target as androidx.media3.common.A_2)
-            6 -> playerListener.e(target as j0.c_2)
-            7 -> playerListener.i((target as androidx.media3.exoplayer.B_2).b.V0)
-            else -> playerListener.x(target as androidx.media3.common.C)
-        }
-    }
-
-    /**
-     * Kinds 11 to 13 are listed, and every other kind runs WorkInitializer.
-     */
-    override fun execute(): Any? = when (kind) {
-        11 -> (target as EventStore).cleanUp()
-        12 -> (target as ClientHealthMetricsStore).loadClientMetrics()
-        13 -> Uploader.c(target as Uploader)
-        else -> WorkInitializer.a(target as WorkInitializer)
     }
 }
