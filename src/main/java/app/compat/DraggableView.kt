@@ -28,10 +28,11 @@ class DraggableView : View.OnTouchListener {
     var downX = 0f
     var downY = 0f
     var isDragging = false
-    var screenBounds: Rect? = null
+    var screenBounds = Rect()
     var screenHeight = 0
     var screenWidth = 0
     var topLimit = 0
+    var bottomLimit = 0
     var viewHeight = 0
     var viewScreenX = 0
     var viewScreenY = 0

@@ -41,9 +41,9 @@ class DispatchTask(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
             }
             1 -> {
                 val draggable = target as DraggableView
-                draggable.mDecorView.getWindowVisibleDisplayFrame(draggable.screenBounds)
+                draggable.decorView!!.getWindowVisibleDisplayFrame(draggable.screenBounds)
                 // 刷新 Window 信息
-                val context1 = draggable.mContext
+                val context1 = draggable.context!!
                 val wm = context1.applicationContext.getSystemService(
                     Context.WINDOW_SERVICE) as WindowManager
                 // Width and height are read separately by the same rule: window metrics bounds on
@@ -57,7 +57,7 @@ class DispatchTask(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                     wm.defaultDisplay.getRealSize(point)
                     draggable.screenWidth = point.x
                 }
-                val context = draggable.mContext
+                val context = draggable.context!!
                 val wm2 = context.applicationContext.getSystemService(
                     Context.WINDOW_SERVICE) as WindowManager
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) { // 获取物理屏幕相关信息
@@ -69,13 +69,13 @@ class DispatchTask(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                     wm2.defaultDisplay.getRealSize(point2)
                     draggable.screenHeight = point2.y
                 }
-                val context2 = draggable.mContext.applicationContext
+                val context2 = draggable.context!!.applicationContext
                 // The dimension is looked up by name. An identifier of 0 means it was not found,
                 // and the limit becomes 0.
                 val topLimitId = context2.applicationContext.resources.getIdentifier("status_bar_height", "dimen", "android")
                 draggable.topLimit = if (topLimitId > 0) context2.applicationContext.resources.getDimensionPixelSize(
                     topLimitId) else 0
-                val context3 = draggable.mContext
+                val context3 = draggable.context!!
                 val bottomLimitId = context3.applicationContext.resources.getIdentifier("navigation_bar_height", "dimen", "android")
                 draggable.bottomLimit = if (bottomLimitId > 0) context3.applicationContext.resources.getDimensionPixelSize(
                     bottomLimitId) else 0

@@ -62,7 +62,7 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 val context = (target as MultiTypeHolder)
                 // Holder kind 14 means the target is an OrderDetailActivity. Every other holder
                 // kind is cast to OrderDetailGoogleActivity.
-                if (context.kind == 14) {
+                if (context.type == 14) {
                     val activity = context.target as OrderDetailActivity
                     // The other activities are finished first, and then the current one, so the
                     // click closes the whole stack.
