@@ -19,7 +19,7 @@ import com.vellara.driver.model.DriverManager
 import com.vellara.driver.ui.H5Activity
 import com.vellara.driver.ui.HeatMapActivity
 import com.vellara.driver.ui.ModeSettingActivity
-import com.vellara.driver.ui.NaviFragment
+import com.vellara.driver.ui.NaviViewFragment
 import com.vellara.driver.ui.OrderBillCheckFragment
 import com.vellara.driver.ui.OrderPhoneCheckFragment
 import com.vellara.driver.ui.OrderPreviewMapFragment
@@ -119,9 +119,9 @@ class DispatchListener(val target: Any?, val kind: Int) :
                 // receive them.
                 return insets
             }
-            21 -> { // NaviFragment
+            21 -> { // NaviViewFragment
                 val padding = insets.getInsets(519)
-                val act = target as NaviFragment
+                val act = target as NaviViewFragment
                 run {
                     val lp = act.binding.orderDetailLayout.layoutParams as ViewGroup.MarginLayoutParams
                     // This converts 20dp to pixels and rounds to nearest. For example, density
@@ -209,7 +209,7 @@ class DispatchListener(val target: Any?, val kind: Int) :
         // status may be null, and null falls into the generic failure branch.
         when (status) {
             Navigator.RouteStatus.OK -> {
-                LogUtil.tag("CommonGoogleNaviActivity").log(3, "NavigateToPlace success starting navigation")
+                LogUtil.setTag("CommonGoogleNaviActivity").log(3, "NavigateToPlace success starting navigation")
                 activity.navigator?.addArrivalListener(activity)
                 activity.navigator?.addRouteChangedListener(activity)
                 // The thresholds are 60 seconds and 100 meters of change before the listener is
@@ -234,7 +234,7 @@ class DispatchListener(val target: Any?, val kind: Int) :
                 activity.navigator?.startGuidance()
             }
             Navigator.RouteStatus.NO_ROUTE_FOUND -> {
-                LogUtil.tag("U").log(3, "U", "NavigateToPlace Error starting navigation: No route found.")
+                LogUtil.setTag("U").log(3, "NavigateToPlace Error starting navigation: No route found.")
                 // Any dialog already shown is dismissed before activity.dialog is replaced, so the
                 // old one is not left on screen without a reference.
                 activity.dialog?.dismiss()
@@ -248,7 +248,7 @@ class DispatchListener(val target: Any?, val kind: Int) :
                 dialog.show()
             }
             else -> {
-                LogUtil.tag("CommonGoogleNaviActivity").log(3, "NavigateToPlace Error starting navigation: $status")
+                LogUtil.setTag("CommonGoogleNaviActivity").log(3, "NavigateToPlace Error starting navigation: $status")
                 activity.dialog?.dismiss()
                 val msg = activity.getString(R.string.msg_calculate_route_fail2)
                 val dialog = MessageDialog(activity, msg)

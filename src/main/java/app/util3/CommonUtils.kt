@@ -1,30 +1,20 @@
 package app.util3
 
 import android.content.Context
-import android.media.MediaCodecInfo
 import android.util.Log
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import android.widget.TextView
-import androidx.media3.common.m_2
-import com.amap.api.col._3nsl.H7_2
-import com.bumptech.glide.integration.okhttp.OkHttpGlideModule
-import com.google.android.libraries.navigation.internal.vu.A_2
+import app.log.LogUtil
+import com.bumptech.glide.module.GlideModule
 import com.google.gson.Gson
 import com.vellara.driver.model.RetryFlatMapFunction
 import com.vellara.driver.model.ResponseCodePredicate
-import com.vellara.driver.model.ScopedBlock
+import com.vellara.driver.model.scopedBlock
 import com.vellara.driver.util.CoroutineHelper
 import com.vellara.driver.util.DateUtils
 import config.AppConstants
-import f7.G_2
-import f7.L_2
-import f7.P_2
-import f7.X_2
-import f7.a0_2
-import f7.d0_2
-import f7.x_2
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
@@ -34,104 +24,18 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.TimeUnit
-import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.joda.time.chrono.u_2
-import org.joda.time.o_2
-import media.codec.w_2
-import media.codec.z_2
 
-abstract class CommonUtils(@JvmField val kind: Int) : E7.b_2 {
+abstract class CommonUtils(@JvmField val kind: Int) {
 
     constructor() : this(10) {
         HashMap<Any, Any>()
     }
 
-    override fun toString(): String = when (this.kind) {
-        // Only kind 2 gets a custom form. All other kinds, including the default 10, use the
-        // inherited toString.
-        2 -> "Converter[" + (if (i() == null) "null" else i().name) + "]"
-        else -> super.toString()
-    }
-
-    open fun resolveChronology(source: Any?, chronology: org.joda.time.a_2?): org.joda.time.a_2 {
-        val reference = org.joda.time.f_2.a
-        // A null chronology falls back to u_2.getInstance(); source is not consulted.
-        return chronology ?: u_2.getInstance()
-    }
-
-    open fun chronologyFor(source: Any?, zone: org.joda.time.i_2?): org.joda.time.a_2 = u_2.getInstance(zone)
-
-    /**
-     * The formatter is ignored; the result equals valuesOf.
-     */
-    open fun valuesWithFormatter(
-        partial: D7.e_2,
-        source: Any?,
-        chronology: org.joda.time.a_2,
-        formatter: org.joda.time.format.d_2?
-    ): IntArray = valuesOf(partial, source, chronology)
-
-    open fun valuesOf(partial: D7.e_2, source: Any?, chronology: org.joda.time.a_2): IntArray =
-        chronology.get(partial, currentMillis(source, chronology))
-
-    open fun standardType(source: Any?): org.joda.time.B_2 = org.joda.time.B_2.standard()
-
-    /**
-     * Ignores source and chronology and always returns the current wall-clock time.
-     */
-    open fun currentMillis(source: Any?, chronology: org.joda.time.a_2?): Long {
-        val reference = org.joda.time.f_2.a
-        return System.currentTimeMillis()
-    }
 
     companion object {
-        @JvmStatic
-        fun substituteArguments(type: x_2, list: ArrayList<k7.e_2>): x_2 {
-            type.J().size
-            list.size
-
-            val list2 = ArrayList<G_2>(list.size)
-
-            for (indexedValue in list) {
-                val argument1 = indexedValue.b
-                val argument2 = indexedValue.c
-                val typeChecker = g7.d_2.a
-                typeChecker.b(argument1, argument2)
-
-                // Arguments whose two types are equal become a plain G_2. Otherwise the projection
-                // is chosen from the parameter's variance and the type checks below.
-                if (argument1 == argument2) {
-                    list2.add(G_2(argument1))
-                    continue
-                }
-
-                val typeParameter = indexedValue.a
-
-                if (typeParameter.y() == d0_2.IN_VARIANCE) {
-                    list2.add(G_2(argument1))
-                    continue
-                }
-
-                if (o6.i_2.F(argument1) && typeParameter.y() != d0_2.IN_VARIANCE) {
-                    list2.add(G_2(argument2, if (d0_2.OUT_VARIANCE == typeParameter.y()) d0_2.INVARIANT else d0_2.OUT_VARIANCE))
-                    continue
-                }
-
-                list2.add(
-                    if (o6.i_2.y(argument2) && argument2.g0()) {
-                        G_2(argument1, if (d0_2.IN_VARIANCE == typeParameter.y()) d0_2.INVARIANT else d0_2.IN_VARIANCE)
-                    } else {
-                        G_2(argument2, if (d0_2.OUT_VARIANCE == typeParameter.y()) d0_2.INVARIANT else d0_2.OUT_VARIANCE)
-                    }
-                )
-            }
-
-            return f7.c_2.q(type, list2, null, 6)
-        }
-
         @JvmStatic
         fun clearRange(array: Array<Any?>, fromIndex: Int, toIndex: Int) {
             // toIndex is exclusive. Clearing the slots drops their references.
@@ -292,12 +196,6 @@ abstract class CommonUtils(@JvmField val kind: Int) : E7.b_2 {
         }
 
         @JvmStatic
-        fun lookupInstance(type: H7_2): A6.p_2 {
-            val cached = A6.q_2.d.get(type) as A6.p_2?
-            return cached ?: r6.p_2.f(type)
-        }
-
-        @JvmStatic
         fun subscribeWithRetry(observable: Observable<*>, observer: Observer<*>, type: Int) {
             val timeoutSeconds = when (type) {
                 0 -> 9L
@@ -320,21 +218,6 @@ abstract class CommonUtils(@JvmField val kind: Int) : E7.b_2 {
             // connect() starts the upstream subscription on the io scheduler. Results are
             // delivered on the main thread.
             sharedObservable.connect()
-        }
-
-        @JvmStatic
-        fun checkFieldValue(field: org.joda.time.d_2, arg1: Int, arg2: Int, arg3: Int) {
-            // Both bounds are inclusive: arg1 equal to arg2 or arg3 passes.
-            if (arg1 < arg2 || arg1 > arg3) {
-                throw o_2(field.type, arg1, arg2, arg3)
-            }
-        }
-
-        @JvmStatic
-        fun checkFieldRange(fieldType: org.joda.time.e_2, arg1: Int, arg2: Int, arg3: Int) {
-            if (arg1 < arg2 || arg1 > arg3) {
-                throw o_2(fieldType, arg1, arg2, arg3)
-            }
         }
 
         @JvmField
@@ -392,7 +275,7 @@ abstract class CommonUtils(@JvmField val kind: Int) : E7.b_2 {
         }
 
         @JvmStatic
-        fun arrayRegionToString(arg1: Array<Any?>, arg2: Int, arg3: Int, arg4: P5.g_2<*>): String {
+        fun arrayRegionToString(arg1: Array<Any?>, arg2: Int, arg3: Int, arg4: Collection<*>): String {
             // The capacity is only a starting estimate. The builder grows if elements print
             // longer.
             val sBuilder = StringBuilder(arg3 * 3 + 2)
@@ -420,128 +303,13 @@ abstract class CommonUtils(@JvmField val kind: Int) : E7.b_2 {
 
         @JvmStatic
         fun buildRequestBody(params: Map<*, *>): RequestBody {
-            V3.b_2.d("d").n(3, "params==>${Gson().toJson(params)}")
+            LogUtil.setTag("d").log(3, "params==>${Gson().toJson(params)}")
             // DateUtils.instance must be set before this call, or the !! throws. Only the
             // encrypted JSON is sent, wrapped as {"body": <encrypted>}.
             val encryptedBody = Gson().toJson(params).let { DateUtils.instance!!.encryptByPublicKey(it) }
             val wrappedParams = mapOf("body" to encryptedBody)
             val requestBody = Gson().toJson(wrappedParams)
             return requestBody.toRequestBody(AppConstants.MEDIA_TYPE_JSON)
-        }
-
-        @JvmStatic
-        fun approximateCapturedType(simpleKotlinType: x_2): k7.a_2<x_2> {
-            if (f7.c_2.l(simpleKotlinType)) {
-                val original = f7.c_2.m(simpleKotlinType)
-                val approximatedOriginal = approximateCapturedType(original)
-                val lowerProjection = f7.c_2.E(simpleKotlinType)
-                val approximatedLowerProjection = approximateCapturedType(lowerProjection)
-                val combinedLower = f7.c_2.f(f7.c_2.m(approximatedOriginal.a as x_2), f7.c_2.E(approximatedLowerProjection.a as x_2))
-                val inLower = f7.c_2.i(combinedLower, simpleKotlinType)
-                val combinedUpper = f7.c_2.f(f7.c_2.m(approximatedOriginal.b as x_2), f7.c_2.E(approximatedLowerProjection.b as x_2))
-                val inUpper = f7.c_2.i(combinedUpper, simpleKotlinType)
-                return k7.a_2(inLower, inUpper)
-            } else {
-                val constructor: L_2 = simpleKotlinType.X()
-
-                if (simpleKotlinType.X() is S6.b_2) {
-                    val projection: P_2 = (constructor as S6.b_2).projection
-                    val type: x_2 = projection.b()
-                    val replacedType: x_2 = a0_2.h(type, simpleKotlinType.g0())
-                    val projectionKind: d0_2 = projection.a()
-
-                    when (projectionKind) {
-                        d0_2.IN_VARIANCE -> {
-                            val superType = R3.l_2.q(simpleKotlinType).p()
-                            return k7.a_2(replacedType, superType)
-                        }
-                        d0_2.OUT_VARIANCE -> {
-                            val subType = R3.l_2.q(simpleKotlinType).o()
-                            val replacedSubType: x_2 = a0_2.h(subType, simpleKotlinType.g0())
-                            return k7.a_2(replacedSubType, replacedType)
-                        }
-                        else -> {
-                            // Projection kinds other than IN_VARIANCE and OUT_VARIANCE end up
-                            // here.
-                            throw AssertionError("Only nontrivial projections should have been captured, not: $projection")
-                        }
-                    }
-                } else if (simpleKotlinType.J().isNotEmpty() && simpleKotlinType.J().size == constructor.parameters.size) {
-                    val substitutionArguments = ArrayList<k7.e_2>()
-                    val substitutionArgumentsWithStarProjections = ArrayList<k7.e_2>()
-
-                    // For each argument the declared variance is combined with the projection's. A
-                    // star projection is always treated as out.
-                    for ((typeProjection, typeParameter) in simpleKotlinType.J().zip(constructor.parameters)) {
-                        val variance: d0_2 = typeParameter.y()
-                        val combinedVariance: d0_2 = when {
-                            typeProjection.c() -> d0_2.OUT_VARIANCE
-                            else -> X_2.b(variance, typeProjection.a())
-                        }
-
-                        val typeArgument: k7.e_2 = when (combinedVariance) {
-                            d0_2.INVARIANT -> {
-                                val type: x_2 = typeProjection.b()
-                                val sameType: x_2 = typeProjection.b()
-                                k7.e_2(typeParameter, type, sameType)
-                            }
-                            d0_2.IN_VARIANCE -> {
-                                val type: x_2 = typeProjection.b()
-                                val superType = V6.e_2.e(typeParameter).p()
-                                k7.e_2(typeParameter, type, superType)
-                            }
-                            d0_2.OUT_VARIANCE -> {
-                                val subType = V6.e_2.e(typeParameter).o()
-                                val type: x_2 = typeProjection.b()
-                                k7.e_2(typeParameter, subType, type)
-                            }
-                            else -> throw NoWhenBranchMatchedException()
-                        }
-
-                        val isStarProjection: Boolean = typeProjection.c()
-
-                        // Star projections go unchanged into both lists. Other arguments are
-                        // approximated recursively: the first list takes upper of b and lower of
-                        // c, the second takes lower of b and upper of c.
-                        if (isStarProjection) {
-                            substitutionArguments.add(typeArgument)
-                            substitutionArgumentsWithStarProjections.add(typeArgument)
-                        } else {
-                            val approximationBounds = approximateCapturedType(typeArgument.b)
-                            val lower = approximationBounds.a as x_2
-                            val upper = approximationBounds.b as x_2
-                            val approximationBounds2 = approximateCapturedType(typeArgument.c)
-                            val lower2 = approximationBounds2.a as x_2
-                            val upper2 = approximationBounds2.b as x_2
-                            substitutionArguments.add(k7.e_2(typeArgument.a, upper, lower2))
-                            substitutionArgumentsWithStarProjections.add(k7.e_2(typeArgument.a, lower, upper2))
-                        }
-                    }
-
-                    // The lower bound collapses when any argument's bounds are not equal types
-                    var hasInconsistentArgument = false
-
-                    for (substitutionArgument in substitutionArguments) {
-                        if (!g7.d_2.a.b(substitutionArgument.b, substitutionArgument.c)) {
-                            hasInconsistentArgument = true
-                            break
-                        }
-                    }
-
-                    val lowerBound: x_2 = if (hasInconsistentArgument) {
-                        R3.l_2.q(simpleKotlinType).o()
-                    } else {
-                        substituteArguments(simpleKotlinType, substitutionArguments)
-                    }
-
-                    val upperBound: x_2 = substituteArguments(simpleKotlinType, substitutionArgumentsWithStarProjections)
-                    return k7.a_2(lowerBound, upperBound)
-                } else {
-                    // Types with no arguments, or with a count differing from the constructor's
-                    // parameters, return the same type as both results.
-                    return k7.a_2(simpleKotlinType, simpleKotlinType)
-                }
-            }
         }
 
         @JvmStatic
@@ -588,96 +356,6 @@ abstract class CommonUtils(@JvmField val kind: Int) : E7.b_2 {
         }
 
         @JvmStatic
-        fun createChainedScope(debugName: String, scopes: Iterable<Y6.o_2>): Y6.o_2 {
-            val scopeList = o7.f_2<Y6.o_2>()
-
-            for (scope in scopes) {
-                // Entries identical to Y6.n_2.b are dropped. Y6.a_2 instances are flattened into
-                // their c contents, so the result never nests one Y6.a_2 inside another.
-                if (scope === Y6.n_2.b) continue
-                if (scope is Y6.a_2) {
-                    scopeList.addAll(scope.c)
-                } else {
-                    scopeList.add(scope)
-                }
-            }
-
-            // With no scopes left the result is Y6.n_2.b, and with one it is that scope itself,
-            // unwrapped.
-            return when (scopeList.b) {
-                0 -> Y6.n_2.b
-                1 -> scopeList[0]
-                else -> Y6.a_2(debugName, scopeList.toTypedArray())
-            }
-        }
-
-        @JvmStatic
-        fun createPlugin(plugin: Q1.d_2): c2.b_2? {
-            var configurable: c2.b_2? = null
-            when (plugin) {
-                Q1.d_2.ut -> {
-                    val created = R1.h().also {
-                        it.a = AtomicBoolean(false)
-                    }
-                    configurable = created
-                }
-                Q1.d_2.tlog -> {
-                    val created = R1.a_2(2).also {
-                        it.b = AtomicBoolean(false)
-                    }
-                    configurable = created
-                    return configurable
-
-                }
-                Q1.d_2.watch -> {
-                    val created = R1.i_2().also {
-                        it.a = AtomicBoolean(false)
-                    }
-                    configurable = created
-                    return configurable
-
-                }
-                Q1.d_2.crashreporter -> {
-                    // Unlike the other branches, this instance gets no AtomicBoolean assigned.
-                    val created = R1.a_2()
-                    configurable = created
-                    return configurable
-
-                }
-                Q1.d_2.apm -> {
-                    val created = R1.a_2(0).also {
-                        it.b = AtomicBoolean(false)
-                    }
-                    configurable = created
-                    return configurable
-
-                }
-                Q1.d_2.networkmonitor -> {
-                    val created = R1.c_2().also {
-                        it.b = AtomicBoolean(false)
-                    }
-                    configurable = created
-                    return configurable
-
-                }
-                Q1.d_2.olympic -> {
-                    val created = R1.e_2().also {
-                        it.a = AtomicBoolean(false)
-                    }
-                    configurable = created
-                    return configurable
-
-                }
-                else -> {
-                    // Unknown plugins get only a warning and a null result.
-                    Log.w("AliHaAdapter", "plugin not exist! ")
-                    return configurable
-                }
-            }
-            return configurable
-        }
-
-        @JvmStatic
         fun logDebug(tag: String, msgFormat: String, vararg args: Any?) {
             val logTag = "WALogger-" + tag
             if (logLevel <= 3) {
@@ -704,56 +382,6 @@ abstract class CommonUtils(@JvmField val kind: Int) : E7.b_2 {
         @JvmStatic
         fun objectsEqual(x: Any?, y: Any?): Boolean = x == y
 
-        @JvmStatic
-        fun queryAvcPerformancePoint(useSecureSupport: Boolean): Int {
-            try {
-                val format = m_2().apply {
-                    m = androidx.media3.common.D_2.m("video/avc")
-                }
-                    .let { androidx.media3.common.n_2(it) }
-
-                // Returns 0 when the format has no n, no decoder is found, or w_2 is thrown.
-                // Returns 1 when the first decoder listing performance points covers none of them.
-                // Returns 2 when one covers the target point.
-                if (format.n != null) {
-                    val decoderInfos: List<w0.o_2> = z_2.g(w0.j_2.k0_3, format, useSecureSupport, false)
-
-                    for (decoderInfo in decoderInfos) {
-                        // Decoders without codec info or video capabilities are skipped, and the
-                        // next decoder is checked.
-                        if (decoderInfo.d == null || decoderInfo.d!!.videoCapabilities == null) {
-                            continue
-                        }
-
-                        val supportedPerformancePoints: List<MediaCodecInfo.VideoCapabilities.PerformancePoint?>? = decoderInfo
-                            .d!!.videoCapabilities!!.supportedPerformancePoints
-
-                        if (supportedPerformancePoints != null && supportedPerformancePoints.isNotEmpty()) {
-                            val targetPoint = A_2.n().let { A_2.g() }
-
-                            for (point in supportedPerformancePoints) {
-                                if (point!!.covers(targetPoint)) {
-                                    return 2
-                                }
-                            }
-                            return 1
-                        }
-                    }
-                }
-            } catch (e: w_2) {
-                // Ignore exceptions during codec query
-            }
-            return 0
-        }
-
-        @JvmStatic
-        fun findClassFile(finder: q6.n_2, classId: P6.b_2, jvmMetadataVersion: O6.f_2): w6.b_2? {
-            val result = finder.n(classId, jvmMetadataVersion)
-            // Null when the finder finds nothing. Otherwise k0 must be a w6.b_2, or the cast
-            // throws.
-            return if (result != null) result.k0 as w6.b_2 else null
-        }
-
         // Wraps value + offset into the inclusive range [min, max]
         @JvmStatic
         fun randomInRange(value: Int, offset: Int, min: Int, max: Int): Int {
@@ -774,8 +402,8 @@ abstract class CommonUtils(@JvmField val kind: Int) : E7.b_2 {
         }
 
         @JvmStatic
-        fun launchOnIo(block: b6.a_2) {
-            CoroutineHelper.launchSafely(CoroutineHelper.globalScope(), Dispatchers.IO, ScopedBlock(block, null), 2)
+        fun launchOnIo(block: () -> Any?) {
+            CoroutineHelper.launchSafely(CoroutineHelper.getGlobalScope(), Dispatchers.IO, scopedBlock { block() })
         }
 
         @JvmStatic
@@ -789,7 +417,7 @@ abstract class CommonUtils(@JvmField val kind: Int) : E7.b_2 {
         }
 
         @JvmStatic
-        fun instantiateGlideModule(arg1: String): OkHttpGlideModule {
+        fun instantiateGlideModule(arg1: String): GlideModule {
             val clazz: Class<*>
 
             try {
@@ -818,11 +446,11 @@ abstract class CommonUtils(@JvmField val kind: Int) : E7.b_2 {
                 throw NullPointerException()
             }
 
-            if (module is OkHttpGlideModule) {
+            if (module is GlideModule) {
                 return module
             }
 
-            // A class that loads but is not an OkHttpGlideModule is rejected here, after its
+            // A class that loads but is not a GlideModule is rejected here, after its
             // constructor has already run.
             throw RuntimeException("Expected instanceof GlideModule, but found: $module")
         }
