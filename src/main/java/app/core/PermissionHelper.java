@@ -4,7 +4,8 @@ import android.app.Activity;
 import android.os.Build;
 import android.text.TextUtils;
 
-import compat.PermissionBase;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import app.dispatch.StringFormatter;
 
 import java.util.Arrays;
@@ -14,7 +15,7 @@ import java.util.HashSet;
  * Adds a static permission request that drops entries the running platform cannot grant before
  * calling through to the activity.
  */
-public abstract class PermissionHelper extends PermissionBase {
+public abstract class PermissionHelper extends ContextCompat {
 
     /**
      * Every entry must be non-empty, or IllegalArgumentException is thrown before anything is
@@ -62,8 +63,8 @@ public abstract class PermissionHelper extends PermissionBase {
                 source++;
             }
         }
-        if (activity instanceof RequestingActivity) {
-            ((RequestingActivity) activity).getClass();
+        if (activity instanceof ActivityCompat.RequestPermissionsRequestCodeValidator) {
+            ((ActivityCompat.RequestPermissionsRequestCodeValidator) activity).validateRequestPermissionsRequestCode(requestCode);
         }
         activity.requestPermissions(filtered, requestCode);
     }

@@ -2,23 +2,23 @@ package app.dialog
 
 import android.util.Log
 import android.view.View
-import androidx.fragment.app.BackStackRecord
 import androidx.lifecycle.lifecycleScope
-import com.google.android.material.datepicker.MaterialDatePicker
 import com.vellara.driver.bean.ActivityV2Bean
 import com.vellara.driver.ui.OrderBillCheckFragment
 import com.vellara.driver.ui.OrderDetailActivity
+import com.vellara.driver.ui.OrderDetailPayoutNavigator
 import com.vellara.driver.ui.OrderPreviewMapFragment
 import com.vellara.driver.ui.google.GrabOrderDetailGoogleActivity
 import com.vellara.driver.ui.google.OrderDetailGoogleActivity
 import com.vellara.driver.ui.google.OrderPreviewGoogleMapFragment
+import com.vellara.driver.ui.google.payoutNavigationCoroutine
 import com.vellara.driver.util.CommonHelper
 import com.vellara.driver.util.CoroutineHelper
 import com.vellara.driver.viewmodel.LoginViewModel
-import app.core.AppConstants
+import config.AppConstants
 import app.drawable.AnimationIds
 import app.log.LogUtil
-import app.widget.UiCallback
+import callback.UiCallback
 import app.wrapper.MultiTypeHolder
 
 /**
@@ -28,7 +28,6 @@ import app.wrapper.MultiTypeHolder
 class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
-            0 -> (target as DispatchTask).updateCellState()
             1 -> {
                 // positiveButton 事件
                 Log.d("v", "positiveButton click $view")
@@ -66,17 +65,13 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
                     val activity = context.target as OrderDetailActivity
                     // The other activities are finished first, and then the current one, so the
                     // click closes the whole stack.
-                    CommonHelper.getActivityManager().finishOtherActivities()
+                    CommonHelper.getActivityTracker().finishOtherActivities()
                     activity.finish()
                 } else {
                     val activity2 = context.target as OrderDetailGoogleActivity
-                    CommonHelper.getActivityManager().finishOtherActivities()
+                    CommonHelper.getActivityTracker().finishOtherActivities()
                     activity2.finish()
                 }
-            }
-
-            5 -> {
-                MaterialDatePicker.b(target as MaterialDatePicker<*>, view)
             }
 
             6 -> {
@@ -88,7 +83,7 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 // The work is tied to the activity's lifecycleScope, so it is cancelled if the
                 // activity is destroyed before navigation finishes.
                 CoroutineHelper.launchSafely(activity.lifecycleScope) {
-                    OrderHelper.navigatorInLocalPayout(activity, activity.mOrder)
+                    OrderDetailPayoutNavigator(activity).run()
                 }
             }
 
@@ -102,12 +97,12 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
                         // The transaction is committed only when no child OrderPreviewMapFragment
                         // is found, so repeated clicks do not stack duplicates.
                         if (findFragment == null) {
-                            BackStackRecord(it.supportFragmentManager).apply {
+                            it.supportFragmentManager.beginTransaction().apply {
                                 setCustomAnimations(
                                     AnimationIds.frag_in_animation, AnimationIds.frag_out_animation
                                 )
-                                j(mapView)
-                                g(true)
+                                remove(mapView)
+                                commitAllowingStateLoss()
                             }
                         }
                     } catch (e: java.lang.Exception) {
@@ -136,7 +131,7 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
             12 -> {
                 val activity = target as OrderDetailGoogleActivity
                 CoroutineHelper.launchSafely(activity.lifecycleScope) {
-                    OrderHelper.navigatorInLocalPayoutGoogle(activity, activity.mOrder)
+                    payoutNavigationCoroutine(activity)
                 }
             }
 
@@ -148,12 +143,12 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
                         // child before committing.
                         val findFragment = mapView.findChildFragment(OrderPreviewMapFragment::class.java)
                         if (findFragment == null) {
-                            BackStackRecord(it.supportFragmentManager).apply {
+                            it.supportFragmentManager.beginTransaction().apply {
                                 setCustomAnimations(
                                     AnimationIds.frag_in_animation, AnimationIds.frag_out_animation
                                 )
-                                j(mapView)
-                                g(true)
+                                remove(mapView)
+                                commitAllowingStateLoss()
                             }
                         }
                     } catch (e: Exception) {

@@ -4,7 +4,6 @@ import android.app.ProgressDialog
 import android.util.Log
 import android.view.View
 import androidx.core.view.WindowInsetsControllerCompat
-import androidx.fragment.app.BackStackRecord
 import androidx.lifecycle.lifecycleScope
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.route.RouteSearchV2
@@ -42,23 +41,6 @@ import kotlinx.coroutines.Dispatchers
 class ResultHandler(val target: Any, val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         when (kind) {
-
-            0 -> {
-                val state = p1 as Boolean
-                Log.d("l", "state change $state")
-                val binding = (target as OrderItemListener)
-                (binding.stateCallback as androidx.core.view.c_2?)?.m(state)
-                if (state) {
-                    // updateCellState is posted to the button's queue, so it runs after this
-                    // callback returns instead of inside it.
-                    binding.binding.slidingButton.post(java.lang.Runnable {
-                        binding.updateCellState()
-                    })
-                } else {
-                    binding.binding.slidingButton.setText(StringRes.login_stepOne_slide_tips)
-                    binding.binding.slidingButton.setTextColor(binding.context.getColor(ColorIds.color_7E838A))
-                }
-            }
 
             1 -> {
                 // Returning a marker when the element is the collection itself stops toString from
@@ -201,12 +183,12 @@ class ResultHandler(val target: Any, val kind: Int) : (Any?) -> Any? {
                         // LoginStepTwoFragment already in the content container skips the
                         // transaction.
                         if (secondFragment == null || secondFragment !is LoginStepTwoFragment) {
-                            BackStackRecord(loginFragment.childFragmentManager).apply {
-                                d(
-                                    LoginStepTwoFragment(),
-                                    ViewIds.content
+                            loginFragment.childFragmentManager.beginTransaction().apply {
+                                replace(
+                                    ViewIds.content,
+                                    LoginStepTwoFragment()
                                 )
-                                g(true)
+                                commitAllowingStateLoss()
                             }
                         }
                     }
@@ -214,12 +196,12 @@ class ResultHandler(val target: Any, val kind: Int) : (Any?) -> Any? {
                     val findFragment =
                         loginFragment.findChildFragment(LoginStepOneFragment::class.java)
                     if (findFragment == null) {
-                        BackStackRecord(loginFragment.childFragmentManager).apply {
-                            d(
-                                LoginStepOneFragment(),
-                                ViewIds.content
+                        loginFragment.childFragmentManager.beginTransaction().apply {
+                            replace(
+                                ViewIds.content,
+                                LoginStepOneFragment()
                             )
-                            g(true)
+                            commitAllowingStateLoss()
                         }
                     }
                 }
@@ -303,38 +285,6 @@ class ResultHandler(val target: Any, val kind: Int) : (Any?) -> Any? {
                 return (target as () -> Any?).invoke()
             }
 
-            15 -> {
-
-                val builder = p1 as v7.a_2
-                v7.a_2.a(builder, "type", x7.G_2.b)
-                val serializer = target as t7.c_2
-                v7.a_2.a(
-                    builder,
-                    "value",
-                    com.bumptech.glide.c_2.e(
-                        "kotlinx.serialization.Polymorphic<" + serializer.a.p() + ">",
-                        v7.c_2.d,
-                        arrayOf<v7.f_2>(),
-                        q7.m_2(4)
-                    )
-                )
-                builder.b = serializer.b
-            }
-
-            16 -> {
-                val intValue = p1 as Int
-                val descriptor = target as v7.g_2
-                // intValue must be a valid index into both e and f. The result is e[intValue]
-                // followed by ": " and then g() of f[intValue].
-                return descriptor.e[intValue] + ": " + descriptor.f[intValue].g()
-            }
-
-
-            else -> {
-                val intValue = p1 as Int
-                val descriptor = target as x7.z_2
-                return descriptor.e[intValue] + ": " + descriptor.f(intValue).g()
-            }
         }
         // Kinds that have no explicit return yield Unit.
         return Unit

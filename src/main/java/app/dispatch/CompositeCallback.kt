@@ -8,22 +8,13 @@ import android.widget.TextView
 import app.drawable.StringRes
 import app.drawable.ViewIds
 import app.log.LogUtil
-import com.google.android.datatransport.runtime.EventInternal
-import com.google.android.datatransport.runtime.TransportContext
-import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
-import com.google.common.collect.ImmutableList
 import com.vellara.driver.ui.MainFragment
 import com.vellara.driver.util.CommonHelper2
 import com.vellara.driver.util.DateUtils
 import com.vellara.driver.util.DialogCloseListener
-import trackselection.SelectorParameters
-import trackselection.TrackCandidate
-import trackselection.TrackSelectionFactory
-import picker.PickerAdapter
-import picker.PickerListener
-import pickerview.Cancellable
-import mediautil.ResultConsumer
+import app.picker.listener.PickerAdapter
+import app.picker.listener.PickerListener
+import app.picker.view.PickerDialog
 import kotlin.jvm.internal.Ref
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -35,37 +26,14 @@ import java.util.Locale
  * casts them itself. A value of the wrong type fails with ClassCastException only when that method
  * runs.
  */
-class CompositeCallback(val text: Any?, val label: Any?, val host: Any?) : ResultConsumer,
-  TrackSelectionFactory, PickerAdapter, PickerListener, SynchronizationGuard.CriticalSection<Any?> {
-  override fun create(rendererIndex: Int, trackGroup: androidx.media3.common.O_2, supports: IntArray): ImmutableList<TrackCandidate> {
-    val builder: ImmutableList.Builder<TrackCandidate> = ImmutableList.builder()
-    var index = 0
-    // Builds one candidate per track index. supports is read at the same index, so it needs at
-    // least as many entries as the loop bound read from trackGroup.
-    while (index < trackGroup.a) {
-      builder.add(
-        TrackCandidate(
-          rendererIndex,
-          trackGroup,
-          index,
-          text as SelectorParameters?,
-          supports[index],
-          label as String?,
-          host as String?
-        )
-      )
-      index++
-    }
-    return builder.build()
-  }
-
+class CompositeCallback(val text: Any?, val label: Any?, val host: Any?) : PickerAdapter, PickerListener {
   override fun onTimeSelected(date: Date?) {
     val logUtil = LogUtil.setTag("MainViewModel")
     // A null date throws here, before any dialog is dismissed.
     logUtil.log(3, DateUtils.formatDateTime(date!!))
     // The dialog is read from the ref when the callback runs, not when it was built. If nothing
     // was stored, dismissal is skipped.
-    val loadingAlertDialog = (text as Ref.ObjectRef<*>).element as Cancellable?
+    val loadingAlertDialog = (text as Ref.ObjectRef<*>).element as PickerDialog?
     loadingAlertDialog?.dismiss()
     val mainFragment = label as MainFragment
     mainFragment.viewModel.serviceStartTime.value = DateUtils.formatTime(date)
@@ -104,16 +72,5 @@ class CompositeCallback(val text: Any?, val label: Any?, val host: Any?) : Resul
     btn.text = label as String?
     btn.setOnClickListener(DialogCloseListener(2, host as Ref.ObjectRef<*>?))
     imageView.setOnClickListener(DialogCloseListener(3, host))
-  }
-
-  override fun execute(): Any? {
-    return DefaultScheduler.a(text as DefaultScheduler, label as TransportContext?, host as EventInternal?)
-  }
-
-  override fun accept(obj: Any?) {
-    val listener = obj as SourceEventListener
-    val windowIndex: Int = (text as EventDispatcher).windowIndex
-    val backend = host as LoadData?
-    listener.onLoadEvent(windowIndex, label as PeriodId?, backend)
   }
 }

@@ -222,17 +222,17 @@ open class MultiTypeHolder : DistrictSelectListener, PermissionCallback, Toolbar
         if (!district.selected) {
             val polyLineDTOList = district.polyLineDTOList
             if (polyLineDTOList == null || polyLineDTOList.isEmpty()) {
-                activity.districtModel().loadBoundary(district.adCode)
+                activity.viewModel.loadDistrictsByAdCode(district.adCode)
             } else {
                 district.selected = true
                 DistrictSelectActivity.drawDistrictPolygons(activity, district.polyLineDTOList, district.adCode)
-                activity.mDistrictListAdapter.notifyItemChanged(position)
-                activity.districtModel().updateSelection(district)
+                activity.adapter.notifyItemChanged(position)
+                activity.viewModel.toggleDistrict(district)
             }
         } else {
             district.selected = false
             val adCode = district.adCode
-            val polygonMap = activity.mPolygonMap
+            val polygonMap = activity.districtCache
             val polygons = polygonMap[adCode] as List<Polygon>?
             if (polygons != null) {
                 for (polygon in polygons) {
@@ -240,8 +240,8 @@ open class MultiTypeHolder : DistrictSelectListener, PermissionCallback, Toolbar
                 }
                 polygonMap.remove(adCode)
             }
-            activity.mDistrictListAdapter.notifyItemChanged(position)
-            activity.districtModel().updateSelection(district)
+            activity.adapter.notifyItemChanged(position)
+            activity.viewModel.toggleDistrict(district)
         }
     }
 
