@@ -4,13 +4,12 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
-import app.callback.ActionCallback
-import com.vellara.driver.util.DialogClickListener
+import android.view.View
 
 class ConfirmDialogFragment : DialogFragment() {
     var message: String? = null
-    var clickListener: DialogClickListener? = null
-    var dismissCallback: ActionCallback? = null
+    var clickListener: View.OnClickListener? = null
+    var dismissCallback: (() -> Any?)? = null
     /**
      * message and clickListener are read only here, so changing them after the dialog is created
      * does not affect a dialog already shown.
@@ -18,11 +17,11 @@ class ConfirmDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
         return MessageDialog(
-            requireContext(), message
+            requireContext(), message.orEmpty()
         ).apply {
             clickListener = this@ConfirmDialogFragment.clickListener
-            createView()
-        }.getDialog()
+            createDialog()
+        }.dialog
     }
 
     override fun onDestroyView() {

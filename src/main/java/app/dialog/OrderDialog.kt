@@ -31,7 +31,7 @@ class OrderDialog : BaseDialog {
     /**
      * Countdown variant: not cancelable, so only its buttons or the timer's expiry close it.
      */
-    constructor(context: Context, listener: HomeEventHandler) : super(context) {
+    internal constructor(context: Context, listener: HomeEventHandler) : super(context) {
         type = 0
         this.listener = listener
         this.payload = CancelCountdownTimer(this, context)
@@ -97,7 +97,7 @@ class OrderDialog : BaseDialog {
         (binding as PriceDetailAdapter?)?.items?.run {
             clear()
             if (items != null) {
-                addAll(items)
+                addAll(items.filterNotNull())
             }
             Log.d("NotifyDataSetChanged", "idp-->${this}")
             (binding as PriceDetailAdapter).notifyDataSetChanged()

@@ -70,7 +70,7 @@ class CompositeCallback(val text: Any?, val label: Any?, val host: Any?) : Picke
     val imageView = view.findViewById<View>(ViewIds.iv_cancel) as ImageView
     textView.text = text as String?
     btn.text = label as String?
-    btn.setOnClickListener(DialogCloseListener(2, host as Ref.ObjectRef<*>?))
+    btn.setOnClickListener(DialogCloseListener(2, host as Ref.ObjectRef<*>))
     imageView.setOnClickListener(DialogCloseListener(3, host))
   }
 }

@@ -304,9 +304,8 @@ abstract class CommonUtils(@JvmField val kind: Int) {
         @JvmStatic
         fun buildRequestBody(params: Map<*, *>): RequestBody {
             LogUtil.setTag("d").log(3, "params==>${Gson().toJson(params)}")
-            // DateUtils.instance must be set before this call, or the !! throws. Only the
-            // encrypted JSON is sent, wrapped as {"body": <encrypted>}.
-            val encryptedBody = Gson().toJson(params).let { DateUtils.instance!!.encryptByPublicKey(it) }
+            // Only the encrypted JSON is sent, wrapped as {"body": <encrypted>}.
+            val encryptedBody = Gson().toJson(params).let { DateUtils.encryptByPublicKey(it) }
             val wrappedParams = mapOf("body" to encryptedBody)
             val requestBody = Gson().toJson(wrappedParams)
             return requestBody.toRequestBody(AppConstants.MEDIA_TYPE_JSON)

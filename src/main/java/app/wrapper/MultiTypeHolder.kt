@@ -190,8 +190,8 @@ open class MultiTypeHolder : DistrictSelectListener, PermissionCallback, Toolbar
     override fun handlePermissionResult(datas: ArrayList<String>, isGranted: Boolean) {
         when (type) {
             15 -> if (isGranted) {
-                (target as CommonGoogleNaviActivity).onLocationPermissionGranted()
-                ServiceManager.start()
+                (target as CommonGoogleNaviActivity).initNavigator()
+                ServiceManager.startLocationService()
             }
 
             17 -> if (!isGranted) {
@@ -199,7 +199,7 @@ open class MultiTypeHolder : DistrictSelectListener, PermissionCallback, Toolbar
                 (target as CompletableDeferred<Boolean>).complete(false)
             } else {
                 (target as CompletableDeferred<Boolean>).complete(true)
-                ServiceManager.start()
+                ServiceManager.startLocationService()
             }
 
             else -> (target as PermissionCallback).handlePermissionResult(
