@@ -83,7 +83,7 @@ object VoicePrompts {
      */
     @JvmStatic
     fun speak(text: String) {
-        TtsManager.instance.startSpeaking(text, null)
+        TtsManager.getInstance().startSpeaking(text, null)
     }
 
     /**

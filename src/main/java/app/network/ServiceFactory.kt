@@ -78,7 +78,7 @@ class ServiceFactory(val type: Int) : () -> Any? {
             4 -> return BackPressCallback(true)
             5 -> return AppActivityManager()
             6 -> return Handler(Looper.getMainLooper())
-            7 -> return TtsManager.instance
+            7 -> return TtsManager.getInstance()
             else -> return null
         }
     }
