@@ -4,7 +4,7 @@ import app.picker.listener.PickerAdapter;
 import app.picker.listener.PickerListener;
 import app.picker.res.LayoutRes;
 
-import app.widget.DrawStyle;
+import com.contrarywind.view.WheelView;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -31,7 +31,7 @@ public final class PickerConfig {
     public ViewGroup container;
     public int textSize;
     public final Typeface typeface;
-    public final DrawStyle drawStyle;
+    public final WheelView.DividerType drawStyle;
     public TrackGroupHolder helper;
     public String unitLabel;
     public String cancelText;
@@ -51,7 +51,7 @@ public final class PickerConfig {
         this.dividerColor = -2763307;
         this.lineSpacing = 1.6F;
         this.typeface = Typeface.MONOSPACE;
-        this.drawStyle = DrawStyle.FILL;
+        this.drawStyle = WheelView.DividerType.FILL;
         this.textSize = 9;
         // Only mode 1 picks the options layout. Every other value, including 0 and negatives,
         // picks the time layout.

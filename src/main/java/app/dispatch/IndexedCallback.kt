@@ -1,0 +1,23 @@
+package app.dispatch
+
+import app.log.LogUtil
+import app.picker.listener.PickerListener
+import app.picker.view.PickerDialog
+import com.vellara.driver.ui.MainFragment
+import com.vellara.driver.util.DateUtils
+import java.util.Date
+import kotlin.jvm.internal.Ref
+
+/**
+ * Second step of the main page's service-time pick (CompositeCallback takes the start time and
+ * opens this picker): kind 6 closes the picker held in [pickerRef] and stores the end time on the
+ * fragment's view model.
+ */
+class IndexedCallback(val kind: Int, val pickerRef: Ref.ObjectRef<*>, val target: Any?) : PickerListener {
+    override fun onTimeSelected(date: Date?) {
+        // A null date throws here, before the picker is dismissed.
+        LogUtil.setTag("MainViewModel").log(3, DateUtils.formatDateTime(date!!))
+        (pickerRef.element as PickerDialog?)?.dismiss()
+        (target as MainFragment).viewModel.serviceEndTime.value = DateUtils.formatTime(date)
+    }
+}
