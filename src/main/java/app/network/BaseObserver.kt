@@ -21,7 +21,7 @@ import java.util.concurrent.TimeoutException
 
 import org.json.JSONException
 
-abstract class BaseObserver(var imp: ViewModelContract?) :
+abstract class BaseObserver<T>(var imp: ViewModelContract?) :
     Observer<Any> {
 
     override fun onSubscribe(d: Disposable) {
@@ -50,7 +50,7 @@ abstract class BaseObserver(var imp: ViewModelContract?) :
     override fun onComplete() {}
 
     abstract fun onFailed(message: String?)
-    abstract fun onSuccess(t: Any)
+    abstract fun onSuccess(t: T)
     /**
      * Maps an error to a user-facing message, first by exception type, then by status-code digits
      * found in its message.
