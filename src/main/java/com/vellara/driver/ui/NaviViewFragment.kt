@@ -53,6 +53,7 @@ import com.vellara.driver.util.AliHelper
 import com.vellara.driver.util.AppUtils
 import com.vellara.driver.util.ClickHelper
 import com.vellara.driver.util.CommonHelper
+import com.vellara.driver.util.CommonHelper2
 import com.vellara.driver.util.PermissionsUtils
 import com.vellara.driver.util.ScreenUtil
 import com.vellara.driver.util.launchCatch
@@ -828,12 +829,12 @@ class NaviViewFragment : BaseNaviViewFragment() {
                 LatLng(point.latitude, point.longitude)
             }
             val startView =
-                CommonHelper.getInstance().createMarkerUpWindowView(it, null,  processOrderViewModel.startAddressNoName.value ?: "")
+                CommonHelper2.createMarkerUpWindowView(it, null,  processOrderViewModel.startAddressNoName.value ?: "")
             startMarkerUp = aMap?.addMarker(
                 MarkerOptions().position(startPoint)
                     .icon(BitmapDescriptorFactory.fromView(startView))
             )
-            val endView = CommonHelper.getInstance().createMarkerUpWindowView(it, null,  processOrderViewModel.endAddressNoName.value ?: "")
+            val endView = CommonHelper2.createMarkerUpWindowView(it, null,  processOrderViewModel.endAddressNoName.value ?: "")
             // The end label sits at the current navigation target, naviPositionByPoint.
             endMarkerUp = aMap?.addMarker(
                 MarkerOptions().position(endPoint)

@@ -3,12 +3,13 @@ package com.vellara.driver.ui
 import android.Manifest
 import androidx.fragment.app.FragmentActivity
 import com.vellara.driver.service.ServiceManager
-import com.vellara.driver.util.DataStoreProvider
+import com.vellara.driver.util.dataStore
+import androidx.datastore.preferences.core.edit
 import com.vellara.driver.util.PutBooleanPreferenceAction
 import com.vellara.driver.util.StringMappedFlow
 import kotlinx.coroutines.flow.first
-import app.crash.PermissionRequest
-import preferences.SuspendRequests
+import com.hjq.permissions.Permission
+import com.hjq.permissions.XXPermissions
 
 class NotificationPermissionCoroutine(
     private val ctx: FragmentActivity,
@@ -19,22 +20,21 @@ class NotificationPermissionCoroutine(
      * nothing below runs.
      */
     suspend fun run() {
-        val permissionRequested: Boolean = StringMappedFlow(DataStoreProvider.get(ctx).data, "sp_key_permission_request")
-            .first()
+        val permissionRequested: Boolean = StringMappedFlow(ctx.dataStore.data, "sp_key_permission_request")
+            .first() as Boolean
 
         if (permissionRequested) return
 
-        val serviceStarted = ServiceManager.startRecordWithPermission(ctx)
+        val serviceStarted = with(ServiceManager) { ctx.startRecordWithPermission() }
         // The flag is written only when startRecordWithPermission returns false. The notification
         // permission request below runs in both cases.
         if (!serviceStarted) {
-            SuspendRequests.edit(
-                DataStoreProvider.get(ctx),
-                PutBooleanPreferenceAction("sp_key_permission_request", true, null)
+            ctx.dataStore.edit(
+                PutBooleanPreferenceAction("sp_key_permission_request", true)
             )
         }
-        val request = PermissionRequest(owner.activity, 8)
-        request.addPermission(Manifest.permission.POST_NOTIFICATIONS)
+        val request = XXPermissions.with(owner.requireActivity())
+        request.permission(Permission.POST_NOTIFICATIONS)
         request.request(null)
     }
 }

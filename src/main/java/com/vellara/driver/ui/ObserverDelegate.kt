@@ -38,8 +38,7 @@ class ObserverDelegate(
             else -> function.hashCode()
         }
 
-    override val functionDelegate: Function<*>
-        get() = when (kind) {
+    override fun getFunctionDelegate(): Function<*> = when (kind) {
             8 -> function as GrabOrderDetailObserver
             else -> function as ResultHandler
         }

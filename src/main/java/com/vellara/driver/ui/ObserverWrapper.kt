@@ -22,8 +22,7 @@ class ObserverWrapper(kind: Int, val function: (Any?) -> Unit) : Observer<Any?>,
         return false
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Hashes the function to stay consistent with equals.

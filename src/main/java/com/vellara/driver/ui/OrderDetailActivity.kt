@@ -18,10 +18,10 @@ import com.vellara.driver.ui.adapter.PriceDetailAdapter
 import com.vellara.driver.util.CoroutineHelper
 import com.vellara.driver.viewmodel.OrderDetailViewModel
 import app.dialog.ActionClickListener
-import com.vellara.driver.ui.adapter.DistrictSelectListener
 import app.drawable.LayoutIds
 import app.drawable.StringRes
 import route.overlay.PolylineTrack
+import route.overlay.DriveRouteOverlay
 import app.wrapper.MultiTypeHolder
 
 /**
@@ -40,7 +40,7 @@ class OrderDetailActivity : BaseActivity() {
     var carMarker: Marker? = null
     lateinit var priceAdapter: PriceDetailAdapter
     lateinit var binding: MapBinding
-    var routeOverlay: RouteOverlay? = null
+    var routeOverlay: DriveRouteOverlay? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,13 +75,13 @@ class OrderDetailActivity : BaseActivity() {
         aMap = binding.mapView.getMap()
         lifecycle.addObserver(MapLifecycleObserver(this, savedInstanceState, 2))
         // Each observer is bound to this activity and is removed when it is destroyed.
-        viewModel.routeShareRequest.observe(this, LiveDataObserver(6, OrderDetailCallback(this, 0)))
+        viewModel.routeShareRequest.observe(this, ObserverWrapper(6, OrderDetailCallback(this, 0)))
         priceAdapter = PriceDetailAdapter(1)
         binding.itemList.setLayoutManager(LinearLayoutManager(this))
         binding.itemList.setAdapter(priceAdapter)
-        viewModel.refreshRequest.observe(this, LiveDataObserver(6, OrderDetailCallback(this, 2)))
-        binding.modelView.setOnClickListener(DistrictSelectListener(this, 7))
-        viewModel.eventStream.observe(this, LiveDataObserver(6, OrderDetailCallback(this, 1)))
+        viewModel.priceDetailList.observe(this, ObserverWrapper(6, OrderDetailCallback(this, 2)))
+        binding.modelView.setOnClickListener(ActionClickListener(this, 7))
+        viewModel.offlinePaymentCountdown.observe(this, ObserverWrapper(6, OrderDetailCallback(this, 1)))
     }
 
     /** 将轨迹点列表转换为坐标列表。 */
@@ -118,15 +118,15 @@ class OrderDetailActivity : BaseActivity() {
     fun buildRoutePoints(): List<LatLng> {
         // If there is no order pair, no points are returned. With a pair, there are always exactly
         // two points: first, then second.
-        if (viewModel.currentOrderIdRequest.value == null) return emptyList<LatLng>()
+        if (viewModel.locations.value == null) return emptyList<LatLng>()
         return listOf<LatLng>(
             LatLng(
-                viewModel.currentOrderIdRequest.value?.first?.latitude?.toDouble() ?: 0.0,
-                viewModel.currentOrderIdRequest.value?.first?.longitude?.toDouble() ?: 0.0
+                viewModel.locations.value?.first?.latitude?.toDouble() ?: 0.0,
+                viewModel.locations.value?.first?.longitude?.toDouble() ?: 0.0
             ),
             LatLng(
-                viewModel.currentOrderIdRequest.value?.second?.latitude?.toDouble() ?: 0.0,
-                viewModel.currentOrderIdRequest.value?.second?.longitude?.toDouble() ?: 0.0
+                viewModel.locations.value?.second?.latitude?.toDouble() ?: 0.0,
+                viewModel.locations.value?.second?.longitude?.toDouble() ?: 0.0
             )
         )
     }

@@ -8,8 +8,8 @@ import com.amap.api.trace.TraceListener
 import com.amap.api.trace.TraceLocation
 import com.vellara.driver.R
 import com.vellara.driver.bean.LocationBean
-import com.vellara.driver.bean.OrderCostDetailDeliveryInfo
-import com.vellara.driver.util.launchSafely
+import com.vellara.driver.bean.OrderPriceDetailBean
+import com.vellara.driver.util.launchSafe
 import route.overlay.PolylineTrack
 
 /** 订单详情监听事件回调 */
@@ -64,7 +64,7 @@ class OrderDetailCallback(
                 }
             }
             2 -> {
-                val list = it as List<OrderCostDetailDeliveryInfo.OrderType>?
+                val list = it as List<OrderPriceDetailBean>?
                 activity.priceAdapter.let { adapter ->
                     adapter.items.clear()
                     // A null list empties the price list.
@@ -88,8 +88,8 @@ class OrderDetailCallback(
                         carMarker?.remove()
                         carMarker = null
 
-                        lifecycleScope.launchSafely {
-                            showRouteMarkers(it.first, it.second)
+                        lifecycleScope.launchSafe {
+                            loadRouteMarkers(it.first, it.second)
                         }
                     }
                 }
@@ -120,7 +120,7 @@ class OrderDetailCallback(
                     if (list.size < 10) {
                         Log.d("OrderDetailActivity", "trace location point too less")
                         activity.viewModel.displayedRoute.value = activity.viewModel.routeLocations.value
-                        activity.zoomToBounds(activity.buildRoutePoints())
+                        activity.handleRouteShareResponse(activity.buildRoutePoints())
                     } else {
                         activity.apply {
                             routeHelper = PolylineTrack(aMap)
@@ -155,7 +155,7 @@ class OrderDetailCallback(
                     // A null or empty trace falls back to the route locations, the same as the
                     // short-trace case.
                     activity.viewModel.displayedRoute.value = activity.viewModel.routeLocations.value
-                    activity.zoomToBounds(activity.buildRoutePoints())
+                    activity.handleRouteShareResponse(activity.buildRoutePoints())
                 }
             }
         }

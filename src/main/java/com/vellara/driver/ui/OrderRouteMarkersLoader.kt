@@ -6,8 +6,8 @@ import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.services.core.LatLonPoint
 import com.vellara.driver.bean.LocationBean
-import com.vellara.driver.util.AppActivityManager
 import com.vellara.driver.util.CommonHelper
+import com.vellara.driver.util.CommonHelper2
 
 suspend fun OrderDetailActivity.loadRouteMarkers(
     startPoint: LocationBean,
@@ -15,22 +15,22 @@ suspend fun OrderDetailActivity.loadRouteMarkers(
 ) {
     // LatLonPoint is the search-service type used for geocoding; it is converted to a map LatLng
     // before placing markers.
-    val startLatLon = LatLonPoint(startPoint.getLatitude().toDouble(), startPoint.getLongitude().toDouble())
+    val startLatLon = LatLonPoint(startPoint.latitude.toDouble(), startPoint.longitude.toDouble())
 
-    var startAddress = startPoint.getName()
+    var startAddress = startPoint.name
     // An empty name falls back to reverse geocoding; a failed lookup leaves an empty label rather
     // than null.
     if (startAddress.isEmpty()) {
-        val geocodeAddress = AppActivityManager.geocoder.getAddress(startLatLon, this@loadRouteMarkers)
+        val geocodeAddress = CommonHelper.geocoder.getAddress(startLatLon, this@loadRouteMarkers)
         startAddress = geocodeAddress?.getFormatAddress().orEmpty()
     }
 
     val startLatLng = ExoPlayerUtil.toLatLng(startLatLon)
 
-    val endLatLon = LatLonPoint(endPoint.getLatitude().toDouble(), endPoint.getLongitude().toDouble())
-    var endAddress = endPoint.getName()
+    val endLatLon = LatLonPoint(endPoint.latitude.toDouble(), endPoint.longitude.toDouble())
+    var endAddress = endPoint.name
     if (endAddress.isEmpty()) {
-        val geocodeAddress = AppActivityManager.geocoder.getAddress(endLatLon, this@loadRouteMarkers)
+        val geocodeAddress = CommonHelper.geocoder.getAddress(endLatLon, this@loadRouteMarkers)
         endAddress = geocodeAddress?.getFormatAddress().orEmpty()
     }
     val endLatLng = ExoPlayerUtil.toLatLng(endLatLon)
@@ -49,14 +49,14 @@ suspend fun OrderDetailActivity.loadRouteMarkers(
 
     // Address labels are added only outside smooth-move mode.
     if (!viewModel.isSmoothMoveMode.value) {
-        val greenMarkerView = CommonHelper.createMarkerUpWindowView(this@loadRouteMarkers, null, startAddress)
+        val greenMarkerView = CommonHelper2.createMarkerUpWindowView(this@loadRouteMarkers, null, startAddress)
         endMarker = aMap.addMarker(
             MarkerOptions().position(startLatLng).icon(
                 BitmapDescriptorFactory.fromView(greenMarkerView)
             )
         )
 
-        val carMarkerView = CommonHelper.createMarkerUpWindowView(this@loadRouteMarkers, null, endAddress)
+        val carMarkerView = CommonHelper2.createMarkerUpWindowView(this@loadRouteMarkers, null, endAddress)
         carMarker = aMap.addMarker(
             MarkerOptions().position(endLatLng).icon(
                 BitmapDescriptorFactory.fromView(carMarkerView)
