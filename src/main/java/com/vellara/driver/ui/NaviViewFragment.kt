@@ -52,7 +52,6 @@ import com.vellara.driver.ui.dialog.ToastDialog
 import com.vellara.driver.util.AliHelper
 import com.vellara.driver.util.AppUtils
 import com.vellara.driver.util.ClickHelper
-import com.vellara.driver.util.CommonHelper
 import com.vellara.driver.util.CommonHelper2
 import com.vellara.driver.util.PermissionsUtils
 import com.vellara.driver.util.ScreenUtil
@@ -145,10 +144,10 @@ class NaviViewFragment : BaseNaviViewFragment() {
             }
         }
         binding.orderBtnLocation.setOnClickListener {
-            lifecycleScope.launchCatch(dispatcher = Dispatchers.Main, action = it.orderLocationAction(this))
+            lifecycleScope.launchCatch(context = Dispatchers.Main) { enableFullNaviViewIfPermitted(it) }
         }
         binding.boxNavi.setOnClickListener {
-            lifecycleScope.launchCatch(dispatcher = Dispatchers.Main, action = it.boxNaviAction(this))
+            lifecycleScope.launchCatch(context = Dispatchers.Main) { startNaviIfPermitted(it) }
         }
         binding.orderBtnsNavi.orderBtnDetail.setOnClickListener {
             // Drops rapid repeat taps; goProcessOrderDetail also refuses to add a second detail
@@ -210,7 +209,7 @@ class NaviViewFragment : BaseNaviViewFragment() {
         ) {
             isGrantedRecordAudio = PermissionsUtils.isGrantedRecordAudio()
             if (isGrantedRecordAudio) {
-                DriverServiceManager.getInstance()
+                DriverServiceManager.instance
                     .startAudioRecord(processOrderViewModel.driverOrderId.replayCache.lastOrNull() ?: 0)
             }
         }
@@ -230,7 +229,7 @@ class NaviViewFragment : BaseNaviViewFragment() {
         // type.
         mAMapNavi?.stopNavi()
         startSpeak()
-        mAMapNavi?.startNavi(getNaviType())
+        mAMapNavi?.startNavi(naviType)
     }
 
     private fun goProcessOrderDetail() {
@@ -238,7 +237,7 @@ class NaviViewFragment : BaseNaviViewFragment() {
         try {
             // Adds the detail page only if it isn't already present. commitAllowingStateLoss lets
             // the commit go through after state is saved, at the cost of losing it on restore.
-            if (getFragment(OrderPreviewMapFragment::class.java) == null) {
+            if ((activity as BaseActivity).findFragment(OrderPreviewMapFragment::class.java) == null) {
                 activity.supportFragmentManager.beginTransaction()
                     .setCustomAnimations(R.anim.frag_in_animation,R.anim.frag_out_animation)
                     .add(
@@ -263,7 +262,7 @@ class NaviViewFragment : BaseNaviViewFragment() {
         lifecycleScope.launchCatch {
             // The collector runs only while the fragment is at least STARTED. It is cancelled on
             // stop and relaunched on start.
-            repeatOnLifecycle(Lifecycle.State.STARTED, cancelOrderStateCollector(this@NaviViewFragment))
+            repeatOnLifecycle(Lifecycle.State.STARTED) { collectCancelPolicy() }
         }
     }
 
@@ -337,7 +336,7 @@ class NaviViewFragment : BaseNaviViewFragment() {
             if (processOrderViewModel.originalClearancePortId.value == null || processOrderViewModel.originalClearancePortId.value != 0) {
                 return@setOnClickListener
             }
-            lifecycleScope.launchCatch(dispatcher = Dispatchers.Main, action = it.portInfoAction(this))
+            lifecycleScope.launchCatch(context = Dispatchers.Main) { showPortPicker() }
         }
     }
 
@@ -371,8 +370,8 @@ class NaviViewFragment : BaseNaviViewFragment() {
                     naviPositionByPoint = processOrderViewModel.endPosition
                     passedPositionByPoint = processOrderViewModel.clearancePosition
                     starPositionPoint = processOrderViewModel.startPosition
-                    startIcon = getStartIconBitmap()
-                    endIcon = getEndIconBitmap()
+                    startIcon = startIconBitmap
+                    endIcon = endIconBitmap
                     processOrderViewModel.updateNaviPath.value = true
                 }
 
@@ -387,7 +386,7 @@ class NaviViewFragment : BaseNaviViewFragment() {
                     passedPositionByPoint = null
                     starPositionPoint = null
                     startIcon = null
-                    endIcon = getStartIconBitmap()
+                    endIcon = startIconBitmap
                     setOrderDetailTitle()
                     // startNavi leaves full view before the route is requested below.
                     startNavi()
@@ -407,7 +406,7 @@ class NaviViewFragment : BaseNaviViewFragment() {
                     passedPositionByPoint = null
                     starPositionPoint = null
                     startIcon = null
-                    endIcon = getStartIconBitmap()
+                    endIcon = startIconBitmap
                     // Only realtime orders get a wait countdown; its end decides which cancel flow
                     // is used.
                     if (processOrderViewModel.timeType.value == OrderTimeType.REALTIME.type) {
@@ -428,7 +427,7 @@ class NaviViewFragment : BaseNaviViewFragment() {
                     passedPositionByPoint = processOrderViewModel.clearancePosition
                     starPositionPoint = null
                     startIcon = null
-                    endIcon = getEndIconBitmap()
+                    endIcon = endIconBitmap
                     startNavi()
                     processOrderViewModel.updateNaviPath.value = true
                 }
@@ -495,9 +494,8 @@ class NaviViewFragment : BaseNaviViewFragment() {
             // Old markers are removed before recalculating; onCalculateRouteSuccess adds new ones.
             clearStarEndMarker()
             lifecycleScope.launchCatch(
-                dispatcher = Dispatchers.Main,
-                action = updatePathRoute(this@NaviViewFragment, endPoints)
-            )
+                context = Dispatchers.Main
+            ) { calculateUpdatedPath(endPoints) }
         }
     }
 
@@ -682,7 +680,7 @@ class NaviViewFragment : BaseNaviViewFragment() {
         )
         // Navigation starts as soon as a route is calculated, in either mode. Full view then mutes
         // it and switches from locked mode to overview.
-        mAMapNavi?.startNavi(getNaviType())
+        mAMapNavi?.startNavi(naviType)
         if (processOrderViewModel.isNaviFullViewMode.value == true) {
             pauseSpeak()
         }
@@ -848,7 +846,7 @@ class NaviViewFragment : BaseNaviViewFragment() {
         // Cancels any running timer so at most one counts down.
         waitCountDownTimer?.cancel()
         waitCountDownTimer = null
-        waitCountDownTimer = createWaitCountDownTimer(millisInFuture = countdownTime,lifecycleOwner = this)
+        waitCountDownTimer = WaitCountDownTimer(countdownTime, this)
         binding.lineProgressView.setMaxProgress(countdownTime)
         // Reset before start; cancelOrder reads this flag to choose between the call dialog and
         // the cancel policy.

@@ -11,7 +11,7 @@ internal suspend fun NaviViewFragment.calculateUpdatedPath(
 ) {
     // 不在同一城市时，加入途经点
     val wayPointList =
-        if (!CommonHelper.getInstance()
+        if (!CommonHelper.geocoder
                 .isSameCity(processOrderViewModel.currPosition.value, naviPositionByPoint, context!!)
         ) {
             // A waypoint is added only when the current position and naviPositionByPoint are in

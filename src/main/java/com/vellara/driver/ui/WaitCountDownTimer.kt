@@ -18,7 +18,7 @@ class WaitCountDownTimer(
 
             val countdownText = String.format("%02d:%02d", minutes, seconds)
             // The second argument is elapsed time: 300,000 total with 240,000 left passes 60,000.
-            fragment.waitCountDownUpdateUI(countdownText, durationInMillis - millisUntilFinished)
+            fragment.waitCountDownUpdateUI(countdownText, (durationInMillis - millisUntilFinished).toDouble())
         } catch (e: Exception) {
             e.printStackTrace()
         }
