@@ -21,14 +21,14 @@ import com.vellara.driver.R
 import com.vellara.driver.base.RouteMapFragment
 import com.vellara.driver.util.CommonHelper
 import com.vellara.driver.util.CommonHelper2
-import com.vellara.driver.util.launchSafely
+import com.vellara.driver.util.launchSafe
 import com.vellara.driver.viewmodel.OrderViewModel2
 import app.ui.binding.OrderProcessBaseBinding
 import app.dialog.CallCancelDialog
 import app.dialog.CancelPolicyDialog
-import app.dialog.DialogParams
+import com.vellara.driver.ui.dialog.ConfirmDialog
 import route.overlay.DriveRouteOverlay
-import task.CancellableTask
+import kotlinx.coroutines.Job
 
 class OrderConfirmMapFragment : RouteMapFragment() {
 
@@ -43,7 +43,7 @@ class OrderConfirmMapFragment : RouteMapFragment() {
 
     private var callCancelDialog: CallCancelDialog? = null
     private var cancelPolicyDialog: CancelPolicyDialog? = null
-    private var cancellableTask: CancellableTask? = null
+    private var cancellableTask: Job? = null
     private var polylinePoints: List<LatLonPoint>? = null
 
     override fun onCreateView(
@@ -97,7 +97,7 @@ class OrderConfirmMapFragment : RouteMapFragment() {
             }
         }
 
-        lifecycleScope.launchSafely {
+        lifecycleScope.launchSafe {
             viewModel.isZoomToMePointEnable.collect {
                 if (it) {
                     // Zoom level 15 is applied on every true emission; false emissions do nothing.
@@ -112,7 +112,7 @@ class OrderConfirmMapFragment : RouteMapFragment() {
         binding.bottomBoxLayout.setOnClickListener {
             viewModel.isActionVisible.value = true
         }
-        lifecycleScope.launchSafely {
+        lifecycleScope.launchSafe {
             viewModel.orderArrived.collect { arrived ->
                 if (arrived) {
                     // The result is set before finishing so the calling screen receives RESULT_OK.
@@ -154,13 +154,13 @@ class OrderConfirmMapFragment : RouteMapFragment() {
 
     private fun showCancelDialog() {
         val context = requireActivity()
-        DialogParams(context)
+        ConfirmDialog.Builder(context)
             .setMessage(context.getString(R.string.msg_cancel_order))
             .setPositiveButton(R.string.ok) { _, _ ->
                 cancellableTask = viewModel.expressCancelOrder()
             }
             .setNegativeButton(R.string.order_cancel) { _, _ -> }
-            .show()
+            .create().showDialog()
     }
 
     override fun onDriveRouteSearched(result: DriveRouteResultV2?, errorCode: Int) {

@@ -76,7 +76,7 @@ class OrderPreviewMapFragment(private val pageType: PageType = PageType.PREVIEW)
         binding.includedLayout.actionView.setOnClickListener(ActionClickListener(this, 8))
 
         // 在生命周期作用域中启动协程
-        CoroutineHelper.launchSafely(lifecycleScope, coroutine = RepeatOnStartedSuspend(fragment = this@OrderPreviewMapFragment))
+        CoroutineHelper.launchSafely(lifecycleScope) { repeatOnStarted() }
 
         // 初始化地图
         initMap(binding.mapView, savedInstanceState)

@@ -10,17 +10,17 @@ import androidx.lifecycle.lifecycleScope
 import com.vellara.driver.base.BaseFragment
 import com.vellara.driver.util.CoroutineHelper
 import com.vellara.driver.viewmodel.OrderViewModel2
-import app.crash.PermissionRequest
+import com.vellara.driver.util.toolbar.ToolbarUtils
 import app.ui.binding.OrderPayoutBindingBase
 import app.dialog.OrderDialog
-import helper.FaceRecognitionDialogHelper
+import com.vellara.tencentfacesdk.FaceVerifyUtils
 import java.util.Timer
 
 class PayMethodFragment : BaseFragment() {
 
     val viewModel: OrderViewModel2 by viewModels()
     lateinit var binding: OrderPayoutBindingBase
-    var pageConfig : PermissionRequest? = null
+    var pageConfig : ToolbarUtils? = null
     var refreshTimer : Timer? = null
     var payoutBinder: OrderDialog? = null
     var payOnlineEnabled = false
@@ -32,7 +32,7 @@ class PayMethodFragment : BaseFragment() {
         super.onDestroy()
         refreshTimer?.cancel()
         refreshTimer = null
-        FaceRecognitionDialogHelper.release();
+        FaceVerifyUtils.release();
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
@@ -55,7 +55,7 @@ class PayMethodFragment : BaseFragment() {
         // duplicate observers behind.
         viewModel.orderStatusCode.observe(viewLifecycleOwner, ObserverWrapper(8, OrderViewObserver(this, 1)))
         viewModel.uiState.observe(viewLifecycleOwner, ObserverWrapper(8, OrderViewObserver(this, 2)))
-        CoroutineHelper.launchSafely(lifecycleScope, null, DistrictLifecycleJob(this, null), 3)
+        CoroutineHelper.launchSafely(lifecycleScope) { DistrictLifecycleJob(this@PayMethodFragment) }
         // Set after the observers are attached, so the status observer receives 0 as the starting
         // state once the view is active.
         viewModel.orderStatusCode.value = 0

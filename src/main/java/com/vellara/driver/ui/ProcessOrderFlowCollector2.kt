@@ -6,7 +6,7 @@ import androidx.lifecycle.flowWithLifecycle
 suspend fun processOrderFlowCollector2(processOrderActivity: ProcessOrderActivity) {
     // cancelEvents are delivered only while the activity is at least STARTED, and collection
     // restarts after each stop.
-    processOrderActivity.getViewModel().cancelEvents.flowWithLifecycle(
+    processOrderActivity.viewModel.cancelEvents.flowWithLifecycle(
         processOrderActivity.lifecycle,
         Lifecycle.State.STARTED
     ).collect(

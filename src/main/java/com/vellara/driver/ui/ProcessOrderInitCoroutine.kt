@@ -3,13 +3,13 @@ package com.vellara.driver.ui
 import com.vellara.driver.model.DriverManager
 import com.vellara.driver.ui.google.NaviResponseCallback
 import app.log.LogUtil
-import provider.RepositoryProvider
+import com.vellara.driver.model.DriverApiModel
 
 suspend fun processOrderInitCoroutine(processOrderActivity: ProcessOrderActivity) {
     // Without the "bundle" extra nothing runs, not even the push event or the navigation callback.
     val bundle = processOrderActivity.getIntent().getBundleExtra("bundle") ?: return
     val driverOrderId = bundle.getLong("driverOrderId", 0L)
-    LogUtil.tag("ProcessOrderActivity").log(
+    LogUtil.setTag("ProcessOrderActivity").log(
         3,
         "initOrderData orderId---$driverOrderId currentOrderDetail:${DriverManager.currentOrder}"
     )
@@ -17,20 +17,20 @@ suspend fun processOrderInitCoroutine(processOrderActivity: ProcessOrderActivity
     // otherwise details are fetched only for a positive id.
     if (DriverManager.currentOrder == null) {
         if (driverOrderId > 0) {
-            processOrderActivity.getViewModel().fetchOrderDetail(driverOrderId, false)
+            processOrderActivity.viewModel.fetchOrderDetail(driverOrderId, false)
         }
     } else {
         val orderDetail = DriverManager.currentOrder
-        processOrderActivity.getViewModel().cancelEvents.emit(orderDetail)
+        processOrderActivity.viewModel.cancelEvents.emit(orderDetail)
         DriverManager.currentOrder = null
     }
     // Emitted even when the id defaulted to 0.
-    processOrderActivity.getViewModel().orderPushEvents.emit(driverOrderId)
-    RepositoryProvider.getInstance().submit(
+    processOrderActivity.viewModel.orderPushEvents.emit(driverOrderId)
+    DriverApiModel.getInstance.fetchUserPorts(
         NaviResponseCallback(
-            processOrderActivity.getViewModel(),
+            processOrderActivity.viewModel,
             3
         )
     )
-    processOrderActivity.getViewModel().pendingText = bundle.getString("pageSource", "")
+    processOrderActivity.viewModel.pendingText = bundle.getString("pageSource", "")
 }

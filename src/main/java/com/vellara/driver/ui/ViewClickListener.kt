@@ -10,7 +10,7 @@ import app.dialog.CallCancelDialog
 import com.vellara.driver.enums.OrderTimeType
 import com.vellara.driver.enums.PageType
 import com.vellara.driver.util.ClickThrottle
-import com.vellara.driver.util.launchSafely
+import com.vellara.driver.util.launchSafe
 import com.vellara.driver.util.LogHelper
 import kotlinx.coroutines.Dispatchers
 
@@ -25,7 +25,7 @@ class ViewClickListener(private val fragment: OrderConfirmMapFragment, private v
                 // Port selection is only collected while portStatus is 0. Each click launches a
                 // new collection.
                 if (fragment.viewModel.portStatus.value == 0) {
-                    fragment.lifecycleScope.launchSafely(Dispatchers.Main) {
+                    fragment.lifecycleScope.launchSafe(Dispatchers.Main) {
                         fragment.portSelectedLiveData.collect(
                             PortSelectionCollector(fragment)
                         )
@@ -72,8 +72,8 @@ class ViewClickListener(private val fragment: OrderConfirmMapFragment, private v
                     // The order state's ordinal is looked up in the map, and a result of 1 or 2
                     // counts as after the journey. A null state counts as not after the journey.
                     val isAfterJourney =
-                        orderState?.let { PhoneCheckDisabledSwitchMap.orderState2Map[it.ordinal] } == 1 ||
-                                orderState?.let { PhoneCheckDisabledSwitchMap.orderState2Map[it.ordinal] } == 2
+                        orderState?.let { PhoneCheckEndSwitchMap.`$SwitchMap$com$vellara$driver$viewmodel$OrderState2`[it.ordinal] } == 1 ||
+                                orderState?.let { PhoneCheckEndSwitchMap.`$SwitchMap$com$vellara$driver$viewmodel$OrderState2`[it.ordinal] } == 2
 
                     val isNotRealtime =
                         fragment.viewModel.timeType.value != OrderTimeType.REALTIME.type
