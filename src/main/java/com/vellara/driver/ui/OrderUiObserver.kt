@@ -24,7 +24,7 @@ import app.log.LogUtil
  * One class serves several observed sources. caseIndex picks the branch, and each branch casts the
  * value to its own type, so a mismatched pairing throws ClassCastException.
  */
-class OrderUiObserver(val fragment: NaviFragment, val caseIndex: Int) : (Any?) -> Unit {
+class OrderUiObserver(val fragment: NaviViewFragment, val caseIndex: Int) : (Any?) -> Unit {
     override fun invoke(it: Any?) {
         when (caseIndex) {
             0 -> {

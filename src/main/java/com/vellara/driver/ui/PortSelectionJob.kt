@@ -10,7 +10,7 @@ import res.R
 /**
  * Waits for the first reset event only; a null event shows no picker.
  */
-suspend fun NaviFragment.portSelectionJob() {
+suspend fun NaviViewFragment.portSelectionJob() {
     // Port switch
     viewModel.resetEvents.first()?.let {
         // Preselects the row matching the current port; with no match or no selected port, row 0

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * 在页面处于 STARTED 状态期间持续收集其 ViewModel 的事件流。
  */
 class RepeatOnStartedCollector(
-    private val fragment: NaviFragment
+    private val fragment: NaviViewFragment
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * both unread badges, otherwise elapsed milliseconds.
  */
 class UiStateCollector(
-    private val fragment: NaviFragment,
+    private val fragment: NaviViewFragment,
     private val branch: Int
 ) : FlowCollector<Any?> {
 
@@ -30,7 +30,7 @@ class UiStateCollector(
                         dialog.policyListener = DeferredPermissionAction(fragment, reasonCode, 0)
                         dialog.showDialog()
                     } else {
-                        NaviFragment.showCancelOrderDialog(fragment)
+                        NaviViewFragment.showCancelOrderDialog(fragment)
                     }
                     // Runs after either dialog path and emits null to orderCancelFlow.
                     fragment.getViewModel().orderCancelFlow.tryEmit(null)
@@ -38,12 +38,12 @@ class UiStateCollector(
             }
             1 -> {
                 val hasSpecial = (value as Number).toInt()
-                NaviFragment.updateBadge(
+                NaviViewFragment.updateBadge(
                     fragment,
                     hasSpecial,
                     fragment.binding.primaryStateBinding.tvUnreadMsgCount
                 )
-                NaviFragment.updateBadge(
+                NaviViewFragment.updateBadge(
                     fragment,
                     hasSpecial,
                     fragment.binding.secondaryStateBinding.tvUnreadMsgCount
@@ -63,7 +63,7 @@ class UiStateCollector(
                             elapsed / 1000 % 60L
                         )
                     )
-                    NaviFragment.updateProgress(fragment, timeStr, remaining)
+                    NaviViewFragment.updateProgress(fragment, timeStr, remaining)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

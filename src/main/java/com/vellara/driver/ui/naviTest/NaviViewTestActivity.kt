@@ -3,7 +3,6 @@ package com.vellara.driver.ui.naviTest
 import android.os.Bundle
 import app.ui.binding.SimpleFrameBinding2
 import com.vellara.driver.base.BaseActivity
-import navi.NaviFragment
 import app.drawable.ViewIds
 
 class NaviViewTestActivity : BaseActivity() {
@@ -15,9 +14,9 @@ class NaviViewTestActivity : BaseActivity() {
         setContentView(binding.root)
         binding.lifecycleOwner = this
         // Replaces any fragment already in navi_content, so a recreated activity still ends up
-        // with one NaviFragment there.
+        // with one NaviViewTestFragment there.
         supportFragmentManager.beginTransaction().apply {
-            replace(ViewIds.navi_content, NaviFragment())
+            replace(ViewIds.navi_content, NaviViewTestFragment())
             // Allows the commit after state is saved; the change may then be lost on restore.
             commitAllowingStateLoss()
         }

@@ -33,8 +33,8 @@ class NaviViewTestFragment : BaseNaviViewFragment() {
 
         binding.lifecycleOwner = viewLifecycleOwner
 
-        setMAMapNaviView(binding.naviView)
-        getMAMapNaviView()?.let {
+        mAMapNaviView = binding.naviView
+        mAMapNaviView?.let {
             // The navi view gets the saved state before any of its settings are changed.
             it.onCreate(savedInstanceState)
             it.setAMapNaviViewListener(this)
@@ -46,7 +46,7 @@ class NaviViewTestFragment : BaseNaviViewFragment() {
 
         // The options are read, edited and then assigned back to the view as a whole.
         val viewOption = binding.naviView.viewOptions
-        viewOption.carBitmap = getCarIconBitmap()
+        viewOption.carBitmap = carIconBitmap
         viewOption.isCompassEnabled = false
         viewOption.isAutoLockCar = false
         binding.naviView.viewOptions = viewOption
@@ -65,7 +65,7 @@ class NaviViewTestFragment : BaseNaviViewFragment() {
     override fun onCalculateRouteSuccess(aMapCalcRouteResult: AMapCalcRouteResult?) {
         super.onCalculateRouteSuccess(aMapCalcRouteResult)
         // Navigation starts only after a route has been calculated.
-        getMAMapNavi()?.startNavi(1)
+        mAMapNavi?.startNavi(1)
     }
 
 
