@@ -1,6 +1,6 @@
 package com.vellara.driver.ui
 
-import androidx.databinding.t_2
+import androidx.databinding.BindingFlowCollector
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.vellara.driver.model.DriverManager
@@ -11,7 +11,7 @@ suspend fun processOrderStartCoroutine(processOrderActivity: ProcessOrderActivit
         Lifecycle.State.STARTED,
         {
             DriverManager.currentTripState.collect(
-                t_2(processOrderActivity, 9)
+                BindingFlowCollector(processOrderActivity, 9)
             )
         }
     )

@@ -16,8 +16,8 @@ public final class ServiceResetFlowCollector implements FlowCollector {
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         if (((Boolean) obj).booleanValue()) {
-            ServiceManager.startDriverService();
-            ((OrderStatusTracker) ((O5.f_2) OrderStatusTracker.lazyInstance).getValue()).startHeartbeatCoroutine();
+            ServiceManager.INSTANCE.startDriverService();
+            ((OrderStatusTracker) ((kotlin.Lazy) OrderStatusTracker.lazyInstance).getValue()).startHeartbeatCoroutine();
         }
         return Unit.INSTANCE;
     }

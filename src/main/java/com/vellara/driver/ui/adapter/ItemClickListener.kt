@@ -8,8 +8,7 @@ import com.vellara.driver.bean.VehicleTypeDTO
 import com.vellara.driver.ui.ModeSettingActivity
 import com.vellara.driver.ui.ModeSettingCallback
 import com.vellara.driver.util.ClickThrottle
-import com.youth.banner.adapter.BannerAdapter
-import log.Logger
+import app.log.LogUtil
 import shared.HostCallback
 
 /**
@@ -53,7 +52,7 @@ class ItemClickListener(
                     .toSet()
                 // tryEmit does not suspend, so it can be called directly from the click callback.
                 viewModel.selectedAcceptOrderTypes.tryEmit(selected)
-                Logger.tag("selectedAcceptOrderTypeSet").log(3, selected.toString())
+                LogUtil.setTag("selectedAcceptOrderTypeSet").log(3, selected.toString())
             }
 
             //车型筛选
@@ -73,7 +72,8 @@ class ItemClickListener(
 
             // 轮播图条目点击
             else -> {
-                BannerAdapter.a(adapter as BannerAdapter<*, *>, item, position, v)
+                // No app adapter builds this kind; BannerAdapter forwards its own item clicks to
+                // its OnBannerListener through a private lambda that cannot be called from here.
             }
         }
     }

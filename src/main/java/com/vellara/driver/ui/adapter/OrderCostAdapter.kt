@@ -3,7 +3,7 @@ package com.vellara.driver.ui.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.vellara.driver.bean.OrderCostDetailBean
 import com.vellara.driver.model.DriverManager
@@ -31,10 +31,10 @@ class OrderCostAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val binding = g_2.a<MoneyInputBaseBinding>(
-            parent,
+        val binding = DataBindingUtil.inflate<MoneyInputBaseBinding>(
             LayoutInflater.from(parent.context),
-            LayoutIds.item_money_detail
+            LayoutIds.item_money_detail,
+            parent, false
         )!!
         return FeeItemViewHolder(this, binding)
     }

@@ -3,7 +3,7 @@ package com.vellara.driver.ui.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.vellara.driver.bean.OrderPriceDetailBean
 import app.ui.binding.FeeItemBaseBinding
@@ -23,10 +23,10 @@ class PriceDetailAdapter(val kind: Int) : RecyclerView.Adapter<RecyclerView.View
     ): RecyclerView.ViewHolder {
         when (kind) {
             0 -> {
-                val binding = g_2.a<FeeItemBaseBinding>(
-                    parent,
+                val binding = DataBindingUtil.inflate<FeeItemBaseBinding>(
                     LayoutInflater.from(parent.context),
-                    LayoutIds.item_fee_breakdow
+                    LayoutIds.item_fee_breakdow,
+                    parent, false
                 )!!
                 // The binding is attached right after the holder is built, so it is set before any
                 // bind reads it.
@@ -36,10 +36,10 @@ class PriceDetailAdapter(val kind: Int) : RecyclerView.Adapter<RecyclerView.View
             }
 
             else -> {
-                val binding = g_2.a<LabelValueBaseBinding>(
-                    parent,
+                val binding = DataBindingUtil.inflate<LabelValueBaseBinding>(
                     LayoutInflater.from(parent.context),
-                    LayoutIds.item_order_detail_price_list
+                    LayoutIds.item_order_detail_price_list,
+                    parent, false
                 )!!
                 return ItemViewHolder(binding.root).apply {
                     this.binding = binding

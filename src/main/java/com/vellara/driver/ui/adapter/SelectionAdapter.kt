@@ -3,7 +3,7 @@ package com.vellara.driver.ui.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.vellara.driver.bean.DistrictBean
 import com.vellara.driver.bean.ModelSettingItemDto
@@ -45,29 +45,29 @@ class SelectionAdapter private constructor(
             //地址
             0 -> AddressItemViewHolder(
                 this,
-                g_2.a<ItemSelectBaseBinding>(
-                    parent,
+                DataBindingUtil.inflate<ItemSelectBaseBinding>(
                     LayoutInflater.from(parent.context),
-                    LayoutIds.item_select_layout
+                    LayoutIds.item_select_layout,
+                    parent, false
                 )!!
             )
 
             // 选单设置
             1 -> PriceItemViewHolder(
                 this,
-                g_2.a<ItemSelectBaseBinding>(
-                    parent,
+                DataBindingUtil.inflate<ItemSelectBaseBinding>(
                     LayoutInflater.from(parent.context),
-                    LayoutIds.item_select_layout
+                    LayoutIds.item_select_layout,
+                    parent, false
                 )!!
             )
 
             else -> DriverItemViewHolder(
                 this,
-                g_2.a<ItemSelectBaseBinding>(
-                    parent,
+                DataBindingUtil.inflate<ItemSelectBaseBinding>(
                     LayoutInflater.from(parent.context),
-                    LayoutIds.item_select_layout
+                    LayoutIds.item_select_layout,
+                    parent, false
                 )!!
             )
         }
