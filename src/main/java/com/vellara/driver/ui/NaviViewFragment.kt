@@ -883,8 +883,8 @@ class NaviViewFragment : BaseNaviViewFragment() {
     private var isInitNaviSuccess = false
     private var starMarker: Marker? = null
     private var endMarker: Marker? = null
-    private var startIcon: Bitmap? = null
-    private var endIcon: Bitmap? = null
+    internal var startIcon: Bitmap? = null
+    internal var endIcon: Bitmap? = null
 
     private fun setOrderDetailTitle() {
         // Realtime orders use a plain title through the view model. Reservations write a styled
@@ -926,5 +926,5 @@ class NaviViewFragment : BaseNaviViewFragment() {
         val TAG = NaviViewFragment::class.java.simpleName
     }
 
-    private lateinit var binding: FragmentNaviViewBinding
+    internal lateinit var binding: FragmentNaviViewBinding
 }

@@ -22,10 +22,10 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 
 class OrderBillCheckFragment : BaseFragment() {
-    private lateinit var baseMoneyAdapter: OrderCostAdapter
-    private lateinit var otherMoneyAdapter: OrderCostAdapter
-    private val viewModel by viewModels<OrderViewModel2>()
-    private lateinit var binding: FragmentOrderBillCheckBinding
+    internal lateinit var baseMoneyAdapter: OrderCostAdapter
+    internal lateinit var otherMoneyAdapter: OrderCostAdapter
+    internal val viewModel by viewModels<OrderViewModel2>()
+    internal lateinit var binding: FragmentOrderBillCheckBinding
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
@@ -152,7 +152,7 @@ class OrderBillCheckFragment : BaseFragment() {
      * printed and swallowed; the price is parsed before anything is written, so a bad price leaves
      * the item unchanged.
      */
-    private fun updateCount(
+    internal fun updateCount(
         list: List<OrderCostDetailBean>?,
         position: Int,
         isAdd: Boolean,

@@ -34,15 +34,15 @@ class OrderConfirmMapFragment : RouteMapFragment() {
 
     val viewModel: OrderViewModel2 by viewModels()
 
-    private lateinit var binding: OrderProcessBaseBinding
+    internal lateinit var binding: OrderProcessBaseBinding
 
     private var routeOverlay: DriveRouteOverlay? = null
 
     private var startMarker: Marker? = null
     private var endMarker: Marker? = null
 
-    private var callCancelDialog: CallCancelDialog? = null
-    private var cancelPolicyDialog: CancelPolicyDialog? = null
+    internal var callCancelDialog: CallCancelDialog? = null
+    internal var cancelPolicyDialog: CancelPolicyDialog? = null
     private var cancellableTask: Job? = null
     private var polylinePoints: List<LatLonPoint>? = null
 
@@ -152,7 +152,7 @@ class OrderConfirmMapFragment : RouteMapFragment() {
         )
     }
 
-    private fun showCancelDialog() {
+    internal fun showCancelDialog() {
         val context = requireActivity()
         ConfirmDialog.Builder(context)
             .setMessage(context.getString(R.string.msg_cancel_order))

@@ -28,7 +28,7 @@ class OrderPhoneCheckFragment : BaseFragment() {
     private val viewModel by viewModels<OrderViewModel2>()
 
     /** Data binding instance. */
-    private lateinit var binding: AddressEditBinding
+    internal lateinit var binding: AddressEditBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)

@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import com.vellara.driver.base.BaseActivity
-import com.vellara.driver.util.collectSafely
+import com.vellara.driver.util.launchCatch
 import com.vellara.driver.viewmodel.OrderViewModel2
 import app.ui.binding.SimpleFrameBinding
 import app.drawable.AnimationIds
@@ -14,7 +14,7 @@ import app.drawable.ViewIds
 
 class PayoutMethodsActivity : BaseActivity() {
     lateinit var binding: SimpleFrameBinding
-    private val viewModel: OrderViewModel2 by viewModels()
+    internal val viewModel: OrderViewModel2 by viewModels()
 
     private val methodsFragment = PayMethodFragment()
 
@@ -26,7 +26,7 @@ class PayoutMethodsActivity : BaseActivity() {
 
         // walletState is collected and each value is dropped; the collection lasts as long as
         // lifecycleScope.
-        lifecycleScope.collectSafely {
+        lifecycleScope.launchCatch {
             viewModel.walletState.collect { }
         }
 

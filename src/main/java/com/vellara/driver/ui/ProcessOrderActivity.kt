@@ -10,7 +10,9 @@ import androidx.lifecycle.lifecycleScope
 import com.vellara.driver.base.BaseActivity
 import com.vellara.driver.model.DriverManager
 import com.vellara.driver.util.LogHelper
-import com.vellara.driver.util.collectSafely
+import com.vellara.driver.util.launchCatch
+import androidx.lifecycle.flowWithLifecycle
+import com.vellara.driver.R
 import com.vellara.driver.viewmodel.OrderViewModel2
 import app.ui.binding.FrameContentBinding
 import kotlinx.coroutines.flow.FlowCollector
@@ -30,7 +32,7 @@ class ProcessOrderActivity : BaseActivity() {
     }
 
     private val backPressCallback by lazy {
-        BackPressCallback()
+        ProcessOrderBackCallback(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -40,7 +42,7 @@ class ProcessOrderActivity : BaseActivity() {
         binding.lifecycleOwner = this
         startOrderProcess()
 
-        lifecycleScope.collectSafely{
+        lifecycleScope.launchCatch{
             viewModel.apiEventFlow.collect(object : FlowCollector<OrderApiEvent> {
                 override suspend fun emit(value: OrderApiEvent) {
                     // A finished or cancelled order clears the selected port and closes this
@@ -55,8 +57,8 @@ class ProcessOrderActivity : BaseActivity() {
                         is OrderApiEvent.AppBackground ->{
                             // Skipped once this activity is destroyed or finishing.
                             if(!isDestroyed&&!this@ProcessOrderActivity.isFinishing){
-                                ActivityUtils.moveTaskToBack(this@ProcessOrderActivity)
-                                ActivityUtils.moveTaskToBack(MainActivity.currentActivity)
+                                this@ProcessOrderActivity.moveTaskToBack(true)
+                                MainActivity.currentActivity?.moveTaskToBack(true)
                             }
 
                         }
@@ -101,9 +103,9 @@ class ProcessOrderActivity : BaseActivity() {
                     // dismisses it and does not change the list.
                     if (!it.data.contains("1")) {
                         showDialog(
-                            Res.app_dialog_tip_title.m(),
-                            Res.app_order_dialog_msg_turn_on_gps.m(),
-                            Res.app_order_dialog_button_turn_on.m(),
+                            getString(R.string.app_dialog_tip_title),
+                            getString(R.string.app_order_dialog_msg_turn_on_gps),
+                            getString(R.string.app_order_dialog_button_turn_on),
                             false,
                             { dialog, which ->
                                 dialog.dismiss()
@@ -116,9 +118,9 @@ class ProcessOrderActivity : BaseActivity() {
         // The callback is registered with this activity as owner, so it is also removed when the
         // activity is destroyed.
         onBackPressedDispatcher.addCallback(this, backPressCallback)
-        lifecycleScope.collectSafely {
+        lifecycleScope.launchCatch {
             viewModel.cancelEvents
-                .bindingLifecycle(this)
+                .flowWithLifecycle(lifecycle)
                 .collectIndexed { index: Int, value: OrderCancelData ->
                     if (index ==0) {
                         LogUtil.setTag("ProcessOrderActivity").log(3,"processOrder ---getOrderDetail重取当前订单数据----collectIndexed")
@@ -160,9 +162,9 @@ class ProcessOrderActivity : BaseActivity() {
 
     //Initialising order data
     fun startOrderProcess(){
-        lifecycleScope.collectSafely {
+        lifecycleScope.launchCatch {
             viewModel.orderPushEvents
-                .bindingLifecycle(this)
+                .flowWithLifecycle(lifecycle)
                 .collectIndexed { index: Int, value: Long? ->
                 if (value != null) {
                     //order detail
