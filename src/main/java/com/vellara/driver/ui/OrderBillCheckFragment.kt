@@ -15,7 +15,7 @@ import com.vellara.driver.base.BaseFragment
 import com.vellara.driver.bean.OrderCostDetailBean
 import com.vellara.driver.ui.adapter.OrderCostAdapter
 import com.vellara.driver.viewmodel.OrderViewModel2
-import databinding.FragmentOrderBillCheckBinding
+import com.vellara.driver.databinding.FragmentOrderBillCheckBinding
 import kotlinx.coroutines.launch
 import res.R
 import java.math.BigDecimal

@@ -28,6 +28,7 @@ import com.vellara.driver.network.ResponseCallback
 import com.vellara.driver.service.DriverServiceManager
 import com.vellara.driver.util.ClickHelper
 import com.vellara.driver.util.CommonHelper
+import com.vellara.driver.util.CommonHelper2
 import com.vellara.driver.util.DateUtils
 import com.vellara.driver.util.ScreenUtil
 import com.vellara.driver.util.ToastUtil
@@ -93,7 +94,7 @@ class CurrentServiceOrderListAdapter(dataList: List<OrderData>?) :
         @SuppressLint("SetTextI18n")
         fun bindData(data: OrderData) {
             binding.serviceTitle.text = CommonHelper.getInstance().getOrderTitle(data.vehicleTypeDesc, data.subtype, data.timeType)
-            val drawable = CommonHelper.getInstance().getOrderTypeIcon(data.subtype)
+            val drawable = CommonHelper2.getSubBusinessIcon(data.subtype)
             binding.serviceTitle.setCompoundDrawables(drawable, null, null, null)
             // Only vip value 2 shows the badge; visibility is set in both branches because
             // recycled rows keep the last state.
@@ -145,8 +146,8 @@ class CurrentServiceOrderListAdapter(dataList: List<OrderData>?) :
             binding.serversBtnCall.setOnClickListener {
                 // Taps do nothing when there is no virtual phone number.
                 if (!data.passengerVirtualPhone.isNullOrEmpty()) {
-                    CommonHelper.getInstance()
-                        .callPhoneWithWithPermissionRequest(it.context, data.passengerVirtualPhone!!)
+                    CommonHelper2
+                        .callPhone(it.context, data.passengerVirtualPhone!!)
                 }
             }
             binding.serversBtnLook.setOnClickListener {
@@ -177,7 +178,7 @@ class CurrentServiceOrderListAdapter(dataList: List<OrderData>?) :
         @SuppressLint("SetTextI18n")
         fun bindData(data: OrderData) {
             binding.serviceTitle.text = CommonHelper.getInstance().getOrderTitle(data.vehicleTypeDesc, data.subtype, data.timeType)
-            val drawable = CommonHelper.getInstance().getOrderTypeIcon(data.subtype)
+            val drawable = CommonHelper2.getSubBusinessIcon(data.subtype)
             binding.serviceTitle.setCompoundDrawables(drawable, null, null, null)
             if (data.orderState == OrderState.SUBMIT || data.orderState == OrderState.CONFIRM ||
                 data.orderState == OrderState.SET_OUT
@@ -232,8 +233,8 @@ class CurrentServiceOrderListAdapter(dataList: List<OrderData>?) :
             }
             binding.serversBtnCall.setOnClickListener {
                 if (!data.passengerVirtualPhone.isNullOrEmpty()) {
-                    CommonHelper.getInstance()
-                        .callPhoneWithWithPermissionRequest(it.context, data.passengerVirtualPhone!!)
+                    CommonHelper2
+                        .callPhone(it.context, data.passengerVirtualPhone!!)
                 }
             }
             binding.serversBtnLook.setOnClickListener {
@@ -277,10 +278,10 @@ class CurrentServiceOrderListAdapter(dataList: List<OrderData>?) :
                             val changeCount =
                                 orderData.modifyDestinationModel?.destinationChangeCount ?: 0
                             DriverManager.currentOrderDestinationChangeCount.tryEmit(changeCount)
-                            CommonHelper.getInstance().startByOrderStatus(
+                            CommonHelper2.openOrderDetail(
                                 context,
                                 orderData,
-                                "native"
+                                "native", 0
                             )
                         } ?: ToastUtil.show(R.string.json_exception)
                     } else {
