@@ -51,7 +51,7 @@ class OrderCostAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val bean = items[position] as OrderCostDetailBean
         holder.binding.apply {
             // Waived rows offer restore, and all other rows offer waive.
-            this.unitView.text = if (bean.isWaived()) {
+            this.unitView.text = if (bean.isWaived) {
                 VellaraDriverHelper.application.getString(StringRes.order_bill_check_restore)
             } else {
                 VellaraDriverHelper.application.getString(StringRes.order_bill_check_waive)
@@ -60,28 +60,28 @@ class OrderCostAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 WaiveClickListener(
                     bean,
                     holder,
-                    holder.adapter,
+                    holder.listener,
                     position
                 )
             )
             // The waive/restore toggle is only visible for rows that allow exemption.
-            this.unitView.visibility = if (bean.getExemptAble()) {
+            this.unitView.visibility = if (bean.exemptAble) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
-            if (bean.getAddSubtract()) {
-                moneyCountView.text = bean.getCountName()
-                addButton.text = bean.getMessage()
+            if (bean.addSubtract) {
+                moneyCountView.text = bean.countName
+                addButton.text = bean.message
                 moneyValueInput.visibility = View.GONE
                 addSubtractRow.visibility = View.VISIBLE
                 addSubtractLayout.visibility = View.VISIBLE
                 moneyValue2View.visibility = View.VISIBLE
                 // A null count is shown as 0, and the same default is used for the limits below.
-                reduceButton.text = "${bean.getCount() ?: 0}"
+                reduceButton.text = "${bean.count ?: 0}"
                 moneyLabelView.setOnClickListener(
                     CountClickListener(
-                        holder.adapter,
+                        holder.listener,
                         position,
                         bean,
                         0
@@ -89,30 +89,30 @@ class OrderCostAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 )
                 moneyWaiveText.setOnClickListener(
                     CountClickListener(
-                        holder.adapter,
+                        holder.listener,
                         position,
                         bean,
                         1
                     )
                 )
-                moneyValue2View.text = bean.getUnit() ?: ""
+                moneyValue2View.text = bean.unit ?: ""
                 // Increase works only below max, and decrease only above min. For example, count 3
                 // with max 3 and min 0 disables increase and leaves decrease enabled.
-                moneyLabelView.isEnabled = (bean.getCount() ?: 0) < bean.getMaxCount()
-                moneyWaiveText.isEnabled = (bean.getCount() ?: 0) > bean.getMinCount()
-                if (bean.getAllowChange() == true) {
-                    moneyLabel2View.text = bean.getDriverFee() ?: ""
+                moneyLabelView.isEnabled = (bean.count ?: 0) < bean.maxCount
+                moneyWaiveText.isEnabled = (bean.count ?: 0) > bean.minCount
+                if (bean.allowChange == true) {
+                    moneyLabel2View.text = bean.driverFee ?: ""
                 } else {
                     // Fixed fees show "0" instead of a blank when the fee is null or empty.
-                    moneyLabel2View.text = if (bean.getDriverFee().isNullOrEmpty()) "0" else bean.getDriverFee()
+                    moneyLabel2View.text = if (bean.driverFee.isNullOrEmpty()) "0" else bean.driverFee
                 }
             } else {
-                moneyCountView.text = bean.getMessage()
+                moneyCountView.text = bean.message
                 addSubtractLayout.visibility = View.GONE
                 addSubtractRow.visibility = View.GONE
                 moneyValueInput.visibility = View.VISIBLE
                 moneyValue2View.visibility = View.GONE
-                moneyValueInput.background = if (bean.getAllowChange() == true && !bean.getAddSubtract()) {
+                moneyValueInput.background = if (bean.allowChange == true && !bean.addSubtract) {
                     root.context.getDrawable(DrawableIds.bg_edit)
                 } else {
                     null
@@ -123,26 +123,26 @@ class OrderCostAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 moneyValueInput.filters = arrayOf(DecimalInputFilter().apply {
                     this.decimalDigits = priceScale
                 })
-                moneyValueInput.isEnabled = bean.getAllowChange() == true && !bean.getAddSubtract()
-                moneyValueInput.tag = bean.getMessage()
-                if (bean.getAllowChange() == true) {
+                moneyValueInput.isEnabled = bean.allowChange == true && !bean.addSubtract
+                moneyValueInput.tag = bean.message
+                if (bean.allowChange == true) {
                     // Editable rows keep an empty fee empty, so the hint set below stays visible.
-                    moneyValueInput.setText(bean.getDriverFee() ?: "")
+                    moneyValueInput.setText(bean.driverFee ?: "")
                 } else {
-                    moneyValueInput.setText(if (bean.getDriverFee().isNullOrEmpty()) "0" else bean.getDriverFee())
+                    moneyValueInput.setText(if (bean.driverFee.isNullOrEmpty()) "0" else bean.driverFee)
                 }
                 // Puts the cursor after the text that was just set.
                 moneyValueInput.setSelection(moneyValueInput.text.toString().length)
                 moneyValueInput.onFocusChangeListener = EditFocusListener(holder, textWatcher)
-                moneyValueInput.hint = if (bean.getHint().isNullOrEmpty()) {
+                moneyValueInput.hint = if (bean.hint.isNullOrEmpty()) {
                     moneyValueInput.context.getString(StringRes.input_money_tips)
                 } else {
-                    bean.getHint()
+                    bean.hint
                 }
             }
             // The divider is hidden only on the last row. A single-row list therefore shows no
             // divider.
-            divider.visibility = if (position == holder.adapter.items.size - 1) {
+            divider.visibility = if (position == holder.listener.items.size - 1) {
                 View.GONE
             } else {
                 View.VISIBLE

@@ -13,8 +13,7 @@ import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.ShowMessageRunnable
 import app.log.LogUtil
 import app.network.BaseObserver
-import notice.ToastUtils
-import toast.ToastTask
+import com.vellara.driver.util.ToastUtil
 
 /**
  * Loading is dismissed on both success and failure. Only code 200 with data opens the order
@@ -53,10 +52,7 @@ class OrderDetailCallback(private val context: Context, private val params: Link
             if(!txt.isNullOrEmpty()) {
                 // show directly on the main thread, otherwise post to it
                 if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
-                    val task = ToastTask(3)
-                    task.text = txt
-                    task.duration = 0
-                    ToastUtils.show(task)
+                    ToastUtil.show(txt)
                 } else {
                     VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(txt, 0))
                 }
@@ -70,10 +66,7 @@ class OrderDetailCallback(private val context: Context, private val params: Link
         if (error.isNotEmpty()) {
             // show directly on the main thread, otherwise post to it
             if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
-                val task = ToastTask(3)
-                task.text = error
-                task.duration = 0
-                ToastUtils.show(task)
+                ToastUtil.show(error)
             } else {
                 VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(error, 0))
             }

@@ -107,7 +107,7 @@ class SelectionAdapter private constructor(
                 }
                 // The listener is rebuilt on each bind and keeps the position and bean as they
                 // were at bind time.
-                itemLayout.setOnClickListener(ItemClickListener(viewHolder.adapter, bean, position, 0))
+                itemLayout.setOnClickListener(ItemClickListener(viewHolder.listener, bean, position, 0))
             }
 
             // 选单设置
@@ -128,7 +128,7 @@ class SelectionAdapter private constructor(
                 }
                 // Replaces the text set above, so a null message shows as empty text.
                 binding.nameView.text = dto.message ?: ""
-                itemLayout.setOnClickListener(ItemClickListener(viewHolder.adapter, dto, position, 1))
+                itemLayout.setOnClickListener(ItemClickListener(viewHolder.listener, dto, position, 1))
             }
 
             else -> {
@@ -147,7 +147,7 @@ class SelectionAdapter private constructor(
                 }
                 // Replaces the text set above, so a null vehicle name shows as empty text.
                 binding.nameView.text = dto.vehicleName ?: ""
-                itemLayout.setOnClickListener(ItemClickListener(viewHolder.adapter, dto, position, 2))
+                itemLayout.setOnClickListener(ItemClickListener(viewHolder.listener, dto, position, 2))
             }
         }
     }

@@ -3,7 +3,7 @@ package com.vellara.driver.ui.adapter
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import api.ApiClient
+import com.vellara.driver.model.BusinessModel
 import com.vellara.driver.base.BaseActivity
 import com.vellara.driver.bean.OrderData
 import com.vellara.driver.service.ServiceManager
@@ -33,7 +33,7 @@ class ServiceOrderClickListener(
                 // only sent when startRecordWithPermission returns true; otherwise the click ends
                 // silently.
                 CoroutineHelper.launchSafely(CoroutineHelper.getGlobalScope(), Dispatchers.Main, {
-                    if(ServiceManager.startRecordWithPermission(ctx as FragmentActivity)){
+                    if(with(ServiceManager) { (ctx as FragmentActivity).startRecordWithPermission() }){
                         val params = linkedMapOf<String, String>()
                         // The same params map goes to the callback so it can be logged if the
                         // request fails.
@@ -41,7 +41,7 @@ class ServiceOrderClickListener(
                         // Loading is shown only for a BaseActivity, matching the dismissLoading
                         // check in OrderDetailCallback.
                         if (ctx is BaseActivity) ctx.showLoading()
-                        ApiClient.getService().getOrderDetail(params, OrderDetailCallback(ctx, params))
+                        BusinessModel.instance.getOrderDetail(params, OrderDetailCallback(ctx, params))
                     }
                 })
             }
@@ -50,11 +50,11 @@ class ServiceOrderClickListener(
                 val id = order.driverOrderId
                 val ctx = (holder as CostItemViewHolder).binding.root.context
                 CoroutineHelper.launchSafely(CoroutineHelper.getGlobalScope(), Dispatchers.Main, {
-                    if(ServiceManager.startRecordWithPermission(ctx as FragmentActivity)){
+                    if(with(ServiceManager) { (ctx as FragmentActivity).startRecordWithPermission() }){
                         val params = linkedMapOf<String, String>()
                         params["driverOrderId"] = id.toString()
                         if (ctx is BaseActivity) ctx.showLoading()
-                        ApiClient.getService().getOrderDetail(params, OrderDetailCallback(ctx, params))
+                        BusinessModel.instance.getOrderDetail(params, OrderDetailCallback(ctx, params))
                     }
                 })
             }
