@@ -59,7 +59,7 @@ class OrderPhoneNumCheckFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        toolBarUtils = getToolbarBuilder()
+        toolBarUtils = toolbarBuilder
             .setTitle(resources.getString(R.string.order_phone_check_title))
             .setIsBack(true)
             .setIsOption(true)

@@ -27,7 +27,7 @@ import com.vellara.driver.util.CommonHelper
 import com.vellara.driver.util.DataStoreUtil
 import com.vellara.driver.util.H5Helper
 import com.vellara.driver.util.VellaraDriverHelper
-import com.vellara.driver.util.SystemBarUtils
+import androidx.core.view.WindowCompat
 import com.vellara.driver.util.appGlobalScope
 import com.vellara.driver.util.launchCatch
 import com.vellara.driver.viewmodel.ProcessOrderViewModel
@@ -104,7 +104,7 @@ class OrderServiceCompleteFragment : BaseFragment() {
             if (!ClickHelper.isFastDoubleClick()) {
                 lifecycleScope.launchCatch {
                     val realTime = requireActivity()
-                    if (DriverServiceManager.getInstance()
+                    if (DriverServiceManager.instance
                             .startRecordWithPermissionRequest(realTime)
                     ) {
                         processOrderViewModel.loadFaceRecognitionData(realTime)
@@ -118,7 +118,7 @@ class OrderServiceCompleteFragment : BaseFragment() {
         }
         // Rest and continue actions appear only for real-time business outside the relay
         // completion page; every other case gets the single back button.
-        if (!processOrderViewModel.isShowRelayCompletePage().value &&
+        if (!processOrderViewModel.isShowRelayCompletePage.value &&
             DriverManager.isDriverRealTimeBusinessType().value
         ) {
             binding.backHomeBtn.visibility = View.GONE
@@ -130,7 +130,7 @@ class OrderServiceCompleteFragment : BaseFragment() {
             binding.restBtn.visibility = View.GONE
             binding.finishContinueBtn.visibility = View.GONE
 
-            if (processOrderViewModel.isShowRelayCompletePage().value) {
+            if (processOrderViewModel.isShowRelayCompletePage.value) {
                 binding.backHomeBtn.text = getString(R.string.continue_service_relay)
                 binding.backHomeBtn.tag = "relay"
                 // The back-button handler and the cancel-status collector below both read this
@@ -224,7 +224,7 @@ class OrderServiceCompleteFragment : BaseFragment() {
     override fun onDestroy() {
         // The view model outlives this fragment, so the relay flag is reset for the next screen
         // that uses it.
-        processOrderViewModel.isShowRelayCompletePage().tryEmit(false)
+        processOrderViewModel.isShowRelayCompletePage.tryEmit(false)
         super.onDestroy()
         cancelPayStateListener()
         FaceVerifyUtils.release()
@@ -238,7 +238,7 @@ class OrderServiceCompleteFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        SystemBarUtils.isAppearanceLightStatusBars(requireActivity().window, false)
+        WindowCompat.getInsetsController(requireActivity().window, requireActivity().window.decorView).isAppearanceLightStatusBars = false
         activity?.window?.decorView?.findViewById<ViewGroup>(android.R.id.content)
             ?.let { ViewCompat.setOnApplyWindowInsetsListener(it) { _, insets ->
                 val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.ime())

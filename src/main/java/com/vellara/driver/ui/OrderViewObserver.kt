@@ -26,14 +26,14 @@ class OrderViewObserver(private val fragment: PayMethodFragment, private val op:
                 val manager = fragment.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 manager.showSoftInput(fragment.binding.cashInput, 0)
                 fragment.activity?.let { fragment.viewModel.refreshOrder(it) }
-                fragment.timer?.cancel()
-                fragment.timer = null
+                fragment.refreshTimer?.cancel()
+                fragment.refreshTimer = null
             }
             1 -> {
                 // Any value other than 1, including null, shows the online-pay layout.
                 val payType = state as Int?
                 if (payType != 1) {
-                    (fragment.toolBarUtils.rightText as AppCompatTextView?)!!.setText(R.string.order_bill_pay_online)
+                    (fragment.pageConfig?.rightText as AppCompatTextView?)!!.setText(R.string.order_bill_pay_online)
                     fragment.binding.payoutSwitchText.text = fragment.getString(R.string.order_state_payout_cash)
                     fragment.binding.cashInput.visibility = View.GONE
                     fragment.binding.onlinePayLayout.visibility = View.VISIBLE
@@ -44,14 +44,14 @@ class OrderViewObserver(private val fragment: PayMethodFragment, private val op:
                     fragment.viewModel.payResult.observe(fragment.viewLifecycleOwner,
                         Observer(OrderViewObserver(fragment, 0)))
                     // Cancel any earlier timer so only one polling timer runs.
-                    fragment.timer?.cancel()
+                    fragment.refreshTimer?.cancel()
                     // 每 5 秒轮询一次
                     val timer = Timer()
-                    fragment.timer = timer
+                    fragment.refreshTimer = timer
                     // First run is immediate (delay 0), then every 5000 ms.
                     timer.schedule(RefreshTask(fragment, 6), 0L, 5000L)
                 } else {
-                    (fragment.toolBarUtils.rightText as AppCompatTextView?)!!.setText(R.string.order_bill_pay_cash)
+                    (fragment.pageConfig?.rightText as AppCompatTextView?)!!.setText(R.string.order_bill_pay_cash)
                     fragment.binding.payoutSwitchText.text = fragment.getString(R.string.order_state_payout_online)
                     fragment.binding.cashInput.visibility = View.VISIBLE
                     fragment.binding.onlinePayLayout.visibility = View.GONE
@@ -62,8 +62,8 @@ class OrderViewObserver(private val fragment: PayMethodFragment, private val op:
                         fragment.viewModel.orderAmount.value)
                     fragment.binding.cashInput.setText(text)
                     // Cash mode needs no polling, so the timer is stopped and cleared.
-                    fragment.timer?.cancel()
-                    fragment.timer = null
+                    fragment.refreshTimer?.cancel()
+                    fragment.refreshTimer = null
                 }
             }
             2 -> fragment.binding.cashInput.refresh()

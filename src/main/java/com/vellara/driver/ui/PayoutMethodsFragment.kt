@@ -98,7 +98,7 @@ class PayoutMethodsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         toolBarUtils =
-            getToolbarBuilder().setTitle(resources.getString(R.string.order_bill_pay_online))
+            toolbarBuilder.setTitle(resources.getString(R.string.order_bill_pay_online))
                 .setIsBack(isShowBackIcon).build()
 
         ViewCompat.setOnApplyWindowInsetsListener(binding.payMethodContent) { v, insets ->

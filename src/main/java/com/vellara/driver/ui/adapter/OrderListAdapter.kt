@@ -17,7 +17,6 @@ import com.vellara.driver.enums.OrderState
 import com.vellara.driver.enums.OrderTimeType
 import com.vellara.driver.util.CommonHelper2
 import com.vellara.driver.util.DateUtils
-import app.dispatch.StringFormatter
 
 /**
  * The view type is the item's timeType. OrderTimeType.REALTIME gets the in-service layout with
@@ -59,7 +58,7 @@ class OrderListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         val end: String = ctx.getString(R.string.main_order_trip_in_minute)
                         // The span offsets assume concat puts num directly after pre. For example,
                         // if pre has 5 chars and num is "12", the span covers [5, 7).
-                        val template = StringFormatter.concat(pre, num, end)
+                        val template = pre + num + end
 
                         val builder = SpannableStringBuilder(template)
                         val startIndex = pre.length
