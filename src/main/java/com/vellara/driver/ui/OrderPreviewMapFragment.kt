@@ -23,9 +23,9 @@ import app.ui.binding.RouteMapBindingBase
 import app.dispatch.DispatchListener
 import app.dispatch.SwitchRunnable
 import app.dialog.ActionClickListener
-import maputil.toLatLng
+import app.audio.ExoPlayerUtil
 import route.overlay.DriveRouteOverlay
-import res.DrawableIds
+import app.drawable.DrawableIds2
 import app.drawable.StringRes
 
 /**
@@ -140,9 +140,9 @@ class OrderPreviewMapFragment(private val pageType: PageType = PageType.PREVIEW)
                 // 获取终点  经纬度（GPS）坐标
                 val endPoint = LatLonPoint(viewModel.endLocation.latitude, viewModel.endLocation.longitude)
                 // 设置起点和终点的图标
-                val startIcon = DrawableIds.start
+                val startIcon = DrawableIds2.start
                 // These icons replace the zero placeholders set first in the apply block.
-                val endIcon = DrawableIds.end
+                val endIcon = DrawableIds2.end
                 // 更新驾车路线
                 val overlay = DriveRouteOverlay().apply {
                     // 初始化基本属性
@@ -159,8 +159,8 @@ class OrderPreviewMapFragment(private val pageType: PageType = PageType.PREVIEW)
                     this.map = aMap
                     // 路线搜索得到的路线
                     drivePath = path
-                    this.startPoint = startPoint.toLatLng()  // 起点
-                    this.endPoint = endPoint.toLatLng() // 终点
+                    this.startPoint = ExoPlayerUtil.toLatLng(startPoint)  // 起点
+                    this.endPoint = ExoPlayerUtil.toLatLng(endPoint) // 终点
                     // 起点的图标
                     this.startIcon = startIcon
                     // 终点的图标
@@ -215,7 +215,7 @@ class OrderPreviewMapFragment(private val pageType: PageType = PageType.PREVIEW)
                 // 在布局完成后处理地图边界
                 binding.includedLayout.contentView.post(SwitchRunnable(18, this, latLngBounds))
             } else CommonHelper.showToast(StringRes.route_search_fail_msg)
-        } else androidx.media3.common.a_2.u(errorCode, "searchRouteResult fail ", TAG)
+        } else Log.e(TAG, "searchRouteResult fail $errorCode")
     }
 
     /**

@@ -46,25 +46,24 @@ class OrderUiObserver(val fragment: NaviViewFragment, val caseIndex: Int) : (Any
                 }
             }
             2 -> {
-                LogUtil.setTag(fragment.logTag).write(3, "updateNaviPath>>>>")
+                LogUtil.setTag(NaviViewFragment.TAG).log(3, "updateNaviPath>>>>")
                 // The path is rebuilt only once both the order start point and navigation exist.
                 // Otherwise the call is logged and skipped.
-                if (fragment.startLatLng == null) {
-                    LogUtil.setTag(fragment.logTag).write(3, "updateNaviPath>>>>订单未初始化")
+                if (fragment.naviPositionByPoint == null) {
+                    LogUtil.setTag(NaviViewFragment.TAG).log(3, "updateNaviPath>>>>订单未初始化")
                 } else if (!fragment.isNaviInitialized) {
-                    LogUtil.setTag(fragment.logTag).write(3, "updateNaviPath>>>>导航未初始化")
+                    LogUtil.setTag(NaviViewFragment.TAG).log(3, "updateNaviPath>>>>导航未初始化")
                 } else {
                     fragment.switchViewMode(fragment.viewModel.isPageVisible.value ?: false)
                     // The property is read again here, so the 0.0 fallback only covers a value
                     // cleared after the check above.
-                    val latitude = fragment.startLatLng?.latitude ?: 0.0
-                    val longitude = fragment.startLatLng?.longitude ?: 0.0
+                    val latitude = fragment.naviPositionByPoint?.latitude ?: 0.0
+                    val longitude = fragment.naviPositionByPoint?.longitude ?: 0.0
                     val points = listOf(NaviLatLng(latitude, longitude))
                     fragment.removeDistanceLabels()
                     CoroutineHelper.launchSafely(
-                        fragment.lifecycleScope, Dispatchers.Main,
-                        UpdateNaviPathTask(fragment, points, null), 2
-                    )
+                        fragment.lifecycleScope, Dispatchers.Main
+                    ) { fragment.calculateUpdatedPath(points) }
                 }
             }
             3 -> {
@@ -95,22 +94,22 @@ class OrderUiObserver(val fragment: NaviViewFragment, val caseIndex: Int) : (Any
                 val state = it as OrderState2?
                 fragment.binding.primarySlider.reset()
                 fragment.binding.secondarySlider.reset()
-                Log.d(fragment.logTag, "observeOrderState $state")
+                Log.d(NaviViewFragment.TAG, "observeOrderState $state")
                 fragment.binding.arrowIcon.setVisibility(8)
                 fragment.binding.locateButton.setVisibility(8)
                 fragment.viewModel.priceText.value = ""
-                fragment.isRouteHidden = false
+                fragment.isHindRouterPath = false
                 when (state) {
                     OrderState2.GOTO_START_ADDRESS -> {
                         fragment.binding.primarySlider.setText(R.string.order_state_goto_start_address_btn_text)
                         fragment.binding.secondarySlider.setText(R.string.order_state_goto_start_address_btn_text)
                         fragment.viewModel.isRefreshing.value = true
                         fragment.binding.titleText.setText(fragment.viewModel.customerName.value)
-                        fragment.startLatLng = fragment.viewModel.startLocation
-                        fragment.endLatLng = null
-                        fragment.wayPointLatLng = null
+                        fragment.naviPositionByPoint = fragment.viewModel.startLocation
+                        fragment.passedPositionByPoint = null
+                        fragment.starPositionPoint = null
                         fragment.startIcon = null
-                        fragment.endIcon = fragment.startMarkerBitmap
+                        fragment.endIcon = fragment.startIconBitmap
                         // Orders that are not real-time show the order number highlighted inside
                         // the detail title.
                         if (fragment.viewModel.timeType.value != OrderTimeType.REALTIME.type) {
@@ -134,23 +133,23 @@ class OrderUiObserver(val fragment: NaviViewFragment, val caseIndex: Int) : (Any
                             fragment.viewModel.titleText.value =
                                 fragment.context?.getString(R.string.order_state_goto_start_title)
                         }
-                        fragment.startNavigation()
+                        fragment.startNavi()
                         // This is set last in every handled state, after coordinates and icons are
                         // assigned.
                         fragment.viewModel.pageState2.value = true
                     }
                     OrderState2.WAIT_CUSTOMER -> {
-                        fragment.isRouteHidden = true
+                        fragment.isHindRouterPath = true
                         fragment.viewModel.isPageVisible.value = true
                         fragment.binding.primarySlider.setText(R.string.order_state_wait_customer_btn_text)
                         fragment.binding.secondarySlider.setText(R.string.order_state_wait_customer_btn_text)
                         fragment.viewModel.isRefreshing.value = true
                         fragment.binding.titleText.setText(fragment.viewModel.customerName.value)
-                        fragment.startLatLng = fragment.viewModel.startLocation
-                        fragment.endLatLng = null
-                        fragment.wayPointLatLng = null
+                        fragment.naviPositionByPoint = fragment.viewModel.startLocation
+                        fragment.passedPositionByPoint = null
+                        fragment.starPositionPoint = null
                         fragment.startIcon = null
-                        fragment.endIcon = fragment.startMarkerBitmap
+                        fragment.endIcon = fragment.startIconBitmap
                         fragment.viewModel.pageState2.value = true
                     }
                     OrderState2.INIT -> {
@@ -162,11 +161,11 @@ class OrderUiObserver(val fragment: NaviViewFragment, val caseIndex: Int) : (Any
                         fragment.binding.locateButton.setVisibility(8)
                         // In INIT the trip end is the route start, the pickup point is the
                         // waypoint and the port is the end.
-                        fragment.startLatLng = fragment.viewModel.endLocation
-                        fragment.endLatLng = fragment.viewModel.portLocation
-                        fragment.wayPointLatLng = fragment.viewModel.startLocation
-                        fragment.startIcon = fragment.startMarkerBitmap
-                        fragment.endIcon = fragment.endMarkerBitmap
+                        fragment.naviPositionByPoint = fragment.viewModel.endLocation
+                        fragment.passedPositionByPoint = fragment.viewModel.portLocation
+                        fragment.starPositionPoint = fragment.viewModel.startLocation
+                        fragment.startIcon = fragment.startIconBitmap
+                        fragment.endIcon = fragment.endIconBitmap
                         fragment.viewModel.pageState2.value = true
                     }
                     OrderState2.GOTO_END_ADDRESS -> {
@@ -174,12 +173,12 @@ class OrderUiObserver(val fragment: NaviViewFragment, val caseIndex: Int) : (Any
                         fragment.binding.secondarySlider.setText(R.string.order_state_goto_end_address_btn_text)
                         fragment.binding.titleText.setText(fragment.viewModel.orderTitle.value)
                         fragment.viewModel.isRefreshing.value = true
-                        fragment.startLatLng = fragment.viewModel.endLocation
-                        fragment.endLatLng = fragment.viewModel.portLocation
-                        fragment.wayPointLatLng = null
+                        fragment.naviPositionByPoint = fragment.viewModel.endLocation
+                        fragment.passedPositionByPoint = fragment.viewModel.portLocation
+                        fragment.starPositionPoint = null
                         fragment.startIcon = null
-                        fragment.endIcon = fragment.endMarkerBitmap
-                        fragment.startNavigation()
+                        fragment.endIcon = fragment.endIconBitmap
+                        fragment.startNavi()
                         fragment.viewModel.pageState2.value = true
                     }
                     else -> {
@@ -187,12 +186,12 @@ class OrderUiObserver(val fragment: NaviViewFragment, val caseIndex: Int) : (Any
                 }
                 // This runs after the branch, so it records the coordinates just assigned.
                 LogHelper.logInfo(
-                    "orderProcess", fragment.logTag,
-                    "driverOrderId：" + P5.p_2.Y(fragment.viewModel.orderPushEvents.replayCache)
-                        + " observeOrderState==>it==>naviPositionByPoint:" + fragment.startLatLng
-                        + " passedPositionByPoint:" + fragment.endLatLng
-                        + " starPositionPoint:" + fragment.wayPointLatLng
-                        + " isHindRouterPath:" + fragment.isRouteHidden
+                    "orderProcess", NaviViewFragment.TAG,
+                    "driverOrderId：" + fragment.viewModel.orderPushEvents.replayCache.firstOrNull()
+                        + " observeOrderState==>it==>naviPositionByPoint:" + fragment.naviPositionByPoint
+                        + " passedPositionByPoint:" + fragment.passedPositionByPoint
+                        + " starPositionPoint:" + fragment.starPositionPoint
+                        + " isHindRouterPath:" + fragment.isHindRouterPath
                 )
             }
             6 -> {
@@ -253,7 +252,7 @@ class OrderUiObserver(val fragment: NaviViewFragment, val caseIndex: Int) : (Any
                     if (fragment.viewModel.uiState.value == OrderState2.GOTO_END_ADDRESS
                         || fragment.viewModel.uiState.value == OrderState2.INIT
                     ) {
-                        fragment.endLatLng = fragment.viewModel.portLocation
+                        fragment.passedPositionByPoint = fragment.viewModel.portLocation
                     }
                     fragment.viewModel.pageState2.value = true
                 }
