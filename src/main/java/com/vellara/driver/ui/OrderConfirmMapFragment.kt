@@ -24,6 +24,7 @@ import com.vellara.driver.util.CommonHelper2
 import com.vellara.driver.util.launchSafe
 import com.vellara.driver.viewmodel.OrderViewModel2
 import app.ui.binding.OrderProcessBaseBinding
+import app.picker.view.CommonPopupWindow
 import app.dialog.CallCancelDialog
 import app.dialog.CancelPolicyDialog
 import com.vellara.driver.ui.dialog.ConfirmDialog
@@ -45,6 +46,7 @@ class OrderConfirmMapFragment : RouteMapFragment() {
     internal var cancelPolicyDialog: CancelPolicyDialog? = null
     private var cancellableTask: Job? = null
     private var polylinePoints: List<LatLonPoint>? = null
+    internal var portPicker: CommonPopupWindow? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

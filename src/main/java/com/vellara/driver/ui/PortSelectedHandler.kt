@@ -6,7 +6,6 @@ import com.vellara.driver.bean.VellaraLatLng
 import com.vellara.driver.bean.PortResponseBean
 import com.vellara.driver.model.DriverManager
 import com.vellara.driver.util.VellaraDriverHelper
-import strings.StringFormat
 
 /**
  * This single callback object serves several callers; mode selects the branch, and it always
@@ -58,10 +57,10 @@ class PortSelectedHandler(
                 // portId 0 shows the "arbitrary" label and clears departLatLng. Otherwise the port
                 // name plus a suffix is shown, and a null name gives a null label.
                 fragment.viewModel.portNameLiveData.value = when (port.portId) {
-                    0 -> VellaraDriverHelper.getApplication().getString(StringRes.order_portname_arbitrary)
+                    0 -> VellaraDriverHelper.application.getString(StringRes.order_portname_arbitrary)
                     else -> port.portName?.let {
-                        StringFormat.format(it)
-                            .append(VellaraDriverHelper.getApplication().getString(StringRes.order_state_pass_port))
+                        StringBuilder(it)
+                            .append(VellaraDriverHelper.application.getString(StringRes.order_state_pass_port))
                             .toString()
                     }
                 }

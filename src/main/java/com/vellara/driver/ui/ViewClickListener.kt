@@ -26,9 +26,7 @@ class ViewClickListener(private val fragment: OrderConfirmMapFragment, private v
                 // new collection.
                 if (fragment.viewModel.portStatus.value == 0) {
                     fragment.lifecycleScope.launchSafe(Dispatchers.Main) {
-                        fragment.portSelectedLiveData.collect(
-                            PortSelectionCollector(fragment)
-                        )
+                        fragment.collectPortSelection()
                     }
                 }
             }
