@@ -10,7 +10,7 @@ import com.vellara.driver.service.DriverServiceManager
  */
 internal class RecordHeatMapLauncher(private val fragment: MainFragment) {
     suspend fun launch() {
-        val id = DriverServiceManager.getInstance()
+        val id = DriverServiceManager.instance
         // Throws if the fragment is detached from its activity.
         val activity = fragment.activity!!
         // The heat map opens only when this returns true.

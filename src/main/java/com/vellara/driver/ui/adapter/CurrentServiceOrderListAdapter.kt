@@ -250,7 +250,7 @@ class CurrentServiceOrderListAdapter(dataList: List<OrderData>?) :
         appGlobalScope.launchCatch(Dispatchers.Main) {
             // The context must be a FragmentActivity for this cast; the detail is fetched only
             // when the permission call returns true.
-            if (DriverServiceManager.getInstance().startRecordWithPermissionRequest(context as FragmentActivity)) {
+            if (DriverServiceManager.instance.startRecordWithPermissionRequest(context as FragmentActivity)) {
                 getOrderDetail(driverOrderId, context)
             }
         }
@@ -260,7 +260,7 @@ class CurrentServiceOrderListAdapter(dataList: List<OrderData>?) :
         val postMap = mutableMapOf<String, String>()
         postMap["driverOrderId"] = driverOrderId.toString()
         (context as? BaseActivity)?.showLoading()
-        BusinessModel.getInstance()
+        BusinessModel.instance
             .getOrderDetail(postMap, object : ResponseCallback<DriverOrderBean>(null) {
                 override fun onSuccess(result: DriverOrderBean) {
                     Logger.d("getOrderDetail success " + result)

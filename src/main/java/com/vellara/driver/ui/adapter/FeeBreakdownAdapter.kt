@@ -34,7 +34,7 @@ class FeeBreakdownAdapter(
             binding.tvFeeBreakdownLabel.text = data.message
             // A null formatted value becomes empty text, so a recycled row doesn't keep the
             // previous amount.
-            binding.tvFeeBreakdownValue.text = data.getFormattedValue() ?: ""
+            binding.tvFeeBreakdownValue.text = data.formattedValue ?: ""
 
 
         }

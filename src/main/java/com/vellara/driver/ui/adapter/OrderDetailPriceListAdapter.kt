@@ -40,7 +40,7 @@ class OrderDetailPriceListAdapter(
             }
             // A null formatted value becomes empty text, so a recycled row doesn't keep the
             // previous amount.
-            binding.tvPrice.text = data.getFormattedValue() ?: ""
+            binding.tvPrice.text = data.formattedValue ?: ""
         }
 
     }
