@@ -1,5 +1,6 @@
 package com.vellara.driver.ui
 
+import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import androidx.activity.compose.setContent
@@ -96,8 +97,8 @@ class UserModelSettingActivity : BaseActivity() {
     override fun onDestroy() {
         // The dialog is dismissed before super.onDestroy so it is not left attached to a destroyed
         // window.
-        loadingDialog?.dismiss()
-        loadingDialog = null
+        (loadingDialogHolder?.dialog as Dialog?)?.dismiss()
+        loadingDialogHolder = null
 
         super.onDestroy()
     }
@@ -112,7 +113,7 @@ class UserModelSettingActivity : BaseActivity() {
         val serviceTime = viewModel.serviceStartTime.value
         // With no saved start time, the picker opens at the current time.
         if (!serviceTime.isNullOrEmpty()) {
-            selectedDate.time = DateUtils.parseHourMinute(serviceTime)
+            selectedDate.time = DateUtils.parseTime(serviceTime)
         }
 
         pvCustomTime =
@@ -122,13 +123,13 @@ class UserModelSettingActivity : BaseActivity() {
                 selectedDate,
                 resources.getString(R.string.next)
             ) { date: Date?, _: View? ->
-                Logger.d(DateUtils.getTime(date!!))
+                Logger.d(DateUtils.formatDateTime(date!!))
 
                 pvCustomTime?.dismiss()
 
                 // The start time is stored before the end picker opens, so it stays changed even
                 // if the second picker is closed without a choice.
-                viewModel.serviceStartTime.value = DateUtils.getHourMinute(date)
+                viewModel.serviceStartTime.value = DateUtils.formatTime(date)
                 showServiceEndTimeDlg()
             }
 
@@ -142,7 +143,7 @@ class UserModelSettingActivity : BaseActivity() {
         val selectedDate = Calendar.getInstance()
         val serviceTime = viewModel.serviceEndTime.value
         if (!serviceTime.isNullOrEmpty()) {
-            selectedDate.time = DateUtils.parseHourMinute(serviceTime)
+            selectedDate.time = DateUtils.parseTime(serviceTime)
         }
 
         pvCustomTime =
@@ -154,7 +155,7 @@ class UserModelSettingActivity : BaseActivity() {
             ) { date: Date?, _: View? ->
                 pvCustomTime?.dismiss()
 
-                viewModel.serviceEndTime.value = DateUtils.getHourMinute(date!!)
+                viewModel.serviceEndTime.value = DateUtils.formatTime(date!!)
 
                 // updateServiceTime runs only after an end time is chosen, never from the start
                 // picker alone.

@@ -185,7 +185,7 @@ class CurrentServiceOrderListAdapter(dataList: List<OrderData>?) :
             ) {
                 binding.serversInImg.setImageResource(R.mipmap.icon_waiting)
                 // Minutes elapsed since the order was dispatched
-                val timeDiff = (DateUtils.getTimeDiffCurrent(data.dispatchedTime)) / 60000
+                val timeDiff = (DateUtils.getTimeDiffMillis(data.dispatchedTime)) / 60000
                 if (timeDiff > 6) {
                     val strWait = binding.root.context.getString(R.string.main_order_trip_in_waited)
                     val strMinute = binding.root.context.getString(R.string.main_order_trip_in_minute)
