@@ -57,7 +57,7 @@ class OrderDetailActivity : BaseActivity() {
         binding2.setViewModel(viewModel)
         // This runs in lifecycleScope, so it is cancelled when the activity is destroyed.
         CoroutineHelper.launchSafely(lifecycleScope) {
-            viewModel.dispatchCurrentOrderChange(this@OrderDetailActivity)
+            OrderDetailDriverOrderEmitter(this@OrderDetailActivity).run()
         }
 
         // 顶部栏设置

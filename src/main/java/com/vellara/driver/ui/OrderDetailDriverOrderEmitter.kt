@@ -11,11 +11,11 @@ class OrderDetailDriverOrderEmitter(private val activity: OrderDetailActivity) {
         val orderId = bundle.getLong("driverOrderId")
         val pendingOrder: DriverOrderBean.Data? = DriverManager.currentOrder
         if (pendingOrder != null) {
-            activity.viewModel.driverOrderEvents.emit(pendingOrder)
+            activity.viewModel.orderDataFlow.emit(pendingOrder)
             // Cleared so the pending order is emitted only once.
             DriverManager.currentOrder = null
-            TextUtils.isEmpty(activity.viewModel.addressText.value)
+            TextUtils.isEmpty(activity.viewModel.startAddressText.value)
         }
-        activity.viewModel.orderIdEvents.emit(orderId)
+        activity.viewModel.orderIdFlow.emit(orderId)
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.first
 class OrderDetailPayoutNavigator(private val activity: OrderDetailActivity) {
     suspend fun run() {
         // Waits for the first emitted order id, then navigates once.
-        val orderId = activity.viewModel.orderIdEvents.first()
+        val orderId = activity.viewModel.orderIdFlow.first()
         val intent = Intent(activity, PayoutMethodsActivity::class.java)
         val bundle = Bundle()
         bundle.putLong("driverOrderId", orderId)
