@@ -1,6 +1,7 @@
 package com.vellara.driver.ui
 
 import android.os.Bundle
+import android.os.CountDownTimer
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
@@ -41,6 +42,7 @@ class OrderDetailActivity : BaseActivity() {
     lateinit var priceAdapter: PriceDetailAdapter
     lateinit var binding: MapBinding
     var routeOverlay: DriveRouteOverlay? = null
+    var countDownTimer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -129,5 +131,17 @@ class OrderDetailActivity : BaseActivity() {
                 viewModel.locations.value?.second?.longitude?.toDouble() ?: 0.0
             )
         )
+    }
+
+    /** 绘制纠偏后的轨迹，并按轨迹缩放地图。 */
+    fun showTrace(points: List<LatLng>?) {
+        val track = ArrayList(points ?: emptyList())
+        routeHelper?.addPoints(track)
+        routeHelper?.moveCameraToBounds(track)
+    }
+
+    /** 纠偏失败时绘制原始轨迹点。 */
+    fun showRawTrace(list: List<TraceLocation>) {
+        showTrace(toLatLngList(ArrayList(list)))
     }
 }
