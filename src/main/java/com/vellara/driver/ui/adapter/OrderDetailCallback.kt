@@ -12,14 +12,14 @@ import com.vellara.driver.util.CommonHelper2
 import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.ShowMessageRunnable
 import app.log.LogUtil
-import app.network.BaseObserver
+import com.vellara.driver.network.ResponseCallback
 import com.vellara.driver.util.ToastUtil
 
 /**
  * Loading is dismissed on both success and failure. Only code 200 with data opens the order
  * detail; otherwise the server message or error is shown as a toast.
  */
-class OrderDetailCallback(private val context: Context, private val params: LinkedHashMap<String, String>) : BaseObserver<DriverOrderBean>(null) {
+class OrderDetailCallback(private val context: Context, private val params: LinkedHashMap<String, String>) : ResponseCallback<DriverOrderBean>(null) {
 
     override fun onSuccess(result: DriverOrderBean) {
         LogUtil.log("getOrderDetail success $result")
@@ -60,10 +60,10 @@ class OrderDetailCallback(private val context: Context, private val params: Link
         }
     }
 
-    override fun onFailed(error: String) {
+    override fun onFailed(error: String?) {
         if (context is BaseActivity) context.dismissLoading()
         // An empty error shows nothing, but loading has already been dismissed.
-        if (error.isNotEmpty()) {
+        if (!error.isNullOrEmpty()) {
             // show directly on the main thread, otherwise post to it
             if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
                 ToastUtil.show(error)
