@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Observer
 import com.vellara.driver.R
 import java.util.Timer
-import timer.RefreshTask
+import app.timer.RefreshTimerTask
 
 /**
  * 订单付款视图层回调：键盘控制、付款方式切换、收款输入刷新。`op` 区分四个回调。
@@ -49,7 +49,7 @@ class OrderViewObserver(private val fragment: PayMethodFragment, private val op:
                     val timer = Timer()
                     fragment.refreshTimer = timer
                     // First run is immediate (delay 0), then every 5000 ms.
-                    timer.schedule(RefreshTask(fragment, 6), 0L, 5000L)
+                    timer.schedule(RefreshTimerTask(fragment, 6), 0L, 5000L)
                 } else {
                     (fragment.pageConfig?.rightText as AppCompatTextView?)!!.setText(R.string.order_bill_pay_cash)
                     fragment.binding.payoutSwitchText.text = fragment.getString(R.string.order_state_payout_online)

@@ -2,7 +2,7 @@ package com.vellara.driver.ui
 
 import com.vellara.driver.base.BaseActivity
 import com.vellara.driver.enums.PageState
-import tasks.RefreshTimerTask
+import app.timer.RefreshTimerTask
 import java.util.Timer
 
 /**
