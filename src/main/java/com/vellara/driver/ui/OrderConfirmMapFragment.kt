@@ -88,7 +88,7 @@ class OrderConfirmMapFragment : RouteMapFragment() {
             }
         }
 
-        initMapView(binding.confirmAmapView, savedInstanceState)
+        initMap(binding.confirmAmapView, savedInstanceState)
 
         binding.processButtons.leftButton.setOnClickListener {
             // One dialog is created on first click and reused on later clicks.
@@ -180,7 +180,7 @@ class OrderConfirmMapFragment : RouteMapFragment() {
                 val endPoint = LatLonPoint(viewModel.endLocation.latitude, viewModel.endLocation.longitude)
                 val startIcon = R.mipmap.start
                 val endIcon = R.mipmap.end
-                routeOverlay = DriveRouteOverlay(context, aMap, drivePath, startPoint, endPoint, startIcon, endIcon)
+                routeOverlay = DriveRouteOverlay(context, map, drivePath, startPoint, endPoint, startIcon, endIcon)
                 polylinePoints = drivePath.polyline
 
                 routeOverlay?.run {
@@ -208,7 +208,7 @@ class OrderConfirmMapFragment : RouteMapFragment() {
                 // Padding is left 350, right 200, top 100 and bottom 1000 pixels, which frames the
                 // route in the upper part of the map. This move is issued after the overlay's own
                 // zoomToBounds.
-                aMap?.animateCamera(CameraUpdateFactory.newLatLngBoundsRect(rangeBuilder.build(), 350, 200, 100, 1000))
+                map?.animateCamera(CameraUpdateFactory.newLatLngBoundsRect(rangeBuilder.build(), 350, 200, 100, 1000))
 
                 // 添加起始地址和目的的
                 startMarker?.remove()
@@ -218,14 +218,14 @@ class OrderConfirmMapFragment : RouteMapFragment() {
                 // Old markers are always removed above. New ones are added only in the initial
                 // state, with a map and an attached context; otherwise the route is shown without
                 // these start and end markers.
-                if (viewModel.isInitialState && aMap != null) {
+                if (viewModel.isInitialState && map != null) {
                     context?.let {
                         val startLocation = viewModel.startLocation.latitudeLongitude()
                         val endLocation = viewModel.endLocation.latitudeLongitude()
                         val startView = CommonHelper2.createMarkerUpWindowView(it, null, viewModel.customerPhone.value ?: "")
-                        startMarker = aMap?.addMarker(MarkerOptions().position(startLocation).icon(BitmapDescriptorFactory.fromView(startView)))
+                        startMarker = map?.addMarker(MarkerOptions().position(startLocation).icon(BitmapDescriptorFactory.fromView(startView)))
                         val endView = CommonHelper2.createMarkerUpWindowView(it, null, (viewModel.orderSubtitle.value ?: ""))
-                        endMarker = aMap?.addMarker(MarkerOptions().position(endLocation).icon(BitmapDescriptorFactory.fromView(endView)))
+                        endMarker = map?.addMarker(MarkerOptions().position(endLocation).icon(BitmapDescriptorFactory.fromView(endView)))
                     }
                 }
             } else {

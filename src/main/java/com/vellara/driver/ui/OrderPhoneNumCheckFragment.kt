@@ -182,7 +182,7 @@ class OrderPhoneNumCheckFragment : BaseFragment() {
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    Log.d(LoginStepTwoFragment.TAG, "smsCodeTwo ${binding.smsCodeTwo.text}")
+                    Log.d(TAG, "smsCodeTwo ${binding.smsCodeTwo.text}")
                     if (binding.smsCodeTwo.text.isNotEmpty()) {
                         binding.smsCodeThree.requestFocus()
                     }
@@ -190,7 +190,7 @@ class OrderPhoneNumCheckFragment : BaseFragment() {
             })
 
             codeTwo.setOnKeyListener { v, keyCode, event ->
-                Log.d(LoginStepTwoFragment.TAG, "codeTwo $keyCode $event")
+                Log.d(TAG, "codeTwo $keyCode $event")
 
                 // Backspace in an empty box moves focus back one box. That box's focus listener
                 // then clears it, so the previous digit is erased too.
@@ -343,7 +343,7 @@ class OrderPhoneNumCheckFragment : BaseFragment() {
 
 
     companion object {
-        // Used as the log tag for the completed code entry.
+        // Used as the log tag for the code inputs.
         val TAG = OrderPhoneNumCheckFragment::class.java.simpleName
     }
 }

@@ -30,7 +30,7 @@ class UiStateCollector(
                         dialog.policyListener = DeferredPermissionAction(fragment, reasonCode, 0)
                         dialog.showDialog()
                     } else {
-                        NaviViewFragment.showCancelOrderDialog(fragment)
+                        fragment.cancelOrderNow()
                     }
                     // Runs after either dialog path and emits null to orderCancelFlow.
                     fragment.getViewModel().orderCancelFlow.tryEmit(null)
