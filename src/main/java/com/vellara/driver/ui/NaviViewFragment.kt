@@ -44,6 +44,7 @@ import com.vellara.driver.bean.PortResponseBean
 import com.vellara.driver.databinding.FragmentNaviViewBinding
 import com.vellara.driver.enums.OrderTimeType
 import com.vellara.driver.enums.PageState
+import com.vellara.driver.enums.PageType
 import com.vellara.driver.service.DriverServiceManager
 import com.vellara.driver.ui.dialog.CancelOrderCallDialog
 import com.vellara.driver.ui.dialog.CancelOrderPolicyDialog
@@ -242,7 +243,7 @@ class NaviViewFragment : BaseNaviViewFragment() {
                     .setCustomAnimations(R.anim.frag_in_animation,R.anim.frag_out_animation)
                     .add(
                         R.id.content,
-                        OrderPreviewMapFragment(pageType = OrderPreviewMapFragment.PageType.DETAIL)
+                        OrderPreviewMapFragment(pageType = PageType.DETAIL)
                     )
                     .commitAllowingStateLoss()
             }
