@@ -83,7 +83,7 @@ class ViewClickListener(private val fragment: OrderConfirmMapFragment, private v
                             fragment.callCancelDialog =
                                 CallCancelDialog(fragment.requireContext()).apply { gravity = Gravity.CENTER }
                         }
-                        fragment.callCancelDialog?.show()
+                        fragment.callCancelDialog?.show2()
                         return
                     }
                     fragment.viewModel.confirmOrder()
