@@ -21,30 +21,32 @@ import com.vellara.driver.R
 import com.vellara.driver.base.RouteMapFragment
 import com.vellara.driver.util.CommonHelper
 import com.vellara.driver.util.CommonHelper2
-import com.vellara.driver.util.launchSafely
+import com.vellara.driver.util.launchSafe
 import com.vellara.driver.viewmodel.OrderViewModel2
 import app.ui.binding.OrderProcessBaseBinding
+import app.picker.view.CommonPopupWindow
 import app.dialog.CallCancelDialog
 import app.dialog.CancelPolicyDialog
-import app.dialog.DialogParams
+import com.vellara.driver.ui.dialog.ConfirmDialog
 import route.overlay.DriveRouteOverlay
-import task.CancellableTask
+import kotlinx.coroutines.Job
 
 class OrderConfirmMapFragment : RouteMapFragment() {
 
     val viewModel: OrderViewModel2 by viewModels()
 
-    private lateinit var binding: OrderProcessBaseBinding
+    internal lateinit var binding: OrderProcessBaseBinding
 
     private var routeOverlay: DriveRouteOverlay? = null
 
     private var startMarker: Marker? = null
     private var endMarker: Marker? = null
 
-    private var callCancelDialog: CallCancelDialog? = null
-    private var cancelPolicyDialog: CancelPolicyDialog? = null
-    private var cancellableTask: CancellableTask? = null
+    internal var callCancelDialog: CallCancelDialog? = null
+    internal var cancelPolicyDialog: CancelPolicyDialog? = null
+    private var cancellableTask: Job? = null
     private var polylinePoints: List<LatLonPoint>? = null
+    internal var portPicker: CommonPopupWindow? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -86,7 +88,7 @@ class OrderConfirmMapFragment : RouteMapFragment() {
             }
         }
 
-        initMapView(binding.confirmAmapView, savedInstanceState)
+        initMap(binding.confirmAmapView, savedInstanceState)
 
         binding.processButtons.leftButton.setOnClickListener {
             // One dialog is created on first click and reused on later clicks.
@@ -97,7 +99,7 @@ class OrderConfirmMapFragment : RouteMapFragment() {
             }
         }
 
-        lifecycleScope.launchSafely {
+        lifecycleScope.launchSafe {
             viewModel.isZoomToMePointEnable.collect {
                 if (it) {
                     // Zoom level 15 is applied on every true emission; false emissions do nothing.
@@ -112,7 +114,7 @@ class OrderConfirmMapFragment : RouteMapFragment() {
         binding.bottomBoxLayout.setOnClickListener {
             viewModel.isActionVisible.value = true
         }
-        lifecycleScope.launchSafely {
+        lifecycleScope.launchSafe {
             viewModel.orderArrived.collect { arrived ->
                 if (arrived) {
                     // The result is set before finishing so the calling screen receives RESULT_OK.
@@ -152,15 +154,15 @@ class OrderConfirmMapFragment : RouteMapFragment() {
         )
     }
 
-    private fun showCancelDialog() {
+    internal fun showCancelDialog() {
         val context = requireActivity()
-        DialogParams(context)
+        ConfirmDialog.Builder(context)
             .setMessage(context.getString(R.string.msg_cancel_order))
             .setPositiveButton(R.string.ok) { _, _ ->
                 cancellableTask = viewModel.expressCancelOrder()
             }
             .setNegativeButton(R.string.order_cancel) { _, _ -> }
-            .show()
+            .create().showDialog()
     }
 
     override fun onDriveRouteSearched(result: DriveRouteResultV2?, errorCode: Int) {
@@ -178,7 +180,7 @@ class OrderConfirmMapFragment : RouteMapFragment() {
                 val endPoint = LatLonPoint(viewModel.endLocation.latitude, viewModel.endLocation.longitude)
                 val startIcon = R.mipmap.start
                 val endIcon = R.mipmap.end
-                routeOverlay = DriveRouteOverlay(context, aMap, drivePath, startPoint, endPoint, startIcon, endIcon)
+                routeOverlay = DriveRouteOverlay(context, map, drivePath, startPoint, endPoint, startIcon, endIcon)
                 polylinePoints = drivePath.polyline
 
                 routeOverlay?.run {
@@ -206,7 +208,7 @@ class OrderConfirmMapFragment : RouteMapFragment() {
                 // Padding is left 350, right 200, top 100 and bottom 1000 pixels, which frames the
                 // route in the upper part of the map. This move is issued after the overlay's own
                 // zoomToBounds.
-                aMap?.animateCamera(CameraUpdateFactory.newLatLngBoundsRect(rangeBuilder.build(), 350, 200, 100, 1000))
+                map?.animateCamera(CameraUpdateFactory.newLatLngBoundsRect(rangeBuilder.build(), 350, 200, 100, 1000))
 
                 // 添加起始地址和目的的
                 startMarker?.remove()
@@ -216,14 +218,14 @@ class OrderConfirmMapFragment : RouteMapFragment() {
                 // Old markers are always removed above. New ones are added only in the initial
                 // state, with a map and an attached context; otherwise the route is shown without
                 // these start and end markers.
-                if (viewModel.isInitialState && aMap != null) {
+                if (viewModel.isInitialState && map != null) {
                     context?.let {
                         val startLocation = viewModel.startLocation.latitudeLongitude()
                         val endLocation = viewModel.endLocation.latitudeLongitude()
                         val startView = CommonHelper2.createMarkerUpWindowView(it, null, viewModel.customerPhone.value ?: "")
-                        startMarker = aMap?.addMarker(MarkerOptions().position(startLocation).icon(BitmapDescriptorFactory.fromView(startView)))
+                        startMarker = map?.addMarker(MarkerOptions().position(startLocation).icon(BitmapDescriptorFactory.fromView(startView)))
                         val endView = CommonHelper2.createMarkerUpWindowView(it, null, (viewModel.orderSubtitle.value ?: ""))
-                        endMarker = aMap?.addMarker(MarkerOptions().position(endLocation).icon(BitmapDescriptorFactory.fromView(endView)))
+                        endMarker = map?.addMarker(MarkerOptions().position(endLocation).icon(BitmapDescriptorFactory.fromView(endView)))
                     }
                 }
             } else {

@@ -3,7 +3,7 @@ package com.vellara.driver.ui.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.vellara.driver.bean.DistrictBean
 import com.vellara.driver.bean.ModelSettingItemDto
@@ -45,29 +45,29 @@ class SelectionAdapter private constructor(
             //地址
             0 -> AddressItemViewHolder(
                 this,
-                g_2.a<ItemSelectBaseBinding>(
-                    parent,
+                DataBindingUtil.inflate<ItemSelectBaseBinding>(
                     LayoutInflater.from(parent.context),
-                    LayoutIds.item_select_layout
+                    LayoutIds.item_select_layout,
+                    parent, false
                 )!!
             )
 
             // 选单设置
             1 -> PriceItemViewHolder(
                 this,
-                g_2.a<ItemSelectBaseBinding>(
-                    parent,
+                DataBindingUtil.inflate<ItemSelectBaseBinding>(
                     LayoutInflater.from(parent.context),
-                    LayoutIds.item_select_layout
+                    LayoutIds.item_select_layout,
+                    parent, false
                 )!!
             )
 
             else -> DriverItemViewHolder(
                 this,
-                g_2.a<ItemSelectBaseBinding>(
-                    parent,
+                DataBindingUtil.inflate<ItemSelectBaseBinding>(
                     LayoutInflater.from(parent.context),
-                    LayoutIds.item_select_layout
+                    LayoutIds.item_select_layout,
+                    parent, false
                 )!!
             )
         }
@@ -107,7 +107,7 @@ class SelectionAdapter private constructor(
                 }
                 // The listener is rebuilt on each bind and keeps the position and bean as they
                 // were at bind time.
-                itemLayout.setOnClickListener(ItemClickListener(viewHolder.adapter, bean, position, 0))
+                itemLayout.setOnClickListener(ItemClickListener(viewHolder.listener, bean, position, 0))
             }
 
             // 选单设置
@@ -128,7 +128,7 @@ class SelectionAdapter private constructor(
                 }
                 // Replaces the text set above, so a null message shows as empty text.
                 binding.nameView.text = dto.message ?: ""
-                itemLayout.setOnClickListener(ItemClickListener(viewHolder.adapter, dto, position, 1))
+                itemLayout.setOnClickListener(ItemClickListener(viewHolder.listener, dto, position, 1))
             }
 
             else -> {
@@ -147,7 +147,7 @@ class SelectionAdapter private constructor(
                 }
                 // Replaces the text set above, so a null vehicle name shows as empty text.
                 binding.nameView.text = dto.vehicleName ?: ""
-                itemLayout.setOnClickListener(ItemClickListener(viewHolder.adapter, dto, position, 2))
+                itemLayout.setOnClickListener(ItemClickListener(viewHolder.listener, dto, position, 2))
             }
         }
     }
