@@ -74,7 +74,7 @@ class ApiCallSupplier(
                 val call = (receiver as BusinessRepository).service.orderPushCompleted(
                     Gson().toJson(mapOf("body" to DateUtils.instance.encryptByPublicKey(
                         Gson().toJson(orderPushCompletedRequest)
-                    ))).toRequestBody(AppConstants.jsonMediaType))
+                    ))).toRequestBody(AppConstants.MEDIA_TYPE_JSON))
                 CommonUtils.subscribeWithRetry(call, callback as OrderPushCallback2, 3)
             }
             5 -> {

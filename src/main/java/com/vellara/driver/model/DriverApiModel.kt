@@ -8,7 +8,7 @@ import com.vellara.driver.viewmodel.DriverStatisticsCallback
 import com.vellara.driver.viewmodel.UserInfoCallback
 import com.vellara.driver.viewmodel.UserModelCallback
 import java.util.LinkedHashMap
-import constants.AppConstants
+import config.AppConstants
 
 /**
  * Single instance through getInstance. The synchronized lazy builds it once even with concurrent
@@ -57,7 +57,7 @@ class DriverApiModel : CommonUtils() {
         params["type"] = "2"
         // Epoch milliseconds at call time, a 13-digit value such as 1700000000000.
         params["time"] = System.currentTimeMillis().toString()
-        params["tenantId"] = AppConstants.TENANT_ID
+        params["tenantId"] = AppConstants.tenantId
 
         val call = retrofitService.getVersion(params)
         this.subscribeWithRetry(call, callback, 3);

@@ -11,7 +11,7 @@ import com.vellara.driver.bean.GoogleRoutesResponse
 import java.util.LinkedHashMap
 import java.util.Locale
 import okhttp3.RequestBody.Companion.toRequestBody
-import constants.AppConstants
+import config.AppConstants
 
 /**
  * Single instance through getInstance. The synchronized lazy builds it once even with concurrent
@@ -33,13 +33,13 @@ class GoogleMapsModel : CommonUtils() {
         callback: BaseObserver<Any?>?
     ) {
         val jsonString = Gson().toJson(request)
-        val requestBody = jsonString.toRequestBody(AppConstants.JSON_MEDIA_TYPE)
+        val requestBody = jsonString.toRequestBody(AppConstants.MEDIA_TYPE_JSON)
 
         // The Routes API requires a field mask. Only duration, distanceMeters and the encoded
         // polyline come back, so other response fields stay empty.
         val headers = mapOf(
             "Content-Type" to "application/json",
-            "X-Goog-Api-Key" to AppConstants.GOOGLE_API_KEY,
+            "X-Goog-Api-Key" to AppConstants.googleMapKey,
             "X-Goog-FieldMask" to "routes.duration,routes.distanceMeters,routes.polyline.encodedPolyline"
         )
         val call = retrofitService.computeRoutes(headers, requestBody)
@@ -52,7 +52,7 @@ class GoogleMapsModel : CommonUtils() {
      * "language".
      */
     fun geocode(params: LinkedHashMap<String, String?>?, callback: BaseObserver<Any?>?) {
-        params!!["key"] = AppConstants.GOOGLE_API_KEY
+        params!!["key"] = AppConstants.googleMapKey
         val locale = Locale.getDefault().toLanguageTag()
         StringFormatter.logFormatted("language：", locale,"getSystemLanguage",locale);
         // Simplified Chinese tags such as "zh-Hans-CN" or "zh-CN" map to "zh". Every other locale,

@@ -26,7 +26,7 @@ import app.compat.DraggableView
 import app.compat.FloatingWindowManager
 import app.compat.VibrationHelper
 import app.compat.WindowXUpdateListener
-import app.constants.AppConstants
+import config.AppConstants
 import app.crash.PermissionRequest
 import app.drawable.LayoutIds
 import app.drawable.StringRes
@@ -142,7 +142,7 @@ object ServiceManager {
             try {
                 val phoneView =
                     if (ViewIds.phone_view == -1) null else contentView.findViewById<View>(ViewIds.phone_view)
-                phoneView?.setBackgroundResource(AppConstants.phoneViewBackground)
+                phoneView?.setBackgroundResource(AppConstants.appFloatingWindowIcon)
             } catch (e: Exception) {
                 Log.d("FloatingWindowManager", "setOnViewClickListener exception $e")
                 e.printStackTrace()

@@ -26,7 +26,6 @@ import com.vellara.driver.model.DriverStore
 import com.vellara.driver.service.LocationService
 import com.iflytek.tts.TtsManager
 import config.AppConstants
-import config.EnvPresets
 import app.network.ApiRepository
 import faceverify.FaceVerifyConfig
 import kotlinx.coroutines.Dispatchers
@@ -310,14 +309,14 @@ object VellaraDriverHelper {
      */
     fun changeBaseUrl(name: AppConstants.Env) {
         when (name) {
-            EnvPresets.FAT -> {
+            AppConstants.Env.FAT -> {
                 //fat url
                 AppConstants.baseUrl = if (isBdt()) "https://fat-alt-driver.ridehail.example/api/driver/" else "https://fat-driver.ridehail.example/api/driver/"
                 AppConstants.heartbeatUrl = if (isBdt()) "https://fat-alt-heartbeat.ridehail.example" else "https://fat-heartbeat.ridehail.example"
                 AppConstants.h5MainUrl = if (isBdt()) "https://fat-alt-driver.ridehail.example/" else "https://fat-driver.ridehail.example/"
             }
 
-            EnvPresets.UAT -> {
+            AppConstants.Env.UAT -> {
                 //uat url
                 AppConstants.baseUrl = if (isBdt()) "https://uat-alt-driver.ridehail.example/api/driver/" else "https://uat-driver.ridehail.example/api/driver/"
                 AppConstants.heartbeatUrl = if (isBdt()) "https://uat-alt-heartbeat.ridehail.example" else "https://uat-heartbeat-tenant.ridehail.example"
@@ -371,7 +370,7 @@ object VellaraDriverHelper {
     fun setMapType(mayType: MapType) {
         AppConstants.mapType = mayType
     }
-    fun getMapType() = AppConstants.mapType
+    val mapType get() = AppConstants.mapType
 
     //设置租户Id
     fun setTenantId(tenantId: String) {

@@ -1,0 +1,35 @@
+package config
+
+import com.vellara.driver.enums.MapType
+import okhttp3.MediaType.Companion.toMediaType
+
+/**
+ * App-wide settings. VellaraDriverHelper.init fills tenantId, isBdt, mapType, appName and the icons;
+ * changeBaseUrl swaps the three URLs for the chosen environment.
+ */
+object AppConstants {
+
+    /** Server environments that VellaraDriverHelper.changeBaseUrl switches between. */
+    enum class Env { FAT, UAT, PRO }
+
+    var baseUrl: String = "https://driver.tenant.ridehail.example/api/driver/"
+    var heartbeatUrl: String = "https://heartbeat.tenant.ridehail.example"
+    var h5MainUrl: String = "https://driver.tenant.ridehail.example/"
+
+    var tenantId: String = ""
+    var isBdt: Boolean = false
+    var mapType: MapType = MapType.AMAP
+
+    var appName: String = ""
+    var appIcon: Int = 0
+    var appFloatingWindowIcon: Int = 0
+
+    // Read from the manifest meta-data com.google.android.geo.API_KEY by VellaraDriverHelper.
+    var googleMapKey: String = ""
+
+    // Face-verify app id and licence passed to VellaraDriverHelper.initFaceVerify; empty leaves it unconfigured.
+    const val FACE_VERIFY_BIZ_TOKEN = ""
+    const val FACE_VERIFY_GET_SIGN_URL = ""
+
+    val MEDIA_TYPE_JSON = "application/json; charset=utf-8".toMediaType()
+}
