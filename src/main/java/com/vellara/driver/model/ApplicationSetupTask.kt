@@ -1,8 +1,8 @@
 package com.vellara.driver.model
 
-import storage.SuspendRequests
+import androidx.datastore.preferences.core.edit
 import com.vellara.driver.util.DataStoreProvider
-import com.vellara.driver.util.PreferencesClearCoroutine
+import com.vellara.driver.util.clearPreferences
 
 /**
  * Clears every entry in the second data store each time this runs, so nothing stored there earlier
@@ -11,5 +11,5 @@ import com.vellara.driver.util.PreferencesClearCoroutine
 suspend fun runApplicationSetupTask() {
 
     // Deletes all stored entries of the application's second data store
-    SuspendRequests.edit(DataStoreProvider.getDataStore2(DriverManager.application), PreferencesClearCoroutine())
+    DataStoreProvider.getDataStore(DriverManager.application).edit(::clearPreferences)
 }

@@ -22,7 +22,7 @@ object DriverInfoSaver  : FlowCollector<LoginBean.DriverInfo?>{
         if (info != null) {
             Log.d("DriverManager", "driverInfo curr  $info")
             val json = Gson().toJson(info)
-            DataStoreProvider.getDataStore2(DriverManager.application).edit {
+            DataStoreProvider.getDataStore(DriverManager.application).edit {
                 it[stringPreferencesKey("driverInfo")] = json
             }
         }

@@ -1,6 +1,6 @@
 package com.vellara.driver.model
 
-import prefs.SuspendRequests
+import androidx.datastore.preferences.core.edit
 import android.util.Log
 import com.vellara.driver.util.DataStoreProvider
 import com.vellara.driver.util.PutBooleanPreferenceAction
@@ -17,26 +17,26 @@ class DriverStateCollector(val index: Int) : FlowCollector<Any?> {
             0 -> kotlin.run {
                 // The login state must be a non-null Boolean or the cast throws.
                 Log.d("DriverManager", "loginState curr " + value as Boolean)
-                SuspendRequests.execute(DataStoreProvider.getDataStore2(DriverManager.application), PutBooleanPreferenceAction("loginState", value, null))
+                DataStoreProvider.getDataStore(DriverManager.application).edit(PutBooleanPreferenceAction("loginState", value))
             }
             1 -> kotlin.run {
                 Log.d("DriverManager", "servicePhone curr " + value as String?)
                 // servicePhone is written even when it is null or empty, unlike indexes 2 to 6,
                 // which skip empty values.
-                SuspendRequests.execute(DataStoreProvider.getDataStore2(DriverManager.application), PutStringPreferenceAction(value, "servicePhone", null))
+                DataStoreProvider.getDataStore(DriverManager.application).edit(PutStringPreferenceAction(value, "servicePhone"))
             }
             2 -> kotlin.run {
                 val areaCode = value as String?
                 if (!areaCode.isNullOrEmpty()) {
                     Log.d("DriverManager", "areaCode curr " + areaCode)
-                    SuspendRequests.execute(DataStoreProvider.getDataStore2(DriverManager.application), PutStringPreferenceAction(areaCode, "areaCode", null))
+                    DataStoreProvider.getDataStore(DriverManager.application).edit(PutStringPreferenceAction(areaCode, "areaCode"))
                 }
             }
             3 -> kotlin.run {
                 val phoneNumber = value as String?
                 Log.d("DriverManager", "phoneNumber curr  " + phoneNumber)
                 if (!phoneNumber.isNullOrEmpty()) {
-                    SuspendRequests.execute(DataStoreProvider.getDataStore2(DriverManager.application), PutStringPreferenceAction(phoneNumber, "phoneNumber", null))
+                    DataStoreProvider.getDataStore(DriverManager.application).edit(PutStringPreferenceAction(phoneNumber, "phoneNumber"))
                 }
             }
             4 -> kotlin.run {
@@ -44,7 +44,7 @@ class DriverStateCollector(val index: Int) : FlowCollector<Any?> {
                 if (!token.isNullOrEmpty()) {
                     // Only a mask is logged, never the token itself.
                     Log.d("DriverManager", "token curr  ***")
-                    SuspendRequests.execute(DataStoreProvider.getDataStore2(DriverManager.application), PutStringPreferenceAction(token, "token", null))
+                    DataStoreProvider.getDataStore(DriverManager.application).edit(PutStringPreferenceAction(token, "token"))
                 }
             }
             5 -> kotlin.run {
@@ -53,14 +53,14 @@ class DriverStateCollector(val index: Int) : FlowCollector<Any?> {
                     Log.d("DriverManager", "serviceBeginTime curr  " + startTime)
                     // This is logged as serviceBeginTime but stored under the key
                     // serviceStartTime.
-                    SuspendRequests.execute(DataStoreProvider.getDataStore2(DriverManager.application), PutStringPreferenceAction(startTime, "serviceStartTime", null))
+                    DataStoreProvider.getDataStore(DriverManager.application).edit(PutStringPreferenceAction(startTime, "serviceStartTime"))
                 }
             }
             6 -> kotlin.run {
                 val endTime = value as String?
                 if (!endTime.isNullOrEmpty()) {
                     Log.d("DriverManager", "serviceEndTime curr  " + endTime)
-                    SuspendRequests.execute(DataStoreProvider.getDataStore2(DriverManager.application), PutStringPreferenceAction(endTime, "serviceEndTime", null))
+                    DataStoreProvider.getDataStore(DriverManager.application).edit(PutStringPreferenceAction(endTime, "serviceEndTime"))
                 }
             }
             else -> {

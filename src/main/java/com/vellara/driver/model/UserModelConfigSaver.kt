@@ -19,7 +19,7 @@ object UserModelConfigSaver : FlowCollector<UserModelBean.Data?> {
         data ?: return
         try {
             val json = Gson().toJson(data)
-            DataStoreProvider.getDataStore2(DriverManager.application).edit {
+            DataStoreProvider.getDataStore(DriverManager.application).edit {
                 it[stringPreferencesKey("userModelConfig")] = json
             }
         } catch (e: Exception) {

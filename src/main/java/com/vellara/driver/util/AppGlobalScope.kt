@@ -48,7 +48,7 @@ val exceptionHandler = UncaughtCoroutineExceptionHandler()
 /**
  * Launches a coroutine job in this scope with the uncaught exception handler added to its context.
  */
-fun CoroutineScope.launchSafe(
+fun CoroutineScope.launchSafely(
     context: CoroutineContext = EmptyCoroutineContext,
     start: CoroutineStart = CoroutineStart.DEFAULT,
     block: suspend CoroutineScope.() -> Unit

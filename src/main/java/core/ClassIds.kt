@@ -1,0 +1,6 @@
+package core
+
+/**
+ * An entry that MainApplication registers with common.ListUtils at start.
+ */
+interface ClassIds
