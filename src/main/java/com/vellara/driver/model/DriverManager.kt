@@ -10,12 +10,13 @@ import com.vellara.driver.bean.DriverOrderBean
 import com.vellara.driver.bean.GoogleRoutesResponse
 import com.vellara.driver.bean.LoginBean
 import com.vellara.driver.bean.PortResponseBean
+import com.vellara.driver.bean.ResponseBean
 import com.vellara.driver.bean.UserModelBean
 import com.vellara.driver.service.ServiceManager
-import com.vellara.driver.util.BooleanMappedFlow
+import com.vellara.driver.util.StringMappedFlow
 import com.vellara.driver.util.CoroutineHelper
 import com.vellara.driver.util.DataStoreProvider
-import com.vellara.driver.util.StringMappedFlow
+import com.vellara.driver.util.MappedStringFlow
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentLinkedQueue
 import kotlinx.coroutines.Dispatchers
@@ -39,6 +40,7 @@ object DriverManager {
      * throws UninitializedPropertyAccessException.
      */
     lateinit var application: Application
+    val deviceId = MutableStateFlow("")
     val loadingState = MutableStateFlow<Boolean?>(null)
     /**
      * Declared var because loadStoredState() and loadSettings() replace these flow objects.
@@ -59,7 +61,7 @@ object DriverManager {
     var serviceStartTime = MutableStateFlow("00:00")
     var serviceEndTime = MutableStateFlow("23:59")
     val locationText = MutableStateFlow("")
-    val eventFlow = MutableSharedFlow<NavigationBean.DataEvent>()
+    val eventFlow = MutableSharedFlow<ResponseBean>()
     val isPhoneVerified = MutableStateFlow(false)
     val isFaceVerified = MutableStateFlow(false)
     val isLocked = MutableStateFlow(false)
@@ -71,9 +73,9 @@ object DriverManager {
     val orderCount = MutableStateFlow(0)
     val startTimestamp = MutableStateFlow(0L)
     val endTimestamp = MutableStateFlow(0L)
-    val currentTripState = MutableStateFlow<NavigationBean.DataEvent?>(null)
+    val currentTripState = MutableStateFlow<String?>(null)
     var selectedPort: PortResponseBean.PortBean? = null
-    val navigationState = MutableStateFlow<NaviResponseBean.Data?>(null)
+    val navigationState = MutableStateFlow<String?>(null)
     var isBoundToPort = false
     val isBusy = MutableStateFlow(false)
     val refreshInterval = MutableStateFlow(10000L)
@@ -104,33 +106,54 @@ object DriverManager {
     val isInitialized = MutableStateFlow(false)
 
     /**
+     * Called once from VellaraDriverHelper.init: keeps the Application, loads the stored state and
+     * settings, then persists every later change of the stored fields.
+     */
+    fun init(application: Application) {
+        this.application = application
+        CoroutineHelper.getGlobalScope().launch(Dispatchers.IO) {
+            loadStoredState()
+            loadSettings()
+            launch { SkipFirstFlowCollector1() }
+            launch { SkipFirstFlowCollector2() }
+            launch { SkipFirstFlowCollector3() }
+            launch { SkipFirstFlowCollector4() }
+            launch { SkipFirstFlowCollector5() }
+            launch { SkipFirstFlowCollector6() }
+            launch { SkipFirstFlowCollector7() }
+            launch { SkipFirstFlowCollector8() }
+            launch { SkipFirstFlowCollector9() }
+        }
+    }
+
+    /**
      * Each key is read once with first(), so this is a snapshot, not a live binding. Missing
      * string keys load as "", not null.
      */
     suspend fun loadStoredState() {
         loginState = MutableStateFlow(
-            BooleanMappedFlow(DataStoreProvider.getDataStore(application).data, "loginState").first() as Boolean
+            StringMappedFlow(DataStoreProvider.getDataStore(application).data, "loginState").first() as Boolean
         )
         Log.d("DriverManager", "load loginState ${loginState.value}")
 
 
         servicePhone = MutableStateFlow(
-            StringMappedFlow(DataStoreProvider.getDataStore(application).data, "servicePhone", "").first() as String
+            MappedStringFlow(DataStoreProvider.getDataStore(application).data, "servicePhone", "").first() as String
         )
         Log.d("DriverManager", "load areaCode ${areaCode.value}")
 
         areaCode = MutableStateFlow<String?>(
-            StringMappedFlow(DataStoreProvider.getDataStore(application).data, "areaCode", "").first() as String
+            MappedStringFlow(DataStoreProvider.getDataStore(application).data, "areaCode", "").first() as String
         )
         Log.d("DriverManager", "load areaCode ${areaCode.value}")
 
         phoneNumber = MutableStateFlow<String?>(
-            StringMappedFlow(DataStoreProvider.getDataStore(application).data, "phoneNumber", "").first() as String
+            MappedStringFlow(DataStoreProvider.getDataStore(application).data, "phoneNumber", "").first() as String
         )
         Log.d("DriverManager", "load phoneNumber ${phoneNumber.value}")
 
         token = MutableStateFlow<String?>(
-            StringMappedFlow(DataStoreProvider.getDataStore(application).data, "token", "").first() as String
+            MappedStringFlow(DataStoreProvider.getDataStore(application).data, "token", "").first() as String
         )
         Log.d("DriverManager", "load token")
 
@@ -138,7 +161,7 @@ object DriverManager {
         // driverInfo ends up null in both cases.
         try {
 
-            val info = StringMappedFlow(DataStoreProvider.getDataStore(application).data, "driverInfo", "")
+            val info = MappedStringFlow(DataStoreProvider.getDataStore(application).data, "driverInfo", "")
                 .first() as String
             driverInfo = MutableStateFlow<LoginBean.DriverInfo?>(
                 Gson().fromJson(info, LoginBean.DriverInfo::class.java)
@@ -199,7 +222,7 @@ object DriverManager {
         ExoPlayerUtil.release()
         // Blocks the calling thread until ApplicationSetupTask() returns.
         runBlocking {
-            ApplicationSetupTask()
+            runApplicationSetupTask()
         }
     }
 
@@ -210,17 +233,17 @@ object DriverManager {
      */
     suspend fun loadSettings() {
         serviceStartTime = MutableStateFlow(
-            StringMappedFlow(DataStoreProvider.getDataStore(application).data, "serviceStartTime", "00:00")
+            MappedStringFlow(DataStoreProvider.getDataStore(application).data, "serviceStartTime", "00:00")
                 .first() as String
         )
         Log.d("DriverManager", "load serviceStartTime ${serviceStartTime.value}")
         serviceEndTime = MutableStateFlow(
-            StringMappedFlow(DataStoreProvider.getDataStore(application).data, "serviceEndTime", "23:59")
+            MappedStringFlow(DataStoreProvider.getDataStore(application).data, "serviceEndTime", "23:59")
                 .first() as String
         )
         Log.d("DriverManager", "load serviceEndTime ${serviceEndTime.value}")
         try {
-            val config = StringMappedFlow(DataStoreProvider.getDataStore(application).data, "userModelConfig", "")
+            val config = MappedStringFlow(DataStoreProvider.getDataStore(application).data, "userModelConfig", "")
                 .first() as String
             userModel = MutableStateFlow<UserModelBean.Data?>(
                 Gson().fromJson(config, UserModelBean.Data::class.java)
@@ -233,7 +256,7 @@ object DriverManager {
         }
 
         CoroutineHelper.getGlobalScope().launch(Dispatchers.IO) {
-            StringMappedFlow(DataStoreProvider.getDataStore(application).data, "pendingOrder", "").collect {
+            MappedStringFlow(DataStoreProvider.getDataStore(application).data, "pendingOrder", "").collect {
                 val order = if (it is String) {
                     it
                 } else {
@@ -246,13 +269,13 @@ object DriverManager {
             }
         }
         CoroutineHelper.getGlobalScope().launch(Dispatchers.IO) {
-            BooleanMappedFlow(DataStoreProvider.getDataStore(application).data, "isAvailable").collect {
+            StringMappedFlow(DataStoreProvider.getDataStore(application).data, "isAvailable").collect {
                 isAvailable.value = it as Boolean
                 Log.d("DriverManager", "load isAvailable ${isAvailable.value}")
             }
         }
         CoroutineHelper.getGlobalScope().launch(Dispatchers.IO) {
-            StringMappedFlow(DataStoreProvider.getDataStore(application).data, "vehicleNumber", "").collect {
+            MappedStringFlow(DataStoreProvider.getDataStore(application).data, "vehicleNumber", "").collect {
                 vehicleNumber.value = it as String
                 Log.d("DriverManager", "load vehicleNumber ${vehicleNumber.value}")
             }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.drop
  * Skips the flow's first value; only values after it reach LOGIN_STATE.
  */
 suspend fun CoroutineScope.SkipFirstFlowCollector1() {
-    DriverManager.loginState.drop(1).collect(SessionRepository.LOGIN_STATE)
+    DriverManager.loginState.drop(1).collect(DriverStateCollector.LOGIN_STATE)
 }

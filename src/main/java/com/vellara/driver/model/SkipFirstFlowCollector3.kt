@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.drop
  * Skips the flow's first value; only later values reach AREA_CODE.
  */
 suspend fun CoroutineScope.SkipFirstFlowCollector3() {
-    DriverManager.areaCode.drop(1).collect(SessionRepository.AREA_CODE)
+    DriverManager.areaCode.drop(1).collect(DriverStateCollector.AREA_CODE)
 }

@@ -22,7 +22,7 @@ import com.amap.api.services.core.ServiceSettings
 import com.vellara.driver.bean.Error
 import com.vellara.driver.bean.VellaraResult
 import com.vellara.driver.enums.MapType
-import com.vellara.driver.model.DriverStore
+import com.vellara.driver.model.DriverManager
 import com.vellara.driver.service.LocationService
 import com.iflytek.tts.TtsManager
 import config.AppConstants
@@ -101,7 +101,7 @@ object VellaraDriverHelper {
             // same across restarts.
             application.getSharedPreferences("config", 0).edit().putString("device_id", deviceId).commit()
         }
-        DriverStore.deviceId.tryEmit(deviceId)
+        DriverManager.deviceId.tryEmit(deviceId)
         initGoogleKey()
 
         _isDebug = isDebug
@@ -245,8 +245,8 @@ object VellaraDriverHelper {
             .addComponent(ApmCrashAnalysisComponent::class.java)
             .addComponent(ApmRemoteLogComponent::class.java)
             .addComponent(ApmPerformanceComponent::class.java)
-            .setChannel("qingyue").setUserId(DriverStore.driverInfo.value?.driver?.phone)
-            .setUserNick(DriverStore.deviceId.value).openDebug(false).build()
+            .setChannel("qingyue").setUserId(DriverManager.driverInfo.value?.driver?.phone)
+            .setUserNick(DriverManager.deviceId.value).openDebug(false).build()
         // Uses the driver phone and the device id emitted earlier in init. The phone is null if no
         // driver info is loaded yet.
         Apm.preStart(options)
@@ -255,7 +255,7 @@ object VellaraDriverHelper {
         LogUtil.logger.delegates.add(DefaultLogDelegate())
 
         //执行需要跟耦合的类的初始化
-        DriverStore.init(application)
+        DriverManager.init(application)
 
         UiManager.init(application, Z_2())
 
