@@ -16,7 +16,6 @@ import com.aliyun.emas.apm.ApmOptions
 import com.aliyun.emas.apm.crash.ApmCrashAnalysisComponent
 import com.aliyun.emas.apm.performance.ApmPerformanceComponent
 import com.aliyun.emas.apm.remote.log.ApmRemoteLogComponent
-import com.amap.api.col._3nsl.Z_2
 import com.amap.api.maps.MapsInitializer
 import com.amap.api.services.core.ServiceSettings
 import com.vellara.driver.bean.Error
@@ -30,13 +29,13 @@ import app.network.ApiRepository
 import faceverify.FaceVerifyConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.DefaultLogDelegate
+import com.orhanobut.logger.AndroidLogAdapter
 import app.log.LogUtil
-import mapconfig.MapConfig
 import app.audio.ExoPlayerUtil
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import retrofit2.Retrofit
-import ui.UiManager
+import com.hjq.toast.Toaster
+import com.orhanobut.logger.Logger
 import java.util.UUID
 
 object VellaraDriverHelper {
@@ -127,7 +126,7 @@ object VellaraDriverHelper {
         _mainHandle = Handler(Looper.getMainLooper())
 
         //获取当前Activity
-        application.registerActivityLifecycleCallbacks(ActivityTracker.instance)
+        application.registerActivityLifecycleCallbacks(CommonHelper.getActivityTracker())
 
         // Cleared on every init so that the next initSdk call runs again.
         isSdkInit = false
@@ -149,7 +148,7 @@ object VellaraDriverHelper {
      * 初始化语音播报和地图隐私设置，只执行一次
      */
     fun initSdk() {
-        LogUtil.tag(TAG).log(Log.DEBUG, "initSdk $isSdkInit")
+        LogUtil.setTag(TAG).log(Log.DEBUG, "initSdk $isSdkInit")
         if (isSdkInit) return
         // The flag is set before the TTS coroutine runs, so a second call returns even if TTS
         // setup has not finished.
@@ -164,17 +163,17 @@ object VellaraDriverHelper {
 
     fun initFaceVerify(appId: String, license: String) {
         FaceVerifyConfig.appId = appId
-        FaceVerifyConfig.license = license
+        FaceVerifyConfig.licence = license
         Log.d("FaceVerifyUtils", "init ${FaceVerifyConfig.appId}")
     }
 
     fun initAliSdk() {
-        LogUtil.tag(TAG).log(Log.DEBUG, "isAliSdkInit $isAliSdkInit")
+        LogUtil.setTag(TAG).log(Log.DEBUG, "isAliSdkInit $isAliSdkInit")
         // This relies on the options that initSdkCommon passed to Apm.preStart, so init must have
         // run first.
         if (isAliSdkInit) return
         Apm.start()
-        LogUtil.tag("a").log(Log.DEBUG, "start")
+        LogUtil.setTag("a").log(Log.DEBUG, "start")
         // Set after Apm.start, so if start throws, the next call tries again.
         isAliSdkInit = true
     }
@@ -207,7 +206,7 @@ object VellaraDriverHelper {
             // 处理异常情况
             null
         } ?: ""
-        LogUtil.tag(TAG).log(Log.DEBUG, "GOOGLE_MAP_KEY:${AppConstants.googleMapKey}")
+        LogUtil.setTag(TAG).log(Log.DEBUG, "GOOGLE_MAP_KEY:${AppConstants.googleMapKey}")
 
     }
 
@@ -250,16 +249,14 @@ object VellaraDriverHelper {
         // Uses the driver phone and the device id emitted earlier in init. The phone is null if no
         // driver info is loaded yet.
         Apm.preStart(options)
-        LogUtil.tag("a").log(Log.DEBUG, "preStart")
-        // Every call adds another DefaultLogDelegate, so repeated init stacks delegates.
-        LogUtil.logger.delegates.add(DefaultLogDelegate())
+        LogUtil.setTag("a").log(Log.DEBUG, "preStart")
+        // Every call adds another AndroidLogAdapter, so repeated init stacks adapters.
+        Logger.addLogAdapter(AndroidLogAdapter())
 
         //执行需要跟耦合的类的初始化
         DriverManager.init(application)
 
-        UiManager.init(application, Z_2())
-
-        MapConfig.enabled = false
+        Toaster.init(application)
     }
 
     /**
