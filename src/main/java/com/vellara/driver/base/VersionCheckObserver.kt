@@ -3,12 +3,11 @@ package com.vellara.driver.base
 import android.os.Process
 import android.view.Gravity
 import android.view.View
-import bus.EventBus
 import com.vellara.driver.bean.VersionResponseBean
 import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.ShowMessageRunnable
 import app.dialog.VersionUpdateDialog
-import app.camera.MessageEvent
+import com.vellara.driver.util.ToastUtil
 import io.reactivex.rxjava3.disposables.Disposable
 import app.log.LogUtil
 import app.network.BaseObserver
@@ -79,14 +78,10 @@ internal class VersionCheckObserver(
                     StringRes.update_no
                 )
                 if (!noNeedUpdate.isEmpty()) {
-                    // On the main thread the message goes through EventBus. From any other thread
+                    // On the main thread the message is shown at once. From any other thread
                     // it is posted to the main handler.
                     if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
-                        val messageEvent =
-                            MessageEvent(3)
-                        messageEvent.message = noNeedUpdate
-                        messageEvent.type = 0
-                        EventBus.post(messageEvent)
+                        ToastUtil.show(noNeedUpdate)
                     } else {
                         VellaraDriverHelper.mainHandle.post(
                             ShowMessageRunnable(noNeedUpdate, 0)
@@ -143,11 +138,7 @@ internal class VersionCheckObserver(
             versionName = result.message
             if (versionName != null && !versionName.isEmpty()) {
                 if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
-                    val messageEvent =
-                        MessageEvent(3)
-                    messageEvent.message = versionName
-                    messageEvent.type = 0
-                    EventBus.post(messageEvent)
+                    ToastUtil.show(versionName)
                 } else {
                     VellaraDriverHelper.mainHandle
                         .post(ShowMessageRunnable(versionName, 0))
@@ -164,10 +155,7 @@ internal class VersionCheckObserver(
             activity!!.dismissLoading()
             if (errorMsg.length != 0) {
                 if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
-                    val messageEvent = MessageEvent(3)
-                    messageEvent.message = errorMsg
-                    messageEvent.type = 0
-                    EventBus.post(messageEvent)
+                    ToastUtil.show(errorMsg)
                 } else {
                     VellaraDriverHelper.mainHandle
                         .post(ShowMessageRunnable(errorMsg, 0))

@@ -7,11 +7,9 @@ import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.text.SpannableString
 import android.util.Log
-import bus.EventBus
 import com.vellara.driver.model.DriverManager
 import com.vellara.driver.ui.H5Activity
 import config.AppConstants
-import app.camera.MessageEvent
 import java.util.Locale
 
 object CommonHelper {
@@ -107,13 +105,10 @@ object CommonHelper {
     fun showToast(resourceId: Int) {
         val helper = VellaraDriverHelper
         val message = helper.application.resources.getString(resourceId)
-        // On the main thread the message goes out as an EventBus event; from other threads a
+        // On the main thread the message is shown at once; from other threads a
         // runnable is posted to the main handler.
         if (android.os.Process.myTid() == helper.mainHandleID) {
-            val e = MessageEvent(3)
-            e.message = message
-            e.priority = 0
-            EventBus.post(e)
+            ToastUtil.show(message)
         } else {
             val r = ShowMessageRunnable(
                 message,

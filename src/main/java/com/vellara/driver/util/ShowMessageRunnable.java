@@ -1,10 +1,7 @@
 package com.vellara.driver.util;
 
-import eventbus.EventBus;
-import app.camera.MessageEvent;
-
 /**
- * Posts a message event carrying the given text when run.
+ * Shows the given text as a toast when run (posted to the main thread).
  */
 public final class ShowMessageRunnable implements Runnable {
 
@@ -21,20 +18,13 @@ public final class ShowMessageRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Both branches post the same event (type 3, target 0), so type does not change the
-        // outcome.
+        // Both branches show the same toast, so type does not change the outcome.
         switch (type) {
             case 0:
-                MessageEvent event = new MessageEvent(3);
-                event.message = message;
-                event.target = 0;
-                EventBus.post(event);
+                ToastUtil.Companion.show(message);
                 break;
             default:
-                MessageEvent event2 = new MessageEvent(3);
-                event2.message = message;
-                event2.target = 0;
-                EventBus.post(event2);
+                ToastUtil.Companion.show(message);
                 break;
         }
     }

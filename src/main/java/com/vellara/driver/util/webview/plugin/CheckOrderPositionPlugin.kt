@@ -1,10 +1,9 @@
 package com.vellara.driver.util.webview.plugin
 
-import app.camera.MessageEvent
+import com.vellara.driver.util.ToastUtil
 import bridge.CallbackContext
 import bridge.CordovaPlugin
 import bridge.CordovaWebView
-import eventbus.EventBus
 import android.content.Intent
 import android.os.Process
 import android.util.Log
@@ -46,10 +45,7 @@ class CheckOrderPositionPlugin(activity: FragmentActivity?, webView: CordovaWebV
                 if (msg.isNotEmpty()) {
                     if (Process.myTid() == VellaraDriverHelper.getMainHandleID())
                     {
-                        val event = MessageEvent(3)
-                        event.msg  =  msg
-                        event.type =  0
-                        EventBus.post(event)
+                        ToastUtil.show(msg)
                     }
                     else {
                         val messageRunnable =  ShowMessageRunnable(
@@ -88,10 +84,7 @@ class CheckOrderPositionPlugin(activity: FragmentActivity?, webView: CordovaWebV
                     if (!message.isNullOrEmpty()) {
                         if (Process.myTid() == VellaraDriverHelper.getMainHandleID())
                         {
-                            val event = MessageEvent(3)
-                            event.msg = message
-                            event.type = 0
-                            EventBus.post(event)
+                            ToastUtil.show(message)
                         }
                         else {
                             val messageRunnable =  ShowMessageRunnable(

@@ -7,9 +7,8 @@ import bridge.CallbackContext
 import bridge.CordovaPlugin
 import bridge.CordovaWebView
 
-import eventbus.EventBusUtil
 
-import app.camera.MessageEvent
+import com.vellara.driver.util.ToastUtil
 import app.log.LogUtil
 
 import android.os.Process
@@ -75,10 +74,7 @@ class OpenOderPagePlugin(var activity: FragmentActivity?, webView: CordovaWebVie
                     // VellaraDriverHelper.mainHandleID. On other threads the message is posted
                     // through mainHandle.
                     if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
-                        val event = MessageEvent(3)
-                        event.message = msg
-                        event.duration = 0
-                        EventBusUtil.sendEvent(event) // 在主线程时发送事件
+                        ToastUtil.show(msg)
                     } else {
                         VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(msg, 0))
                     }
@@ -126,10 +122,7 @@ class OpenOderPagePlugin(var activity: FragmentActivity?, webView: CordovaWebVie
                     val message = result.message
                     if (message != null && !message.isEmpty()) {
                         if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
-                            val event = MessageEvent(3)
-                            event.message = message
-                            event.duration = 0
-                            EventBusUtil.sendEvent(event) // 在主线程时发送事件
+                            ToastUtil.show(message)
                         } else {
                             VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(message, 0))
                         }

@@ -1,8 +1,7 @@
 package com.vellara.driver.util.webview.plugin
 
 import res.StringRes
-import app.camera.MessageEvent
-import toast.ToastDispatcher
+import com.vellara.driver.util.ToastUtil
 import jsbridge.CallbackContext
 import jsbridge.Plugin
 import jsbridge.WebViewHost
@@ -55,10 +54,7 @@ class SharePlugin(activity: Activity?, webView: WebViewHost?) : Plugin(webView) 
                     if (!message.isNullOrEmpty()) {
                         // Show directly when already on the main thread, otherwise post to it
                         if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
-                            val event = MessageEvent(3)
-                            event.text = message
-                            event.duration = 0
-                            ToastDispatcher.show(event)
+                            ToastUtil.show(message)
                         } else {
                             VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(message, 0))
                         }
