@@ -11,9 +11,9 @@ import retrofit2.http.POST
 /**
  * 通用数据层变量+方法封装
  */
-class CommonModel private constructor() : BaseModel() {
+class CommonModel internal constructor() : BaseModel() {
 
-    private interface RetrofitService {
+    interface RetrofitService {
 
         //(V2)心跳日志记录
         @DynamicTimeoutAnnotation(timeout = 9)
@@ -24,6 +24,9 @@ class CommonModel private constructor() : BaseModel() {
     //    service为接口，create方法创建的实质是接口的实现类;RetrofitManager为retrofit网络请求的单例
     private val service: RetrofitService =
         RetrofitManager.instance.retrofit.create(RetrofitService::class.java)
+
+    // Set by ServiceFactory(1) on the instance that serviceLazy builds.
+    lateinit var retrofitService: RetrofitService
 
     /**
      * 心跳日志记录
@@ -49,5 +52,11 @@ class CommonModel private constructor() : BaseModel() {
 
         //单例
         val instance: CommonModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CommonModel() }
+
+        /**
+         * SYNCHRONIZED mode builds the service once, even when it is first accessed from several
+         * threads.
+         */
+        val serviceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceFactory(1))
     }
 }
