@@ -10,7 +10,7 @@ abstract class WebViewPlugin(var webView: PhoebeWebView?) {
      */
     lateinit var method: String
 
-    abstract fun exec(msg: String, callbackContext: CallbackContext): Boolean
+    abstract fun exec(msg: String?, callbackContext: CallbackContext): Boolean
 
     abstract fun onDestroy()
 }

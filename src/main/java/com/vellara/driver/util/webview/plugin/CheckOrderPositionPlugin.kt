@@ -1,9 +1,9 @@
 package com.vellara.driver.util.webview.plugin
 
 import com.vellara.driver.util.ToastUtil
-import bridge.CallbackContext
-import bridge.CordovaPlugin
-import bridge.CordovaWebView
+import com.vellara.driver.webview.CallbackContext
+import com.vellara.driver.webview.WebViewPlugin
+import com.vellara.driver.webview.PhoebeWebView
 import android.content.Intent
 import android.os.Process
 import android.util.Log
@@ -25,7 +25,7 @@ import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.ShowMessageRunnable
 import io.reactivex.rxjava3.disposables.Disposable
 
-class CheckOrderPositionPlugin(activity: FragmentActivity?, webView: CordovaWebView?) : CordovaPlugin(webView) {
+class CheckOrderPositionPlugin(activity: FragmentActivity?, webView: PhoebeWebView?) : WebViewPlugin(webView) {
     companion object {
         val TAG = "CheckOrderPositionPlugin"
     }
@@ -43,7 +43,7 @@ class CheckOrderPositionPlugin(activity: FragmentActivity?, webView: CordovaWebV
             override fun onFailed(msg: String) {
                 (activity as BaseActivity).dismissLoading()
                 if (msg.isNotEmpty()) {
-                    if (Process.myTid() == VellaraDriverHelper.getMainHandleID())
+                    if (Process.myTid() == VellaraDriverHelper.mainHandleID)
                     {
                         ToastUtil.show(msg)
                     }
@@ -52,7 +52,7 @@ class CheckOrderPositionPlugin(activity: FragmentActivity?, webView: CordovaWebV
                             msg,
                             0
                         )
-                        VellaraDriverHelper.getMainHandle()
+                        VellaraDriverHelper.mainHandle
                             .post(messageRunnable)
                     }
                 }
@@ -70,7 +70,7 @@ class CheckOrderPositionPlugin(activity: FragmentActivity?, webView: CordovaWebV
                     if (result.data != null) {
                         activity?.let {
                             DriverManager.lastOrder = result.data
-                            it.startActivity(if (VellaraDriverHelper.getMapType() == MapType.GOOGLE) Intent(
+                            it.startActivity(if (VellaraDriverHelper.mapType == MapType.GOOGLE) Intent(
                                 it,
                                 GrabOrderDetailGoogleActivity::class.java
                             ) else Intent(it, GrabOrderDetailActivity::class.java))
@@ -82,7 +82,7 @@ class CheckOrderPositionPlugin(activity: FragmentActivity?, webView: CordovaWebV
                     LogUtil.dump(param)
                     val message = result.message
                     if (!message.isNullOrEmpty()) {
-                        if (Process.myTid() == VellaraDriverHelper.getMainHandleID())
+                        if (Process.myTid() == VellaraDriverHelper.mainHandleID)
                         {
                             ToastUtil.show(message)
                         }
@@ -91,7 +91,7 @@ class CheckOrderPositionPlugin(activity: FragmentActivity?, webView: CordovaWebV
                                 message,
                                 0
                             )
-                            VellaraDriverHelper.getMainHandle()
+                            VellaraDriverHelper.mainHandle
                                 .post(messageRunnable)
                         }
                     }
@@ -108,7 +108,7 @@ class CheckOrderPositionPlugin(activity: FragmentActivity?, webView: CordovaWebV
             Log.d(TAG, userOrderId.toString())
             CoroutineHelper.runOnMainThread {
                 if (userOrderId == 0L) {
-                    callbackContext.error("param error need userOrderId")
+                    callbackContext.fail("param error need userOrderId")
                 } else {
                     getOrderDetail(userOrderId.toString())
                     callbackContext.success("success")
@@ -116,7 +116,7 @@ class CheckOrderPositionPlugin(activity: FragmentActivity?, webView: CordovaWebV
             }
 
         } catch (e: Exception) {
-            callbackContext.error(e.toString())
+            callbackContext.fail(e.toString())
         }
         return true
     }
@@ -126,10 +126,10 @@ class CheckOrderPositionPlugin(activity: FragmentActivity?, webView: CordovaWebV
 
     }
 
-    fun onDestroy() {
+    override fun onDestroy() {
         detailDisposable?.dispose()
         detailDisposable = null
-        setWebView(null)
+        webView = null
         activity = null
     }
 }

@@ -1,15 +1,15 @@
 package com.vellara.driver.util.webview.plugin
 
 import config.AppConstants
-import bridge.CallbackContext
-import bridge.CordovaPlugin
-import bridge.CordovaWebView
+import com.vellara.driver.webview.CallbackContext
+import com.vellara.driver.webview.WebViewPlugin
+import com.vellara.driver.webview.PhoebeWebView
 import android.util.Log
 import com.google.gson.Gson
 import com.vellara.driver.bean.LoginBean
 import com.vellara.driver.model.DriverManager
 
-class GetDriverInfoPlugin(webView: CordovaWebView?) : CordovaPlugin(webView) {
+class GetDriverInfoPlugin(webView: PhoebeWebView?) : WebViewPlugin(webView) {
     companion object {
         val TAG = "GetDriverInfoPlugin"
     }
@@ -25,13 +25,13 @@ class GetDriverInfoPlugin(webView: CordovaWebView?) : CordovaPlugin(webView) {
             bean.driver = DriverManager.driverInfo.value?.driver
             bean.vehicleTeam = DriverManager.driverInfo.value?.vehicleTeam
             bean.token = DriverManager.token.value
-            bean.deviceId = DriverManager.locationText.value
+            bean.deviceId = DriverManager.deviceId.value
             bean.tenantId = AppConstants.tenantId
             val result = Gson().toJson(bean)
             Log.d(TAG, result)
             callbackContext.success(result)
         } catch (e: Exception) {
-            callbackContext.error(e.toString())
+            callbackContext.fail(e.toString())
         }
         return true
     }
@@ -47,7 +47,7 @@ class GetDriverInfoPlugin(webView: CordovaWebView?) : CordovaPlugin(webView) {
         }
     }
 
-    fun onDestroy() {
-        setWebView(null)
+    override fun onDestroy() {
+        webView = null
     }
 }

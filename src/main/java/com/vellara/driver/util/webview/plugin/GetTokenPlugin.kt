@@ -1,13 +1,13 @@
 package com.vellara.driver.util.webview.plugin
 
-import bridge.CallbackContext
-import bridge.CordovaPlugin
-import bridge.CordovaWebView
+import com.vellara.driver.webview.CallbackContext
+import com.vellara.driver.webview.WebViewPlugin
+import com.vellara.driver.webview.PhoebeWebView
 import android.util.Log
 import com.google.gson.Gson
 import com.vellara.driver.model.DriverManager
 
-class GetTokenPlugin(webView: CordovaWebView?) : CordovaPlugin(webView) {
+class GetTokenPlugin(webView: PhoebeWebView?) : WebViewPlugin(webView) {
     companion object {
         val TAG = "GetTokenPlugin"
     }
@@ -21,12 +21,12 @@ class GetTokenPlugin(webView: CordovaWebView?) : CordovaPlugin(webView) {
         try {
             val bean = TokenBean()
             bean.token = DriverManager.token.value
-            bean.deviceId = DriverManager.locationText.value
+            bean.deviceId = DriverManager.deviceId.value
             val result = Gson().toJson(bean)
             Log.d(TAG, result)
             callbackContext.success(result)
         } catch (e: Exception) {
-            callbackContext.error(e.toString())
+            callbackContext.fail(e.toString())
         }
         return true
     }
@@ -42,7 +42,7 @@ class GetTokenPlugin(webView: CordovaWebView?) : CordovaPlugin(webView) {
         }
     }
 
-    fun onDestroy() {
-        setWebView(null)
+    override fun onDestroy() {
+        webView = null
     }
 }

@@ -1,12 +1,12 @@
 package com.vellara.driver.util.webview.plugin
 
-import bridge.CallbackContext
-import bridge.CordovaPlugin
-import bridge.CordovaWebView
+import com.vellara.driver.webview.CallbackContext
+import com.vellara.driver.webview.WebViewPlugin
+import com.vellara.driver.webview.PhoebeWebView
 import android.util.Log
 import com.google.gson.Gson
 
-class GetUpdateMenuStatePlugin(webView: CordovaWebView?) : CordovaPlugin(webView) {
+class GetUpdateMenuStatePlugin(webView: PhoebeWebView?) : WebViewPlugin(webView) {
     companion object {
         val TAG = "GetUpdateMenuStatePlugin"
     }
@@ -27,7 +27,7 @@ class GetUpdateMenuStatePlugin(webView: CordovaWebView?) : CordovaPlugin(webView
             Log.d(TAG, result)
             callbackContext.success(result)
         } catch (e: Exception) {
-            callbackContext.error(e.toString())
+            callbackContext.fail(e.toString())
         }
         return true
     }
@@ -41,7 +41,7 @@ class GetUpdateMenuStatePlugin(webView: CordovaWebView?) : CordovaPlugin(webView
 
 
 
-    fun onDestroy() {
-        setWebView(null)
+    override fun onDestroy() {
+        webView = null
     }
 }

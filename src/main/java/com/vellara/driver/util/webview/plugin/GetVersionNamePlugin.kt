@@ -1,14 +1,14 @@
 package com.vellara.driver.util.webview.plugin
 
-import bridge.CallbackContext
-import bridge.CordovaPlugin
-import bridge.CordovaWebView
+import com.vellara.driver.webview.CallbackContext
+import com.vellara.driver.webview.WebViewPlugin
+import com.vellara.driver.webview.PhoebeWebView
 import android.content.pm.PackageManager
 import android.util.Log
 import com.google.gson.Gson
 import com.vellara.driver.util.VellaraDriverHelper
 
-class GetVersionNamePlugin(webView: CordovaWebView?) : CordovaPlugin(webView) {
+class GetVersionNamePlugin(webView: PhoebeWebView?) : WebViewPlugin(webView) {
     companion object {
         val TAG = "GetVersionNamePlugin"
     }
@@ -20,7 +20,7 @@ class GetVersionNamePlugin(webView: CordovaWebView?) : CordovaPlugin(webView) {
     override fun exec(msg: String?, callbackContext: CallbackContext): Boolean {
         Log.d(TAG, "para $msg")
         try {
-                val context = VellaraDriverHelper.getApplication()
+                val context = VellaraDriverHelper.application
                 var tempVersion = ""
                 try {
                     val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
@@ -37,7 +37,7 @@ class GetVersionNamePlugin(webView: CordovaWebView?) : CordovaPlugin(webView) {
             Log.d(TAG, result)
             callbackContext.success(result)
         } catch (e: Exception) {
-            callbackContext.error(e.toString())
+            callbackContext.fail(e.toString())
         }
         return true
     }
@@ -54,7 +54,7 @@ class GetVersionNamePlugin(webView: CordovaWebView?) : CordovaPlugin(webView) {
 
 
 
-    fun onDestroy() {
-        setWebView(null)
+    override fun onDestroy() {
+        webView = null
     }
 }

@@ -1,15 +1,15 @@
 package com.vellara.driver.util.webview.plugin
 
-import bridge.CallbackContext
-import bridge.CordovaPlugin
-import bridge.CordovaWebView
+import com.vellara.driver.webview.CallbackContext
+import com.vellara.driver.webview.WebViewPlugin
+import com.vellara.driver.webview.PhoebeWebView
 import android.util.Log
 import com.vellara.driver.util.CoroutineHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 
-class GetWxAuthPlugin(webView: CordovaWebView?) : CordovaPlugin(webView) {
+class GetWxAuthPlugin(webView: PhoebeWebView?) : WebViewPlugin(webView) {
     companion object {
         val TAG = "GetWxAuthPlugin"
         const val TIMEOUT = 30_000L
@@ -28,11 +28,11 @@ class GetWxAuthPlugin(webView: CordovaWebView?) : CordovaPlugin(webView) {
                 }
                 if (json == null) {
                     Log.d(TAG, " userInfo Time out")
-                    callbackContext.error("Time out")
+                    callbackContext.fail("Time out")
                 }
             }
         } catch (e: Exception) {
-            callbackContext.error(e.toString())
+            callbackContext.fail(e.toString())
         }
         return true
     }
@@ -46,7 +46,7 @@ class GetWxAuthPlugin(webView: CordovaWebView?) : CordovaPlugin(webView) {
         }
     }
 
-    fun onDestroy() {
-        setWebView(null)
+    override fun onDestroy() {
+        webView = null
     }
 }

@@ -1,12 +1,12 @@
 package com.vellara.driver.util.webview.plugin
 
-import bridge.CallbackContext
-import bridge.CordovaPlugin
-import bridge.CordovaWebView
+import com.vellara.driver.webview.CallbackContext
+import com.vellara.driver.webview.WebViewPlugin
+import com.vellara.driver.webview.PhoebeWebView
 import android.app.Activity
 import android.util.Log
 
-class GotoHomePlugin(activity: Activity?,webView: CordovaWebView?) : CordovaPlugin(webView) {
+class GotoHomePlugin(activity: Activity?,webView: PhoebeWebView?) : WebViewPlugin(webView) {
     companion object {
         val TAG = "GotoHomePlugin"
     }
@@ -22,13 +22,13 @@ class GotoHomePlugin(activity: Activity?,webView: CordovaWebView?) : CordovaPlug
             activity?.finish()
             callbackContext.success("")
         } catch (e: Exception) {
-            callbackContext.error(e.toString())
+            callbackContext.fail(e.toString())
         }
         return true
     }
 
-    fun onDestroy() {
+    override fun onDestroy() {
         activity=null
-        setWebView(null)
+        webView = null
     }
 }

@@ -1,8 +1,8 @@
 package com.vellara.driver.util.webview.plugin
 
-import bridge.CallbackContext
-import bridge.CordovaPlugin
-import bridge.CordovaWebView
+import com.vellara.driver.webview.CallbackContext
+import com.vellara.driver.webview.WebViewPlugin
+import com.vellara.driver.webview.PhoebeWebView
 
 import android.util.Log
 
@@ -22,8 +22,8 @@ import kotlinx.coroutines.withTimeoutOrNull
  * Bridge handler for "getLocation". It needs a FragmentActivity for its lifecycleScope, so after
  * onDestroy an exec call sends no callback at all.
  */
-class LocationPlugin(var activity: FragmentActivity?, webView: CordovaWebView?) :
-    CordovaPlugin(webView) {
+class LocationPlugin(var activity: FragmentActivity?, webView: PhoebeWebView?) :
+    WebViewPlugin(webView) {
     companion object {
         val TAG = LocationPlugin::class.java.simpleName
         /**
@@ -53,22 +53,22 @@ class LocationPlugin(var activity: FragmentActivity?, webView: CordovaWebView?) 
                             callbackContext.success(result)
                             "Done"
                         } ?: run {
-                            callbackContext.error("Time out")
+                            callbackContext.fail("Time out")
                         }
                     } else {
-                        callbackContext.error("Permission failed")
+                        callbackContext.fail("Permission failed")
                     }
 
                 }
             } catch (e: Exception) {
-                callbackContext.error(e.toString())
+                callbackContext.fail(e.toString())
             }
         }
         // Always true, because the outcome reaches the page later through callbackContext.
         return true
     }
 
-    fun onDestroy() {
+    override fun onDestroy() {
         activity = null
         webView = null
     }

@@ -1,16 +1,16 @@
 package com.vellara.driver.util.webview.plugin
 
-import bridge.CallbackContext
-import bridge.CordovaPlugin
-import bridge.CordovaWebView
+import com.vellara.driver.webview.CallbackContext
+import com.vellara.driver.webview.WebViewPlugin
+import com.vellara.driver.webview.PhoebeWebView
 
 import android.app.Activity
 import android.util.Log
 
 import com.vellara.driver.model.DriverManager
 
-class LogoutPlugin(var activity: Activity?, webView: CordovaWebView?) :
-    CordovaPlugin(webView) {
+class LogoutPlugin(var activity: Activity?, webView: PhoebeWebView?) :
+    WebViewPlugin(webView) {
     companion object {
         val TAG = LogoutPlugin::class.java.simpleName
     }
@@ -30,12 +30,12 @@ class LogoutPlugin(var activity: Activity?, webView: CordovaWebView?) :
             }
             callbackContext.success("")
         } catch (e: Exception) {
-            callbackContext.error(e.toString())
+            callbackContext.fail(e.toString())
         }
         return true
     }
 
-    fun onDestroy() {
+    override fun onDestroy() {
         activity = null
         webView = null
     }

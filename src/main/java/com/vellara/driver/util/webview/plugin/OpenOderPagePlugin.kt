@@ -3,9 +3,9 @@ package com.vellara.driver.util.webview.plugin
 import app.drawable.StringRes
 import app.network.BaseObserver
 
-import bridge.CallbackContext
-import bridge.CordovaPlugin
-import bridge.CordovaWebView
+import com.vellara.driver.webview.CallbackContext
+import com.vellara.driver.webview.WebViewPlugin
+import com.vellara.driver.webview.PhoebeWebView
 
 
 import com.vellara.driver.util.ToastUtil
@@ -32,8 +32,8 @@ import io.reactivex.rxjava3.disposables.Disposable
 
 import android.util.Log
 
-class OpenOderPagePlugin(var activity: FragmentActivity?, webView: CordovaWebView?) :
-    CordovaPlugin(webView) {
+class OpenOderPagePlugin(var activity: FragmentActivity?, webView: PhoebeWebView?) :
+    WebViewPlugin(webView) {
     /**
      * Gson sets driverOrderId by reflection despite the private setter. A missing field leaves it
      * 0, which exec rejects.
@@ -151,12 +151,12 @@ class OpenOderPagePlugin(var activity: FragmentActivity?, webView: CordovaWebVie
                 callbackContext.success("success")
             }
         } catch (e: Exception) {
-            callbackContext.error(e.toString())
+            callbackContext.fail(e.toString())
         }
         return true
     }
 
-    fun onDestroy() {
+    override fun onDestroy() {
         // Disposing stops a pending response from reaching the callbacks after the activity is
         // released.
         if (detailDisposable != null) detailDisposable!!.dispose()

@@ -1,8 +1,8 @@
 package com.vellara.driver.util.webview.plugin
 
-import bridge.CallbackContext
-import bridge.CordovaPlugin
-import bridge.CordovaWebView
+import com.vellara.driver.webview.CallbackContext
+import com.vellara.driver.webview.WebViewPlugin
+import com.vellara.driver.webview.PhoebeWebView
 
 import android.util.Log
 
@@ -15,8 +15,8 @@ import com.vellara.driver.util.CoroutineHelper
  * Bridge handler for "processForbidden". It passes the code and message to CommonHelper.geocoder
  * and holds no activity, so onDestroy only drops the web view.
  */
-class ProcessForbiddenPlugin(webView: CordovaWebView?) :
-    CordovaPlugin(webView) {
+class ProcessForbiddenPlugin(webView: PhoebeWebView?) :
+    WebViewPlugin(webView) {
     companion object {
         val TAG = ProcessForbiddenPlugin::class.java.simpleName
     }
@@ -36,12 +36,12 @@ class ProcessForbiddenPlugin(webView: CordovaWebView?) :
                 callbackContext.success("success")
             }
         } catch (e: Exception) {
-            callbackContext.error(e.toString())
+            callbackContext.fail(e.toString())
         }
         return true
     }
 
-    fun onDestroy() {
+    override fun onDestroy() {
         webView = null
     }
 }

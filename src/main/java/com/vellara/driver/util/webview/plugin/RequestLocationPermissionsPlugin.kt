@@ -1,8 +1,8 @@
 package com.vellara.driver.util.webview.plugin
 
-import bridge.CallbackContext
-import bridge.CordovaPlugin
-import bridge.CordovaWebView
+import com.vellara.driver.webview.CallbackContext
+import com.vellara.driver.webview.WebViewPlugin
+import com.vellara.driver.webview.PhoebeWebView
 
 import android.util.Log
 
@@ -16,8 +16,8 @@ import kotlinx.coroutines.Dispatchers
 
 class RequestLocationPermissionsPlugin(
     var activity: FragmentActivity?,
-    webView: CordovaWebView?
-) : CordovaPlugin(webView) {
+    webView: PhoebeWebView?
+) : WebViewPlugin(webView) {
     companion object {
         val TAG = RequestLocationPermissionsPlugin::class.java.simpleName
         const val TIMEOUT = 10 * 1000L
@@ -37,11 +37,11 @@ class RequestLocationPermissionsPlugin(
                     if (PermissionHelper.requestFineLocationPermission(this@run)) {
                         callbackContext.success("Permission success")
                     } else {
-                        callbackContext.error("Permission failed")
+                        callbackContext.fail("Permission failed")
                     }
                 }
             } catch (e: Exception) {
-                callbackContext.error(e.toString())
+                callbackContext.fail(e.toString())
             }
         }
         // Returns true even when activity is null, in which case no callback is sent.
@@ -51,7 +51,7 @@ class RequestLocationPermissionsPlugin(
     /**
      * After this, exec does nothing, because activity?.run skips the null reference.
      */
-    fun onDestroy() {
+    override fun onDestroy() {
         activity = null
         webView = null
     }

@@ -2,9 +2,9 @@ package com.vellara.driver.util.webview.plugin
 
 import res.StringRes
 import com.vellara.driver.util.ToastUtil
-import jsbridge.CallbackContext
-import jsbridge.Plugin
-import jsbridge.WebViewHost
+import com.vellara.driver.webview.CallbackContext
+import com.vellara.driver.webview.WebViewPlugin
+import com.vellara.driver.webview.PhoebeWebView
 
 import android.app.Activity
 import android.content.Intent
@@ -19,7 +19,7 @@ import com.vellara.driver.util.ShowMessageRunnable
  * Bridge plugin for the "shareWithNative" call. It holds the activity until onDestroy clears it,
  * and does nothing visible when the activity is already null.
  */
-class SharePlugin(activity: Activity?, webView: WebViewHost?) : Plugin(webView) {
+class SharePlugin(activity: Activity?, webView: PhoebeWebView?) : WebViewPlugin(webView) {
     var activity: Activity? = activity
 
     companion object {
@@ -64,7 +64,7 @@ class SharePlugin(activity: Activity?, webView: WebViewHost?) : Plugin(webView) 
         } catch (e: Exception) {
             // JSON or launch errors are sent back to the page as the exception text. A successful
             // share sends no callback at all.
-            callbackContext.error(e.toString())
+            callbackContext.fail(e.toString())
         }
 
         // Returns true on every path, including a null activity, so the call always counts as
@@ -76,7 +76,7 @@ class SharePlugin(activity: Activity?, webView: WebViewHost?) : Plugin(webView) 
     /**
      * Drops both references so the plugin no longer keeps the activity or web view alive.
      */
-    fun onDestroy() {
+    override fun onDestroy() {
         activity = null
         webView = null
     }

@@ -1,8 +1,8 @@
 package com.vellara.driver.util.webview.plugin
 
-import jsbridge.CallbackContext
-import jsbridge.Plugin
-import jsbridge.WebViewHost
+import com.vellara.driver.webview.CallbackContext
+import com.vellara.driver.webview.WebViewPlugin
+import com.vellara.driver.webview.PhoebeWebView
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
@@ -13,8 +13,8 @@ import com.vellara.driver.util.CoroutineHelper
 
 import kotlinx.coroutines.Dispatchers
 
-class StartManualUpdatePlugin(activity: FragmentActivity?, webView: WebViewHost?) :
-    Plugin(webView) {
+class StartManualUpdatePlugin(activity: FragmentActivity?, webView: PhoebeWebView?) :
+    WebViewPlugin(webView) {
     var activity: FragmentActivity? = activity
 
     companion object {
@@ -43,13 +43,13 @@ class StartManualUpdatePlugin(activity: FragmentActivity?, webView: WebViewHost?
                 // Sent right after launching, before the update check has run.
                 callbackContext.success("")
             } catch (e: Exception) {
-                callbackContext.error(e.toString())
+                callbackContext.fail(e.toString())
             }
         }
         return true
     }
 
-    fun onDestroy() {
+    override fun onDestroy() {
         activity = null
         webView = null
     }

@@ -2,16 +2,16 @@ package com.vellara.driver.util.webview.plugin
 
 import app.audio.VoicePrompts
 
-import jsbridge.CallbackContext
-import jsbridge.Plugin
-import jsbridge.WebViewHost
+import com.vellara.driver.webview.CallbackContext
+import com.vellara.driver.webview.WebViewPlugin
+import com.vellara.driver.webview.PhoebeWebView
 
 import com.google.gson.Gson
 
 /**
  * Handles "startSpeaking" by speaking the msg field of the JSON payload.
  */
-class TtsPlugin(webView: WebViewHost?) : Plugin(webView) {
+class TtsPlugin(webView: PhoebeWebView?) : WebViewPlugin(webView) {
 
     companion object {
         val TAG = "TtsPlugin"
@@ -31,12 +31,12 @@ class TtsPlugin(webView: WebViewHost?) : Plugin(webView) {
             VoicePrompts.speak(request.msg)
             callbackContext.success("success")
         } catch (e: Exception) {
-            callbackContext.error(e.toString())
+            callbackContext.fail(e.toString())
         }
         return true
     }
 
-    fun onDestroy() {
+    override fun onDestroy() {
         webView = null
     }
 
