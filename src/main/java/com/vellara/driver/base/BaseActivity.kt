@@ -23,21 +23,17 @@ import com.vellara.driver.model.DriverManager
 import com.vellara.driver.service.ServiceManager
 import com.vellara.driver.ui.MainActivity
 import com.vellara.driver.util.VellaraDriverHelper
-import com.vellara.driver.util.PermissionHelper
+import com.vellara.driver.util.PermissionsUtils
+import com.vellara.driver.util.LoadingDialog
 import com.vellara.driver.util.launchSafely
-import app.crash.PermissionRequest
 import app.dialog.AppDialog
-import dialogs.DialogDismissListener
 import app.dialog.MessageDialog
 import app.dialog.VersionUpdateDialog
 import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
-import network.RepositoryProvider
-import app.drawable.DrawableIds2
-import app.drawable.LayoutIds
-import app.drawable.ViewIds
-import toolbar.ToolbarConfig
+import com.vellara.driver.model.DriverApiModel
+import com.vellara.driver.util.toolbar.Builder as ToolbarConfig
 
 /**
  * Every activity that extends this closes itself on logout, keeps the screen on and is locked to
@@ -46,7 +42,7 @@ import toolbar.ToolbarConfig
 abstract class BaseActivity : AppCompatActivity(), UiCallback {
     lateinit var toolbarBuilder: ToolbarConfig
 
-    var loadingDialogHolder: PermissionRequest? = null
+    var loadingDialogHolder: LoadingDialog? = null
     var baseDialog: VersionUpdateDialog? = null
     var pageController: AppDialog? = null
     var progressDialog: MessageDialog? = null
@@ -79,7 +75,7 @@ abstract class BaseActivity : AppCompatActivity(), UiCallback {
         lifecycleScope.launchSafely {
             // collectLatest keeps only the newest login state; when it turns false the activity
             // finishes, so every open screen closes together.
-            DriverManager.loginStateFlow.collectLatest { if (!it) finish() }
+            DriverManager.loginState.collectLatest { if (!it) finish() }
         }
         lifecycleScope.launchSafely(Dispatchers.Main) {
             checkAppUpdate(false, false)
@@ -88,25 +84,13 @@ abstract class BaseActivity : AppCompatActivity(), UiCallback {
         if (this !is MainActivity) {
             VellaraDriverHelper.initAliSdk()
         }
-        lifecycleScope.launchSafely {
-            // The block restarts on every entry to RESUMED and is cancelled on leaving it, so the
-            // notification count is fetched again after each return.
-            lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                ServiceManager.notificationsCount()
-            }
-        }
     }
 
     override fun onDestroy() {
         // Dialogs are dismissed and their view references cleared before super.onDestroy, so no
         // dialog window outlives the activity.
         subscription?.dispose()
-        loadingDialogHolder?.let { holder ->
-            (holder.dialog as Dialog?)?.dismiss()
-            holder.titleView = null
-            holder.gifView = null
-            holder.dialog = null
-        }
+        loadingDialogHolder?.dismiss()
         loadingDialogHolder = null
         baseDialog?.dialog?.dismiss()
         baseDialog = null
@@ -139,9 +123,9 @@ abstract class BaseActivity : AppCompatActivity(), UiCallback {
         super.onResume()
         // The location service starts only when the user is logged in, the GPS provider is on and
         // location permission is granted.
-        if (DriverManager.loginStateFlow.value) {
+        if (DriverManager.loginState.value) {
             val locationManager = VellaraDriverHelper.application.getSystemService(LOCATION_SERVICE) as LocationManager
-            if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) && PermissionHelper.hasLocationPermission()) {
+            if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) && PermissionsUtils.isGrantedLocation()) {
                 ServiceManager.startLocationService()
             }
         }
@@ -165,7 +149,7 @@ abstract class BaseActivity : AppCompatActivity(), UiCallback {
         if (showLoading) {
             showLoading()
         }
-        RepositoryProvider.api().checkVersion(
+        DriverApiModel.getInstance.checkVersion(
             code.toString(),
             VersionCheckObserver(this, showLoading, code, scope)
         )
@@ -173,44 +157,21 @@ abstract class BaseActivity : AppCompatActivity(), UiCallback {
 
     fun showLoading() {
         // The holder is created once and reused. Each call after that builds a fresh Dialog unless
-        // one is already showing.
+        // one is already showing (LoadingDialog: GIF over a half-darkened screen, back cancels).
         if (loadingDialogHolder == null) {
-            val holder = PermissionRequest(13, false)
-            holder.target = this
-            loadingDialogHolder = holder
+            loadingDialogHolder = LoadingDialog(this)
         }
         val holder = loadingDialogHolder ?: return
-        val dialog = holder.dialog as Dialog?
-        if (dialog?.isShowing == true) return
-
-        dialog?.dismiss()
-        val dialog2 = Dialog(holder.target as BaseActivity)
-        holder.dialog = dialog2
-        dialog2.setContentView(LayoutIds.hcloadingdialog)
-        holder.gifView = dialog2.findViewById<ImageView>(ViewIds.ivGif)
-        val window = dialog2.window!!
-        window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN)
-        (holder.gifView as ImageView?)?.let { imageView ->
-            Glide.with(imageView).asGif().load(DrawableIds2.car_loading).diskCacheStrategy(T2.n_2.d).into(imageView)
-        }
-        // A transparent window background with 0.5 dim shows only the loading content over a
-        // half-darkened screen.
-        window.setBackgroundDrawable(ColorDrawable(0))
-        window.setDimAmount(0.5f)
-        // Back cancels the dialog but touches outside it do not.
-        dialog2.setCancelable(true)
-        dialog2.setCanceledOnTouchOutside(false)
-        holder.titleView = dialog2.findViewById<TextView>(ViewIds.tv_title)
-        dialog2.setOnDismissListener(DialogDismissListener(holder, 2))
-        dialog2.show()
+        if (holder.isShowing()) return
+        holder.showDialog()
     }
 
     fun dismissLoading() {
-        loadingDialogHolder?.let { holder ->
-            (holder.dialog as Dialog?)?.dismiss()
-            holder.titleView = null
-            holder.gifView = null
-            holder.dialog = null
-        }
+        loadingDialogHolder?.dismiss()
+    }
+
+    // Toolbar back without an own listener closes the screen.
+    override fun finishActivity() {
+        finish()
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import callback.UiCallback
-import toolbar.ToolbarConfig
+import com.vellara.driver.util.toolbar.Builder as ToolbarConfig
 
 open class BaseFragment : Fragment(), UiCallback {
     lateinit var toolbarBuilder: ToolbarConfig
@@ -70,7 +70,7 @@ open class BaseFragment : Fragment(), UiCallback {
         // toolbarBuilder exists only from onViewCreated on. The host activity must be a
         // BaseActivity, or this cast throws.
         toolbarBuilder = ToolbarConfig(activity as BaseActivity)
-        toolbarBuilder.contentView = view
+        toolbarBuilder.setParentView(view)
         toolbarBuilder.uiCallback = this
     }
 }

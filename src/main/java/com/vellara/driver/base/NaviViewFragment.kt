@@ -91,7 +91,7 @@ open class NaviViewFragment : BaseFragment(), AMapNaviViewListener,
         try {
             // The instance is taken from the application context, so it is not tied to this
             // fragment. If this throws, navi stays null and every later navi call here is skipped.
-            navi = AMapNavi.getInstance(VellaraDriverHelper.getApplication())
+            navi = AMapNavi.getInstance(VellaraDriverHelper.application)
             navi?.apply {
                 addAMapNaviListener(this@NaviViewFragment)
                 startGPS()
@@ -216,7 +216,7 @@ open class NaviViewFragment : BaseFragment(), AMapNaviViewListener,
     final override fun onPause() {
         // Remember the location and audio permission state when the page is paused.
         val locationManager =
-            VellaraDriverHelper.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+            VellaraDriverHelper.application.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         // When the GPS provider is disabled, location counts as unavailable whatever permissions
         // are granted. Without a top activity both flags are false.
         hasLocationPermission =

@@ -8,6 +8,7 @@ import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.ShowMessageRunnable
 import app.dialog.VersionUpdateDialog
 import com.vellara.driver.util.ToastUtil
+import com.vellara.driver.model.DriverManager
 import io.reactivex.rxjava3.disposables.Disposable
 import app.log.LogUtil
 import app.network.BaseObserver
@@ -56,6 +57,7 @@ internal class VersionCheckObserver(
         }
         var versionName: String?
         if (result.code == 200 && result.data != null) {
+            DriverManager.versionChecked = true
             // latestVersion is parsed as an integer. Null or non-numeric text leaves 0, so no
             // update is offered. For example, "105" against currentVersion 104 gives needUpdate.
             var tryCheckVersion = 0

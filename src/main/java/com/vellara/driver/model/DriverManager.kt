@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Application
 import android.location.Location
 import android.util.Log
-import app.audio.ExoPlayerUtil
+import com.vellara.driver.util.tts.ExoPlayerUtil
 import com.google.gson.Gson
 import com.vellara.driver.bean.DriverOrderBean
 import com.vellara.driver.bean.GoogleRoutesResponse
@@ -96,6 +96,8 @@ object DriverManager {
     var isOnline = false
 
     var isRegistered = false
+    // Set once a version check got an answer; silent checks are skipped after that.
+    var versionChecked = false
     val lastLocation = MutableStateFlow<Location?>(null)
     var pendingIds: Set<String>? = null
     var isRefreshing = false
@@ -219,7 +221,7 @@ object DriverManager {
         ServiceManager.stopAllServices()
         ServiceManager.floatingTimer?.cancel()
         ServiceManager.floatingTimer = null
-        ExoPlayerUtil.release()
+        ExoPlayerUtil.stopPlay()
         // Blocks the calling thread until ApplicationSetupTask() returns.
         runBlocking {
             runApplicationSetupTask()

@@ -147,9 +147,9 @@ internal class DriverServiceManager private constructor() : DefaultLifecycleObse
     fun startService() {
         // Starting the service and also binding it keeps it running after an unbind, until
         // stopService is called explicitly.
-        val serviceIntent = Intent(VellaraDriverHelper.getApplication(), DriverService::class.java)
-        VellaraDriverHelper.getApplication().startService(serviceIntent)
-        VellaraDriverHelper.getApplication().bindService(
+        val serviceIntent = Intent(VellaraDriverHelper.application, DriverService::class.java)
+        VellaraDriverHelper.application.startService(serviceIntent)
+        VellaraDriverHelper.application.bindService(
             serviceIntent,
             mServiceConnection,
             Context.BIND_AUTO_CREATE
@@ -180,9 +180,9 @@ internal class DriverServiceManager private constructor() : DefaultLifecycleObse
             stopService()
             recycleFloatingWindow()
             val serviceIntent =
-                Intent(VellaraDriverHelper.getApplication(), DriverService::class.java)
-            VellaraDriverHelper.getApplication().unbindService(mServiceConnection)
-            VellaraDriverHelper.getApplication().stopService(serviceIntent)
+                Intent(VellaraDriverHelper.application, DriverService::class.java)
+            VellaraDriverHelper.application.unbindService(mServiceConnection)
+            VellaraDriverHelper.application.stopService(serviceIntent)
         } catch (e: Exception) {
             Logger.e("stopLocationRecord error ${e.message}")
         }
@@ -224,7 +224,7 @@ internal class DriverServiceManager private constructor() : DefaultLifecycleObse
         // instead of reusing the old one.
         recycleFloatingWindow()
         if (mFloatingWindowManager == null) {
-            val builder = FloatingWindowManager.create(VellaraDriverHelper.getApplication())
+            val builder = FloatingWindowManager.create(VellaraDriverHelper.application)
                 .setContentView(R.layout.layout_floating_window)
                 .setYOffset(500)
             try {
@@ -250,9 +250,9 @@ internal class DriverServiceManager private constructor() : DefaultLifecycleObse
                     } else {
                         AppManager.instance.finishOthersActivity()
                         val intent =
-                            Intent(VellaraDriverHelper.getApplication(), MainActivity::class.java)
+                            Intent(VellaraDriverHelper.application, MainActivity::class.java)
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        VellaraDriverHelper.getApplication().startActivity(intent)
+                        VellaraDriverHelper.application.startActivity(intent)
                     }
                 } catch (e: Exception) {
                     Log.d(TAG, "showFloatingWindow exception $e")
@@ -285,7 +285,7 @@ internal class DriverServiceManager private constructor() : DefaultLifecycleObse
             // the order id is positive.
             if (mFloatingWindowManager?.isShowing == true && realTimeOrderId > 0L) {
                 tvDriverState?.text =
-                    VellaraDriverHelper.getApplication().getString(R.string.orders_received)
+                    VellaraDriverHelper.application.getString(R.string.orders_received)
                 //判断如果有订单，则浮窗抖动
                 mFloatingWindowManager?.shakeWindow(isSpeak = isSpeak)
             } else {
@@ -296,17 +296,17 @@ internal class DriverServiceManager private constructor() : DefaultLifecycleObse
                     val currentId = DriverManager.getCurrentOrderId().first()
                     if (currentId > 0L) {
                         tvDriverState?.text =
-                            VellaraDriverHelper.getApplication().getString(R.string.in_service)
+                            VellaraDriverHelper.application.getString(R.string.in_service)
                     }
                 }
                 // workStatus true means auto order listening is on.
                 if (workStatus) {
                     //如果启动了自动听单，则进入了自动听单状态
                     tvDriverState?.text =
-                        VellaraDriverHelper.getApplication().getString(R.string.listening_list)
+                        VellaraDriverHelper.application.getString(R.string.listening_list)
                 } else {
                     tvDriverState?.text =
-                        VellaraDriverHelper.getApplication().getString(R.string.running)
+                        VellaraDriverHelper.application.getString(R.string.running)
                 }
             }
         }

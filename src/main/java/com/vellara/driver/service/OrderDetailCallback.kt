@@ -77,7 +77,7 @@ class OrderDetailCallback(
                     // recording is stopped.
                     if (DriverManager.isOnline) {
                         DriverManager.navigationState.tryEmit(result.data!!.orderStatus)
-                        CoroutineHelper.launchSafely(CoroutineHelper.globalScope) {
+                        CoroutineHelper.launchSafely(CoroutineHelper.getGlobalScope()) {
                             clearRelayOrderJob()
                         }
                     } else {

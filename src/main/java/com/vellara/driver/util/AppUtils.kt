@@ -91,7 +91,7 @@ object AppUtils {
         return locale
     }
     fun isGpsEnabled(): Boolean {
-        val locationManager =  VellaraDriverHelper.getApplication<Application>().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val locationManager =  VellaraDriverHelper.application.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
     }
 
@@ -121,7 +121,7 @@ object AppUtils {
 
     fun copyToClipboard(textToCopy: String) {
         // 获取剪贴板管理器
-        val clipboard = VellaraDriverHelper.getApplication<Application>().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val clipboard = VellaraDriverHelper.application.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
         // 创建一个ClipData
         val clip = ClipData.newPlainText("", textToCopy)

@@ -31,7 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.orhanobut.logger.AndroidLogAdapter
 import app.log.LogUtil
-import app.audio.ExoPlayerUtil
+import com.vellara.driver.util.tts.ExoPlayerUtil
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import retrofit2.Retrofit
 import com.hjq.toast.Toaster
@@ -131,7 +131,7 @@ object VellaraDriverHelper {
         // Cleared on every init so that the next initSdk call runs again.
         isSdkInit = false
 
-        ExoPlayerUtil.initExoPlayer()
+        ExoPlayerUtil.init()
 
         //初始化SDK:__一些工具类的初始化
         initSdkCommon()
@@ -154,7 +154,7 @@ object VellaraDriverHelper {
         // setup has not finished.
         isSdkInit = true
 
-        CoroutineHelper.globalScope.launch(Dispatchers.Main) {
+        CoroutineHelper.getGlobalScope().launch(Dispatchers.Main) {
             TtsManager.getInstance().initTts(application, "YOUR_IFLYTEK_APP_ID")
         }
 
@@ -181,7 +181,7 @@ object VellaraDriverHelper {
     private fun updateAMapPrivacyAgree() {
         // Posted to the main thread. It agrees to privacy for both the AMap search services and
         // the map SDK.
-        CoroutineHelper.globalScope.launch(Dispatchers.Main) {
+        CoroutineHelper.getGlobalScope().launch(Dispatchers.Main) {
             ServiceSettings.updatePrivacyAgree(application, true)
             ServiceSettings.updatePrivacyShow(application, true, true)
             MapsInitializer.updatePrivacyAgree(application, true)

@@ -5,9 +5,10 @@ import android.view.View
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 
+import callback.UiCallback
 import com.vellara.driver.base.BaseActivity
 import com.vellara.driver.util.toolbar.toolbarImp.ToolbarBackListener
-import com.vellara.library.utils.toolbar.toolbarImp.ToolbarOptionListener
+import com.vellara.driver.util.toolbar.toolbarImp.ToolbarOptionListener
 
 /**
  * Collects toolbar options and hands them all to ToolbarUtils in build(). Every setter returns
@@ -37,6 +38,9 @@ class Builder(
     private var optionTextColor = 0
     private var optionBgColor = 0
     private var isOption = false
+
+    // The screen that owns the toolbar; back clicks without an own listener close it.
+    var uiCallback: UiCallback? = null
 
     fun setParentView(v: View): Builder {
         parent = v
@@ -125,7 +129,11 @@ class Builder(
             visibility, title,
             textColor, backgroundColor,
             isBack, backBg, isOption,
-            onBackListener, optionListener,
+            onBackListener ?: uiCallback?.let { callback ->
+                object : ToolbarBackListener {
+                    override fun onBackClick() = callback.finishActivity()
+                }
+            }, optionListener,
             optionTxt, optionTextColor,
             optionBgColor
         )

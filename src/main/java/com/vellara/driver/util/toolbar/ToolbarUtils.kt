@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import com.vellara.driver.R
 import com.vellara.driver.base.BaseActivity
 import com.vellara.driver.util.toolbar.toolbarImp.ToolbarBackListener
-import com.vellara.library.utils.toolbar.toolbarImp.ToolbarOptionListener
+import com.vellara.driver.util.toolbar.toolbarImp.ToolbarOptionListener
 
 /**
  * All settings are applied once, in the constructor. Later changes go through the setter methods
