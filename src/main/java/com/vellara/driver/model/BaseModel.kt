@@ -119,20 +119,20 @@ open class BaseModel {
                     when (it.code) {
                         1008 -> {//踢出账号登录
                             appGlobalScope.launch {
-                                DriverManager.forbidden.emit(it)
+                                DriverManager.eventFlow.emit(it)
                             }
                         }
                         3040 -> {
                             appGlobalScope.launch {
-                                DriverManager.forbidden.emit(it)
+                                DriverManager.eventFlow.emit(it)
                             }
                         }
                         600 -> {//登录过期
-                            DriverManager.logout()
+                            DriverManager.clearState()
                         }
                         603 -> {
                             appGlobalScope.launch {
-                                DriverManager.isLoginOther.emit(true)
+                                DriverManager.isPhoneVerified.emit(true)
                             }
                         }
                         else -> {

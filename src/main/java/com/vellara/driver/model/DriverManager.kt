@@ -106,6 +106,24 @@ object DriverManager {
 
     var lastOrder: DriverOrderBean.Data? = null
     val isInitialized = MutableStateFlow(false)
+    // Id of the order being served (0 = none) and how often its destination was changed.
+    val currentOrderId = MutableStateFlow(0L)
+    val currentOrderDestinationChangeCount = MutableStateFlow(0)
+    // Whether the driver is listening for orders, as the heartbeat reports it.
+    val driverWorkStatus = MutableStateFlow(false)
+    val appInBackground = MutableStateFlow(false)
+    val isRouteLoaded = MutableStateFlow(false)
+    // True while an order status push is being handled; the heartbeat then skips its detail fetch.
+    var orderStatusPushing = false
+    // Order status of a relay order cancelled while its complete page is showing.
+    val relayOrderCancelStatus = MutableStateFlow<String?>(null)
+    private var relayOrderCompletePage = false
+
+    fun isRelayOrderCompletePage() = relayOrderCompletePage
+
+    fun setRelayOrderCompletePage(value: Boolean) {
+        relayOrderCompletePage = value
+    }
 
     /**
      * Called once from VellaraDriverHelper.init: keeps the Application, loads the stored state and

@@ -39,7 +39,7 @@ class RetrofitManager private constructor(): HttpInterceptor() {
     /**
      * Returns "" when no token is held.
      */
-    override fun getToken(): String = DriverManager.getToken().value?:""
+    override fun getToken(): String = DriverManager.token.value?:""
 
     companion object {
         val instance: RetrofitManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {

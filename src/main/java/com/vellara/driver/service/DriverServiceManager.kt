@@ -293,7 +293,7 @@ internal class DriverServiceManager private constructor() : DefaultLifecycleObse
                 // text below has been set. An order in progress therefore overrides that text with
                 // "in service".
                 appGlobalScope.launchCatch(Dispatchers.Main) {
-                    val currentId = DriverManager.getCurrentOrderId().first()
+                    val currentId = DriverManager.currentOrderId.first()
                     if (currentId > 0L) {
                         tvDriverState?.text =
                             VellaraDriverHelper.application.getString(R.string.in_service)
@@ -317,7 +317,7 @@ internal class DriverServiceManager private constructor() : DefaultLifecycleObse
      */
     fun starBackgroundWarningTimer() {
         // The timer is never started for a driver who is not logged in.
-        val driverLoginState = DriverManager.getLoginState().value
+        val driverLoginState = DriverManager.loginState.value
         if (!driverLoginState) return
 
         // Any previous timer is cancelled first, so repeated calls do not stack several reminders.
@@ -332,8 +332,8 @@ internal class DriverServiceManager private constructor() : DefaultLifecycleObse
         backgroundTimer?.schedule(object : TimerTask() {
             override fun run() {
                 Logger.d("starBackgroundWarningTimer==>")
-                val currentOrder = DriverManager.getCurrentOrderId().value
-                val currentAutoListen = DriverManager.getDriverWorkStatus().value
+                val currentOrder = DriverManager.currentOrderId.value
+                val currentAutoListen = DriverManager.driverWorkStatus.value
                 if (currentOrder <= 0L && !currentAutoListen) {
                     //如果当前不处于自动听单、也没有正在进行中的订单，则关闭此计时器
                     stopBackgroundWarningTimer()

@@ -281,7 +281,7 @@ class LocationRecordManager private constructor() : AMapLocationListener {
         val placeOrderSuccessOrderDestinationChangeCount = DriverManager.currentOrderDestinationChangeCount.value
         // While an order status push is being handled, the heartbeat does not trigger a detail
         // fetch.
-        if (DriverManager.isOrderStatusPushing()) {
+        if (DriverManager.orderStatusPushing) {
             return
         }
         // A detail fetch is needed when the id or state differs, or when a positive destination

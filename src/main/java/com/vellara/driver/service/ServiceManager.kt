@@ -175,8 +175,8 @@ object ServiceManager {
             updateDriverState(DriverManager.elapsedTime.value, online, true)
             // The check task runs at once, then every 120000 ms (2 × 60 × 1000), only while locked
             // or holding an order and logged in.
-            if (DriverManager.isLocked.value || DriverManager.driverOrderId.value > 0) {
-                LogUtil.setTag(TAG).log(3, "mFloatingWindowManager===" + DriverManager.driverOrderId.value)
+            if (DriverManager.isLocked.value || DriverManager.currentOrderId.value > 0) {
+                LogUtil.setTag(TAG).log(3, "mFloatingWindowManager===" + DriverManager.currentOrderId.value)
                 VoicePrompts.playHighPrecisionLocationPrompt()
                 if (DriverManager.loginState.value) {
                     floatingTimer?.cancel()
@@ -324,7 +324,7 @@ object ServiceManager {
         }
         //处于服务中
         CoroutineHelper.getGlobalScope().launchSafely(Dispatchers.Main, {
-            val driverOrderId = DriverManager.driverOrderId.first()
+            val driverOrderId = DriverManager.currentOrderId.first()
             if (driverOrderId > 0) {
                 driverState?.text =
                     VellaraDriverHelper.application.getString(StringRes.in_service)

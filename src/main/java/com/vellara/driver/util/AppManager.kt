@@ -181,7 +181,7 @@ class AppManager : Application.ActivityLifecycleCallbacks {
         // 这时，我们将 isAppInBackground 设为 false，并将其值发布到 DriverManager 的 appInBackground。这使得其他组件可以根据我们的 App 是否在前台进行操作。
         if (++countActivity == 1 && isAppInBackground) {
             isAppInBackground = false
-            DriverManager.appInBackground.setValue(isAppInBackground)
+            DriverManager.appInBackground.value = isAppInBackground
         }
     }
 
@@ -199,7 +199,7 @@ class AppManager : Application.ActivityLifecycleCallbacks {
         // 当 Activity 停止并且我们的 App 进入后台时，countActivity 被减少，且如果它小于等于 0 并且我们的 App 当前不在后台，那么我们就将 App 设为在后台。
         if (--countActivity <= 0 && !isAppInBackground) {
             isAppInBackground = true
-            DriverManager.appInBackground.setValue(isAppInBackground)
+            DriverManager.appInBackground.value = isAppInBackground
         }
         if (currentActivity == activity) {
             currentActivity = null
