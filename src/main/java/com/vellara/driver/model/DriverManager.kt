@@ -48,7 +48,7 @@ object DriverManager {
      * after loading.
      */
     var loginState = MutableStateFlow(false)
-    var servicePhone = MutableStateFlow("")
+    @JvmField var servicePhone = MutableStateFlow("")
 
     var areaCode = MutableStateFlow<String?>(null)
     var phoneNumber = MutableStateFlow<String?>(null)
@@ -62,21 +62,21 @@ object DriverManager {
     var serviceEndTime = MutableStateFlow("23:59")
     val locationText = MutableStateFlow("")
     val eventFlow = MutableSharedFlow<ResponseBean>()
-    val isPhoneVerified = MutableStateFlow(false)
+    @JvmField val isPhoneVerified = MutableStateFlow(false)
     val isFaceVerified = MutableStateFlow(false)
-    val isLocked = MutableStateFlow(false)
+    @JvmField val isLocked = MutableStateFlow(false)
     var userModel = MutableStateFlow<UserModelBean.Data?>(null)
     val pendingOrderState = MutableStateFlow<DriverOrderBean.Data?>(null)
     val isAvailable = MutableStateFlow(true)
-    val vehicleNumber = MutableStateFlow("")
-    val elapsedTime = MutableStateFlow(0L)
-    val orderCount = MutableStateFlow(0)
+    @JvmField val vehicleNumber = MutableStateFlow("")
+    @JvmField val elapsedTime = MutableStateFlow(0L)
+    @JvmField val orderCount = MutableStateFlow(0)
     val startTimestamp = MutableStateFlow(0L)
     val endTimestamp = MutableStateFlow(0L)
     val currentTripState = MutableStateFlow<String?>(null)
     var selectedPort: PortResponseBean.PortBean? = null
     val navigationState = MutableStateFlow<String?>(null)
-    var isBoundToPort = false
+    @JvmField var isBoundToPort = false
     val isBusy = MutableStateFlow(false)
     val refreshInterval = MutableStateFlow(10000L)
     val reportInterval = MutableStateFlow(10000L)
@@ -105,7 +105,7 @@ object DriverManager {
     val pendingCount = MutableStateFlow<Int>(0)
 
     var lastOrder: DriverOrderBean.Data? = null
-    val isInitialized = MutableStateFlow(false)
+    @JvmField val isInitialized = MutableStateFlow(false)
     // Id of the order being served (0 = none) and how often its destination was changed.
     val currentOrderId = MutableStateFlow(0L)
     val currentOrderDestinationChangeCount = MutableStateFlow(0)
@@ -197,6 +197,7 @@ object DriverManager {
     /**
      * Resets in-memory state only. isAvailable becomes false here even though it starts as true.
      */
+    @JvmStatic
     fun clearState() {
         loginState.value = false
         servicePhone.value = ""

@@ -19,6 +19,6 @@ public final class DriverSyncContinuation extends ContinuationImpl {
         // Setting the sign bit marks a resumption, so loadStoredState continues from the saved
         // label instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return DriverManager.loadStoredState(this.this$0, this);
+        return this.this$0.loadStoredState(this);
     }
 }
