@@ -60,6 +60,7 @@ class BusinessRepository : CommonUtils() {
 
     companion object {
         // SYNCHRONIZED means concurrent first reads build only one repository.
+        @JvmField
         val lazyInstance = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceFactory(0))
     }
 }

@@ -113,6 +113,8 @@ object DriverManager {
     val driverWorkStatus = MutableStateFlow(false)
     val appInBackground = MutableStateFlow(false)
     val isRouteLoaded = MutableStateFlow(false)
+    // Unread message count reported by the heartbeat.
+    val unreadMsgCount = MutableStateFlow(0)
     // True while an order status push is being handled; the heartbeat then skips its detail fetch.
     var orderStatusPushing = false
     // Order status of a relay order cancelled while its complete page is showing.

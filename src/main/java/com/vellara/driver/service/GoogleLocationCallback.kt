@@ -22,7 +22,7 @@ import permission.PermissionHelper
 class GoogleLocationCallback : LocationCallback() {
     override fun onLocationAvailability(locationAvailability: LocationAvailability) {
         super.onLocationAvailability(locationAvailability)
-        LogUtil.tag("GoogleLocationUtils").log(3, "Google LocationAvailability:" + locationAvailability.isLocationAvailable)
+        LogUtil.setTag("GoogleLocationUtils").log(3, "Google LocationAvailability:" + locationAvailability.isLocationAvailable)
         TLog.loge("onLocationChanged", "GoogleLocationUtils", "Google LocationAvailability：" + locationAvailability.isLocationAvailable)
         // With no fix available: if the GPS switch is off, the user is prompted through the top
         // activity; if it is on, queued fixes are dropped and a null location is signalled.
@@ -74,6 +74,6 @@ class GoogleLocationCallback : LocationCallback() {
             DriverManager.loadingState.value = mBeanLocation
             DriverManager.callbackQueue.add(mBeanLocation)
         }
-        LogUtil.tag("GoogleLocationUtils").log(3, "onLocationChanged-------Google location result:" + locationResult.lastLocation)
+        LogUtil.setTag("GoogleLocationUtils").log(3, "onLocationChanged-------Google location result:" + locationResult.lastLocation)
     }
 }

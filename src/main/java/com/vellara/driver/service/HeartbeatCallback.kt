@@ -18,14 +18,14 @@ class HeartbeatCallback(
 ) : BaseObserver<HeartbeatV2Bean>(null) {
 
     override fun onFailed(message: String) {
-        LogUtil.tag("LocationRecordManagerInter").log(3, "heartbeatLog onFailed $message")
+        LogUtil.setTag("LocationRecordManagerInter").log(3, "heartbeatLog onFailed $message")
     }
 
     override fun onSuccess(result: HeartbeatV2Bean) {
-        LogUtil.tag("LocationRecordManagerInter").log(3, "heartbeatLog onSuccess $result")
+        LogUtil.setTag("LocationRecordManagerInter").log(3, "heartbeatLog onSuccess $result")
         if (result.code == 200) {
             // Removal is by equality, so fixes queued while the request was in flight stay queued.
-            DriverManager.callbackQueue.removeAll(sentLocations.toSet())
+            LocationRecordManager.instance.mLocationList.removeAll(sentLocations.toSet())
             // A missing data block sets isLocked to false.
             DriverManager.isLocked.value = result.data?.workStatus ?: false
             DriverManager.unreadMsgCount.tryEmit(result.data?.unreadMsgCount ?: 0)
@@ -49,7 +49,7 @@ class HeartbeatCallback(
                 }
             } catch (exception: Exception) {
                 exception.printStackTrace()
-                LogUtil.tag("LocationRecordManagerInter").log(3, "heartbeatLog Exception ${exception.message}")
+                LogUtil.setTag("LocationRecordManagerInter").log(3, "heartbeatLog Exception ${exception.message}")
             }
         }
     }

@@ -4,15 +4,16 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import android.location.LocationManager
-import compat.PermissionBase
-import launcher.Launch
+import androidx.core.content.ContextCompat
 import app.log.LogUtil
 import com.vellara.driver.model.CommonModel
 import com.vellara.driver.model.DriverManager
+import com.vellara.driver.util.CoroutineHelper
 import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.PermissionHelper
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.launch
 
 /**
  * 心跳上报：收集缓存定位、当前定位、会话状态与设备权限状态，
@@ -22,8 +23,8 @@ internal class HeartbeatSender(private val owner: OrderStatusTracker) {
 
     suspend fun send() {
         // Snapshot the cache once so the same list is uploaded and handed to the callback.
-        val session = DriverManager.locationCache.toList()
-        val location = DriverManager.currentLocation.firstOrNull()
+        val session = LocationRecordManager.instance.mLocationList.toList()
+        val location = LocationRecordManager.instance.currlocation.firstOrNull()
         val params = LinkedHashMap<String, Any?>().apply {
             put("locationList", session)
             // 1 while face verification is not done, 0 once verified.
@@ -47,13 +48,13 @@ internal class HeartbeatSender(private val owner: OrderStatusTracker) {
             put("positionStatus", if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
                 && PermissionHelper.requestLocationPermissions()) 1 else 0)
             // 1 only when RECORD_AUDIO is granted.
-            put("recordStatus", if (PermissionBase.checkSelfPermission(VellaraDriverHelper.application,
+            put("recordStatus", if (ContextCompat.checkSelfPermission(VellaraDriverHelper.application,
                     Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) 0 else 1)
         }
         LogUtil.setTag("LocationRecordManagerInter").log(3, "heartbeatLog params: $params")
         val commonModel = CommonModel.instance
         val callback = HeartbeatCallback(session, owner)
         // Upload runs in a separate launch; send() returns without waiting for it.
-        Launch.launch { commonModel.heartbeatLog(params, callback) }
+        CoroutineHelper.getGlobalScope().launch { commonModel.heartbeatLog(params, callback) }
     }
 }

@@ -45,7 +45,7 @@ class OrderDetailCallback(
     }
 
     override fun onSuccess(result: DriverOrderBean) {
-        LogUtil.tag("LocationRecordManagerInter").log(3, "getOrderDetail success $result")
+        LogUtil.setTag("LocationRecordManagerInter").log(3, "getOrderDetail success $result")
         if (result.code == 200) {
             val detail = result.data
             // A 200 reply without data is handled exactly like a failure.
@@ -133,7 +133,7 @@ class OrderDetailCallback(
                             // The threshold is three times offTimeBase. For example, a base of 60
                             // gives 180.
                             val offTime = DriverManager.offTimeBase.value * 3
-                            LogUtil.tag("LocationRecordManagerInter").log(
+                            LogUtil.setTag("LocationRecordManagerInter").log(
                                 3,
                                 "initOrdinaryOrder:orderId:" + currentOrderId + " orderStatus:" + state + " diffTime:" + diffTime +
                                         "offTime:" + offTime + " 时间满足：" + (diffTime < offTime)

@@ -2,7 +2,7 @@ package com.vellara.driver.service;
 
 import android.app.Activity;
 
-import app.crash.PermissionRequest;
+import com.hjq.permissions.XXPermissions;
 
 import com.vellara.driver.bean.DriverOrderBean;
 import com.vellara.driver.enums.OrderState;
@@ -17,7 +17,6 @@ import com.vellara.driver.util.CommonHelper2;
 import com.vellara.driver.util.CoroutineHelper;
 import com.vellara.driver.util.LogHelper;
 
-import app.util3.ServiceLocator;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,19 +28,20 @@ import kotlinx.coroutines.Dispatchers;
 
 import app.log.LogUtil;
 
-import observer.InstanceFactory;
+import app.network.ServiceFactory;
 
-import startup.AppInitializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class OrderStatusTracker {
     public static long defaultTimeout = 10000;
-    public static final Object lazyInstance = AppInitializer.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, new InstanceFactory(3));
+    public static final Lazy<Object> lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceFactory(3));
     public Timer timer;
     public boolean running;
     public long lastHeartbeat;
 
     // Requests the order detail when the heartbeat's order differs from the locally tracked one
-    public static final void access$checkOrderStatus(OrderStatusTracker orderStatusTracker, long j, String str, int i) {
+    public static final void checkOrderStatus(OrderStatusTracker orderStatusTracker, long j, String str, int i) {
         // elapsedTime is compared with the heartbeat order id, vehicleNumber with its state
         // string, and orderCount with i.
         long longValue = ((Number) DriverManager.elapsedTime.getValue()).longValue();
@@ -61,7 +61,7 @@ public final class OrderStatusTracker {
             linkedHashMap.put("driverOrderId", String.valueOf(queryOrderId));
             LogUtil.setTag("LocationRecordManagerInter").print(3, "getOrderDetail params " + linkedHashMap);
             Object obj = BusinessRepository.lazyInstance;
-            ServiceLocator.getRepository().getOrderDetail(linkedHashMap, new OrderDetailCallback(longValue, j, intValue, orderStatusTracker));
+            ((BusinessRepository) BusinessRepository.lazyInstance.getValue()).fetchOrderDetail(linkedHashMap, new OrderDetailCallback(longValue, j, intValue, orderStatusTracker));
         }
     }
 
@@ -73,10 +73,10 @@ public final class OrderStatusTracker {
         int timeType = data.getTimeType();
         OrderState create = OrderState.Companion.create(data.getOrderStatus());
         Object obj = AppActivityManager.lazyInstance;
-        Activity topActivity2 = CommonHelper.getActivityTracker().getTopActivity2();
+        Activity topActivity2 = CommonHelper.INSTANCE.getActivityTracker().getTopActivity2();
         if (topActivity2 != null) {
-            if (PermissionRequest.isGranted(topActivity2, "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION")) {
-                AppActivityManager activityTracker = CommonHelper.getActivityTracker();
+            if (XXPermissions.isGranted(topActivity2, "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION")) {
+                AppActivityManager activityTracker = CommonHelper.INSTANCE.getActivityTracker();
                 // An empty list is only logged; the detail page is still opened below.
                 if (activityTracker.activityList.isEmpty()) {
                     LogUtil.setTag("AppManager").print(3, "mActivityList == null when removeActivity(Activity)");
@@ -128,6 +128,6 @@ public final class OrderStatusTracker {
 
     public final void startHeartbeatCoroutine() {
         // Launches the collector on the main dispatcher.
-        CoroutineHelper.launchSafely(CoroutineHelper.getGlobalScope(), Dispatchers.getMain(), new OrderStatusCollector(this, null), 2);
+        CoroutineHelper.launchSafely(CoroutineHelper.getGlobalScope(), Dispatchers.getMain(), new OrderStatusCollector(this));
     }
 }
