@@ -40,7 +40,7 @@ class BusinessModel private constructor() : BaseModel() {
      * Paths here are relative, so each request goes to the base URL of the shared Retrofit
      * instance.
      */
-    private interface RetrofitService {
+    interface RetrofitService {
 
         @GET("rest/saas/order/hall/detail")
         fun getOrderHallDetail(@QueryMap options: @JvmSuppressWildcards Map<String, String>):

@@ -1,5 +1,6 @@
 package com.vellara.driver.model
 
+import com.vellara.driver.network.RetrofitManager
 import app.network.BaseObserver
 import app.util3.CommonUtils
 import com.vellara.driver.base.VersionCheckObserver
@@ -72,6 +73,6 @@ class DriverApiModel : CommonUtils() {
     }
 
     init {
-        retrofitService = ApiClient.getObservableClient().create(LoginModel.RetrofitService::class.java)!!
+        retrofitService = RetrofitManager.instance.retrofit.create(LoginModel.RetrofitService::class.java)!!
     }
 }

@@ -81,7 +81,7 @@ object DriverManager {
     val refreshInterval = MutableStateFlow(10000L)
     val reportInterval = MutableStateFlow(10000L)
     private val cacheMap = ConcurrentHashMap<String, Any>()
-    val currentRoute = MutableStateFlow<GoogleRoutesResponse.Route?>(null)
+    val currentRoute = MutableStateFlow<com.vellara.driver.bean.Route?>(null)
     val currentOrderState = MutableStateFlow<DriverOrderBean.Data?>(null)
     var currentOrder: DriverOrderBean.Data? = null
     var isPaused = false

@@ -1,5 +1,6 @@
 package com.vellara.driver.model
 
+import com.vellara.driver.network.RetrofitManager
 import android.util.Log
 import app.dispatch.StringFormatter
 import app.network.BaseObserver
@@ -68,7 +69,7 @@ class GoogleMapsModel : CommonUtils() {
     }
 
     init {
-        retrofitService = ApiClient.getObservableClient().create(
+        retrofitService = RetrofitManager.instance.retrofit.create(
             GoogleModel.RetrofitService::class.java
         )
     }

@@ -280,7 +280,7 @@ class LoginModel private constructor() :BaseModel(){
      * URL. Return types are Observable of nullable beans, while the public methods take Observers
      * of non-null beans. toSubscribe links the two.
      */
-    private interface RetrofitService {
+    interface RetrofitService {
         /**
          * SAAS 登录验证码
          */

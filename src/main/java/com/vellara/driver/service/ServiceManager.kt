@@ -52,7 +52,7 @@ import java.util.Timer
  */
 object ServiceManager {
     private var floatingWindow: FloatingWindowManager? = null
-    private var floatingTimer: Timer? = null
+    var floatingTimer: Timer? = null
 
     /**
      * Matches by fully qualified class name against the running services the system reports.
