@@ -1,6 +1,7 @@
 package com.vellara.driver.network
 
 import android.accounts.NetworkErrorException
+import android.os.Looper
 import com.google.gson.JsonParseException
 import com.google.gson.JsonSyntaxException
 import com.vellara.driver.R
@@ -16,7 +17,7 @@ import java.text.ParseException
 import java.util.concurrent.TimeoutException
 import org.json.JSONException
 
-abstract class ResponseCallback<T>(var imp: DisposablesImp?) :
+abstract class ResponseCallback<T : Any>(var imp: DisposablesImp?) :
     Observer<T> {
     abstract fun onSuccess(result: T)
     abstract fun onFailed(msg: String?)
@@ -30,13 +31,13 @@ abstract class ResponseCallback<T>(var imp: DisposablesImp?) :
 
     override
     fun onNext(t: T) {
-        CommonHelper.getInstance().execute {
-            // onSuccess runs inline when isRunInMainThread is true, and is handed to post
+        run {
+            // onSuccess runs inline on the main thread, and is posted to the main handler
             // otherwise.
-            if (CommonHelper.getInstance().isRunInMainThread) {
+            if (Looper.myLooper() == Looper.getMainLooper()) {
                 onSuccess(t)
             } else {
-                CommonHelper.getInstance().post {
+                VellaraDriverHelper.mainHandle.post {
                     onSuccess(t)
                 }
             }
@@ -45,11 +46,11 @@ abstract class ResponseCallback<T>(var imp: DisposablesImp?) :
 
     override fun onError(e: Throwable) {
         e.printStackTrace()
-        CommonHelper.getInstance().execute {
-            if (CommonHelper.getInstance().isRunInMainThread) {
+        run {
+            if (Looper.myLooper() == Looper.getMainLooper()) {
                 error(e)
             } else {
-                CommonHelper.getInstance().post {
+                VellaraDriverHelper.mainHandle.post {
                     error(e)
                 }
             }

@@ -28,7 +28,7 @@ class GoogleLocationCallback : LocationCallback() {
         // activity; if it is on, queued fixes are dropped and a null location is signalled.
         if (!locationAvailability.isLocationAvailable) {
             if (!LocationLanguageUtil.isGpsEnabled) {
-                val activity = CommonHelper.activityTracker.topActivity
+                val activity = CommonHelper.getActivityTracker().topActivity
                 if (activity != null) {
                     // Precondition: the top activity must be a FragmentActivity, otherwise this
                     // cast throws ClassCastException.
@@ -49,8 +49,8 @@ class GoogleLocationCallback : LocationCallback() {
             // Stays false when no activity is on top, so the log then reports false whatever has
             // actually been granted.
             var granted = false
-            if (CommonHelper.activityTracker.topActivity != null) {
-                val activity = CommonHelper.activityTracker.topActivity as Context
+            if (CommonHelper.getActivityTracker().topActivity != null) {
+                val activity = CommonHelper.getActivityTracker().topActivity as Context
                 val permissionList = ArrayList<String>()
                 permissionList.addAll(PermissionChecker.asList(permissions))
                 granted = PermissionHelper.isPermissions(activity, permissionList)

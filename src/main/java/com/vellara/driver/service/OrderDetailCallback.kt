@@ -33,8 +33,8 @@ class OrderDetailCallback(
         // resets elapsedTime to 0. Otherwise elapsedTime keeps orderId. Both paths clear
         // vehicleNumber.
         if (orderId > 0 && previousOrderId > 0 && orderId != previousOrderId) {
-            if (CommonHelper.activityTracker.topActivity != null) {
-                CommonHelper.activityTracker.finishOtherActivities()
+            if (CommonHelper.getActivityTracker().topActivity != null) {
+                CommonHelper.getActivityTracker().finishOtherActivities()
             }
             DriverManager.elapsedTime.tryEmit(0L)
             DriverManager.vehicleNumber.tryEmit("")
@@ -51,8 +51,8 @@ class OrderDetailCallback(
             // A 200 reply without data is handled exactly like a failure.
             if (detail == null) {
                 if (orderId > 0 && previousOrderId > 0 && orderId != previousOrderId) {
-                    if (CommonHelper.activityTracker.topActivity != null) {
-                        CommonHelper.activityTracker.finishOtherActivities()
+                    if (CommonHelper.getActivityTracker().topActivity != null) {
+                        CommonHelper.getActivityTracker().finishOtherActivities()
                     }
                     DriverManager.elapsedTime.tryEmit(0L)
                     DriverManager.vehicleNumber.tryEmit("")
