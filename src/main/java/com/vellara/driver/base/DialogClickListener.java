@@ -37,7 +37,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 DriverManager.isPhoneVerified.setValue(Boolean.FALSE);
                 DriverManager.clearState();
                 Object obj = AppActivityManager.lazyInstance;
-                CommonHelper.getActivityTracker().finishAllActivities();
+                CommonHelper.INSTANCE.getActivityTracker().finishAllActivities();
                 return;
         }
     }

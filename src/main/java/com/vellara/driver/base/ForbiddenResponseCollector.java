@@ -21,7 +21,7 @@ public final class ForbiddenResponseCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         ResponseBean responseBean = (ResponseBean) obj;
         Log.d("BaseActivity", "DriverManager.forbidden " + responseBean);
-        CommonHelper2 commonHelper2 = CommonHelper.geocoder;
+        CommonHelper2 commonHelper2 = CommonHelper.INSTANCE.getGeocoder();
         int code = responseBean.getCode();
         String message = responseBean.getMessage();
         // A null message becomes an empty string, so handleForbidden never receives null.

@@ -1,7 +1,7 @@
 package com.vellara.driver.base
 
 import com.vellara.driver.service.ServiceManager
-import com.vellara.driver.util.AppActivityManager
+import com.vellara.driver.util.CommonHelper
 import app.dialog.AppDialog
 import app.dialog.DialogParams
 import app.dialog.MessageDialog
@@ -25,8 +25,7 @@ internal class StateEventCollector(
                 if (aBoolean) {
                     // Only the activity currently on top shows the dialog
                     if (
-                        AppActivityManager
-                            .instance
+                        CommonHelper.getActivityTracker()
                             .topActivity
                             ?.javaClass == activity.javaClass
                     ) {
@@ -48,10 +47,10 @@ internal class StateEventCollector(
                                 .setCancelable(false)
                                 .setPositiveButton(
                                     StringRes.call_customer,
-                                    DialogButtonAction(activity, 0)
+                                    DialogClickListener(activity, 0)
                                 ).setNegativeButton(
                                     StringRes.back_to_login,
-                                    DialogButtonAction(activity, 1)
+                                    DialogClickListener(activity, 1)
                                 )
                             val appDialog = AppDialog(dialogParams.context, 0)
                             appDialog.params = dialogParams
@@ -68,10 +67,7 @@ internal class StateEventCollector(
                 // holder is released.
                 if (activity.loadingDialogHolder != null) {
                     val permissionRequest = activity.loadingDialogHolder
-                    permissionRequest?.dialog?.dismiss()
-                    permissionRequest?.cancelListener = null
-                    permissionRequest?.okListener = null
-                    permissionRequest?.dialog = null
+                    permissionRequest?.dismiss()
                 }
                 activity.loadingDialogHolder = null
             }
@@ -95,7 +91,7 @@ internal class StateEventCollector(
                     if (messageDialog != null) {
                         // The dismiss action is reassigned on every emission, even when the dialog
                         // is already showing.
-                        messageDialog.onDismiss = DismissAction(0)
+                        messageDialog.onDismiss = DialogDismissListener(0)
                         // A warning that is already on screen is not shown again.
                         if (messageDialog.mDialog != null && messageDialog.dialog
                                 .isShowing

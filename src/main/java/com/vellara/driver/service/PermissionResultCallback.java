@@ -2,19 +2,19 @@ package com.vellara.driver.service;
 
 import com.vellara.driver.util.CommonHelper;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import kotlinx.coroutines.CompletableDeferred;
 
-import permission.PermissionListener;
+import com.hjq.permissions.OnPermissionCallback;
 
-import resources.Strings;
+import com.vellara.driver.R;
 
 /**
  * Bridges a permission callback to a CompletableDeferred read by an awaiting caller. Each branch
  * completes it with TRUE or FALSE.
  */
-public final class PermissionResultCallback implements PermissionListener {
+public final class PermissionResultCallback implements OnPermissionCallback {
     public final int mode;
     public final CompletableDeferred deferred;
 
@@ -23,8 +23,8 @@ public final class PermissionResultCallback implements PermissionListener {
         this.deferred = completableDeferred;
     }
 
-    @Override // permission.PermissionListener
-    public final void onPermissionDenied(ArrayList arrayList, boolean z) {
+    @Override // com.hjq.permissions.OnPermissionCallback
+    public final void onDenied(List<String> arrayList, boolean z) {
         // Only the default mode shows a toast on denial; modes 0 and 1 complete silently. complete
         // returns false once the deferred is done, so a later callback cannot change the first
         // result.
@@ -38,26 +38,26 @@ public final class PermissionResultCallback implements PermissionListener {
                 this.deferred.complete(Boolean.FALSE);
                 return;
             default:
-                CommonHelper.showToast(Strings.common_permission_fail_hint);
+                CommonHelper.INSTANCE.showToast(R.string.common_permission_fail_hint);
                 this.deferred.complete(Boolean.FALSE);
                 return;
         }
     }
 
     // Modes 0 and default start the location service once granted; mode 1 only reports the result
-    @Override // permission.PermissionListener
-    public final void onPermissionResult(ArrayList arrayList, boolean z) {
+    @Override // com.hjq.permissions.OnPermissionCallback
+    public final void onGranted(List<String> arrayList, boolean z) {
         switch (mode) {
             case 0:
                 if (!z) {
-                    CommonHelper.showToast(Strings.common_permission_fail_hint);
+                    CommonHelper.INSTANCE.showToast(R.string.common_permission_fail_hint);
                     this.deferred.complete(Boolean.FALSE);
                     return;
                 } else {
                     // The deferred is completed before the service starts, so an exception from
                     // startLocationService cannot leave the awaiting caller unresolved.
                     this.deferred.complete(Boolean.TRUE);
-                    ServiceManager.startLocationService();
+                    ServiceManager.INSTANCE.startLocationService();
                     return;
                 }
             case 1:
@@ -70,12 +70,12 @@ public final class PermissionResultCallback implements PermissionListener {
                 }
             default:
                 if (!z) {
-                    CommonHelper.showToast(Strings.common_permission_fail_hint);
+                    CommonHelper.INSTANCE.showToast(R.string.common_permission_fail_hint);
                     this.deferred.complete(Boolean.FALSE);
                     return;
                 } else {
                     this.deferred.complete(Boolean.TRUE);
-                    ServiceManager.startLocationService();
+                    ServiceManager.INSTANCE.startLocationService();
                     return;
                 }
         }

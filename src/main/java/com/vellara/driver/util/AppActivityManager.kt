@@ -11,7 +11,6 @@ import com.vellara.driver.ui.MainActivity
 import com.vellara.driver.model.DriverManager
 import com.vellara.driver.service.ServiceManager
 import app.network.ServiceFactory
-import app.dispatch.StringFormatter
 import app.log.LogUtil
 import kotlin.LazyThreadSafetyMode
 
@@ -70,6 +69,21 @@ class AppActivityManager : Application.ActivityLifecycleCallbacks {
         }
     }
 
+    // 顶层的页面
+    val topActivity: Activity? get() = getTopActivity2()
+
+    /**
+     * Finishes every tracked activity and empties the list.
+     */
+    fun finishAllActivities() {
+        synchronized(AppActivityManager::class.java) {
+            for (item in activityList) {
+                item.finish()
+            }
+            activityList.clear()
+        }
+    }
+
     // 获取顶层的页面
     fun getTopActivity2(): Activity? {
         val mainActivity: Activity?
@@ -79,7 +93,7 @@ class AppActivityManager : Application.ActivityLifecycleCallbacks {
         }
         // Activities are appended as they are created, so the end of the list holds the most
         // recently created one.
-        mainActivity = StringFormatter.fromEnd(1, activityList) as Activity?
+        mainActivity = activityList.lastOrNull()
         return mainActivity
     }
 

@@ -46,7 +46,7 @@ object PermissionHelper{
                 addPermission(Manifest.permission.ACCESS_FINE_LOCATION)
                 addPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
                 deniedCallback = PermissionDeniedCallback(activity, activity.getString(R.string.common_permission_location_message3))
-                setCallback(PermissionResultCallback(deferred, fromType = 1))
+                setCallback(PermissionResultCallback(deferred, 1))
             }
             deferred.await()
         }
@@ -81,7 +81,7 @@ object PermissionHelper{
                 addPermission(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
                 addPermission(Manifest.permission.RECORD_AUDIO)
                 deniedCallback = PermissionDeniedCallback(activity, activity.getString(R.string.common_permission_location_message2))
-                setCallback(PermissionResultCallback(deferred, fromType = 2))
+                setCallback(PermissionResultCallback(deferred, 2))
             }
             deferred.await()
         }
