@@ -3,11 +3,11 @@ package com.vellara.driver.service
 import android.media.MediaRecorder
 import android.util.Log
 import app.log.LogUtil
-import app.timer.RefreshTimerTask
 import com.vellara.driver.model.BusinessRepository
 import com.vellara.driver.util.VellaraDriverHelper
 import java.io.File
 import java.util.Timer
+import java.util.TimerTask
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -44,7 +44,36 @@ companion object {
         timer?.cancel()
         timer = Timer()
         // Runs at once, then every 300000 ms (5 × 60 × 1000).
-        timer?.schedule(RefreshTimerTask(this, 2), 0, 5 * 60 * 1000)
+        timer?.schedule(object : TimerTask() {
+            override fun run() {
+                rotateRecorder()
+            }
+        }, 0, 5 * 60 * 1000)
+    }
+
+    /**
+     * Closes (and uploads) the current file and goes on recording into a new one named
+     * "<orderId>_<millis>.m4a" in audioDir.
+     */
+    fun rotateRecorder() {
+        releaseRecorder()
+        try {
+            File(audioDir).mkdirs()
+            val path = audioDir + driverOrderId + "_" + System.currentTimeMillis() + ".m4a"
+            @Suppress("DEPRECATION")
+            recorder = MediaRecorder().apply {
+                setAudioSource(MediaRecorder.AudioSource.MIC)
+                setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
+                setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
+                setOutputFile(path)
+                prepare()
+                start()
+            }
+            currentFile = path
+        } catch (e: Exception) {
+            e.printStackTrace()
+            recorder = null
+        }
     }
 
     fun releaseRecorder() {
@@ -122,10 +151,10 @@ companion object {
         // sent again.
         uploadingFiles.add(recordPath)
         Log.d(TAG, "uploadAudioFile 开始上传录音文件：$orderId $recordPath")
-        BusinessRepository.Companion.instance.uploadAudioFile(
+        (BusinessRepository.lazyInstance.value as BusinessRepository).uploadAudioFile(
             orderId,
             recordPath,
-            object : BaseViewModel.OnDataCallback<Boolean> {
+            object : UploadAudioCallback() {
                 override fun onSucceed(data: Boolean?) {
                     uploadingFiles.remove(recordPath)
                     Log.d(TAG, "uploadAudioFile 上传录音文件成功：$orderId $recordPath")

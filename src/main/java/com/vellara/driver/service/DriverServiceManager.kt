@@ -210,11 +210,11 @@ internal class DriverServiceManager private constructor() : DefaultLifecycleObse
 
     //Audio Record
     fun startAudioRecord(driverOrderId: Long) {
-        AudioRecordManager.instance.startRecordService(driverOrderId)
+        ServiceManager.startAudioRecording(driverOrderId)
     }
 
     fun stopAudioRecord() {
-        AudioRecordManager.instance.stopRecordService()
+        VellaraDriverHelper.application.stopService(Intent(VellaraDriverHelper.application, AudioRecordService::class.java))
     }
 
     // 浮窗
