@@ -2,7 +2,7 @@ package com.vellara.driver.service
 
 import android.content.Intent
 import android.util.Log
-import app.audio.ExoPlayerUtil
+import com.vellara.driver.util.tts.ExoPlayerUtil
 import com.vellara.driver.bean.DriverOrderBean
 import com.vellara.driver.enums.BusinessType
 import com.vellara.driver.enums.OrderState
@@ -16,7 +16,6 @@ import com.vellara.driver.util.LogHelper
 import java.util.Locale
 import app.log.LogUtil
 import app.network.BaseObserver
-import startup.AppInitializer
 
 /**
  * orderId, previousOrderId and destinationChangeCount are the values held when the request was
@@ -82,12 +81,11 @@ class OrderDetailCallback(
                         }
                     } else {
                         DriverManager.currentTripState.tryEmit(result.data!!.orderStatus)
-                        AppInitializer.getInstance()
                         // Failures while stopping recording are printed, not rethrown, so the
                         // reset below still runs.
                         try {
-                            AudioRecordHelper.countDownTimer?.cancel()
-                            AudioRecordHelper.countDownTimer = null
+                            AudioRecordManager.countDownTimer?.cancel()
+                            AudioRecordManager.countDownTimer = null
                             val intent = Intent(VellaraDriverHelper.application, AudioRecordService::class.java)
                             VellaraDriverHelper.application.stopService(intent)
                         } catch (e: Exception) {
@@ -127,12 +125,12 @@ class OrderDetailCallback(
                         // with.
                         val currentOrderId = DriverManager.elapsedTime.value
                         if (currentOrderId > 0) {
-                            OrderRecordHelper.startOrder(currentOrderId, DriverManager.isLocked.value, false)
+                            ServiceManager.updateDriverState(currentOrderId, DriverManager.isLocked.value, false)
                             // A missing dispatchedTime is passed as an empty string.
-                            val diffTime = DateUtils.getDiffTime(data.dispatchedTime ?: "")
-                            // The threshold is three times offTimeBase. For example, a base of 60
-                            // gives 180.
-                            val offTime = DriverManager.offTimeBase.value * 3
+                            val diffTime = DateUtils.getTimeDiffMillis(data.dispatchedTime ?: "")
+                            // The threshold is three order-heartbeat intervals (refreshInterval, ms), e.g.
+                            // 30000 for 10000.
+                            val offTime = DriverManager.refreshInterval.value * 3
                             LogUtil.setTag("LocationRecordManagerInter").log(
                                 3,
                                 "initOrdinaryOrder:orderId:" + currentOrderId + " orderStatus:" + state + " diffTime:" + diffTime +
@@ -150,7 +148,7 @@ class OrderDetailCallback(
                                 // If the player is not ready this throws before startProcessPage,
                                 // so the page is not opened either.
                                 check(ExoPlayerUtil.isInitialized) { "ExoPlayerUtil is not initialized" }
-                                CoroutineHelper.runOnMain { ExoPlayerUtil.play(urls) }
+                                CoroutineHelper.runOnMainThread { ExoPlayerUtil.startPlayer(*urls) }
                             }
                             // Mode 0 is used for a new order and 1 for a destination change.
                             OrderStatusTracker.startProcessPage(data, 0)
@@ -168,7 +166,7 @@ class OrderDetailCallback(
                         Log.d("getSystemLanguage", "res：$res")
                         val urls = arrayOf(builder.append(res).append(".mp3").toString())
                         check(ExoPlayerUtil.isInitialized) { "ExoPlayerUtil is not initialized" }
-                        CoroutineHelper.runOnMain { ExoPlayerUtil.play(urls) }
+                        CoroutineHelper.runOnMainThread { ExoPlayerUtil.startPlayer(*urls) }
                         OrderStatusTracker.startProcessPage(result.data!!, 1)
                     }
                     LogHelper.logInfo(

@@ -34,6 +34,7 @@ object ExoPlayerUtil {
      */
     private var maxCacheSize: Long = 3L * 1024 * 1024 * 1024
     var isExoPlaying: Boolean = false
+    val isInitialized: Boolean get() = isExoPlayerInitialized
     fun init() {
         synchronized(this) {
             // The provider and cache are created once and reused on later init() calls, because
