@@ -8,6 +8,7 @@ import com.vellara.driver.util.tts.ExoPlayerUtil
 import com.google.gson.Gson
 import com.vellara.driver.bean.DriverOrderBean
 import com.vellara.driver.bean.GoogleRoutesResponse
+import com.vellara.driver.bean.LocationBean
 import com.vellara.driver.bean.LoginBean
 import com.vellara.driver.bean.PortResponseBean
 import com.vellara.driver.bean.ResponseBean
@@ -34,14 +35,14 @@ import kotlinx.coroutines.runBlocking
 object DriverManager {
 
 
-    val callbackQueue = ConcurrentLinkedQueue<String>()
+    val callbackQueue = ConcurrentLinkedQueue<LocationBean>()
     /**
      * Must be assigned before loadStoredState() or loadSettings() runs, or the lateinit access
      * throws UninitializedPropertyAccessException.
      */
     lateinit var application: Application
     val deviceId = MutableStateFlow("")
-    val loadingState = MutableStateFlow<Boolean?>(null)
+    val loadingState = MutableStateFlow<LocationBean?>(null)
     /**
      * Declared var because loadStoredState() and loadSettings() replace these flow objects.
      * Anything that collected the earlier instance never sees the loaded values, so read them

@@ -12,8 +12,7 @@ import com.vellara.driver.util.LocationLanguageUtil
 import com.vellara.driver.util.LogHelper
 import com.taobao.tao.log.TLog
 import app.log.LogUtil
-import permission.PermissionChecker
-import permission.PermissionHelper
+import com.hjq.permissions.XXPermissions
 
 /**
  * Receives fused-location updates. Each fix is published as the latest location and queued in
@@ -27,7 +26,7 @@ class GoogleLocationCallback : LocationCallback() {
         // With no fix available: if the GPS switch is off, the user is prompted through the top
         // activity; if it is on, queued fixes are dropped and a null location is signalled.
         if (!locationAvailability.isLocationAvailable) {
-            if (!LocationLanguageUtil.isGpsEnabled) {
+            if (!LocationLanguageUtil.isGpsEnabled()) {
                 val activity = CommonHelper.getActivityTracker().topActivity
                 if (activity != null) {
                     // Precondition: the top activity must be a FragmentActivity, otherwise this
@@ -40,7 +39,7 @@ class GoogleLocationCallback : LocationCallback() {
                 DriverManager.callbackQueue.clear()
                 DriverManager.loadingState.tryEmit(null)
             }
-            val builder = StringBuilder("GPS 开关状态：").append(LocationLanguageUtil.isGpsEnabled).append(" 定位权限：")
+            val builder = StringBuilder("GPS 开关状态：").append(LocationLanguageUtil.isGpsEnabled()).append(" 定位权限：")
             val permissions = arrayOf(
                 "android.permission.ACCESS_FINE_LOCATION",
                 "android.permission.ACCESS_COARSE_LOCATION",
@@ -52,8 +51,8 @@ class GoogleLocationCallback : LocationCallback() {
             if (CommonHelper.getActivityTracker().topActivity != null) {
                 val activity = CommonHelper.getActivityTracker().topActivity as Context
                 val permissionList = ArrayList<String>()
-                permissionList.addAll(PermissionChecker.asList(permissions))
-                granted = PermissionHelper.isPermissions(activity, permissionList)
+                permissionList.addAll(permissions.toList())
+                granted = XXPermissions.isGranted(activity, permissionList)
             }
             LogHelper.logInfo("onLocationChanged", "GoogleLocationUtils", builder.append(granted).toString())
         }

@@ -25,7 +25,7 @@ class HeartbeatCallback(
         LogUtil.setTag("LocationRecordManagerInter").log(3, "heartbeatLog onSuccess $result")
         if (result.code == 200) {
             // Removal is by equality, so fixes queued while the request was in flight stay queued.
-            LocationRecordManager.instance.mLocationList.removeAll(sentLocations.toSet())
+            DriverManager.callbackQueue.removeAll(sentLocations.toSet())
             // A missing data block sets isLocked to false.
             DriverManager.isLocked.value = result.data?.workStatus ?: false
             DriverManager.unreadMsgCount.tryEmit(result.data?.unreadMsgCount ?: 0)

@@ -23,8 +23,8 @@ internal class HeartbeatSender(private val owner: OrderStatusTracker) {
 
     suspend fun send() {
         // Snapshot the cache once so the same list is uploaded and handed to the callback.
-        val session = LocationRecordManager.instance.mLocationList.toList()
-        val location = LocationRecordManager.instance.currlocation.firstOrNull()
+        val session = DriverManager.callbackQueue.toList()
+        val location = DriverManager.loadingState.firstOrNull()
         val params = LinkedHashMap<String, Any?>().apply {
             put("locationList", session)
             // 1 while face verification is not done, 0 once verified.
