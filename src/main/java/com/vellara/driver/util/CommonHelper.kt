@@ -16,7 +16,7 @@ object CommonHelper {
     val geocoder = CommonHelper2()
 
     fun getActivityTracker(): AppActivityManager {
-        return AppActivityManager.lazyInstance.value
+        return AppActivityManager.lazyInstance.value as AppActivityManager
     }
 
     /**
