@@ -1,6 +1,6 @@
 package com.vellara.driver.bean
 
-import q3.a_2
+import com.contrarywind.interfaces.IPickerViewData
 
 class PortResponseBean : ResponseBean() {
     /**
@@ -18,7 +18,7 @@ class PortResponseBean : ResponseBean() {
         val departLng: String,
         val entryLat: String,
         val entryLng: String,
-    ) : a_2 {
+    ) : IPickerViewData {
         /**
          * portName is the text shown for each picker row.
          */

@@ -49,7 +49,7 @@ class DriverService : Service() {
 internal fun Service.startAsForeground(id: Int) {
     val channelId = "driver_service"
     val builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-        val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+        val manager = getSystemService(android.content.Context.NOTIFICATION_SERVICE) as NotificationManager
         manager.createNotificationChannel(NotificationChannel(channelId, AppConstants.appName, NotificationManager.IMPORTANCE_LOW))
         Notification.Builder(this, channelId)
     } else {

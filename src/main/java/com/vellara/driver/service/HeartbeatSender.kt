@@ -25,7 +25,7 @@ internal class HeartbeatSender(private val owner: OrderStatusTracker) {
         // Snapshot the cache once so the same list is uploaded and handed to the callback.
         val session = DriverManager.callbackQueue.toList()
         val location = DriverManager.loadingState.firstOrNull()
-        val params = LinkedHashMap<String, Any?>().apply {
+        val params = LinkedHashMap<String, Any>().apply {
             put("locationList", session)
             // 1 while face verification is not done, 0 once verified.
             put("appRunningStatus", if (!DriverManager.isFaceVerified.first()) 1

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 /**
  * combine 当前订单号与两个间隔流：有订单时取前一个间隔，否则取后一个，并交给收集器。
  */
-internal class OrderStatusCollector(private val owner: OrderStatusTracker) : suspend CoroutineScope.() -> Unit {
+internal class OrderStatusCollector(private val owner: OrderStatusTracker) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = collect()
 
     suspend fun collect() {

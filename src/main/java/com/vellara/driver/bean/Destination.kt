@@ -1,0 +1,8 @@
+package com.vellara.driver.bean
+
+/**
+ * End point of a Google Routes request.
+ */
+data class Destination(
+    val location: Location,
+)

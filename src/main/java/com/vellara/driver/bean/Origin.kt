@@ -1,0 +1,8 @@
+package com.vellara.driver.bean
+
+/**
+ * Start point of a Google Routes request.
+ */
+data class Origin(
+    val location: Location,
+)
