@@ -77,10 +77,8 @@ open class BaseModel {
         mParams[key!!] = value
     }
 
-    // The call form LoginModel uses: service.call(body).toSubscribe(observer). Retrofit never
-    // emits null, so the nullable element type is only declared.
-    @Suppress("UNCHECKED_CAST")
-    fun <T : ResponseBean> Observable<out T?>.toSubscribe(observer: Observer<T>) = toSubscribe(this as Observable<T>, observer)
+    // The call form LoginModel uses: service.call(body).toSubscribe(observer).
+    fun <T : ResponseBean> Observable<T>.toSubscribe(observer: Observer<T>) = toSubscribe(this, observer)
 
     fun <T : ResponseBean> toSubscribe(
         observable: Observable<T>,

@@ -285,134 +285,134 @@ class LoginModel private constructor() :BaseModel(){
          * SAAS 登录验证码
          */
         @POST("saas/login/sms")
-        fun getSaasVerify(@Body params: RequestBody): Observable<ResponseBean?>
+        fun getSaasVerify(@Body params: RequestBody): Observable<ResponseBean>
 
         /**
          * SAAS验证码登录
          */
         @POST("saas/login/verifyCode")
-        fun saasSmsVerify(@Body params: RequestBody): Observable<LoginBean?>
+        fun saasSmsVerify(@Body params: RequestBody): Observable<LoginBean>
 
 
         /**
          * 验证码
          */
         @POST("user/verifyCode")
-        fun smsVerify(@Body params: RequestBody): Observable<LoginBean?>
+        fun smsVerify(@Body params: RequestBody): Observable<LoginBean>
 
         /**
          * 登陆接口
          */
         @POST("user/login")
-        fun login(@Body params: RequestBody): Observable<LoginBean?>
+        fun login(@Body params: RequestBody): Observable<LoginBean>
 
         /**
          * 设置司机服务时段
          */
         @POST("rest/user/setDriverServiceTime")
-        fun setDriverServiceTime(@Body params: RequestBody): Observable<ResponseBean?>
+        fun setDriverServiceTime(@Body params: RequestBody): Observable<ResponseBean>
 
         /**
          * 获取司机服务时段
          */
         @POST("rest/user/getDriverServiceTime")
-        fun getDriverServiceTime(@Body params: RequestBody): Observable<ServiceTimeBean?>
+        fun getDriverServiceTime(@Body params: RequestBody): Observable<ServiceTimeBean>
 
         /**
          * 获取接单主页数据统计
          */
         @GET("rest/user/getDriverDataStatistics")
-        fun getDriverDataStatistics(@QueryMap params: Map<String, String>): Observable<DriverDataStatisticsBean?>
+        fun getDriverDataStatistics(@QueryMap params: Map<String, String>): Observable<DriverDataStatisticsBean>
 
         /**
          * 改变车工当前出车状态
          */
         @POST("rest/user/changeStatus")
-        fun changeStatus(@Body params: RequestBody): Observable<ResponseBean?>
+        fun changeStatus(@Body params: RequestBody): Observable<ResponseBean>
 
         /**
          * 获取车工的接单类型配置
          */
         @GET("rest/modelConfig/getModelConfig/{driverId}")
-        fun getUserModel(@Path("driverId") driverId: String?): Observable<UserModelBean?>
+        fun getUserModel(@Path("driverId") driverId: String?): Observable<UserModelBean>
 
         /**
          * 修改车工的接单类型配置
          */
         @POST("rest/modelConfig/update")
-        fun changeModelConfig(@Body params: RequestBody): Observable<ResponseBean?>
+        fun changeModelConfig(@Body params: RequestBody): Observable<ResponseBean>
 
         /**
          * 接受低级别大小车预约单开关
          */
         @POST("rest/user/changeIsAcceptLowerModelAppointmentOrder")
-        fun changeIsAcceptLowerModelAppointmentOrder(@Body params: RequestBody): Observable<ResponseBean?>
+        fun changeIsAcceptLowerModelAppointmentOrder(@Body params: RequestBody): Observable<ResponseBean>
 
         /**
          * 接受低级别大小车-实时单（接单页接单）开关
          */
         @POST("rest/user/changeIsAcceptLowerModelRealTimeOrder")
-        fun changeIsAcceptLowerModelRealTimeOrder(@Body params: RequestBody): Observable<ResponseBean?>
+        fun changeIsAcceptLowerModelRealTimeOrder(@Body params: RequestBody): Observable<ResponseBean>
 
         /**
          * 修改车工是否接受固定价格实时单的配置
          */
         @POST("rest/user/changeIsAcceptFixedPriceRealTimeOrder")
-        fun changeIsAcceptFixedPriceRealTimeOrder(@Body params: RequestBody): Observable<ResponseBean?>
+        fun changeIsAcceptFixedPriceRealTimeOrder(@Body params: RequestBody): Observable<ResponseBean>
 
         /**
          * 修改车工是否接受固定价格订单的配置；预約单
          */
         @POST("rest/user/changeIsAcceptFixedPriceAppointmentOrder")
-        fun changeIsAcceptFixedPriceAppointmentOrder(@Body params: RequestBody): Observable<ResponseBean?>
+        fun changeIsAcceptFixedPriceAppointmentOrder(@Body params: RequestBody): Observable<ResponseBean>
 
         /**
          * 是否新订单可抢单提醒开关
          * rest/user/changeIsReminderNewSnatchableOrder
          */
         @POST("rest/user/changeIsReminderNewSnatchableOrder")
-        fun changeIsReminderNewSnatchableOrder(@Body params: RequestBody): Observable<ResponseBean?>
+        fun changeIsReminderNewSnatchableOrder(@Body params: RequestBody): Observable<ResponseBean>
 
         /**
          * 获取车工基本信息
          */
         @GET("rest/user/getUserInfo/{driverId}")
-        fun getUserInfo(@Path("driverId") driverId: String?): Observable<UserInfoBean?>
+        fun getUserInfo(@Path("driverId") driverId: String?): Observable<UserInfoBean>
 
         /**
          * 获取用户所在港区信息
          */
         @GET("rest/user/basic/ports")
-        fun getUserPorts(): Observable<PortResponseBean?>
+        fun getUserPorts(): Observable<PortResponseBean>
 
         /**
          * 获取最新版本
          */
         @GET("rest/system/getversion")
-        fun getVersion(@QueryMap params: Map<String, String>): Observable<VersionResponseBean?>
+        fun getVersion(@QueryMap params: Map<String, String>): Observable<VersionResponseBean>
 
         /**
          * 司机登录是否需要人脸识别
          */
         @GET("rest/user/isNeedFaceRecognition/{driverId}")
-        fun isNeedFaceRecognition(@Path("driverId") driverId: String?): Observable<FaceRecognitionBean?>
+        fun isNeedFaceRecognition(@Path("driverId") driverId: String?): Observable<FaceRecognitionBean>
 
         /**
          * 上传导航计划信息
          */
         @POST("rest/order/uploadNavigationPlan")
-        fun uploadNavigationPlan(@Body params: RequestBody): Observable<ResponseBean?>
+        fun uploadNavigationPlan(@Body params: RequestBody): Observable<ResponseBean>
 
         /**
          * 根据城市编码查询下级行政区
          */
         @GET("rest/user/getCityDistricts/{cityCode}")
-        fun getCityDistricts(@Path("cityCode") cityCode: String,@Query("boundarieEnable") boundarieEnable:Boolean): Observable<DistrictsAllResponseBean?>
+        fun getCityDistricts(@Path("cityCode") cityCode: String,@Query("boundarieEnable") boundarieEnable:Boolean): Observable<DistrictsAllResponseBean>
 
         /**
          * 根据城市编码查询行政区边界值以及质心值
          */
         @GET("rest/user/getDistrictBoundaries/{adCode}")
-        fun getDistrictBoundaries(@Path("adCode") cityCode: String): Observable<DistrictsPolyLineResponseBean?>
+        fun getDistrictBoundaries(@Path("adCode") cityCode: String): Observable<DistrictsPolyLineResponseBean>
     }
 }
