@@ -27,17 +27,17 @@ import app.compat.FloatingWindowManager
 import app.compat.VibrationHelper
 import app.compat.WindowXUpdateListener
 import config.AppConstants
-import app.crash.PermissionRequest
+import com.hjq.permissions.XXPermissions
+import com.phoebe.permissions.library.PermissionLocationInterceptor
 import app.drawable.LayoutIds
 import app.drawable.StringRes
 import app.drawable.ViewIds
 import app.evretro.ActionClickListener
 import app.log.LogUtil
-import app.log.Logger
-import app.permission.PermissionDeniedCallback
 import com.vellara.driver.R
 import com.vellara.driver.model.DriverManager
 import com.vellara.driver.util.CoroutineHelper
+import com.vellara.driver.util.launchSafely
 import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.LocationLanguageUtil
 import kotlinx.coroutines.CompletableDeferred
@@ -312,7 +312,7 @@ object ServiceManager {
                     addListener(AnimationStateListener(window, 0))
                     start()
                 }
-                VibrationHelper.vibrate(window.application, 0, 6)
+                VibrationHelper.vibrate(window.application, 0)
                 if (playOrderAudio) {
                     VoicePrompts.playRealTimeOrderPrompt()
                 }
@@ -341,24 +341,22 @@ object ServiceManager {
     /**
      * 开启录音权限并开启定位
      */
-    suspend fun FragmentActivity.startRecordWithPermission(): Boolean {
+    suspend fun startRecordWithPermission(activity: FragmentActivity): Boolean {
         LogUtil.setTag("LocationRecordManager").log(3,"startRecordWithPermissionRequest")
         return withContext(Dispatchers.Main) {
             val deferred = CompletableDeferred<Boolean>()
-            if (!LocationLanguageUtil.ensureGpsEnabled(this@startRecordWithPermission)) {
+            if (!LocationLanguageUtil.ensureGpsEnabled(activity)) {
                 deferred.complete(false)
                 return@withContext false
             }
-            PermissionRequest(this@startRecordWithPermission, 8).apply {
-                addPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
-                addPermission(Manifest.permission.ACCESS_FINE_LOCATION)
-                addPermission(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-                addPermission(Manifest.permission.RECORD_AUDIO)
-                deniedCallback = PermissionDeniedCallback(
-                    this@startRecordWithPermission,
-                    this@startRecordWithPermission.getString(R.string.common_permission_location_message2)
-                )
-            }.start(Logger(deferred, this@startRecordWithPermission, false))
+            XXPermissions.with(activity)
+                .permission(Manifest.permission.ACCESS_COARSE_LOCATION)
+                .permission(Manifest.permission.ACCESS_FINE_LOCATION)
+                .permission(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+                .permission(Manifest.permission.RECORD_AUDIO)
+                // The interceptor explains a denial of the location permissions.
+                .interceptor(PermissionLocationInterceptor(activity))
+                .request(PermissionResultCallback(deferred, 0))
             deferred.await()
         }
     }
