@@ -24,11 +24,11 @@ public final class ForbiddenResponseCollector implements FlowCollector {
         CommonHelper2 commonHelper2 = CommonHelper.INSTANCE.getGeocoder();
         int code = responseBean.getCode();
         String message = responseBean.getMessage();
-        // A null message becomes an empty string, so handleForbidden never receives null.
+        // A null message becomes an empty string, so processForbidden never receives null.
         if (message == null) {
             message = "";
         }
-        commonHelper2.handleForbidden(code, message);
+        commonHelper2.processForbidden(code, message);
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ class BusinessRepository : CommonUtils() {
     fun fetchGrabResult(params: String, callback: OrderHallDetailCallback) = subscribeWithRetry(
         service.getGrabResult(params), callback, 3)
 
-    fun fetchOrderDetail(params: LinkedHashMap<String, Any>, callback: BaseObserver) = subscribeWithRetry(
+    fun fetchOrderDetail(params: Map<String, String>, callback: BaseObserver) = subscribeWithRetry(
         service.getOrderDetail(params), callback, 3)
 
     fun fetchOrderHallDetail(params: LinkedHashMap<String, Any>, callback: BaseObserver) = subscribeWithRetry(

@@ -790,7 +790,7 @@ class CommonHelper2 {
         try {
             // If the top activity is not a FragmentActivity the cast throws, the catch below
             // absorbs it, and no dialog is shown.
-            val activity: FragmentActivity? = CommonHelper.getActivityTracker().topActivity2 as FragmentActivity?
+            val activity: FragmentActivity? = CommonHelper.getActivityTracker().getTopActivity2() as FragmentActivity?
             if (activity != null) {
                 // Showing a dialog or flushing transactions on a destroyed FragmentManager throws
                 // IllegalStateException, so this path returns with only a warning log.

@@ -25,7 +25,7 @@ public final class ForbiddenClickListener implements View.OnClickListener {
         switch (code) {
             // 1008 closes every activity, then clears driver state.
             case 1008:
-                AppActivityManager.instance().finishAllActivity();
+                CommonHelper.INSTANCE.getActivityTracker().finishAllActivities();
                 DriverManager.clearState();
                 break;
             // 3040 only logs, and any other code does nothing here.
@@ -33,6 +33,6 @@ public final class ForbiddenClickListener implements View.OnClickListener {
                 Log.d("CommonHelper", "processForbidden NETWORK_ERROR_VEHICLE_TEAM_FORBIDDEN");
         }
         // Runs for every code, so the flag is always cleared after a click.
-        helper.forbiddenDialogShown = false;
+        helper.setForbiddenDialogShown(false);
     }
 }

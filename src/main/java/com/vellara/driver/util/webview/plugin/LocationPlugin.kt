@@ -33,7 +33,7 @@ class LocationPlugin(var activity: FragmentActivity?, webView: PhoebeWebView?) :
     }
 
     init {
-        setMethod("getLocation")
+        method = "getLocation"
     }
 
     override fun exec(msg: String?, callbackContext: CallbackContext): Boolean {

@@ -16,7 +16,7 @@ class LogoutPlugin(var activity: Activity?, webView: PhoebeWebView?) :
     }
 
     init {
-        setMethod("logout")
+        method = "logout"
     }
 
     override fun exec(msg: String?, callbackContext: CallbackContext): Boolean {

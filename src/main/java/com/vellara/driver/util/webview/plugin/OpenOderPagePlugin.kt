@@ -53,7 +53,7 @@ class OpenOderPagePlugin(var activity: FragmentActivity?, webView: PhoebeWebView
     private var detailDisposable: Disposable? = null
 
     init {
-        setMethod("openOrderPage")
+        method = "openOrderPage"
     }
 
     /**
@@ -64,7 +64,7 @@ class OpenOderPagePlugin(var activity: FragmentActivity?, webView: PhoebeWebView
         val params = LinkedHashMap<String, String>()
         params["driverOrderId"] = driverOrderId.toString()
         (activity as BaseActivity).showLoading()
-        BusinessRepository.getInstance().fetchOrderDetail(params, object :
+        (BusinessRepository.lazyInstance.value as BusinessRepository).fetchOrderDetail(params, object :
             BaseObserver<DriverOrderBean>(null) {
             override fun onFailed(msg: String) {
                 (activity as BaseActivity).dismissLoading()

@@ -22,7 +22,7 @@ class ProcessForbiddenPlugin(webView: PhoebeWebView?) :
     }
 
     init {
-        setMethod("processForbidden")
+        method = "processForbidden"
     }
 
     override fun exec(msg: String?, callbackContext: CallbackContext): Boolean {
@@ -32,7 +32,7 @@ class ProcessForbiddenPlugin(webView: PhoebeWebView?) :
                 // msg must be ResponseBean JSON. A null message is passed on as an empty string.
                 val result = Gson().fromJson(msg, ResponseBean::class.java)
                 Log.d(TAG, "$result")
-                CommonHelper.geocoder.handleForbidden(result.code, result.message ?: "")
+                CommonHelper.geocoder.processForbidden(result.code, result.message ?: "")
                 callbackContext.success("success")
             }
         } catch (e: Exception) {

@@ -24,7 +24,7 @@ class RequestLocationPermissionsPlugin(
     }
 
     init {
-        setMethod("requestLocationPermissions")
+        method = "requestLocationPermissions"
     }
 
     override fun exec(msg: String?, callbackContext: CallbackContext): Boolean {

@@ -1,6 +1,6 @@
 package com.vellara.driver.util.webview.plugin
 
-import res.StringRes
+import app.drawable.StringRes
 import com.vellara.driver.util.ToastUtil
 import com.vellara.driver.webview.CallbackContext
 import com.vellara.driver.webview.WebViewPlugin

@@ -37,7 +37,7 @@ class StartManualUpdatePlugin(activity: FragmentActivity?, webView: PhoebeWebVie
                     // activity. The cast requires a BaseActivity.
                     CoroutineHelper.launchSafely(activity.lifecycleScope, Dispatchers.Main) {
                         (this@StartManualUpdatePlugin.activity as BaseActivity)
-                            .checkAppUpdate(isManual = true, isUpgradeForce = false)
+                            .checkAppUpdate(showLoading = true, scope = false)
                     }
                 }
                 // Sent right after launching, before the update check has run.
