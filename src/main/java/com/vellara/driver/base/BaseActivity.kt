@@ -149,7 +149,7 @@ abstract class BaseActivity : AppCompatActivity(), UiCallback {
         if (showLoading) {
             showLoading()
         }
-        DriverApiModel.getInstance.checkVersion(
+        DriverApiModel.instance.checkVersion(
             code.toString(),
             VersionCheckObserver(this, showLoading, code, scope)
         )

@@ -62,5 +62,8 @@ class BusinessRepository : CommonUtils() {
         // SYNCHRONIZED means concurrent first reads build only one repository.
         @JvmField
         val lazyInstance = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceFactory(0))
+
+        val instance: BusinessRepository
+            get() = lazyInstance.value as BusinessRepository
     }
 }

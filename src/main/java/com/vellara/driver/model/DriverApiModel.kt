@@ -21,7 +21,7 @@ class DriverApiModel : CommonUtils() {
     companion object {
 
         // 懒加载单例实例
-        val getInstance: DriverApiModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        val instance: DriverApiModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             DriverApiModel()
         }
     }

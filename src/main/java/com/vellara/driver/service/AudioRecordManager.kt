@@ -151,7 +151,7 @@ companion object {
         // sent again.
         uploadingFiles.add(recordPath)
         Log.d(TAG, "uploadAudioFile 开始上传录音文件：$orderId $recordPath")
-        (BusinessRepository.lazyInstance.value as BusinessRepository).uploadAudioFile(
+        BusinessRepository.instance.uploadAudioFile(
             orderId,
             recordPath,
             object : UploadAudioCallback() {

@@ -39,7 +39,7 @@ class CheckOrderPositionPlugin(activity: FragmentActivity?, webView: PhoebeWebVi
         val param: LinkedHashMap<String, String> = LinkedHashMap()
         param.put("userOrderId", userOrderId ?: "")
         (activity as BaseActivity).showLoading()
-        (BusinessRepository.lazyInstance.value as BusinessRepository).fetchOrderDetail(param,object : BaseObserver<DriverOrderBean>(null) {
+        BusinessRepository.instance.fetchOrderDetail(param,object : BaseObserver<DriverOrderBean>(null) {
             override fun onFailed(msg: String) {
                 (activity as BaseActivity).dismissLoading()
                 if (msg.isNotEmpty()) {

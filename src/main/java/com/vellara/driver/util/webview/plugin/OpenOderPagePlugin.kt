@@ -64,7 +64,7 @@ class OpenOderPagePlugin(var activity: FragmentActivity?, webView: PhoebeWebView
         val params = LinkedHashMap<String, String>()
         params["driverOrderId"] = driverOrderId.toString()
         (activity as BaseActivity).showLoading()
-        (BusinessRepository.lazyInstance.value as BusinessRepository).fetchOrderDetail(params, object :
+        BusinessRepository.instance.fetchOrderDetail(params, object :
             BaseObserver<DriverOrderBean>(null) {
             override fun onFailed(msg: String) {
                 (activity as BaseActivity).dismissLoading()
