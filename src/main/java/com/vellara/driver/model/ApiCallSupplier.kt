@@ -6,7 +6,6 @@ import app.util3.CommonUtils
 import com.google.gson.Gson
 import com.vellara.driver.bean.OrderPushCompletedRequest
 import com.vellara.driver.service.HeartbeatCallback
-import com.vellara.driver.util.EncryptUtils
 import com.vellara.driver.util.DateUtils
 import com.vellara.driver.viewmodel.CancelOrderCallback
 import com.vellara.driver.viewmodel.CancelOrderCallback2
@@ -73,7 +72,7 @@ class ApiCallSupplier(
                 // The request is serialized to JSON and encrypted. The result is wrapped as
                 // {"body": ciphertext}, which is itself serialized and sent as JSON.
                 val call = (receiver as BusinessRepository).service.orderPushCompleted(
-                    Gson().toJson(mapOf("body" to EncryptUtils.encodeRsa(
+                    Gson().toJson(mapOf("body" to DateUtils.encryptByPublicKey(
                         Gson().toJson(orderPushCompletedRequest)
                     ))).toRequestBody(AppConstants.MEDIA_TYPE_JSON))
                 CommonUtils.subscribeWithRetry(call, callback as OrderPushCallback2, 3)

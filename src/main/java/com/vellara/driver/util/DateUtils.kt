@@ -5,7 +5,7 @@ import android.util.Log
 import base.R
 import com.vellara.driver.service.ServiceManager
 import common.R as CommonR
-import permissions.PermissionCallback
+import com.hjq.permissions.OnPermissionCallback
 import java.security.KeyFactory
 import java.security.interfaces.RSAPublicKey
 import java.security.spec.X509EncodedKeySpec
@@ -20,7 +20,7 @@ import app.log.LogUtil
  * Every helper builds its SimpleDateFormat inside the call because SimpleDateFormat is not
  * thread-safe, so a shared instance would break concurrent callers.
  */
-object DateUtils : PermissionCallback {
+object DateUtils : OnPermissionCallback {
     // 1) 工具方法：根据完整日期时间（"yyyy-MM-dd HH:mm"）计算距离现在的剩余时间
     //    返回格式化后的字符串，如 "2天3小时4分钟"
     fun parseTimeRemaining(input: String?): String {
@@ -279,11 +279,11 @@ object DateUtils : PermissionCallback {
         return outputStr
     }
 
-    override fun onPermissionsDenied(deniedList: ArrayList<String?>, doNotAskAgain: Boolean) {
+    override fun onDenied(deniedList: MutableList<String>, doNotAskAgain: Boolean) {
         CommonHelper.showToast(CommonR.string.common_permission_fail_hint)
     }
 
-    override fun onPermissionsResult(grantedList: ArrayList<String?>, allGranted: Boolean) {
+    override fun onGranted(grantedList: MutableList<String>, allGranted: Boolean) {
         // The location service starts only when every requested permission was granted.
         if (!allGranted) {
             CommonHelper.showToast(CommonR.string.common_permission_fail_hint)

@@ -10,7 +10,7 @@ object H5Helper {
      * Does nothing when no activity is on top, so the page is silently not opened.
      */
     fun openUrl(url: String) {
-        val topActivity = AppManager.getInstance().topActivity
+        val topActivity = CommonHelper.getActivityTracker().topActivity
         if (topActivity != null) {
             val finalUrl = addQueryParam(url)
             val intent = Intent(topActivity, H5Activity::class.java)
