@@ -18,7 +18,7 @@ import app.drawable.StringRes
  * Handles a version-check response. It offers an update when the server's latestVersion is above
  * currentVersion. With showErrors set, it also dismisses loading and shows messages.
  */
-internal class VersionCheckObserver(
+class VersionCheckObserver(
     activity: BaseActivity?,
     showErrors: Boolean,
     currentVersion: Int,

@@ -24,7 +24,7 @@ class BusinessRepository : CommonUtils() {
     lateinit var service: BusinessModel.RetrofitService
 
     fun fetchActivityList(params: LinkedHashMap<String, Any>, callback: ActivityListCallback) = subscribeWithRetry(
-        service.getActivityList(params), callback, 3)
+        service.getActivityList(params.mapValues { it.value.toString() }), callback, 3)
 
     fun fetchGrabResult(params: String, callback: OrderHallDetailCallback) = subscribeWithRetry(
         service.getGrabResult(params), callback, 3)
@@ -33,13 +33,13 @@ class BusinessRepository : CommonUtils() {
         service.getOrderDetail(params), callback, 3)
 
     fun fetchOrderHallDetail(params: LinkedHashMap<String, Any>, callback: BaseObserver) = subscribeWithRetry(
-        service.getOrderHallDetail(params), callback, 3)
+        service.getOrderHallDetail(params.mapValues { it.value.toString() }), callback, 3)
 
     fun fetchPaymentResult(orderId: String, callback: PaymentStatusCallback) = subscribeWithRetry(
         service.getPaymentResult(orderId), callback, 3)
 
     fun fetchTrace(params: LinkedHashMap<String, Any>, callback: OrderTrackCallback) = subscribeWithRetry(
-        service.getTrace(params), callback, 3)
+        service.getTrace(params.mapValues { it.value.toString() }), callback, 3)
 
     fun fetchOrderWithServiceList(id: Long, callback: OrderConfirmListCallback) = subscribeWithRetry(
         service.orderWithServiceList(id), callback, 3)

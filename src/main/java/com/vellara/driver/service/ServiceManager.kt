@@ -323,13 +323,13 @@ object ServiceManager {
             return
         }
         //处于服务中
-        CoroutineHelper.getGlobalScope().launchSafely(Dispatchers.Main, {
+        CoroutineHelper.getGlobalScope().launchSafely(Dispatchers.Main) {
             val driverOrderId = DriverManager.currentOrderId.first()
             if (driverOrderId > 0) {
                 driverState?.text =
                     VellaraDriverHelper.application.getString(StringRes.in_service)
             }
-        })
+        }
         if (isOnline) {
             driverState?.text = VellaraDriverHelper.application.getString(StringRes.listening_list)
         } else {

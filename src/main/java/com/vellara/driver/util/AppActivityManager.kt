@@ -102,7 +102,7 @@ class AppActivityManager : Application.ActivityLifecycleCallbacks {
         // tracked.
         if (activity is AmapRouteActivity) {
             val requireViewById = activity.findViewById<View>(android.R.id.content)
-            ViewCompat.setOnApplyWindowInsetsListener(requireViewById, DispatchingListener(10))
+            ViewCompat.setOnApplyWindowInsetsListener(requireViewById!!, DispatchingListener(10))
         }
         synchronized(AppActivityManager::class.java) {
             // A repeated creation callback for the same instance is ignored, so the list holds
@@ -122,12 +122,6 @@ class AppActivityManager : Application.ActivityLifecycleCallbacks {
                 activityList.remove(activity)
             }
         }
-        // The session holder is cleared when it is the destroyed activity, so it keeps no
-        // reference to it.
-        val sessionRepository = SessionRepository.getInstance()
-        if ((sessionRepository.holder == activity)) {
-            sessionRepository.holder = (null)
-        }
     }
 
     override fun onActivityResumed(activity: Activity) {
@@ -139,7 +133,7 @@ class AppActivityManager : Application.ActivityLifecycleCallbacks {
         if ((startedCount == 1 && isBackground)) {
             isBackground = false
 
-            DriverManager.isFaceVerified.setValue(false)
+            DriverManager.isFaceVerified.value = false
             ServiceManager.onAppBackgroundChanged(isBackground)
         }
     }
@@ -152,7 +146,7 @@ class AppActivityManager : Application.ActivityLifecycleCallbacks {
         if (startedCount <= 0 && !isBackground) {
             isBackground = true
 
-            DriverManager.isFaceVerified.setValue(true)
+            DriverManager.isFaceVerified.value = true
             ServiceManager.onAppBackgroundChanged(isBackground)
         }
         // Cleared only when the stopped activity is the one last resumed, so a newer resumed

@@ -103,11 +103,11 @@ class OpenOderPagePlugin(var activity: FragmentActivity?, webView: PhoebeWebView
                                     OrderState.CONFIRM, OrderState.SET_OUT,
                                     OrderState.ARRIVE, OrderState.DRIVING, OrderState.DELIVERED -> {
                                         if (ServiceManager.startRecordWithPermission(this@run)) {
-                                            CommonHelper2.openOrderDetail(this@run, result.data, "H5", 0)
+                                            CommonHelper2.openOrderDetail(this@run, result.data!!, "H5", 0)
                                         }
                                     }
                                     else -> {
-                                        CommonHelper2.openOrderDetail(this@run, result.data, "H5", 0)
+                                        CommonHelper2.openOrderDetail(this@run, result.data!!, "H5", 0)
                                     }
                                 }
                             }
