@@ -18,8 +18,10 @@ abstract class BaseDialog(val context: Context) {
     var cancelOnTouchOutside: Boolean = false
     val themeResId: Int = StyleRes.base_dialog
     var onDismissListener: DialogInterface.OnDismissListener? = null
-    var onShowListener: DialogShowListener? = null
+    var onShowListener: DialogInterface.OnShowListener? = null
     lateinit var dialog: Dialog
+    // The dialog once createDialog has built it, otherwise null.
+    val mDialog: Dialog? get() = if (::dialog.isInitialized) dialog else null
     var gravity: Int = Gravity.CENTER
 
     fun createDialog() {
@@ -38,8 +40,8 @@ abstract class BaseDialog(val context: Context) {
             if (cancelOnTouchOutside) {
                 dialog.setOnKeyListener(BackKeyListener())
             }
-            dialog.setOnDismissListener(DialogDismissListener(this, 1))
-            dialog.setOnShowListener(DialogShowListener(this, 1))
+            dialog.setOnDismissListener { onDismissListener?.onDismiss(it) }
+            dialog.setOnShowListener { onShowListener?.onShow(it) }
         }
     }
 

@@ -83,15 +83,14 @@ internal class StateEventCollector(
                                 activity.getString(
                                     StringRes.location_warning
                                 ),
-                                activity.getString(StringRes.ok_know),
-                                8
+                                activity.getString(StringRes.ok_know)
                             )
                     }
                     val messageDialog = activity.progressDialog
                     if (messageDialog != null) {
                         // The dismiss action is reassigned on every emission, even when the dialog
                         // is already showing.
-                        messageDialog.onDismiss = DialogDismissListener(0)
+                        messageDialog.onDismissListener = DialogDismissListener(0)
                         // A warning that is already on screen is not shown again.
                         if (messageDialog.mDialog != null && messageDialog.dialog
                                 .isShowing
