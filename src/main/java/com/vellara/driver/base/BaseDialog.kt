@@ -5,8 +5,6 @@ import android.content.Context
 import android.content.DialogInterface
 import android.view.Gravity
 import android.view.View
-import dialogs.DialogDismissListener
-import dialogs.DialogShowListener
 import app.drawable.StyleRes
 
 /**
