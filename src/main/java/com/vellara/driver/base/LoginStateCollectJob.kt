@@ -9,7 +9,7 @@ internal class LoginStateCollectJob(private val activity: BaseActivity) {
         // Feeds the phone-verified flag to the type 0 handler, only while the activity is at least
         // STARTED.
         DriverManager.isPhoneVerified
-            .flowWithLifecycle(activity.getLifecycle(), Lifecycle.State.STARTED).collect(
+            .flowWithLifecycle(activity.lifecycle, Lifecycle.State.STARTED).collect(
                 StateEventCollector(activity, 0)
             )
     }

@@ -21,7 +21,7 @@ internal class SdkInitSuspendJob(private val activity: BaseActivity) {
             if (activityClass != SplashActivity::class.java && activityClass != MainActivity::class.java) {
                 VellaraDriverHelper.initSdk()
                 ServiceManager.startDriverService()
-                OrderStatusTracker.lazyInstance.value.startHeartbeatCoroutine()
+                (OrderStatusTracker.lazyInstance.value as OrderStatusTracker).startHeartbeatCoroutine()
             }
         }
     }

@@ -9,7 +9,7 @@ internal class StartedFlowCollectJob(private val activity: BaseActivity) {
         // Collects only while STARTED. Below that the upstream is cancelled, and it restarts on
         // return.
         DriverManager.eventFlow
-            .flowWithLifecycle(activity.getLifecycle(), Lifecycle.State.STARTED)
-            .collect(ForbiddenResponseCollector)
+            .flowWithLifecycle(activity.lifecycle, Lifecycle.State.STARTED)
+            .collect(ForbiddenResponseCollector.instance)
     }
 }

@@ -2,7 +2,7 @@ package com.vellara.driver.model
 
 import com.vellara.driver.network.RetrofitManager
 import android.util.Log
-import app.dispatch.StringFormatter
+import android.util.Log
 import app.network.BaseObserver
 import app.util3.CommonUtils
 import com.google.gson.Gson
@@ -19,7 +19,7 @@ import config.AppConstants
  * first access.
  */
 class GoogleMapsModel : CommonUtils() {
-    private var retrofitService: GoogleModel.RetrofitService
+    var retrofitService: GoogleModel.RetrofitService
 
     companion object {
 
@@ -55,7 +55,7 @@ class GoogleMapsModel : CommonUtils() {
     fun geocode(params: LinkedHashMap<String, String?>?, callback: BaseObserver<Any?>?) {
         params!!["key"] = AppConstants.googleMapKey
         val locale = Locale.getDefault().toLanguageTag()
-        StringFormatter.logFormatted("language：", locale,"getSystemLanguage",locale);
+        Log.d("getSystemLanguage", "language：$locale")
         // Simplified Chinese tags such as "zh-Hans-CN" or "zh-CN" map to "zh". Every other locale,
         // "en-US" included, maps to "zh-TW".
         var res = "zh-TW";

@@ -76,6 +76,18 @@ companion object {
         }
     }
 
+    /**
+     * Uploads the recordings an earlier upload left in audioDir, except the file still being
+     * written. Called with every heartbeat.
+     */
+    fun tryUploadFailRecord() {
+        File(audioDir).listFiles()?.forEach {
+            if (it.absolutePath != currentFile) {
+                uploadAudioFile(it.absolutePath)
+            }
+        }
+    }
+
     fun releaseRecorder() {
         try {
             recorder?.apply {
@@ -157,6 +169,8 @@ companion object {
             object : UploadAudioCallback() {
                 override fun onSucceed(data: Boolean?) {
                     uploadingFiles.remove(recordPath)
+                    // The server has the file now, so the retry in tryUploadFailRecord skips it.
+                    File(recordPath).delete()
                     Log.d(TAG, "uploadAudioFile 上传录音文件成功：$orderId $recordPath")
                 }
 

@@ -22,6 +22,7 @@ import com.vellara.driver.ui.ProcessOrderActivity
 import com.vellara.driver.util.AppManager
 import com.vellara.driver.util.AppUtils
 import com.vellara.driver.util.ClickHelper
+import com.vellara.driver.util.CommonHelper
 import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.ToastUtil
 import com.vellara.driver.util.appGlobalScope
@@ -239,7 +240,7 @@ internal class DriverServiceManager private constructor() : DefaultLifecycleObse
                     return@setOnViewClickListener
                 }
                 try {
-                    val activity = AppManager.instance.topActivity
+                    val activity = CommonHelper.getActivityTracker().topActivity
                     // If the order screen is already on top, it is brought forward without a new
                     // copy. Otherwise other activities are closed and MainActivity is opened from
                     // the application context, which requires NEW_TASK.

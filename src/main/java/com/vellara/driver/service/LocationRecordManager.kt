@@ -135,8 +135,8 @@ class LocationRecordManager private constructor() : AMapLocationListener {
         appGlobalScope.launchCatch(context = Dispatchers.Main) {
             combine(
                 DriverManager.currentOrderId,
-                DriverManager.orderHeartbeatIntervalSeconds,
-                DriverManager.noOrderHeartbeatIntervalSeconds
+                DriverManager.refreshInterval,
+                DriverManager.reportInterval
             ) { a, b, c ->
                     return@combine if (a <= 0) {
                         // An order id of 0 or below means there is no current order, so the
@@ -180,7 +180,7 @@ class LocationRecordManager private constructor() : AMapLocationListener {
                 }
                 heartbeatLog()
                 //尝试重传
-                AudioRecordManager.getInstance().tryUploadFailRecord()
+                AudioRecordManager.instance.tryUploadFailRecord()
             }
         }, 0L, HEARTBEAT_INTERVAL)
     }
@@ -208,7 +208,7 @@ class LocationRecordManager private constructor() : AMapLocationListener {
             params["recordStatus"] =
                 if (PermissionsUtils.checkPermissionsRecordAudio()) 1 else 0
             Logger.t(TAG).d("heartbeatLog params: $params")
-            CommonModel.getInstance().heartbeatLog(params, object :
+            CommonModel.instance.heartbeatLog(params, object :
                 ResponseCallback<HeartbeatV2Bean>() {
                 override fun onSuccess(result: HeartbeatV2Bean) {
                     Logger.t(TAG).d("heartbeatLog onSuccess $result")
