@@ -19,7 +19,7 @@ class RetryOnTimeoutFunction(val retryCounter: RetryFlatMapFunction, val maxRetr
             Observable.just(1).delay(3000, TimeUnit.MILLISECONDS)
         } else {
             // 如果是其它类型错误或已达最大重试次数，返回错误Observable
-            Observable.error(throwable)
+            Observable.error<Any>(throwable)
         }
     }
 }
