@@ -83,7 +83,7 @@ object DriverManager {
     val reportInterval = MutableStateFlow(10000L)
     private val cacheMap = ConcurrentHashMap<String, Any>()
     val currentRoute = MutableStateFlow<com.vellara.driver.bean.Route?>(null)
-    val currentOrderState = MutableStateFlow<DriverOrderBean.Data?>(null)
+    val currentOrderState = MutableStateFlow<String?>(null)
     var currentOrder: DriverOrderBean.Data? = null
     var isPaused = false
     /**
@@ -120,6 +120,12 @@ object DriverManager {
     var orderStatusPushing = false
     // Order status of a relay order cancelled while its complete page is showing.
     val relayOrderCancelStatus = MutableStateFlow<String?>(null)
+    // Status of the current order when the server reports it cancelled elsewhere.
+    val targetDeviceOrderStatus = MutableStateFlow<String?>(null)
+    // Relay order reported by the heartbeat (0 = none) and its passenger phone; the last value is
+    // replayed to new collectors.
+    val relayOrderId = MutableSharedFlow<Long>(replay = 1)
+    val relayPassengerPhone = MutableSharedFlow<String?>(replay = 1)
     private var relayOrderCompletePage = false
 
     fun isRelayOrderCompletePage() = relayOrderCompletePage

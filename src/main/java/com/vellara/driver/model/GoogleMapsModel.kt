@@ -2,7 +2,6 @@ package com.vellara.driver.model
 
 import com.vellara.driver.network.RetrofitManager
 import android.util.Log
-import android.util.Log
 import app.network.BaseObserver
 import app.util3.CommonUtils
 import com.google.gson.Gson
@@ -45,7 +44,7 @@ class GoogleMapsModel : CommonUtils() {
         )
         val call = retrofitService.computeRoutes(headers, requestBody)
 
-        this.subscribeWithRetry(call, callback as BaseObserver<GoogleRoutesResponse>?, 3);
+        subscribeWithRetry(call, callback as BaseObserver<GoogleRoutesResponse>?, 3);
     }
 
     /**
@@ -65,7 +64,7 @@ class GoogleMapsModel : CommonUtils() {
         Log.d("getSystemLanguage","res：$res")
         params["language"] = res
         val call = retrofitService.googleGeocode(params)
-        this.subscribeWithRetry(call,  callback as BaseObserver<GoogleGeocodeResponse>?, 3 )
+        subscribeWithRetry(call,  callback as BaseObserver<GoogleGeocodeResponse>?, 3 )
     }
 
     init {

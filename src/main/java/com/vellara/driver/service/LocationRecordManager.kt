@@ -23,6 +23,7 @@ import com.vellara.driver.util.AliHelper
 import com.vellara.driver.util.AppManager
 import com.vellara.driver.util.AppUtils
 import com.vellara.driver.util.CommonHelper
+import com.vellara.driver.util.CommonHelper2
 import com.vellara.driver.util.DataStoreUtil
 import com.vellara.driver.util.DateUtils
 import com.vellara.driver.util.VellaraDriverHelper
@@ -209,7 +210,7 @@ class LocationRecordManager private constructor() : AMapLocationListener {
                 if (PermissionsUtils.checkPermissionsRecordAudio()) 1 else 0
             Logger.t(TAG).d("heartbeatLog params: $params")
             CommonModel.instance.heartbeatLog(params, object :
-                ResponseCallback<HeartbeatV2Bean>() {
+                ResponseCallback<HeartbeatV2Bean>(null) {
                 override fun onSuccess(result: HeartbeatV2Bean) {
                     Logger.t(TAG).d("heartbeatLog onSuccess $result")
                     if (result.code == 200) {
@@ -309,7 +310,7 @@ class LocationRecordManager private constructor() : AMapLocationListener {
         }
         param["driverOrderId"] = tempOrderId.toString()
         Logger.t(TAG).d("getOrderDetail params $param")
-        BusinessModel.getInstance().getOrderDetail(param, object : ResponseCallback<DriverOrderBean>() {
+        BusinessModel.instance.getOrderDetail(param, object : ResponseCallback<DriverOrderBean>(null) {
             override fun onSuccess(result: DriverOrderBean) {
                 Logger.t(TAG).d("getOrderDetail success $result")
                 if (result.code == 200) {
@@ -319,9 +320,9 @@ class LocationRecordManager private constructor() : AMapLocationListener {
                         if (placeOrderSuccessOrderId > 0 && orderId > 0
                             && placeOrderSuccessOrderId != orderId
                         ) {
-                            val topActivity = AppManager.getInstance().topActivity
+                            val topActivity = AppManager.instance.topActivity
                             topActivity?.let {
-                                CommonHelper.getInstance().gotoHome(it)
+                                CommonHelper.gotoHome(it)
                             }
                             DriverManager.currentOrderId.tryEmit(0)
                             DriverManager.currentOrderState.tryEmit("")
@@ -334,7 +335,7 @@ class LocationRecordManager private constructor() : AMapLocationListener {
                     }
                     val destinationChangeCount = result.data.modifyDestinationModel?.destinationChangeCount ?: 0
                     //取消
-                    val flag = CommonHelper.getInstance().judgmentOrderCancelState(result.data.orderStatus)
+                    val flag = CommonHelper.judgmentOrderCancelState(result.data.orderStatus)
                     // A cancelled order is routed to the relay-cancel flow when the relay complete
                     // page is showing. Either way, the order id and destination count are reset to
                     // 0.
@@ -377,9 +378,9 @@ class LocationRecordManager private constructor() : AMapLocationListener {
 
             override fun onFailed(msg: String) {
                 if (placeOrderSuccessOrderId > 0 && orderId > 0 && placeOrderSuccessOrderId != orderId) {
-                    val topActivity = AppManager.getInstance().topActivity
+                    val topActivity = AppManager.instance.topActivity
                     topActivity?.let {
-                        CommonHelper.getInstance().gotoHome(it)
+                        CommonHelper.gotoHome(it)
                     }
                     DriverManager.currentOrderId.tryEmit(0)
                     DriverManager.currentOrderState.tryEmit("")
@@ -403,10 +404,10 @@ class LocationRecordManager private constructor() : AMapLocationListener {
             if (du <= 0L) {
                 return
             }
-            DriverServiceManager.getInstance().updateFloatingWindow(DriverManager.driverWorkStatus.value, du, false)
-            val timeDiffCurrent = DateUtils.getTimeDiffCurrent(orderDetail.dispatchedTime ?: "")
+            DriverServiceManager.instance.updateFloatingWindow(DriverManager.driverWorkStatus.value, du, false)
+            val timeDiffCurrent = DateUtils.getTimeDiffMillis(orderDetail.dispatchedTime ?: "")
             //首次时出发播报
-            if (orderState == OrderState.SET_OUT && timeDiffCurrent < DriverManager.orderHeartbeatIntervalSeconds.value * 2) {
+            if (orderState == OrderState.SET_OUT && timeDiffCurrent < DriverManager.refreshInterval.value * 2) {
                 TtsUtils.speakOrderReceived()
             }
             startProcessPage(orderDetail)
@@ -416,22 +417,22 @@ class LocationRecordManager private constructor() : AMapLocationListener {
     private fun startProcessPage(orderDetail: DriverOrderBean.Data, type: Int = 0) {
         val timeType = orderDetail.timeType
         val orderState = OrderState.create(orderDetail.orderStatus)
-        AppManager.getInstance().topActivity?.let {
+        AppManager.instance.topActivity?.let {
             // No process page opens unless fine, coarse and background location are all granted.
             if (!XXPermissions.isGranted(it, Permission.ACCESS_FINE_LOCATION
                     , Permission.ACCESS_COARSE_LOCATION, Permission.ACCESS_BACKGROUND_LOCATION)) {
                 return
             }
-            AppManager.getInstance().finishActivityNotProcess()
+            AppManager.instance.finishActivityNotProcess()
             when (orderState) {
                 OrderState.CONFIRM -> {
                     // CONFIRM opens the page only for realtime orders.
                     if (timeType == OrderTimeType.REALTIME.type) {
-                        CommonHelper.getInstance().startByOrderStatus(it, orderDetail, "native", type)
+                        CommonHelper2.openOrderDetail(it, orderDetail, "native", type)
                     }
                 }
                 OrderState.SET_OUT, OrderState.ARRIVE, OrderState.DRIVING, OrderState.DELIVERED -> {
-                    CommonHelper.getInstance().startByOrderStatus(it, orderDetail, "native", type)
+                    CommonHelper2.openOrderDetail(it, orderDetail, "native", type)
                 }
                 else -> {
 

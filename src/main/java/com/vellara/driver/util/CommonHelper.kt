@@ -42,6 +42,27 @@ object CommonHelper {
         return (dp * density + 0.5f).toInt()
     }
 
+    /**
+     * Closes every screen except the home screen and brings MainActivity to the front.
+     */
+    fun gotoHome(context: Context) {
+        getActivityTracker().finishOtherActivities()
+        val intent = Intent(context, com.vellara.driver.ui.MainActivity::class.java)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        context.startActivity(intent)
+    }
+
+    /**
+     * True when the order status is one of the three cancelled states.
+     */
+    fun judgmentOrderCancelState(orderStatus: String): Boolean {
+        return when (com.vellara.driver.enums.OrderState.create(orderStatus)) {
+            com.vellara.driver.enums.OrderState.CANCEL_BY_DRIVER, com.vellara.driver.enums.OrderState.CANCEL_BY_CS,
+            com.vellara.driver.enums.OrderState.CANCEL_BY_USER -> true
+            else -> false
+        }
+    }
+
     fun openH5Page(url: String) {
         val tracker = AppActivityManager.lazyInstance
         val topActivity = getActivityTracker().topActivity

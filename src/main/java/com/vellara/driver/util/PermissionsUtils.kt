@@ -69,11 +69,11 @@ object PermissionsUtils {
      */
     fun isGranted(vararg permissions: String?): Boolean {
         // With no activity on top this reports false without checking the system.
-        if (AppManager.getInstance().topActivity == null) {
+        if (AppManager.instance.topActivity == null) {
             return false
         }
         return XXPermissions.isGranted(
-            AppManager.getInstance().topActivity!!,
+            AppManager.instance.topActivity!!,
             arrayOf<String?>(*permissions)
         )
     }

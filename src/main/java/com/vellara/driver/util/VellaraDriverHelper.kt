@@ -127,6 +127,7 @@ object VellaraDriverHelper {
 
         //获取当前Activity
         application.registerActivityLifecycleCallbacks(CommonHelper.getActivityTracker())
+        AppManager.instance.init(application)
 
         // Cleared on every init so that the next initSdk call runs again.
         isSdkInit = false
