@@ -333,20 +333,20 @@ class LocationRecordManager private constructor() : AMapLocationListener {
                         DriverManager.currentOrderState.tryEmit("")
                         return
                     }
-                    val destinationChangeCount = result.data.modifyDestinationModel?.destinationChangeCount ?: 0
+                    val destinationChangeCount = result.data!!.modifyDestinationModel?.destinationChangeCount ?: 0
                     //取消
-                    val flag = CommonHelper.judgmentOrderCancelState(result.data.orderStatus)
+                    val flag = CommonHelper.judgmentOrderCancelState(result.data!!.orderStatus)
                     // A cancelled order is routed to the relay-cancel flow when the relay complete
                     // page is showing. Either way, the order id and destination count are reset to
                     // 0.
                     if (flag) {
                         if(DriverManager.isRelayOrderCompletePage()){
-                            DriverManager.relayOrderCancelStatus.tryEmit(result.data.orderStatus)
+                            DriverManager.relayOrderCancelStatus.tryEmit(result.data!!.orderStatus)
                             appGlobalScope.launchCatch {
                                 DataStoreUtil.removeLong(VellaraDriverHelper.application,"relayOrderId")
                             }
                         }else{
-                            DriverManager.targetDeviceOrderStatus.tryEmit(result.data.orderStatus)
+                            DriverManager.targetDeviceOrderStatus.tryEmit(result.data!!.orderStatus)
                         }
                         DriverManager.currentOrderId.tryEmit(0)
                         DriverManager.currentOrderDestinationChangeCount.tryEmit(0)
@@ -357,8 +357,8 @@ class LocationRecordManager private constructor() : AMapLocationListener {
                             "orderId:${DriverManager.currentOrderId.value} isCancel：${flag}==>orderDetail：${result.data}"
                         )
                     } else if (destinationChangeCount > 0 && currentOrderDestinationChangeCount != destinationChangeCount
-                        && OrderState.create(result.data.orderStatus) == OrderState.DRIVING) {
-                        handleChangeDestination(result.data)
+                        && OrderState.create(result.data!!.orderStatus) == OrderState.DRIVING) {
+                        handleChangeDestination(result.data!!)
                         AliHelper.logv(
                             "heartbeatLog",
                             TAG,
@@ -371,7 +371,7 @@ class LocationRecordManager private constructor() : AMapLocationListener {
                             TAG,
                             "orderId:${DriverManager.currentOrderId.value} initOrdinaryOrder：新订单==>orderDetail：${result.data}"
                         )
-                        initOrdinaryOrder(result.data)
+                        initOrdinaryOrder(result.data!!)
                     }
                 }
             }
