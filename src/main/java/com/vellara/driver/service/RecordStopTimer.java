@@ -5,7 +5,6 @@ import android.os.CountDownTimer;
 
 import com.vellara.driver.util.VellaraDriverHelper;
 
-import startup.AppInitializer;
 
 /**
  * One-shot countdown: onTick is empty, and only the end of the interval matters.
@@ -18,22 +17,21 @@ public final class RecordStopTimer extends CountDownTimer {
     // When the countdown ends, the timer is released and the audio record service is stopped
     @Override // android.os.CountDownTimer
     public final void onFinish() {
-        CountDownTimer countDownTimer = AudioRecordManager.stopTimer;
+        CountDownTimer countDownTimer = AudioRecordManager.Companion.getCountDownTimer();
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
         // Clearing the static field lets a new stop timer be scheduled. Cancelling an already
         // finished timer has no effect.
-        AudioRecordManager.stopTimer = null;
-        AppInitializer.getInstance();
+        AudioRecordManager.Companion.setCountDownTimer(null);
         // An exception while stopping the service is printed rather than thrown out of the timer
         // callback.
         try {
-            CountDownTimer countDownTimer2 = AudioRecordManager.stopTimer;
+            CountDownTimer countDownTimer2 = AudioRecordManager.Companion.getCountDownTimer();
             if (countDownTimer2 != null) {
                 countDownTimer2.cancel();
             }
-            AudioRecordManager.stopTimer = null;
+            AudioRecordManager.Companion.setCountDownTimer(null);
             VellaraDriverHelper vellaraDriverHelper = VellaraDriverHelper.INSTANCE;
             Intent intent = new Intent(vellaraDriverHelper.getApplication(), AudioRecordService.class);
             vellaraDriverHelper.getApplication().stopService(intent);

@@ -1,7 +1,7 @@
 package com.vellara.driver.util;
 
 import app.network.ServiceFactory;
-import init.AppInitializer;
+import kotlin.LazyKt;
 
 /**
  * Guards against repeated clicks within 500 ms.
@@ -22,6 +22,6 @@ public abstract class ClickThrottle {
     }
 
     static {
-        AppInitializer.register(new ServiceFactory(6));
+        LazyKt.lazy(new ServiceFactory(6));
     }
 }
