@@ -52,6 +52,7 @@ import java.util.Timer
  */
 object ServiceManager {
     private var floatingWindow: FloatingWindowManager? = null
+    @JvmField
     var floatingTimer: Timer? = null
 
     /**
@@ -232,6 +233,7 @@ object ServiceManager {
     /**
      * Does nothing if the service is already running.
      */
+    @JvmStatic
     fun startDriverService() {
         if (isServiceRunning(DriverService::class.java)) {
             return
