@@ -20,7 +20,7 @@ import org.json.JSONException
 abstract class ResponseCallback<T : Any>(var imp: DisposablesImp?) :
     Observer<T> {
     abstract fun onSuccess(result: T)
-    abstract fun onFailed(msg: String?)
+    abstract fun onFailed(msg: String)
 
     /**
      * When imp is null, the subscription is not tracked and nobody disposes it.

@@ -320,7 +320,7 @@ class LocationRecordManager private constructor() : AMapLocationListener {
                         if (placeOrderSuccessOrderId > 0 && orderId > 0
                             && placeOrderSuccessOrderId != orderId
                         ) {
-                            val topActivity = AppManager.instance.topActivity
+                            val topActivity = AppManager.instance.getTopActivity()
                             topActivity?.let {
                                 CommonHelper.gotoHome(it)
                             }
@@ -378,7 +378,7 @@ class LocationRecordManager private constructor() : AMapLocationListener {
 
             override fun onFailed(msg: String) {
                 if (placeOrderSuccessOrderId > 0 && orderId > 0 && placeOrderSuccessOrderId != orderId) {
-                    val topActivity = AppManager.instance.topActivity
+                    val topActivity = AppManager.instance.getTopActivity()
                     topActivity?.let {
                         CommonHelper.gotoHome(it)
                     }
@@ -417,7 +417,7 @@ class LocationRecordManager private constructor() : AMapLocationListener {
     private fun startProcessPage(orderDetail: DriverOrderBean.Data, type: Int = 0) {
         val timeType = orderDetail.timeType
         val orderState = OrderState.create(orderDetail.orderStatus)
-        AppManager.instance.topActivity?.let {
+        AppManager.instance.getTopActivity()?.let {
             // No process page opens unless fine, coarse and background location are all granted.
             if (!XXPermissions.isGranted(it, Permission.ACCESS_FINE_LOCATION
                     , Permission.ACCESS_COARSE_LOCATION, Permission.ACCESS_BACKGROUND_LOCATION)) {

@@ -3,7 +3,7 @@ package com.vellara.driver.service
 import android.util.Log
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.longPreferencesKey
-import app.audio.ExoPlayerUtil
+import com.vellara.driver.util.tts.ExoPlayerUtil
 import com.vellara.driver.model.DriverManager
 import com.vellara.driver.util.CoroutineHelper
 import com.vellara.driver.util.DataStoreProvider
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 /**
- * Announces only when relayOrderId is positive and differs from both the last tickFlow value and
+ * Announces only when relayOrderId is positive and differs from both the last relayOrderId value and
  * the stored id. The id is then always emitted and stored, even when it is 0.
  */
 suspend fun relayOrderJob(
@@ -24,7 +24,7 @@ suspend fun relayOrderJob(
         it[longPreferencesKey("relayOrderId")]
     }.first()
     if (relayOrderId > 0) {
-        val orderId = DriverManager.tickFlow.replayCache.lastOrNull()
+        val orderId = DriverManager.relayOrderId.replayCache.lastOrNull()
         if (orderId == null || orderId != relayOrderId) {
             if (currentOrderId == null || relayOrderId != currentOrderId) {
                 val builder = StringBuilder("https://audio.example/recording/cn/RelayOrderReceived-")
@@ -38,14 +38,14 @@ suspend fun relayOrderJob(
                 // Throws IllegalStateException when the player is not ready, which skips the emit
                 // and store below.
                 check(ExoPlayerUtil.isInitialized) { "ExoPlayerUtil is not initialized" }
-                CoroutineHelper.runOnMain { ExoPlayerUtil.play(urls) }
+                CoroutineHelper.runOnMainThread { ExoPlayerUtil.startPlayer(*urls) }
             }
         }
     }
     // Storing 0 as well means that a later positive id always differs from the stored value.
-    DriverManager.tickFlow.tryEmit(relayOrderId)
+    DriverManager.relayOrderId.tryEmit(relayOrderId)
     DataStoreProvider.getDataStore(VellaraDriverHelper.application).edit {
         it[longPreferencesKey("relayOrderId")] = relayOrderId
     }
-    DriverManager.pendingOrder.tryEmit(relayPassengerPhone)
+    DriverManager.relayPassengerPhone.tryEmit(relayPassengerPhone)
 }

@@ -69,11 +69,11 @@ object PermissionsUtils {
      */
     fun isGranted(vararg permissions: String?): Boolean {
         // With no activity on top this reports false without checking the system.
-        if (AppManager.instance.topActivity == null) {
+        if (AppManager.instance.getTopActivity() == null) {
             return false
         }
         return XXPermissions.isGranted(
-            AppManager.instance.topActivity!!,
+            AppManager.instance.getTopActivity()!!,
             arrayOf<String?>(*permissions)
         )
     }
