@@ -3,11 +3,9 @@ package com.vellara.driver.util
 import android.Manifest
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import app.crash.PermissionRequest
-import common.PermissionDeniedCallback
+import com.hjq.permissions.XXPermissions
+import com.phoebe.permissions.library.PermissionLocationInterceptor
 import common.R
-import permissions.PermissionChecker
-import permissions.PermissionListUtils
 import com.vellara.driver.service.PermissionResultCallback
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
@@ -22,8 +20,8 @@ object PermissionHelper{
         CommonHelper.getActivityTracker().getTopActivity2() ?: return false
         val activity = CommonHelper.getActivityTracker().getTopActivity2() as Context
         val permissionList = ArrayList<String>()
-        permissionList.addAll(PermissionListUtils.toList(permissions))
-        return PermissionChecker.isGranted(activity, permissionList)
+        permissionList.addAll(permissions.toList())
+        return XXPermissions.isGranted(activity, permissionList)
     }
 
     fun requestLocationPermissions(): Boolean {
@@ -42,11 +40,12 @@ object PermissionHelper{
         // never fires.
         return withContext(Dispatchers.Main) {
             val deferred = CompletableDeferred<Boolean>()
-            PermissionRequest(activity, 8).run {
-                addPermission(Manifest.permission.ACCESS_FINE_LOCATION)
-                addPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
-                deniedCallback = PermissionDeniedCallback(activity, activity.getString(R.string.common_permission_location_message3))
-                setCallback(PermissionResultCallback(deferred, 1))
+            XXPermissions.with(activity).run {
+                permission(Manifest.permission.ACCESS_FINE_LOCATION)
+                permission(Manifest.permission.ACCESS_COARSE_LOCATION)
+                // A denial is explained by the location interceptor.
+                interceptor(PermissionLocationInterceptor(activity))
+                request(PermissionResultCallback(deferred, 1))
             }
             deferred.await()
         }
@@ -60,12 +59,13 @@ object PermissionHelper{
     ): Boolean {
         return withContext(Dispatchers.Main) {
             val deferred = CompletableDeferred<Boolean>()
-            PermissionRequest(activity, 8).run {
-                addPermission(Manifest.permission.ACCESS_FINE_LOCATION)
-                addPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
-                addPermission(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-                deniedCallback = PermissionDeniedCallback(activity)
-                setCallback { _, allGranted -> deferred.complete(allGranted) }
+            XXPermissions.with(activity).run {
+                permission(Manifest.permission.ACCESS_FINE_LOCATION)
+                permission(Manifest.permission.ACCESS_COARSE_LOCATION)
+                permission(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+                // A denial is explained by the location interceptor.
+                interceptor(PermissionLocationInterceptor(activity))
+                request { _, allGranted -> deferred.complete(allGranted) }
             }
             deferred.await()
         }
@@ -75,13 +75,14 @@ object PermissionHelper{
     ): Boolean {
         return withContext(Dispatchers.Main) {
             val deferred = CompletableDeferred<Boolean>()
-            PermissionRequest(activity, 8).run {
-                addPermission(Manifest.permission.ACCESS_FINE_LOCATION)
-                addPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
-                addPermission(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-                addPermission(Manifest.permission.RECORD_AUDIO)
-                deniedCallback = PermissionDeniedCallback(activity, activity.getString(R.string.common_permission_location_message2))
-                setCallback(PermissionResultCallback(deferred, 2))
+            XXPermissions.with(activity).run {
+                permission(Manifest.permission.ACCESS_FINE_LOCATION)
+                permission(Manifest.permission.ACCESS_COARSE_LOCATION)
+                permission(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+                permission(Manifest.permission.RECORD_AUDIO)
+                // A denial is explained by the location interceptor.
+                interceptor(PermissionLocationInterceptor(activity))
+                request(PermissionResultCallback(deferred, 2))
             }
             deferred.await()
         }
