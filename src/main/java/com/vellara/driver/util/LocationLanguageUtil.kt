@@ -8,7 +8,6 @@ import com.vellara.driver.ui.DialogClickListener2
 import com.vellara.driver.ui.LocationSettingsDialogListener
 import app.dialog.AppDialog
 import app.dialog.DialogParams
-import app.dispatch.StringFormatter
 import java.util.Locale
 import app.drawable.StringRes
 
@@ -25,19 +24,19 @@ object LocationLanguageUtil {
         } else {
             val dialogParams = DialogParams().apply {
                 cancelable = true
-                context = activity
+                mContext = activity
                 title = activity.getString(StringRes.msg_open_gps)
-                positiveText = requireContext().getText(StringRes.ok)
+                positiveText = getContext().getText(StringRes.ok)
                 positiveListener = LocationSettingsDialogListener(activity, 1)
-                negativeText = requireContext().getText(StringRes.order_cancel)
+                negativeText = getContext().getText(StringRes.order_cancel)
                 negativeListener = DialogClickListener2(8)
             }
             // The dialog copies its cancel flags from params. cancelOnTouchOutside keeps its
             // DialogParams default because only cancelable is set above.
-            val myDialog = AppDialog(dialogParams.requireContext(), 0)
+            val myDialog = AppDialog(dialogParams.getContext(), 0)
             myDialog.params = dialogParams
             myDialog.cancelable = dialogParams.cancelable
-            myDialog.cancelOnTouchOutside = dialogParams.cancelOnTouchOutside
+            myDialog.cancelOnTouchOutside = dialogParams.canceledOnTouchOutside
             myDialog.show2()
         }
 
@@ -50,7 +49,7 @@ object LocationLanguageUtil {
     @JvmStatic
     fun getSystemLanguage(): String {
         val initialLanguage = Locale.getDefault().toLanguageTag()
-        StringFormatter.logValue("language：", initialLanguage, "getSystemLanguage", initialLanguage)
+        Log.d("getSystemLanguage", "language：$initialLanguage")
         // Tags containing "Hans", such as "zh-Hans-CN", and exactly "zh-CN" map to "zh". Every
         // other tag, including "en-US", maps to "zh-TW".
         val res = if (initialLanguage.contains("Hans") || initialLanguage == "zh-CN") {
