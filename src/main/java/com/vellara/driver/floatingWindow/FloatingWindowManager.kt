@@ -410,18 +410,18 @@ class FloatingWindowManager private constructor(application: Application) : Runn
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(p0: Animator) {
                     // Dragging is turned off so a drag does not fight the animated x offset.
-                    mDraggable?.setDraggable(false)
+                    mDraggable?.isDraggable = false
                 }
 
                 override fun onAnimationEnd(p0: Animator) {
                     // x goes back to 0, overwriting any offset set before the shake.
                     setXOffset(0)
-                    mDraggable?.setDraggable(true)
+                    mDraggable?.isDraggable = true
                 }
 
                 override fun onAnimationCancel(p0: Animator) {
                     setXOffset(0)
-                    mDraggable?.setDraggable(true)
+                    mDraggable?.isDraggable = true
                 }
 
                 override fun onAnimationRepeat(p0: Animator) {
