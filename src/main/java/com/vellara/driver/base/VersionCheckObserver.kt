@@ -3,12 +3,12 @@ package com.vellara.driver.base
 import android.os.Process
 import android.view.Gravity
 import android.view.View
-import bus.EventBus
 import com.vellara.driver.bean.VersionResponseBean
 import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.ShowMessageRunnable
 import app.dialog.VersionUpdateDialog
-import app.camera.MessageEvent
+import com.vellara.driver.util.ToastUtil
+import com.vellara.driver.model.DriverManager
 import io.reactivex.rxjava3.disposables.Disposable
 import app.log.LogUtil
 import app.network.BaseObserver
@@ -18,7 +18,7 @@ import app.drawable.StringRes
  * Handles a version-check response. It offers an update when the server's latestVersion is above
  * currentVersion. With showErrors set, it also dismisses loading and shows messages.
  */
-internal class VersionCheckObserver(
+class VersionCheckObserver(
     activity: BaseActivity?,
     showErrors: Boolean,
     currentVersion: Int,
@@ -57,6 +57,7 @@ internal class VersionCheckObserver(
         }
         var versionName: String?
         if (result.code == 200 && result.data != null) {
+            DriverManager.versionChecked = true
             // latestVersion is parsed as an integer. Null or non-numeric text leaves 0, so no
             // update is offered. For example, "105" against currentVersion 104 gives needUpdate.
             var tryCheckVersion = 0
@@ -79,14 +80,10 @@ internal class VersionCheckObserver(
                     StringRes.update_no
                 )
                 if (!noNeedUpdate.isEmpty()) {
-                    // On the main thread the message goes through EventBus. From any other thread
+                    // On the main thread the message is shown at once. From any other thread
                     // it is posted to the main handler.
                     if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
-                        val messageEvent =
-                            MessageEvent(3)
-                        messageEvent.message = noNeedUpdate
-                        messageEvent.type = 0
-                        EventBus.post(messageEvent)
+                        ToastUtil.show(noNeedUpdate)
                     } else {
                         VellaraDriverHelper.mainHandle.post(
                             ShowMessageRunnable(noNeedUpdate, 0)
@@ -143,11 +140,7 @@ internal class VersionCheckObserver(
             versionName = result.message
             if (versionName != null && !versionName.isEmpty()) {
                 if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
-                    val messageEvent =
-                        MessageEvent(3)
-                    messageEvent.message = versionName
-                    messageEvent.type = 0
-                    EventBus.post(messageEvent)
+                    ToastUtil.show(versionName)
                 } else {
                     VellaraDriverHelper.mainHandle
                         .post(ShowMessageRunnable(versionName, 0))
@@ -164,10 +157,7 @@ internal class VersionCheckObserver(
             activity!!.dismissLoading()
             if (errorMsg.length != 0) {
                 if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
-                    val messageEvent = MessageEvent(3)
-                    messageEvent.message = errorMsg
-                    messageEvent.type = 0
-                    EventBus.post(messageEvent)
+                    ToastUtil.show(errorMsg)
                 } else {
                     VellaraDriverHelper.mainHandle
                         .post(ShowMessageRunnable(errorMsg, 0))

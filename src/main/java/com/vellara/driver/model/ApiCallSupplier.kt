@@ -72,9 +72,9 @@ class ApiCallSupplier(
                 // The request is serialized to JSON and encrypted. The result is wrapped as
                 // {"body": ciphertext}, which is itself serialized and sent as JSON.
                 val call = (receiver as BusinessRepository).service.orderPushCompleted(
-                    Gson().toJson(mapOf("body" to DateUtils.instance.encryptByPublicKey(
+                    Gson().toJson(mapOf("body" to DateUtils.encryptByPublicKey(
                         Gson().toJson(orderPushCompletedRequest)
-                    ))).toRequestBody(AppConstants.jsonMediaType))
+                    ))).toRequestBody(AppConstants.MEDIA_TYPE_JSON))
                 CommonUtils.subscribeWithRetry(call, callback as OrderPushCallback2, 3)
             }
             5 -> {

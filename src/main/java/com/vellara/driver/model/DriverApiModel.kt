@@ -1,5 +1,6 @@
 package com.vellara.driver.model
 
+import com.vellara.driver.network.RetrofitManager
 import app.network.BaseObserver
 import app.util3.CommonUtils
 import com.vellara.driver.base.VersionCheckObserver
@@ -8,7 +9,7 @@ import com.vellara.driver.viewmodel.DriverStatisticsCallback
 import com.vellara.driver.viewmodel.UserInfoCallback
 import com.vellara.driver.viewmodel.UserModelCallback
 import java.util.LinkedHashMap
-import constants.AppConstants
+import config.AppConstants
 
 /**
  * Single instance through getInstance. The synchronized lazy builds it once even with concurrent
@@ -20,31 +21,32 @@ class DriverApiModel : CommonUtils() {
     companion object {
 
         // 懒加载单例实例
-        val getInstance: DriverApiModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        val instance: DriverApiModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             DriverApiModel()
         }
     }
 
     fun fetchDriverStatistics(params: LinkedHashMap<String, String?>?, callback: DriverStatisticsCallback?) {
-        val call = retrofitService.getDriverDataStatistics(params)
-        this.subscribeWithRetry(call, callback, 3);
+        @Suppress("UNCHECKED_CAST")
+        val call = retrofitService.getDriverDataStatistics(params as Map<String, String>)
+        subscribeWithRetry(call, callback, 3);
     }
 
     fun fetchUserInfo(driverId: String, callback: UserInfoCallback?) {
         val call = retrofitService.getUserInfo(driverId)
-        this.subscribeWithRetry(call, callback, 3);
+        subscribeWithRetry(call, callback, 3);
     }
 
     fun fetchUserModel(driverId: String, callback: UserModelCallback?) {
 
         val call = retrofitService.getUserModel(driverId)
-        this.subscribeWithRetry(call, callback, 3);
+        subscribeWithRetry(call, callback, 3);
     }
 
 
     fun fetchUserPorts(callback: NaviResponseCallback?) {
         val call = retrofitService.getUserPorts()
-        this.subscribeWithRetry(call, callback, 3);
+        subscribeWithRetry(call, callback, 3);
     }
 
 
@@ -57,10 +59,10 @@ class DriverApiModel : CommonUtils() {
         params["type"] = "2"
         // Epoch milliseconds at call time, a 13-digit value such as 1700000000000.
         params["time"] = System.currentTimeMillis().toString()
-        params["tenantId"] = AppConstants.TENANT_ID
+        params["tenantId"] = AppConstants.tenantId
 
         val call = retrofitService.getVersion(params)
-        this.subscribeWithRetry(call, callback, 3);
+        subscribeWithRetry(call, callback, 3);
     }
 
     /**
@@ -68,10 +70,10 @@ class DriverApiModel : CommonUtils() {
      */
     fun checkFaceRecognition(driverId: String?, callback: BaseObserver<Any?>?) {
         val call = retrofitService.isNeedFaceRecognition(driverId)
-        this.subscribeWithRetry(call, callback, 3);
+        subscribeWithRetry(call, callback, 3);
     }
 
     init {
-        retrofitService = ApiClient.getObservableClient().create(LoginModel.RetrofitService::class.java)!!
+        retrofitService = RetrofitManager.instance.retrofit.create(LoginModel.RetrofitService::class.java)!!
     }
 }

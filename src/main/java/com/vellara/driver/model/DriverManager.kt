@@ -4,18 +4,20 @@ import android.annotation.SuppressLint
 import android.app.Application
 import android.location.Location
 import android.util.Log
-import app.audio.ExoPlayerUtil
+import com.vellara.driver.util.tts.ExoPlayerUtil
 import com.google.gson.Gson
 import com.vellara.driver.bean.DriverOrderBean
 import com.vellara.driver.bean.GoogleRoutesResponse
+import com.vellara.driver.bean.LocationBean
 import com.vellara.driver.bean.LoginBean
 import com.vellara.driver.bean.PortResponseBean
+import com.vellara.driver.bean.ResponseBean
 import com.vellara.driver.bean.UserModelBean
 import com.vellara.driver.service.ServiceManager
-import com.vellara.driver.util.BooleanMappedFlow
+import com.vellara.driver.util.StringMappedFlow
 import com.vellara.driver.util.CoroutineHelper
 import com.vellara.driver.util.DataStoreProvider
-import com.vellara.driver.util.StringMappedFlow
+import com.vellara.driver.util.MappedStringFlow
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentLinkedQueue
 import kotlinx.coroutines.Dispatchers
@@ -33,20 +35,21 @@ import kotlinx.coroutines.runBlocking
 object DriverManager {
 
 
-    val callbackQueue = ConcurrentLinkedQueue<String>()
+    val callbackQueue = ConcurrentLinkedQueue<LocationBean>()
     /**
      * Must be assigned before loadStoredState() or loadSettings() runs, or the lateinit access
      * throws UninitializedPropertyAccessException.
      */
     lateinit var application: Application
-    val loadingState = MutableStateFlow<Boolean?>(null)
+    val deviceId = MutableStateFlow("")
+    val loadingState = MutableStateFlow<LocationBean?>(null)
     /**
      * Declared var because loadStoredState() and loadSettings() replace these flow objects.
      * Anything that collected the earlier instance never sees the loaded values, so read them
      * after loading.
      */
     var loginState = MutableStateFlow(false)
-    var servicePhone = MutableStateFlow("")
+    @JvmField var servicePhone = MutableStateFlow("")
 
     var areaCode = MutableStateFlow<String?>(null)
     var phoneNumber = MutableStateFlow<String?>(null)
@@ -59,28 +62,28 @@ object DriverManager {
     var serviceStartTime = MutableStateFlow("00:00")
     var serviceEndTime = MutableStateFlow("23:59")
     val locationText = MutableStateFlow("")
-    val eventFlow = MutableSharedFlow<NavigationBean.DataEvent>()
-    val isPhoneVerified = MutableStateFlow(false)
+    val eventFlow = MutableSharedFlow<ResponseBean>()
+    @JvmField val isPhoneVerified = MutableStateFlow(false)
     val isFaceVerified = MutableStateFlow(false)
-    val isLocked = MutableStateFlow(false)
+    @JvmField val isLocked = MutableStateFlow(false)
     var userModel = MutableStateFlow<UserModelBean.Data?>(null)
     val pendingOrderState = MutableStateFlow<DriverOrderBean.Data?>(null)
     val isAvailable = MutableStateFlow(true)
-    val vehicleNumber = MutableStateFlow("")
-    val elapsedTime = MutableStateFlow(0L)
-    val orderCount = MutableStateFlow(0)
+    @JvmField val vehicleNumber = MutableStateFlow("")
+    @JvmField val elapsedTime = MutableStateFlow(0L)
+    @JvmField val orderCount = MutableStateFlow(0)
     val startTimestamp = MutableStateFlow(0L)
     val endTimestamp = MutableStateFlow(0L)
-    val currentTripState = MutableStateFlow<NavigationBean.DataEvent?>(null)
+    val currentTripState = MutableStateFlow<String?>(null)
     var selectedPort: PortResponseBean.PortBean? = null
-    val navigationState = MutableStateFlow<NaviResponseBean.Data?>(null)
-    var isBoundToPort = false
+    val navigationState = MutableStateFlow<String?>(null)
+    @JvmField var isBoundToPort = false
     val isBusy = MutableStateFlow(false)
     val refreshInterval = MutableStateFlow(10000L)
     val reportInterval = MutableStateFlow(10000L)
     private val cacheMap = ConcurrentHashMap<String, Any>()
-    val currentRoute = MutableStateFlow<GoogleRoutesResponse.Route?>(null)
-    val currentOrderState = MutableStateFlow<DriverOrderBean.Data?>(null)
+    val currentRoute = MutableStateFlow<com.vellara.driver.bean.Route?>(null)
+    val currentOrderState = MutableStateFlow<String?>(null)
     var currentOrder: DriverOrderBean.Data? = null
     var isPaused = false
     /**
@@ -94,6 +97,8 @@ object DriverManager {
     var isOnline = false
 
     var isRegistered = false
+    // Set once a version check got an answer; silent checks are skipped after that.
+    var versionChecked = false
     val lastLocation = MutableStateFlow<Location?>(null)
     var pendingIds: Set<String>? = null
     var isRefreshing = false
@@ -101,7 +106,54 @@ object DriverManager {
     val pendingCount = MutableStateFlow<Int>(0)
 
     var lastOrder: DriverOrderBean.Data? = null
-    val isInitialized = MutableStateFlow(false)
+    @JvmField val isInitialized = MutableStateFlow(false)
+    // Id of the order being served (0 = none) and how often its destination was changed.
+    val currentOrderId = MutableStateFlow(0L)
+    val currentOrderDestinationChangeCount = MutableStateFlow(0)
+    // Whether the driver is listening for orders, as the heartbeat reports it.
+    val driverWorkStatus = MutableStateFlow(false)
+    val appInBackground = MutableStateFlow(false)
+    val isRouteLoaded = MutableStateFlow(false)
+    // Unread message count reported by the heartbeat.
+    val unreadMsgCount = MutableStateFlow(0)
+    // True while an order status push is being handled; the heartbeat then skips its detail fetch.
+    var orderStatusPushing = false
+    // Order status of a relay order cancelled while its complete page is showing.
+    val relayOrderCancelStatus = MutableStateFlow<String?>(null)
+    // Status of the current order when the server reports it cancelled elsewhere.
+    val targetDeviceOrderStatus = MutableStateFlow<String?>(null)
+    // Relay order reported by the heartbeat (0 = none) and its passenger phone; the last value is
+    // replayed to new collectors.
+    val relayOrderId = MutableSharedFlow<Long>(replay = 1)
+    val relayPassengerPhone = MutableSharedFlow<String?>(replay = 1)
+    private var relayOrderCompletePage = false
+
+    fun isRelayOrderCompletePage() = relayOrderCompletePage
+
+    fun setRelayOrderCompletePage(value: Boolean) {
+        relayOrderCompletePage = value
+    }
+
+    /**
+     * Called once from VellaraDriverHelper.init: keeps the Application, loads the stored state and
+     * settings, then persists every later change of the stored fields.
+     */
+    fun init(application: Application) {
+        this.application = application
+        CoroutineHelper.getGlobalScope().launch(Dispatchers.IO) {
+            loadStoredState()
+            loadSettings()
+            launch { SkipFirstFlowCollector1() }
+            launch { SkipFirstFlowCollector2() }
+            launch { SkipFirstFlowCollector3() }
+            launch { SkipFirstFlowCollector4() }
+            launch { SkipFirstFlowCollector5() }
+            launch { SkipFirstFlowCollector6() }
+            launch { SkipFirstFlowCollector7() }
+            launch { SkipFirstFlowCollector8() }
+            launch { SkipFirstFlowCollector9() }
+        }
+    }
 
     /**
      * Each key is read once with first(), so this is a snapshot, not a live binding. Missing
@@ -109,28 +161,28 @@ object DriverManager {
      */
     suspend fun loadStoredState() {
         loginState = MutableStateFlow(
-            BooleanMappedFlow(DataStoreProvider.getDataStore(application).data, "loginState").first() as Boolean
+            StringMappedFlow(DataStoreProvider.getDataStore(application).data, "loginState").first() as Boolean
         )
         Log.d("DriverManager", "load loginState ${loginState.value}")
 
 
         servicePhone = MutableStateFlow(
-            StringMappedFlow(DataStoreProvider.getDataStore(application).data, "servicePhone", "").first() as String
+            MappedStringFlow(DataStoreProvider.getDataStore(application).data, "servicePhone", "").first() as String
         )
         Log.d("DriverManager", "load areaCode ${areaCode.value}")
 
         areaCode = MutableStateFlow<String?>(
-            StringMappedFlow(DataStoreProvider.getDataStore(application).data, "areaCode", "").first() as String
+            MappedStringFlow(DataStoreProvider.getDataStore(application).data, "areaCode", "").first() as String
         )
         Log.d("DriverManager", "load areaCode ${areaCode.value}")
 
         phoneNumber = MutableStateFlow<String?>(
-            StringMappedFlow(DataStoreProvider.getDataStore(application).data, "phoneNumber", "").first() as String
+            MappedStringFlow(DataStoreProvider.getDataStore(application).data, "phoneNumber", "").first() as String
         )
         Log.d("DriverManager", "load phoneNumber ${phoneNumber.value}")
 
         token = MutableStateFlow<String?>(
-            StringMappedFlow(DataStoreProvider.getDataStore(application).data, "token", "").first() as String
+            MappedStringFlow(DataStoreProvider.getDataStore(application).data, "token", "").first() as String
         )
         Log.d("DriverManager", "load token")
 
@@ -138,7 +190,7 @@ object DriverManager {
         // driverInfo ends up null in both cases.
         try {
 
-            val info = StringMappedFlow(DataStoreProvider.getDataStore(application).data, "driverInfo", "")
+            val info = MappedStringFlow(DataStoreProvider.getDataStore(application).data, "driverInfo", "")
                 .first() as String
             driverInfo = MutableStateFlow<LoginBean.DriverInfo?>(
                 Gson().fromJson(info, LoginBean.DriverInfo::class.java)
@@ -154,6 +206,7 @@ object DriverManager {
     /**
      * Resets in-memory state only. isAvailable becomes false here even though it starts as true.
      */
+    @JvmStatic
     fun clearState() {
         loginState.value = false
         servicePhone.value = ""
@@ -196,10 +249,10 @@ object DriverManager {
         ServiceManager.stopAllServices()
         ServiceManager.floatingTimer?.cancel()
         ServiceManager.floatingTimer = null
-        ExoPlayerUtil.release()
+        ExoPlayerUtil.stopPlay()
         // Blocks the calling thread until ApplicationSetupTask() returns.
         runBlocking {
-            ApplicationSetupTask()
+            runApplicationSetupTask()
         }
     }
 
@@ -210,17 +263,17 @@ object DriverManager {
      */
     suspend fun loadSettings() {
         serviceStartTime = MutableStateFlow(
-            StringMappedFlow(DataStoreProvider.getDataStore(application).data, "serviceStartTime", "00:00")
+            MappedStringFlow(DataStoreProvider.getDataStore(application).data, "serviceStartTime", "00:00")
                 .first() as String
         )
         Log.d("DriverManager", "load serviceStartTime ${serviceStartTime.value}")
         serviceEndTime = MutableStateFlow(
-            StringMappedFlow(DataStoreProvider.getDataStore(application).data, "serviceEndTime", "23:59")
+            MappedStringFlow(DataStoreProvider.getDataStore(application).data, "serviceEndTime", "23:59")
                 .first() as String
         )
         Log.d("DriverManager", "load serviceEndTime ${serviceEndTime.value}")
         try {
-            val config = StringMappedFlow(DataStoreProvider.getDataStore(application).data, "userModelConfig", "")
+            val config = MappedStringFlow(DataStoreProvider.getDataStore(application).data, "userModelConfig", "")
                 .first() as String
             userModel = MutableStateFlow<UserModelBean.Data?>(
                 Gson().fromJson(config, UserModelBean.Data::class.java)
@@ -233,7 +286,7 @@ object DriverManager {
         }
 
         CoroutineHelper.getGlobalScope().launch(Dispatchers.IO) {
-            StringMappedFlow(DataStoreProvider.getDataStore(application).data, "pendingOrder", "").collect {
+            MappedStringFlow(DataStoreProvider.getDataStore(application).data, "pendingOrder", "").collect {
                 val order = if (it is String) {
                     it
                 } else {
@@ -246,13 +299,13 @@ object DriverManager {
             }
         }
         CoroutineHelper.getGlobalScope().launch(Dispatchers.IO) {
-            BooleanMappedFlow(DataStoreProvider.getDataStore(application).data, "isAvailable").collect {
+            StringMappedFlow(DataStoreProvider.getDataStore(application).data, "isAvailable").collect {
                 isAvailable.value = it as Boolean
                 Log.d("DriverManager", "load isAvailable ${isAvailable.value}")
             }
         }
         CoroutineHelper.getGlobalScope().launch(Dispatchers.IO) {
-            StringMappedFlow(DataStoreProvider.getDataStore(application).data, "vehicleNumber", "").collect {
+            MappedStringFlow(DataStoreProvider.getDataStore(application).data, "vehicleNumber", "").collect {
                 vehicleNumber.value = it as String
                 Log.d("DriverManager", "load vehicleNumber ${vehicleNumber.value}")
             }

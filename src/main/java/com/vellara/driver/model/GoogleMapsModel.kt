@@ -1,7 +1,7 @@
 package com.vellara.driver.model
 
+import com.vellara.driver.network.RetrofitManager
 import android.util.Log
-import app.dispatch.StringFormatter
 import app.network.BaseObserver
 import app.util3.CommonUtils
 import com.google.gson.Gson
@@ -11,14 +11,14 @@ import com.vellara.driver.bean.GoogleRoutesResponse
 import java.util.LinkedHashMap
 import java.util.Locale
 import okhttp3.RequestBody.Companion.toRequestBody
-import constants.AppConstants
+import config.AppConstants
 
 /**
  * Single instance through getInstance. The synchronized lazy builds it once even with concurrent
  * first access.
  */
 class GoogleMapsModel : CommonUtils() {
-    private var retrofitService: GoogleModel.RetrofitService
+    var retrofitService: GoogleModel.RetrofitService
 
     companion object {
 
@@ -33,18 +33,18 @@ class GoogleMapsModel : CommonUtils() {
         callback: BaseObserver<Any?>?
     ) {
         val jsonString = Gson().toJson(request)
-        val requestBody = jsonString.toRequestBody(AppConstants.JSON_MEDIA_TYPE)
+        val requestBody = jsonString.toRequestBody(AppConstants.MEDIA_TYPE_JSON)
 
         // The Routes API requires a field mask. Only duration, distanceMeters and the encoded
         // polyline come back, so other response fields stay empty.
         val headers = mapOf(
             "Content-Type" to "application/json",
-            "X-Goog-Api-Key" to AppConstants.GOOGLE_API_KEY,
+            "X-Goog-Api-Key" to AppConstants.googleMapKey,
             "X-Goog-FieldMask" to "routes.duration,routes.distanceMeters,routes.polyline.encodedPolyline"
         )
         val call = retrofitService.computeRoutes(headers, requestBody)
 
-        this.subscribeWithRetry(call, callback as BaseObserver<GoogleRoutesResponse>?, 3);
+        subscribeWithRetry(call, callback as BaseObserver<GoogleRoutesResponse>?, 3);
     }
 
     /**
@@ -52,9 +52,9 @@ class GoogleMapsModel : CommonUtils() {
      * "language".
      */
     fun geocode(params: LinkedHashMap<String, String?>?, callback: BaseObserver<Any?>?) {
-        params!!["key"] = AppConstants.GOOGLE_API_KEY
+        params!!["key"] = AppConstants.googleMapKey
         val locale = Locale.getDefault().toLanguageTag()
-        StringFormatter.logFormatted("language：", locale,"getSystemLanguage",locale);
+        Log.d("getSystemLanguage", "language：$locale")
         // Simplified Chinese tags such as "zh-Hans-CN" or "zh-CN" map to "zh". Every other locale,
         // "en-US" included, maps to "zh-TW".
         var res = "zh-TW";
@@ -64,11 +64,11 @@ class GoogleMapsModel : CommonUtils() {
         Log.d("getSystemLanguage","res：$res")
         params["language"] = res
         val call = retrofitService.googleGeocode(params)
-        this.subscribeWithRetry(call,  callback as BaseObserver<GoogleGeocodeResponse>?, 3 )
+        subscribeWithRetry(call,  callback as BaseObserver<GoogleGeocodeResponse>?, 3 )
     }
 
     init {
-        retrofitService = ApiClient.getObservableClient().create(
+        retrofitService = RetrofitManager.instance.retrofit.create(
             GoogleModel.RetrofitService::class.java
         )
     }

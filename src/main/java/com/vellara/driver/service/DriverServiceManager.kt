@@ -22,6 +22,7 @@ import com.vellara.driver.ui.ProcessOrderActivity
 import com.vellara.driver.util.AppManager
 import com.vellara.driver.util.AppUtils
 import com.vellara.driver.util.ClickHelper
+import com.vellara.driver.util.CommonHelper
 import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.ToastUtil
 import com.vellara.driver.util.appGlobalScope
@@ -147,9 +148,9 @@ internal class DriverServiceManager private constructor() : DefaultLifecycleObse
     fun startService() {
         // Starting the service and also binding it keeps it running after an unbind, until
         // stopService is called explicitly.
-        val serviceIntent = Intent(VellaraDriverHelper.getApplication(), DriverService::class.java)
-        VellaraDriverHelper.getApplication().startService(serviceIntent)
-        VellaraDriverHelper.getApplication().bindService(
+        val serviceIntent = Intent(VellaraDriverHelper.application, DriverService::class.java)
+        VellaraDriverHelper.application.startService(serviceIntent)
+        VellaraDriverHelper.application.bindService(
             serviceIntent,
             mServiceConnection,
             Context.BIND_AUTO_CREATE
@@ -180,9 +181,9 @@ internal class DriverServiceManager private constructor() : DefaultLifecycleObse
             stopService()
             recycleFloatingWindow()
             val serviceIntent =
-                Intent(VellaraDriverHelper.getApplication(), DriverService::class.java)
-            VellaraDriverHelper.getApplication().unbindService(mServiceConnection)
-            VellaraDriverHelper.getApplication().stopService(serviceIntent)
+                Intent(VellaraDriverHelper.application, DriverService::class.java)
+            VellaraDriverHelper.application.unbindService(mServiceConnection)
+            VellaraDriverHelper.application.stopService(serviceIntent)
         } catch (e: Exception) {
             Logger.e("stopLocationRecord error ${e.message}")
         }
@@ -210,11 +211,11 @@ internal class DriverServiceManager private constructor() : DefaultLifecycleObse
 
     //Audio Record
     fun startAudioRecord(driverOrderId: Long) {
-        AudioRecordManager.instance.startRecordService(driverOrderId)
+        ServiceManager.startAudioRecording(driverOrderId)
     }
 
     fun stopAudioRecord() {
-        AudioRecordManager.instance.stopRecordService()
+        VellaraDriverHelper.application.stopService(Intent(VellaraDriverHelper.application, AudioRecordService::class.java))
     }
 
     // 浮窗
@@ -224,7 +225,7 @@ internal class DriverServiceManager private constructor() : DefaultLifecycleObse
         // instead of reusing the old one.
         recycleFloatingWindow()
         if (mFloatingWindowManager == null) {
-            val builder = FloatingWindowManager.create(VellaraDriverHelper.getApplication())
+            val builder = FloatingWindowManager.create(VellaraDriverHelper.application)
                 .setContentView(R.layout.layout_floating_window)
                 .setYOffset(500)
             try {
@@ -239,7 +240,7 @@ internal class DriverServiceManager private constructor() : DefaultLifecycleObse
                     return@setOnViewClickListener
                 }
                 try {
-                    val activity = AppManager.instance.topActivity
+                    val activity = CommonHelper.getActivityTracker().topActivity
                     // If the order screen is already on top, it is brought forward without a new
                     // copy. Otherwise other activities are closed and MainActivity is opened from
                     // the application context, which requires NEW_TASK.
@@ -250,9 +251,9 @@ internal class DriverServiceManager private constructor() : DefaultLifecycleObse
                     } else {
                         AppManager.instance.finishOthersActivity()
                         val intent =
-                            Intent(VellaraDriverHelper.getApplication(), MainActivity::class.java)
+                            Intent(VellaraDriverHelper.application, MainActivity::class.java)
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        VellaraDriverHelper.getApplication().startActivity(intent)
+                        VellaraDriverHelper.application.startActivity(intent)
                     }
                 } catch (e: Exception) {
                     Log.d(TAG, "showFloatingWindow exception $e")
@@ -285,7 +286,7 @@ internal class DriverServiceManager private constructor() : DefaultLifecycleObse
             // the order id is positive.
             if (mFloatingWindowManager?.isShowing == true && realTimeOrderId > 0L) {
                 tvDriverState?.text =
-                    VellaraDriverHelper.getApplication().getString(R.string.orders_received)
+                    VellaraDriverHelper.application.getString(R.string.orders_received)
                 //判断如果有订单，则浮窗抖动
                 mFloatingWindowManager?.shakeWindow(isSpeak = isSpeak)
             } else {
@@ -293,20 +294,20 @@ internal class DriverServiceManager private constructor() : DefaultLifecycleObse
                 // text below has been set. An order in progress therefore overrides that text with
                 // "in service".
                 appGlobalScope.launchCatch(Dispatchers.Main) {
-                    val currentId = DriverManager.getCurrentOrderId().first()
+                    val currentId = DriverManager.currentOrderId.first()
                     if (currentId > 0L) {
                         tvDriverState?.text =
-                            VellaraDriverHelper.getApplication().getString(R.string.in_service)
+                            VellaraDriverHelper.application.getString(R.string.in_service)
                     }
                 }
                 // workStatus true means auto order listening is on.
                 if (workStatus) {
                     //如果启动了自动听单，则进入了自动听单状态
                     tvDriverState?.text =
-                        VellaraDriverHelper.getApplication().getString(R.string.listening_list)
+                        VellaraDriverHelper.application.getString(R.string.listening_list)
                 } else {
                     tvDriverState?.text =
-                        VellaraDriverHelper.getApplication().getString(R.string.running)
+                        VellaraDriverHelper.application.getString(R.string.running)
                 }
             }
         }
@@ -317,7 +318,7 @@ internal class DriverServiceManager private constructor() : DefaultLifecycleObse
      */
     fun starBackgroundWarningTimer() {
         // The timer is never started for a driver who is not logged in.
-        val driverLoginState = DriverManager.getLoginState().value
+        val driverLoginState = DriverManager.loginState.value
         if (!driverLoginState) return
 
         // Any previous timer is cancelled first, so repeated calls do not stack several reminders.
@@ -332,8 +333,8 @@ internal class DriverServiceManager private constructor() : DefaultLifecycleObse
         backgroundTimer?.schedule(object : TimerTask() {
             override fun run() {
                 Logger.d("starBackgroundWarningTimer==>")
-                val currentOrder = DriverManager.getCurrentOrderId().value
-                val currentAutoListen = DriverManager.getDriverWorkStatus().value
+                val currentOrder = DriverManager.currentOrderId.value
+                val currentAutoListen = DriverManager.driverWorkStatus.value
                 if (currentOrder <= 0L && !currentAutoListen) {
                     //如果当前不处于自动听单、也没有正在进行中的订单，则关闭此计时器
                     stopBackgroundWarningTimer()

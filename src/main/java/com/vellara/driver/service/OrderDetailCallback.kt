@@ -2,7 +2,7 @@ package com.vellara.driver.service
 
 import android.content.Intent
 import android.util.Log
-import app.audio.ExoPlayerUtil
+import com.vellara.driver.util.tts.ExoPlayerUtil
 import com.vellara.driver.bean.DriverOrderBean
 import com.vellara.driver.enums.BusinessType
 import com.vellara.driver.enums.OrderState
@@ -16,7 +16,6 @@ import com.vellara.driver.util.LogHelper
 import java.util.Locale
 import app.log.LogUtil
 import app.network.BaseObserver
-import startup.AppInitializer
 
 /**
  * orderId, previousOrderId and destinationChangeCount are the values held when the request was
@@ -33,8 +32,8 @@ class OrderDetailCallback(
         // resets elapsedTime to 0. Otherwise elapsedTime keeps orderId. Both paths clear
         // vehicleNumber.
         if (orderId > 0 && previousOrderId > 0 && orderId != previousOrderId) {
-            if (CommonHelper.activityTracker.topActivity != null) {
-                CommonHelper.activityTracker.finishOtherActivities()
+            if (CommonHelper.getActivityTracker().topActivity != null) {
+                CommonHelper.getActivityTracker().finishOtherActivities()
             }
             DriverManager.elapsedTime.tryEmit(0L)
             DriverManager.vehicleNumber.tryEmit("")
@@ -45,14 +44,14 @@ class OrderDetailCallback(
     }
 
     override fun onSuccess(result: DriverOrderBean) {
-        LogUtil.tag("LocationRecordManagerInter").log(3, "getOrderDetail success $result")
+        LogUtil.setTag("LocationRecordManagerInter").log(3, "getOrderDetail success $result")
         if (result.code == 200) {
             val detail = result.data
             // A 200 reply without data is handled exactly like a failure.
             if (detail == null) {
                 if (orderId > 0 && previousOrderId > 0 && orderId != previousOrderId) {
-                    if (CommonHelper.activityTracker.topActivity != null) {
-                        CommonHelper.activityTracker.finishOtherActivities()
+                    if (CommonHelper.getActivityTracker().topActivity != null) {
+                        CommonHelper.getActivityTracker().finishOtherActivities()
                     }
                     DriverManager.elapsedTime.tryEmit(0L)
                     DriverManager.vehicleNumber.tryEmit("")
@@ -77,17 +76,16 @@ class OrderDetailCallback(
                     // recording is stopped.
                     if (DriverManager.isOnline) {
                         DriverManager.navigationState.tryEmit(result.data!!.orderStatus)
-                        CoroutineHelper.launchSafely(CoroutineHelper.globalScope) {
+                        CoroutineHelper.launchSafely(CoroutineHelper.getGlobalScope()) {
                             clearRelayOrderJob()
                         }
                     } else {
                         DriverManager.currentTripState.tryEmit(result.data!!.orderStatus)
-                        AppInitializer.getInstance()
                         // Failures while stopping recording are printed, not rethrown, so the
                         // reset below still runs.
                         try {
-                            AudioRecordHelper.countDownTimer?.cancel()
-                            AudioRecordHelper.countDownTimer = null
+                            AudioRecordManager.countDownTimer?.cancel()
+                            AudioRecordManager.countDownTimer = null
                             val intent = Intent(VellaraDriverHelper.application, AudioRecordService::class.java)
                             VellaraDriverHelper.application.stopService(intent)
                         } catch (e: Exception) {
@@ -127,13 +125,13 @@ class OrderDetailCallback(
                         // with.
                         val currentOrderId = DriverManager.elapsedTime.value
                         if (currentOrderId > 0) {
-                            OrderRecordHelper.startOrder(currentOrderId, DriverManager.isLocked.value, false)
+                            ServiceManager.updateDriverState(currentOrderId, DriverManager.isLocked.value, false)
                             // A missing dispatchedTime is passed as an empty string.
-                            val diffTime = DateUtils.getDiffTime(data.dispatchedTime ?: "")
-                            // The threshold is three times offTimeBase. For example, a base of 60
-                            // gives 180.
-                            val offTime = DriverManager.offTimeBase.value * 3
-                            LogUtil.tag("LocationRecordManagerInter").log(
+                            val diffTime = DateUtils.getTimeDiffMillis(data.dispatchedTime ?: "")
+                            // The threshold is three order-heartbeat intervals (refreshInterval, ms), e.g.
+                            // 30000 for 10000.
+                            val offTime = DriverManager.refreshInterval.value * 3
+                            LogUtil.setTag("LocationRecordManagerInter").log(
                                 3,
                                 "initOrdinaryOrder:orderId:" + currentOrderId + " orderStatus:" + state + " diffTime:" + diffTime +
                                         "offTime:" + offTime + " 时间满足：" + (diffTime < offTime)
@@ -150,7 +148,7 @@ class OrderDetailCallback(
                                 // If the player is not ready this throws before startProcessPage,
                                 // so the page is not opened either.
                                 check(ExoPlayerUtil.isInitialized) { "ExoPlayerUtil is not initialized" }
-                                CoroutineHelper.runOnMain { ExoPlayerUtil.play(urls) }
+                                CoroutineHelper.runOnMainThread { ExoPlayerUtil.startPlayer(*urls) }
                             }
                             // Mode 0 is used for a new order and 1 for a destination change.
                             OrderStatusTracker.startProcessPage(data, 0)
@@ -168,7 +166,7 @@ class OrderDetailCallback(
                         Log.d("getSystemLanguage", "res：$res")
                         val urls = arrayOf(builder.append(res).append(".mp3").toString())
                         check(ExoPlayerUtil.isInitialized) { "ExoPlayerUtil is not initialized" }
-                        CoroutineHelper.runOnMain { ExoPlayerUtil.play(urls) }
+                        CoroutineHelper.runOnMainThread { ExoPlayerUtil.startPlayer(*urls) }
                         OrderStatusTracker.startProcessPage(result.data!!, 1)
                     }
                     LogHelper.logInfo(

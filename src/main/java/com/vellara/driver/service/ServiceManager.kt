@@ -26,18 +26,18 @@ import app.compat.DraggableView
 import app.compat.FloatingWindowManager
 import app.compat.VibrationHelper
 import app.compat.WindowXUpdateListener
-import app.constants.AppConstants
-import app.crash.PermissionRequest
+import config.AppConstants
+import com.hjq.permissions.XXPermissions
+import com.phoebe.permissions.library.PermissionLocationInterceptor
 import app.drawable.LayoutIds
 import app.drawable.StringRes
 import app.drawable.ViewIds
 import app.evretro.ActionClickListener
 import app.log.LogUtil
-import app.log.Logger
-import app.permission.PermissionDeniedCallback
 import com.vellara.driver.R
 import com.vellara.driver.model.DriverManager
 import com.vellara.driver.util.CoroutineHelper
+import com.vellara.driver.util.launchSafely
 import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.LocationLanguageUtil
 import kotlinx.coroutines.CompletableDeferred
@@ -52,7 +52,8 @@ import java.util.Timer
  */
 object ServiceManager {
     private var floatingWindow: FloatingWindowManager? = null
-    private var floatingTimer: Timer? = null
+    @JvmField
+    var floatingTimer: Timer? = null
 
     /**
      * Matches by fully qualified class name against the running services the system reports.
@@ -142,7 +143,7 @@ object ServiceManager {
             try {
                 val phoneView =
                     if (ViewIds.phone_view == -1) null else contentView.findViewById<View>(ViewIds.phone_view)
-                phoneView?.setBackgroundResource(AppConstants.phoneViewBackground)
+                phoneView?.setBackgroundResource(AppConstants.appFloatingWindowIcon)
             } catch (e: Exception) {
                 Log.d("FloatingWindowManager", "setOnViewClickListener exception $e")
                 e.printStackTrace()
@@ -175,8 +176,8 @@ object ServiceManager {
             updateDriverState(DriverManager.elapsedTime.value, online, true)
             // The check task runs at once, then every 120000 ms (2 × 60 × 1000), only while locked
             // or holding an order and logged in.
-            if (DriverManager.isLocked.value || DriverManager.driverOrderId.value > 0) {
-                LogUtil.setTag(TAG).log(3, "mFloatingWindowManager===" + DriverManager.driverOrderId.value)
+            if (DriverManager.isLocked.value || DriverManager.currentOrderId.value > 0) {
+                LogUtil.setTag(TAG).log(3, "mFloatingWindowManager===" + DriverManager.currentOrderId.value)
                 VoicePrompts.playHighPrecisionLocationPrompt()
                 if (DriverManager.loginState.value) {
                     floatingTimer?.cancel()
@@ -232,6 +233,7 @@ object ServiceManager {
     /**
      * Does nothing if the service is already running.
      */
+    @JvmStatic
     fun startDriverService() {
         if (isServiceRunning(DriverService::class.java)) {
             return
@@ -312,7 +314,7 @@ object ServiceManager {
                     addListener(AnimationStateListener(window, 0))
                     start()
                 }
-                VibrationHelper.vibrate(window.application, 0, 6)
+                VibrationHelper.vibrate(window.application, 0)
                 if (playOrderAudio) {
                     VoicePrompts.playRealTimeOrderPrompt()
                 }
@@ -323,13 +325,13 @@ object ServiceManager {
             return
         }
         //处于服务中
-        CoroutineHelper.getGlobalScope().launchSafely(Dispatchers.Main, {
-            val driverOrderId = DriverManager.driverOrderId.first()
+        CoroutineHelper.getGlobalScope().launchSafely(Dispatchers.Main) {
+            val driverOrderId = DriverManager.currentOrderId.first()
             if (driverOrderId > 0) {
                 driverState?.text =
                     VellaraDriverHelper.application.getString(StringRes.in_service)
             }
-        })
+        }
         if (isOnline) {
             driverState?.text = VellaraDriverHelper.application.getString(StringRes.listening_list)
         } else {
@@ -341,24 +343,22 @@ object ServiceManager {
     /**
      * 开启录音权限并开启定位
      */
-    suspend fun FragmentActivity.startRecordWithPermission(): Boolean {
+    suspend fun startRecordWithPermission(activity: FragmentActivity): Boolean {
         LogUtil.setTag("LocationRecordManager").log(3,"startRecordWithPermissionRequest")
         return withContext(Dispatchers.Main) {
             val deferred = CompletableDeferred<Boolean>()
-            if (!LocationLanguageUtil.ensureGpsEnabled(this@startRecordWithPermission)) {
+            if (!LocationLanguageUtil.ensureGpsEnabled(activity)) {
                 deferred.complete(false)
                 return@withContext false
             }
-            PermissionRequest(this@startRecordWithPermission, 8).apply {
-                addPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
-                addPermission(Manifest.permission.ACCESS_FINE_LOCATION)
-                addPermission(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-                addPermission(Manifest.permission.RECORD_AUDIO)
-                deniedCallback = PermissionDeniedCallback(
-                    this@startRecordWithPermission,
-                    this@startRecordWithPermission.getString(R.string.common_permission_location_message2)
-                )
-            }.start(Logger(deferred, this@startRecordWithPermission, false))
+            XXPermissions.with(activity)
+                .permission(Manifest.permission.ACCESS_COARSE_LOCATION)
+                .permission(Manifest.permission.ACCESS_FINE_LOCATION)
+                .permission(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+                .permission(Manifest.permission.RECORD_AUDIO)
+                // The interceptor explains a denial of the location permissions.
+                .interceptor(PermissionLocationInterceptor(activity))
+                .request(PermissionResultCallback(deferred, 0))
             deferred.await()
         }
     }

@@ -11,7 +11,6 @@ import com.vellara.driver.ui.MainActivity
 import com.vellara.driver.model.DriverManager
 import com.vellara.driver.service.ServiceManager
 import app.network.ServiceFactory
-import app.dispatch.StringFormatter
 import app.log.LogUtil
 import kotlin.LazyThreadSafetyMode
 
@@ -70,6 +69,21 @@ class AppActivityManager : Application.ActivityLifecycleCallbacks {
         }
     }
 
+    // 顶层的页面
+    val topActivity: Activity? get() = getTopActivity2()
+
+    /**
+     * Finishes every tracked activity and empties the list.
+     */
+    fun finishAllActivities() {
+        synchronized(AppActivityManager::class.java) {
+            for (item in activityList) {
+                item.finish()
+            }
+            activityList.clear()
+        }
+    }
+
     // 获取顶层的页面
     fun getTopActivity2(): Activity? {
         val mainActivity: Activity?
@@ -79,7 +93,7 @@ class AppActivityManager : Application.ActivityLifecycleCallbacks {
         }
         // Activities are appended as they are created, so the end of the list holds the most
         // recently created one.
-        mainActivity = StringFormatter.fromEnd(1, activityList) as Activity?
+        mainActivity = activityList.lastOrNull()
         return mainActivity
     }
 
@@ -88,7 +102,7 @@ class AppActivityManager : Application.ActivityLifecycleCallbacks {
         // tracked.
         if (activity is AmapRouteActivity) {
             val requireViewById = activity.findViewById<View>(android.R.id.content)
-            ViewCompat.setOnApplyWindowInsetsListener(requireViewById, DispatchingListener(10))
+            ViewCompat.setOnApplyWindowInsetsListener(requireViewById!!, DispatchingListener(10))
         }
         synchronized(AppActivityManager::class.java) {
             // A repeated creation callback for the same instance is ignored, so the list holds
@@ -108,12 +122,6 @@ class AppActivityManager : Application.ActivityLifecycleCallbacks {
                 activityList.remove(activity)
             }
         }
-        // The session holder is cleared when it is the destroyed activity, so it keeps no
-        // reference to it.
-        val sessionRepository = SessionRepository.getInstance()
-        if ((sessionRepository.holder == activity)) {
-            sessionRepository.holder = (null)
-        }
     }
 
     override fun onActivityResumed(activity: Activity) {
@@ -125,7 +133,7 @@ class AppActivityManager : Application.ActivityLifecycleCallbacks {
         if ((startedCount == 1 && isBackground)) {
             isBackground = false
 
-            DriverManager.isFaceVerified.setValue(false)
+            DriverManager.isFaceVerified.value = false
             ServiceManager.onAppBackgroundChanged(isBackground)
         }
     }
@@ -138,7 +146,7 @@ class AppActivityManager : Application.ActivityLifecycleCallbacks {
         if (startedCount <= 0 && !isBackground) {
             isBackground = true
 
-            DriverManager.isFaceVerified.setValue(true)
+            DriverManager.isFaceVerified.value = true
             ServiceManager.onAppBackgroundChanged(isBackground)
         }
         // Cleared only when the stopped activity is the one last resumed, so a newer resumed

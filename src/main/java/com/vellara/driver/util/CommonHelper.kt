@@ -7,18 +7,16 @@ import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.text.SpannableString
 import android.util.Log
-import bus.EventBus
 import com.vellara.driver.model.DriverManager
 import com.vellara.driver.ui.H5Activity
 import config.AppConstants
-import app.camera.MessageEvent
 import java.util.Locale
 
 object CommonHelper {
     val geocoder = CommonHelper2()
 
     fun getActivityTracker(): AppActivityManager {
-        return AppActivityManager.lazyInstance.value
+        return AppActivityManager.lazyInstance.value as AppActivityManager
     }
 
     /**
@@ -42,6 +40,27 @@ object CommonHelper {
         // Adding 0.5 before truncating rounds to the nearest pixel, e.g. 10dp at density 2.75
         // gives 27.5 + 0.5, so 28.
         return (dp * density + 0.5f).toInt()
+    }
+
+    /**
+     * Closes every screen except the home screen and brings MainActivity to the front.
+     */
+    fun gotoHome(context: Context) {
+        getActivityTracker().finishOtherActivities()
+        val intent = Intent(context, com.vellara.driver.ui.MainActivity::class.java)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        context.startActivity(intent)
+    }
+
+    /**
+     * True when the order status is one of the three cancelled states.
+     */
+    fun judgmentOrderCancelState(orderStatus: String): Boolean {
+        return when (com.vellara.driver.enums.OrderState.create(orderStatus)) {
+            com.vellara.driver.enums.OrderState.CANCEL_BY_DRIVER, com.vellara.driver.enums.OrderState.CANCEL_BY_CS,
+            com.vellara.driver.enums.OrderState.CANCEL_BY_USER -> true
+            else -> false
+        }
     }
 
     fun openH5Page(url: String) {
@@ -107,13 +126,10 @@ object CommonHelper {
     fun showToast(resourceId: Int) {
         val helper = VellaraDriverHelper
         val message = helper.application.resources.getString(resourceId)
-        // On the main thread the message goes out as an EventBus event; from other threads a
+        // On the main thread the message is shown at once; from other threads a
         // runnable is posted to the main handler.
         if (android.os.Process.myTid() == helper.mainHandleID) {
-            val e = MessageEvent(3)
-            e.message = message
-            e.priority = 0
-            EventBus.post(e)
+            ToastUtil.show(message)
         } else {
             val r = ShowMessageRunnable(
                 message,

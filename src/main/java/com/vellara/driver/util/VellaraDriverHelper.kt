@@ -16,28 +16,26 @@ import com.aliyun.emas.apm.ApmOptions
 import com.aliyun.emas.apm.crash.ApmCrashAnalysisComponent
 import com.aliyun.emas.apm.performance.ApmPerformanceComponent
 import com.aliyun.emas.apm.remote.log.ApmRemoteLogComponent
-import com.amap.api.col._3nsl.Z_2
 import com.amap.api.maps.MapsInitializer
 import com.amap.api.services.core.ServiceSettings
 import com.vellara.driver.bean.Error
 import com.vellara.driver.bean.VellaraResult
 import com.vellara.driver.enums.MapType
-import com.vellara.driver.model.DriverStore
+import com.vellara.driver.model.DriverManager
 import com.vellara.driver.service.LocationService
 import com.iflytek.tts.TtsManager
 import config.AppConstants
-import config.EnvPresets
 import app.network.ApiRepository
 import faceverify.FaceVerifyConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.DefaultLogDelegate
+import com.orhanobut.logger.AndroidLogAdapter
 import app.log.LogUtil
-import mapconfig.MapConfig
-import app.audio.ExoPlayerUtil
+import com.vellara.driver.util.tts.ExoPlayerUtil
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import retrofit2.Retrofit
-import ui.UiManager
+import com.hjq.toast.Toaster
+import com.orhanobut.logger.Logger
 import java.util.UUID
 
 object VellaraDriverHelper {
@@ -102,7 +100,7 @@ object VellaraDriverHelper {
             // same across restarts.
             application.getSharedPreferences("config", 0).edit().putString("device_id", deviceId).commit()
         }
-        DriverStore.deviceId.tryEmit(deviceId)
+        DriverManager.deviceId.tryEmit(deviceId)
         initGoogleKey()
 
         _isDebug = isDebug
@@ -128,12 +126,13 @@ object VellaraDriverHelper {
         _mainHandle = Handler(Looper.getMainLooper())
 
         //获取当前Activity
-        application.registerActivityLifecycleCallbacks(ActivityTracker.instance)
+        application.registerActivityLifecycleCallbacks(CommonHelper.getActivityTracker())
+        AppManager.instance.init(application)
 
         // Cleared on every init so that the next initSdk call runs again.
         isSdkInit = false
 
-        ExoPlayerUtil.initExoPlayer()
+        ExoPlayerUtil.init()
 
         //初始化SDK:__一些工具类的初始化
         initSdkCommon()
@@ -150,13 +149,13 @@ object VellaraDriverHelper {
      * 初始化语音播报和地图隐私设置，只执行一次
      */
     fun initSdk() {
-        LogUtil.tag(TAG).log(Log.DEBUG, "initSdk $isSdkInit")
+        LogUtil.setTag(TAG).log(Log.DEBUG, "initSdk $isSdkInit")
         if (isSdkInit) return
         // The flag is set before the TTS coroutine runs, so a second call returns even if TTS
         // setup has not finished.
         isSdkInit = true
 
-        CoroutineHelper.globalScope.launch(Dispatchers.Main) {
+        CoroutineHelper.getGlobalScope().launch(Dispatchers.Main) {
             TtsManager.getInstance().initTts(application, "YOUR_IFLYTEK_APP_ID")
         }
 
@@ -165,17 +164,17 @@ object VellaraDriverHelper {
 
     fun initFaceVerify(appId: String, license: String) {
         FaceVerifyConfig.appId = appId
-        FaceVerifyConfig.license = license
+        FaceVerifyConfig.licence = license
         Log.d("FaceVerifyUtils", "init ${FaceVerifyConfig.appId}")
     }
 
     fun initAliSdk() {
-        LogUtil.tag(TAG).log(Log.DEBUG, "isAliSdkInit $isAliSdkInit")
+        LogUtil.setTag(TAG).log(Log.DEBUG, "isAliSdkInit $isAliSdkInit")
         // This relies on the options that initSdkCommon passed to Apm.preStart, so init must have
         // run first.
         if (isAliSdkInit) return
         Apm.start()
-        LogUtil.tag("a").log(Log.DEBUG, "start")
+        LogUtil.setTag("a").log(Log.DEBUG, "start")
         // Set after Apm.start, so if start throws, the next call tries again.
         isAliSdkInit = true
     }
@@ -183,7 +182,7 @@ object VellaraDriverHelper {
     private fun updateAMapPrivacyAgree() {
         // Posted to the main thread. It agrees to privacy for both the AMap search services and
         // the map SDK.
-        CoroutineHelper.globalScope.launch(Dispatchers.Main) {
+        CoroutineHelper.getGlobalScope().launch(Dispatchers.Main) {
             ServiceSettings.updatePrivacyAgree(application, true)
             ServiceSettings.updatePrivacyShow(application, true, true)
             MapsInitializer.updatePrivacyAgree(application, true)
@@ -208,7 +207,7 @@ object VellaraDriverHelper {
             // 处理异常情况
             null
         } ?: ""
-        LogUtil.tag(TAG).log(Log.DEBUG, "GOOGLE_MAP_KEY:${AppConstants.googleMapKey}")
+        LogUtil.setTag(TAG).log(Log.DEBUG, "GOOGLE_MAP_KEY:${AppConstants.googleMapKey}")
 
     }
 
@@ -246,21 +245,19 @@ object VellaraDriverHelper {
             .addComponent(ApmCrashAnalysisComponent::class.java)
             .addComponent(ApmRemoteLogComponent::class.java)
             .addComponent(ApmPerformanceComponent::class.java)
-            .setChannel("qingyue").setUserId(DriverStore.driverInfo.value?.driver?.phone)
-            .setUserNick(DriverStore.deviceId.value).openDebug(false).build()
+            .setChannel("qingyue").setUserId(DriverManager.driverInfo.value?.driver?.phone)
+            .setUserNick(DriverManager.deviceId.value).openDebug(false).build()
         // Uses the driver phone and the device id emitted earlier in init. The phone is null if no
         // driver info is loaded yet.
         Apm.preStart(options)
-        LogUtil.tag("a").log(Log.DEBUG, "preStart")
-        // Every call adds another DefaultLogDelegate, so repeated init stacks delegates.
-        LogUtil.logger.delegates.add(DefaultLogDelegate())
+        LogUtil.setTag("a").log(Log.DEBUG, "preStart")
+        // Every call adds another AndroidLogAdapter, so repeated init stacks adapters.
+        Logger.addLogAdapter(AndroidLogAdapter())
 
         //执行需要跟耦合的类的初始化
-        DriverStore.init(application)
+        DriverManager.init(application)
 
-        UiManager.init(application, Z_2())
-
-        MapConfig.enabled = false
+        Toaster.init(application)
     }
 
     /**
@@ -310,14 +307,14 @@ object VellaraDriverHelper {
      */
     fun changeBaseUrl(name: AppConstants.Env) {
         when (name) {
-            EnvPresets.FAT -> {
+            AppConstants.Env.FAT -> {
                 //fat url
                 AppConstants.baseUrl = if (isBdt()) "https://fat-alt-driver.ridehail.example/api/driver/" else "https://fat-driver.ridehail.example/api/driver/"
                 AppConstants.heartbeatUrl = if (isBdt()) "https://fat-alt-heartbeat.ridehail.example" else "https://fat-heartbeat.ridehail.example"
                 AppConstants.h5MainUrl = if (isBdt()) "https://fat-alt-driver.ridehail.example/" else "https://fat-driver.ridehail.example/"
             }
 
-            EnvPresets.UAT -> {
+            AppConstants.Env.UAT -> {
                 //uat url
                 AppConstants.baseUrl = if (isBdt()) "https://uat-alt-driver.ridehail.example/api/driver/" else "https://uat-driver.ridehail.example/api/driver/"
                 AppConstants.heartbeatUrl = if (isBdt()) "https://uat-alt-heartbeat.ridehail.example" else "https://uat-heartbeat-tenant.ridehail.example"
@@ -371,7 +368,7 @@ object VellaraDriverHelper {
     fun setMapType(mayType: MapType) {
         AppConstants.mapType = mayType
     }
-    fun getMapType() = AppConstants.mapType
+    val mapType get() = AppConstants.mapType
 
     //设置租户Id
     fun setTenantId(tenantId: String) {

@@ -1,10 +1,9 @@
 package com.vellara.driver.util.webview.plugin
 
-import app.camera.MessageEvent
-import bridge.CallbackContext
-import bridge.CordovaPlugin
-import bridge.CordovaWebView
-import eventbus.EventBus
+import com.vellara.driver.util.ToastUtil
+import com.vellara.driver.webview.CallbackContext
+import com.vellara.driver.webview.WebViewPlugin
+import com.vellara.driver.webview.PhoebeWebView
 import android.content.Intent
 import android.os.Process
 import android.util.Log
@@ -26,7 +25,7 @@ import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.ShowMessageRunnable
 import io.reactivex.rxjava3.disposables.Disposable
 
-class CheckOrderPositionPlugin(activity: FragmentActivity?, webView: CordovaWebView?) : CordovaPlugin(webView) {
+class CheckOrderPositionPlugin(activity: FragmentActivity?, webView: PhoebeWebView?) : WebViewPlugin(webView) {
     companion object {
         val TAG = "CheckOrderPositionPlugin"
     }
@@ -40,23 +39,20 @@ class CheckOrderPositionPlugin(activity: FragmentActivity?, webView: CordovaWebV
         val param: LinkedHashMap<String, String> = LinkedHashMap()
         param.put("userOrderId", userOrderId ?: "")
         (activity as BaseActivity).showLoading()
-        BusinessRepository.fetchOrderDetail(param,object : BaseObserver<DriverOrderBean>(null) {
+        BusinessRepository.instance.fetchOrderDetail(param,object : BaseObserver<DriverOrderBean>(null) {
             override fun onFailed(msg: String) {
                 (activity as BaseActivity).dismissLoading()
                 if (msg.isNotEmpty()) {
-                    if (Process.myTid() == VellaraDriverHelper.getMainHandleID())
+                    if (Process.myTid() == VellaraDriverHelper.mainHandleID)
                     {
-                        val event = MessageEvent(3)
-                        event.msg  =  msg
-                        event.type =  0
-                        EventBus.post(event)
+                        ToastUtil.show(msg)
                     }
                     else {
                         val messageRunnable =  ShowMessageRunnable(
                             msg,
                             0
                         )
-                        VellaraDriverHelper.getMainHandle()
+                        VellaraDriverHelper.mainHandle
                             .post(messageRunnable)
                     }
                 }
@@ -74,7 +70,7 @@ class CheckOrderPositionPlugin(activity: FragmentActivity?, webView: CordovaWebV
                     if (result.data != null) {
                         activity?.let {
                             DriverManager.lastOrder = result.data
-                            it.startActivity(if (VellaraDriverHelper.getMapType() == MapType.GOOGLE) Intent(
+                            it.startActivity(if (VellaraDriverHelper.mapType == MapType.GOOGLE) Intent(
                                 it,
                                 GrabOrderDetailGoogleActivity::class.java
                             ) else Intent(it, GrabOrderDetailActivity::class.java))
@@ -86,19 +82,16 @@ class CheckOrderPositionPlugin(activity: FragmentActivity?, webView: CordovaWebV
                     LogUtil.dump(param)
                     val message = result.message
                     if (!message.isNullOrEmpty()) {
-                        if (Process.myTid() == VellaraDriverHelper.getMainHandleID())
+                        if (Process.myTid() == VellaraDriverHelper.mainHandleID)
                         {
-                            val event = MessageEvent(3)
-                            event.msg = message
-                            event.type = 0
-                            EventBus.post(event)
+                            ToastUtil.show(message)
                         }
                         else {
                             val messageRunnable =  ShowMessageRunnable(
                                 message,
                                 0
                             )
-                            VellaraDriverHelper.getMainHandle()
+                            VellaraDriverHelper.mainHandle
                                 .post(messageRunnable)
                         }
                     }
@@ -115,7 +108,7 @@ class CheckOrderPositionPlugin(activity: FragmentActivity?, webView: CordovaWebV
             Log.d(TAG, userOrderId.toString())
             CoroutineHelper.runOnMainThread {
                 if (userOrderId == 0L) {
-                    callbackContext.error("param error need userOrderId")
+                    callbackContext.fail("param error need userOrderId")
                 } else {
                     getOrderDetail(userOrderId.toString())
                     callbackContext.success("success")
@@ -123,7 +116,7 @@ class CheckOrderPositionPlugin(activity: FragmentActivity?, webView: CordovaWebV
             }
 
         } catch (e: Exception) {
-            callbackContext.error(e.toString())
+            callbackContext.fail(e.toString())
         }
         return true
     }
@@ -133,10 +126,10 @@ class CheckOrderPositionPlugin(activity: FragmentActivity?, webView: CordovaWebV
 
     }
 
-    fun onDestroy() {
+    override fun onDestroy() {
         detailDisposable?.dispose()
         detailDisposable = null
-        setWebView(null)
+        webView = null
         activity = null
     }
 }

@@ -3,13 +3,12 @@ package com.vellara.driver.util.webview.plugin
 import app.drawable.StringRes
 import app.network.BaseObserver
 
-import bridge.CallbackContext
-import bridge.CordovaPlugin
-import bridge.CordovaWebView
+import com.vellara.driver.webview.CallbackContext
+import com.vellara.driver.webview.WebViewPlugin
+import com.vellara.driver.webview.PhoebeWebView
 
-import eventbus.EventBusUtil
 
-import app.camera.MessageEvent
+import com.vellara.driver.util.ToastUtil
 import app.log.LogUtil
 
 import android.os.Process
@@ -33,8 +32,8 @@ import io.reactivex.rxjava3.disposables.Disposable
 
 import android.util.Log
 
-class OpenOderPagePlugin(var activity: FragmentActivity?, webView: CordovaWebView?) :
-    CordovaPlugin(webView) {
+class OpenOderPagePlugin(var activity: FragmentActivity?, webView: PhoebeWebView?) :
+    WebViewPlugin(webView) {
     /**
      * Gson sets driverOrderId by reflection despite the private setter. A missing field leaves it
      * 0, which exec rejects.
@@ -54,7 +53,7 @@ class OpenOderPagePlugin(var activity: FragmentActivity?, webView: CordovaWebVie
     private var detailDisposable: Disposable? = null
 
     init {
-        setMethod("openOrderPage")
+        method = "openOrderPage"
     }
 
     /**
@@ -65,7 +64,7 @@ class OpenOderPagePlugin(var activity: FragmentActivity?, webView: CordovaWebVie
         val params = LinkedHashMap<String, String>()
         params["driverOrderId"] = driverOrderId.toString()
         (activity as BaseActivity).showLoading()
-        BusinessRepository.getInstance().fetchOrderDetail(params, object :
+        BusinessRepository.instance.fetchOrderDetail(params, object :
             BaseObserver<DriverOrderBean>(null) {
             override fun onFailed(msg: String) {
                 (activity as BaseActivity).dismissLoading()
@@ -75,10 +74,7 @@ class OpenOderPagePlugin(var activity: FragmentActivity?, webView: CordovaWebVie
                     // VellaraDriverHelper.mainHandleID. On other threads the message is posted
                     // through mainHandle.
                     if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
-                        val event = MessageEvent(3)
-                        event.message = msg
-                        event.duration = 0
-                        EventBusUtil.sendEvent(event) // 在主线程时发送事件
+                        ToastUtil.show(msg)
                     } else {
                         VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(msg, 0))
                     }
@@ -107,11 +103,11 @@ class OpenOderPagePlugin(var activity: FragmentActivity?, webView: CordovaWebVie
                                     OrderState.CONFIRM, OrderState.SET_OUT,
                                     OrderState.ARRIVE, OrderState.DRIVING, OrderState.DELIVERED -> {
                                         if (ServiceManager.startRecordWithPermission(this@run)) {
-                                            CommonHelper2.openOrderDetail(this@run, result.data, "H5", 0)
+                                            CommonHelper2.openOrderDetail(this@run, result.data!!, "H5", 0)
                                         }
                                     }
                                     else -> {
-                                        CommonHelper2.openOrderDetail(this@run, result.data, "H5", 0)
+                                        CommonHelper2.openOrderDetail(this@run, result.data!!, "H5", 0)
                                     }
                                 }
                             }
@@ -126,10 +122,7 @@ class OpenOderPagePlugin(var activity: FragmentActivity?, webView: CordovaWebVie
                     val message = result.message
                     if (message != null && !message.isEmpty()) {
                         if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
-                            val event = MessageEvent(3)
-                            event.message = message
-                            event.duration = 0
-                            EventBusUtil.sendEvent(event) // 在主线程时发送事件
+                            ToastUtil.show(message)
                         } else {
                             VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(message, 0))
                         }
@@ -158,12 +151,12 @@ class OpenOderPagePlugin(var activity: FragmentActivity?, webView: CordovaWebVie
                 callbackContext.success("success")
             }
         } catch (e: Exception) {
-            callbackContext.error(e.toString())
+            callbackContext.fail(e.toString())
         }
         return true
     }
 
-    fun onDestroy() {
+    override fun onDestroy() {
         // Disposing stops a pending response from reaching the callbacks after the activity is
         // released.
         if (detailDisposable != null) detailDisposable!!.dispose()
