@@ -2,7 +2,7 @@ package com.vellara.driver.util
 
 import android.view.View
 import kotlin.jvm.internal.Ref
-import popup.CancellableTask
+import com.bigkoo.pickerview.view.BasePickerView
 
 class ConfirmClickListener : View.OnClickListener {
     @JvmField
@@ -20,17 +20,15 @@ class ConfirmClickListener : View.OnClickListener {
         this.resultRef = resultRef
     }
     /**
-     * Both branches act the same: execute then cancel the task in dialogRef, if any, then pass
+     * Both branches act the same: dismiss the picker in dialogRef, if any, then pass
      * resultRef's element to onConfirm. The element is read at click time.
      */
     override fun onClick(view: View?) {
         if (type == 0) {
-            (this.dialogRef.element as CancellableTask?)?.execute()
-            (this.dialogRef.element as CancellableTask?)?.cancel()
+            (this.dialogRef.element as BasePickerView?)?.dismiss()
             onConfirm.invoke(resultRef.element)
         } else {
-            (this.dialogRef.element as CancellableTask?)?.execute()
-            (this.dialogRef.element as CancellableTask?)?.cancel()
+            (this.dialogRef.element as BasePickerView?)?.dismiss()
             onConfirm.invoke(resultRef.element)
         }
     }

@@ -2,8 +2,7 @@ package com.vellara.driver.util
 
 import android.view.View
 import kotlin.jvm.internal.Ref
-import popup.CancellableDialog
-import popup.CancellableTask
+import com.bigkoo.pickerview.view.BasePickerView
 
 class DialogCloseListener : View.OnClickListener {
     @JvmField
@@ -15,24 +14,21 @@ class DialogCloseListener : View.OnClickListener {
         this.dialogRef = dialogRef
     }
     /**
-     * Types 0 and 1 cancel a CancellableTask. Type 2 executes and then cancels a
-     * CancellableDialog, and other types only cancel it. A null element is ignored.
+     * Every type dismisses the picker in dialogRef. A null element is ignored.
      */
     override fun onClick(view: View?) {
         if (type == 0) {
-            val delegate = dialogRef.element as CancellableTask?
-            delegate?.cancel()
+            val delegate = dialogRef.element as BasePickerView?
+            delegate?.dismiss()
         } else if (type == 1) {
-            val variant = dialogRef.element as CancellableTask?
-            variant?.cancel()
+            val variant = dialogRef.element as BasePickerView?
+            variant?.dismiss()
         } else if (type == 2) {
-            val first = dialogRef.element as CancellableDialog?
-            first?.execute()
-            val second = dialogRef.element as CancellableDialog?
-            second?.cancel()
+            val second = dialogRef.element as BasePickerView?
+            second?.dismiss()
         } else {
-            val delegate = dialogRef.element as CancellableDialog?
-            delegate?.cancel()
+            val delegate = dialogRef.element as BasePickerView?
+            delegate?.dismiss()
         }
     }
 }

@@ -10,7 +10,7 @@ object TtsUtils {
     /**
      * 是否有语音正在播放
      */
-    fun isExoPlaying(): Boolean = ExoPlayerUtil.isExoPlaying or TtsManager.getInstance().isSpeaking
+    fun isExoPlaying(): Boolean = ExoPlayerUtil.isExoPlaying or TtsManager.getInstance().isSpeaking()
 
     /**
      * 播放机器人的内容
