@@ -80,7 +80,7 @@ class CommonHelper2 {
             val infoWindow: View = LayoutInflater.from(context).inflate(
                 LayoutIds.custom_amap_info_window, null
             )
-            val tvTitle = infoWindow.findViewById<TextView>(DrawViewIds.tv_title)
+            val tvTitle = infoWindow.findViewById<TextView>(DrawViewIds.tv_title)!!
             // An empty or null title hides the title row; the snippet is hidden only when empty.
             if (title.isNullOrEmpty()) {
                 tvTitle.visibility = View.GONE
@@ -89,7 +89,7 @@ class CommonHelper2 {
                 tvTitle.text = title
             }
 
-            val tvSnippet = infoWindow.findViewById<TextView>(DrawViewIds.tv_snippet)
+            val tvSnippet = infoWindow.findViewById<TextView>(DrawViewIds.tv_snippet)!!
             if (snippet.isEmpty()) {
                 tvSnippet.visibility = View.GONE
             } else {
@@ -109,7 +109,7 @@ class CommonHelper2 {
             val infoWindow: View = LayoutInflater.from(context).inflate(
                 LayoutIds.custom_amap_marker_up_window, null
             )
-            val tvTitle = infoWindow.findViewById<TextView>(DrawViewIds.tv_title)
+            val tvTitle = infoWindow.findViewById<TextView>(DrawViewIds.tv_title)!!
             if (title.isNullOrEmpty()) {
                 tvTitle.visibility = View.GONE
             } else {
@@ -117,7 +117,7 @@ class CommonHelper2 {
                 tvTitle.text = title
             }
 
-            val tvSnippet = infoWindow.findViewById<TextView>(DrawViewIds.tv_snippet)
+            val tvSnippet = infoWindow.findViewById<TextView>(DrawViewIds.tv_snippet)!!
             if (snippet.isEmpty()) {
                 tvSnippet.visibility = View.GONE
             } else {

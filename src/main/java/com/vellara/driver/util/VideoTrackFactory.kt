@@ -39,19 +39,19 @@ class VideoTrackFactory : PickerAdapter {
     override fun bindLayout(view: View) {
         if (type == 0) {
             val auth = dialogRef as Ref.ObjectRef<*>
-            view.findViewById<Button>(ViewIds.tv_finish).setOnClickListener(
+            view.findViewById<Button>(ViewIds.tv_finish)!!.setOnClickListener(
                 ConfirmClickListener(auth, maxSize as (Any?) -> Unit, trackIndices as Ref.ObjectRef<*>, 0))
-            val text = view.findViewById<TextView>(ViewIds.tv_custom_title)
+            val text = view.findViewById<TextView>(ViewIds.tv_custom_title)!!
             text.text = titleText
-            view.findViewById<ImageView>(ViewIds.iv_cancel).setOnClickListener(
+            view.findViewById<ImageView>(ViewIds.iv_cancel)!!.setOnClickListener(
                 DialogCloseListener(0, auth))
         } else  {
             val auth = dialogRef as Ref.ObjectRef<*>
-            view.findViewById<Button>(ViewIds.tv_finish).setOnClickListener(
+            view.findViewById<Button>(ViewIds.tv_finish)!!.setOnClickListener(
                 ConfirmClickListener(auth, maxSize as (Any?) -> Unit, trackIndices as Ref.ObjectRef<*>, 1))
-            val text = view.findViewById<TextView>(ViewIds.tv_custom_title)
+            val text = view.findViewById<TextView>(ViewIds.tv_custom_title)!!
             text.text = titleText
-            view.findViewById<ImageView>(ViewIds.iv_cancel).setOnClickListener(
+            view.findViewById<ImageView>(ViewIds.iv_cancel)!!.setOnClickListener(
                 DialogCloseListener(1, auth))
         }
     }
