@@ -44,7 +44,7 @@ class AppointmentOrderDialog private constructor(context: Context) : BaseDialog(
     private lateinit var binding: DialogAdvanceOrderBinding
     private var isLoading: Boolean = false
 
-    override fun getView(): View {
+    override fun createView(): View {
         binding = DialogAdvanceOrderBinding.inflate(LayoutInflater.from(context))
         binding.dialogAdvanceMapBtn.setOnClickListener {
             val intent = Intent(context, GrabOrderActivity::class.java)
@@ -59,7 +59,7 @@ class AppointmentOrderDialog private constructor(context: Context) : BaseDialog(
             btnClickListener?.invoke(LISTENER_TYPE_LEAVE, "")
         }
         binding.dialogAdvanceIgnoreBtn.setOnClickListener {
-            closeDialog()
+            dismissDialog()
             btnClickListener?.invoke(LISTENER_TYPE_IGNORE, "")
         }
         binding.dialogAdvanceConfirmBtn.setOnClickListener {
@@ -211,7 +211,7 @@ class AppointmentOrderDialog private constructor(context: Context) : BaseDialog(
             return
         }
 
-        val params = mutableMapOf<String, Any?>()
+        val params = mutableMapOf<String, Any>()
         params["driverId"] =
             DriverManager.driverInfo.value?.driver?.driverId.toString()
         params["userOrderId"] = orderDetail.userOrderId.toString()
@@ -234,25 +234,25 @@ class AppointmentOrderDialog private constructor(context: Context) : BaseDialog(
                             LISTENER_TYPE_SUCCESS,
                             context.getString(R.string.grab_order_success)
                         )
-                        closeDialog()
+                        dismissDialog()
                     } else {
                         Logger.d(result)
                         btnClickListener?.invoke(
                             LISTENER_TYPE_FAIL,
                             result.message ?: ""
                         )
-                        closeDialog()
+                        dismissDialog()
                     }
                 }
 
-                override fun onFailed(msg: String) {
+                override fun onFailed(msg: String?) {
                     isLoading = false
                     Logger.d("orderPush fail $msg")
                     btnClickListener?.invoke(
                         LISTENER_TYPE_FAIL,
-                        msg
+                        msg ?: ""
                     )
-                    closeDialog()
+                    dismissDialog()
                 }
             }
         )
@@ -286,7 +286,7 @@ class AppointmentOrderDialog private constructor(context: Context) : BaseDialog(
             this.orderDetail = this@Builder.orderDetail
             // A tap outside does not dismiss, so the dialog closes through the ignore button or a
             // confirm outcome.
-            setCancelOnTouchOutSide(false)
+            cancelable = false
         }
     }
 }

@@ -13,14 +13,14 @@ class CancelOrderCallDialog(context: Context) : BaseDialog(context) {
     private lateinit var binding : DialogCancelOrderCallBinding
 
     init {
-        setGravity(Gravity.CENTER)
+        gravity = Gravity.CENTER
     }
 
-    override fun getView(): View {
+    override fun createView(): View {
         binding = DialogCancelOrderCallBinding.inflate(LayoutInflater.from(context))
 
         binding.btnContinue.setOnClickListener {
-            closeDialog()
+            dismissDialog()
         }
 
         // Uses the service number held in DriverManager, and closes as soon as the call request
@@ -28,7 +28,7 @@ class CancelOrderCallDialog(context: Context) : BaseDialog(context) {
         binding.btnCall.setOnClickListener {
             CommonHelper.getInstance().callPhoneWithWithPermissionRequest(context,
                 DriverManager.servicePhone.value)
-            closeDialog()
+            dismissDialog()
         }
 
         return binding.root

@@ -14,9 +14,9 @@ class CancelOrderDialog(context: Context,var onListener : ((result:String)->Unit
 
 
     init {
-        setGravity(Gravity.CENTER)
+        gravity = Gravity.CENTER
         // Outside taps can't dismiss it, so it only closes through its buttons or the timeout.
-        setCancelOnTouchOutSide(false)
+        cancelable = false
     }
 
     /**
@@ -31,11 +31,11 @@ class CancelOrderDialog(context: Context,var onListener : ((result:String)->Unit
 
         override fun onFinish() {
             onListener?.invoke("finish")
-            closeDialog()
+            dismissDialog()
         }
     }
 
-    override fun getView(): View {
+    override fun createView(): View {
         binding = DialogCancelOrderBinding.inflate(LayoutInflater.from(context))
 
         binding.btnContinue.setOnClickListener {
@@ -59,7 +59,7 @@ class CancelOrderDialog(context: Context,var onListener : ((result:String)->Unit
 
 
         // Stops the countdown so onFinish can't fire after the dialog is gone.
-        setOnDismissListener {
+        onDismissListener = android.content.DialogInterface.OnDismissListener {
             countdownTimer.cancel()
         }
         return binding.root

@@ -16,10 +16,10 @@ class CancelOrderPolicyDialog(context: Context,var code:Int,var msg:String) : Ba
     private var positiveBtnListener: (() -> Unit)? = null
 
     init {
-        setGravity(Gravity.CENTER)
+        gravity = Gravity.CENTER
     }
 
-    override fun getView(): View {
+    override fun createView(): View {
         binding = DialogCancelOrderPolicyBinding.inflate(LayoutInflater.from(context))
 
         // Timeout and both begin codes offer a call to the customer. NOT_TIME_TO_CANCE hides this
@@ -43,7 +43,7 @@ class CancelOrderPolicyDialog(context: Context,var code:Int,var msg:String) : Ba
         }
 
         binding.btnContinue.setOnClickListener {
-            closeDialog()
+            dismissDialog()
         }
 
         binding.tvTips.text = msg

@@ -15,7 +15,7 @@ class ConfirmDialog(context: Context) : BaseDialog(context) {
      * param is lateinit and is only assigned by Builder.create(); calling getView on a dialog
      * built without it throws before anything is inflated.
      */
-    override fun getView(): View {
+    override fun createView(): View {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         binding = DialogConfirmBinding.inflate(inflater)
         binding.content.text = param.mMessage
@@ -25,12 +25,12 @@ class ConfirmDialog(context: Context) : BaseDialog(context) {
         // The dialog closes first, then the listener runs; both buttons pass 0 as which, so one
         // listener shared by both cannot tell them apart by it.
         binding.positiveButton.setOnClickListener {
-            closeDialog()
+            dismissDialog()
             param.mPositiveButtonListener?.onClick(dialog, 0)
         }
         binding.negativeButton.text = param.mNegativeButtonText
         binding.negativeButton.setOnClickListener {
-            closeDialog()
+            dismissDialog()
             param.mNegativeButtonListener?.onClick(dialog, 0)
         }
         // 是否需要切换按钮的背景
@@ -121,8 +121,8 @@ class ConfirmDialog(context: Context) : BaseDialog(context) {
             dialog.param = param
             // Defaults are outside touch cancels and back key works, unless the builder changed
             // them.
-            dialog.setCancelOnTouchOutSide(param.cancelOnTouchOutSide)
-            dialog.setDisableBackKey(param.disableBackKey)
+            dialog.cancelable = param.cancelOnTouchOutSide
+            dialog.cancelOnTouchOutside = param.disableBackKey
             return dialog
         }
     }

@@ -17,7 +17,7 @@ class CountryCodeDialog(context: Context) : BaseDialog(context) {
 
     private lateinit var binding: DialogCountryCodeBinding
 
-    override fun getView(): View {
+    override fun createView(): View {
         val systemService =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         binding = DialogCountryCodeBinding.inflate(systemService)

@@ -26,14 +26,14 @@ class FeeBreakdownDialog(context: Context) : BaseDialog(context) {
      * A fresh adapter is built on every call and any list stored earlier is replayed into it, so
      * updateData may come before the view exists.
      */
-    override fun getView(): View {
+    override fun createView(): View {
         binding = DialogFeeBreakdownBinding.inflate(LayoutInflater.from(context))
         adapter = FeeBreakdownAdapter(null)
         binding.rvFeeBreakdown.layoutManager = LinearLayoutManager(context)
         binding.rvFeeBreakdown.adapter = adapter
         data?.let { updateData(it) }
         binding.feeClose.setOnClickListener {
-            closeDialog()
+            dismissDialog()
         }
         return binding.root
     }

@@ -16,8 +16,8 @@ class ForbiddenDialogFragment(
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val toast = ToastDialog(requireContext(), content)
         toast.setPositiveButtonListener(listener)
-        // The listener is set before initDialog, and dialog is read only after initDialog has run.
-        toast.initDialog()
+        // The listener is set before createDialog, and dialog is read only after createDialog has run.
+        toast.createDialog()
         return toast.dialog
     }
 

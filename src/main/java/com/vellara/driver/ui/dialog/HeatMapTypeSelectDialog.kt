@@ -23,10 +23,10 @@ class HeatMapTypeSelectDialog(
     private var currentSelected: VehicleTypeBean? = null
 
     init {
-        setGravity(Gravity.BOTTOM)
+        gravity = Gravity.BOTTOM
     }
 
-    override fun getView(): View {
+    override fun createView(): View {
         binding = DialogHeatmapTypeSelectBinding.inflate(LayoutInflater.from(context))
 
         adapter = HeatMapTypeAdapter(null)
@@ -37,7 +37,7 @@ class HeatMapTypeSelectDialog(
         // while the adapter is still null.
         data?.let { d -> updateData(d) }
 
-        binding.btnClose.setOnClickListener { closeDialog() }
+        binding.btnClose.setOnClickListener { dismissDialog() }
         adapter?.setOnCheckChangeListener({ crt ->
             currentSelected = crt
             // Posting defers the full refresh until the adapter's check callback has returned.
@@ -54,7 +54,7 @@ class HeatMapTypeSelectDialog(
             }
             currentSelected?.let { crt ->
                 positiveListener.invoke(crt)
-                closeDialog()
+                dismissDialog()
             }
         }
 

@@ -18,7 +18,7 @@ class LoginCheckDialog(context: Context) : BaseDialog(context) {
     private var stateListener: SlidingButton.OnStateChangeListener? = null
     private lateinit var binding: DialogLoginCheckBinding
 
-    override fun getView(): View {
+    override fun createView(): View {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         binding = DialogLoginCheckBinding.inflate(inflater)
 

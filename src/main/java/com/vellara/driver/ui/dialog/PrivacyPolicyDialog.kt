@@ -19,12 +19,12 @@ class PrivacyPolicyDialog(
     private lateinit var binding: DialogPrivacyPolicyBinding
 
     init {
-        setGravity(Gravity.CENTER)
+        gravity = Gravity.CENTER
         // Outside taps do not dismiss it, so a choice must come through the buttons.
-        setCancelOnTouchOutSide(false)
+        cancelable = false
     }
 
-    override fun getView(): View {
+    override fun createView(): View {
         binding = DialogPrivacyPolicyBinding.inflate(LayoutInflater.from(context))
 
         binding.negativeButton.setOnClickListener {

@@ -24,11 +24,11 @@ class PrivacyPolicyNoDialog(
     private lateinit var binding: DialogPrivacyPolicyNoBinding
 
     init {
-        setGravity(Gravity.CENTER)
-        setCancelOnTouchOutSide(false)
+        gravity = Gravity.CENTER
+        cancelable = false
     }
 
-    override fun getView(): View {
+    override fun createView(): View {
         binding = DialogPrivacyPolicyNoBinding.inflate(LayoutInflater.from(context))
 
         // The three link titles appear in this order; each span below is found by searching this

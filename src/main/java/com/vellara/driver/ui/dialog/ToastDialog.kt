@@ -21,7 +21,7 @@ class ToastDialog(context: Context, var content: String, var positiveMsg: String
         val TAG = ToastDialog::class.java.simpleName
     }
 
-    override fun getView(): View {
+    override fun createView(): View {
         val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         binding = DialogToastBinding.inflate(layoutInflater)
 
@@ -35,7 +35,7 @@ class ToastDialog(context: Context, var content: String, var positiveMsg: String
             // after the view is built.
             positiveButton.setOnClickListener {
                 Log.d(TAG, "positiveButton click $it")
-                closeDialog()
+                dismissDialog()
                 listener?.onClick(it)
             }
         }

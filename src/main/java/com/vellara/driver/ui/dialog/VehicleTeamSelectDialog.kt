@@ -21,7 +21,7 @@ class VehicleTeamSelectDialog(context: Context, var teamsData: List<String>) :
         val TAG = VehicleTeamSelectDialog::class.java.simpleName
     }
 
-    override fun getView(): View {
+    override fun createView(): View {
         val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         binding = DialogCompanySelectBinding.inflate(layoutInflater)
 

@@ -27,10 +27,10 @@ class VersionUpdateDialog(
     init {
         gravity = Gravity.CENTER
         // Touching outside does not dismiss this dialog.
-        cancelOnTouchOutSide = false
+        cancelable = false
     }
 
-    override fun getView(): View {
+    override fun createView(): View {
         val layoutInflater = LayoutInflater.from(context)
         binding = DialogVersionUpdateBinding.inflate(layoutInflater)
 
@@ -69,7 +69,7 @@ class VersionUpdateDialog(
     }
 
     fun setDisableBack(disableBack: Boolean) {
-        this.disableBackKey = disableBack
+        this.cancelOnTouchOutside = disableBack
     }
 
 }
