@@ -7,8 +7,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.vellara.driver.base.BaseFragment
+import com.vellara.driver.viewmodel.LoginStep
 import com.vellara.driver.viewmodel.LoginStepViewModel
-import databinding.FragmentLoginBinding
+import com.vellara.driver.databinding.FragmentLoginBinding
 import res.R
 import timber.log.Timber
 
@@ -29,9 +30,8 @@ class LoginFragment : BaseFragment() {
         viewModel.step.observe(viewLifecycleOwner) { step ->
             replaceFragment(
                 when (step) {
-                    1 -> LoginStepOneFragment()
-                    2 -> LoginStepTwoFragment()
-                    3 -> LoginStepThreeFragment()
+                    LoginStep.LOGIN_STEP_ONE -> LoginStepOneFragment()
+                    LoginStep.LOGIN_STEP_TWO -> LoginStepTwoFragment()
                     else -> {
                         // Unknown steps are logged and fall back to step one, so the container is
                         // not left empty.

@@ -32,8 +32,8 @@ import java.util.LinkedHashMap
 class LoginStepOneFragment : BaseFragment() {
     lateinit var binding: LoginBinding
 
-    val countryCodeViewModel: CountryCodeViewModel by viewModels(ActivityProvider(this, 0))
-    val loginStepViewModel: LoginStepViewModel by viewModels(ActivityProvider(this, 1))
+    val countryCodeViewModel: CountryCodeViewModel by viewModels(ActivityProvider(this))
+    val loginStepViewModel: LoginStepViewModel by viewModels(ActivityProvider(this))
 
     public override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -102,16 +102,8 @@ class LoginStepOneFragment : BaseFragment() {
         val window: Window? = activity.getWindow()
         if (window == null) return
         // 按系统版本创建窗口控制器
-        val keyboardController = MultiTypeHolder(
-            window.getDecorView()
-        )
-        val sdkInt = Build.VERSION.SDK_INT
-        // The implementation is chosen by API level at thresholds 35, 30 and 26; anything lower
-        // uses the last branch.
-        val controller = if (sdkInt >= 35) androidx.core.view.H0_2(window, keyboardController)
-        else if (sdkInt >= 30) androidx.core.view.G0_2(window, keyboardController)
-        else if (sdkInt >= 26) androidx.core.view.F0_2(window, keyboardController)
-        else androidx.core.view.E0_2(window, keyboardController)
-        controller.U(true)
+        // WindowInsetsControllerCompat picks its implementation by API level (35, 30, 26, lower).
+        val controller = androidx.core.view.WindowInsetsControllerCompat(window, window.getDecorView())
+        controller.isAppearanceLightStatusBars = true
     }
 }

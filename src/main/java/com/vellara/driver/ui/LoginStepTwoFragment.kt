@@ -14,11 +14,10 @@ import app.core.DispatchTask
 import app.drawable.LayoutIds
 import app.ui.binding.LoginStepTwoBinding
 import com.vellara.driver.base.BaseFragment
-import com.vellara.driver.util.launchSafely
+import com.vellara.driver.util.launchSafe
 import com.vellara.driver.viewmodel.LoginStep
 import com.vellara.driver.viewmodel.LoginStepViewModel
 import com.vellara.driver.viewmodel.LoginViewModel
-import textwatcher.TextWatcherCallback
 
 class LoginStepTwoFragment : BaseFragment() {
 
@@ -30,9 +29,9 @@ class LoginStepTwoFragment : BaseFragment() {
      * Both view models are scoped to the activity, so every login step fragment shares the same
      * instances and step state.
      */
-    private val loginViewModel: LoginViewModel by viewModels({ requireActivity() })
+    val loginViewModel: LoginViewModel by viewModels({ requireActivity() })
     private val stepSharedViewModel: LoginStepViewModel by viewModels({ requireActivity() })
-    private lateinit var binding: LoginStepTwoBinding
+    lateinit var binding: LoginStepTwoBinding
     /**
      * Going back from this screen returns to step one instead of closing the activity.
      */
@@ -81,13 +80,13 @@ class LoginStepTwoFragment : BaseFragment() {
 
         binding.smsCodeOneInput.apply {
             addTextChangedListener(
-                TextWatcherCallback(1, this@LoginStepTwoFragment, this))
+                SmsCodeWatcher(this@LoginStepTwoFragment, 2))
             setOnKeyListener(DeleteKeyMoveListener(this@LoginStepTwoFragment, 2))
             onFocusChangeListener = FocusClearListener(this@LoginStepTwoFragment, 3)
         }
 
-        lifecycleScope.launchSafely {
-            stepSharedViewModel.smsCodeTimer.observe(viewLifecycleOwner, LifecycleCollector(this@LoginStepTwoFragment))
+        lifecycleScope.launchSafe {
+            LifecycleCollector(this@LoginStepTwoFragment).collect()
         }
 
         return binding.root

@@ -1,8 +1,10 @@
 package com.vellara.driver.ui
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
+import android.view.View
 import androidx.activity.viewModels
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.Lifecycle
@@ -18,12 +20,12 @@ import com.vellara.driver.service.AudioRecordService
 import com.vellara.driver.util.AppCache
 import com.vellara.driver.util.AppExtraKey
 import com.vellara.driver.util.VellaraDriverHelper
-import com.vellara.driver.util.launchSafely
+import com.vellara.driver.util.launchSafe
 import com.vellara.driver.util.restart
 import com.vellara.driver.viewmodel.LoginStepViewModel
 import app.ui.binding.ContainerBinding
 import app.dialog.AppDialog
-import app.dialog.DialogParams
+import com.vellara.driver.ui.dialog.ConfirmDialog
 import app.dialog.MessageDialog
 import app.drawable.StringRes
 import app.drawable.ViewIds
@@ -36,14 +38,14 @@ class MainActivity : BaseActivity() {
      * Lazy gives one instance, so the same callback that is registered is removed in onDestroy.
      */
     private val backPressedCallback by lazy {
-        BackPressCallback(this)
+        BackPressCallback(true)
     }
 
     //viewModel如果放在Activity中声明，则在Activity重建时不会重新创建viewModel
     private val viewModel: LoginStepViewModel by viewModels()
 
-    private var privacyDialog: AppDialog? = null
-    private var alertDialog: AppDialog? = null
+    var privacyDialog: AppDialog? = null
+    var alertDialog: AppDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,10 +75,9 @@ class MainActivity : BaseActivity() {
                 // Debug builds can also switch maps, while release builds can only acknowledge the
                 // message.
                 if (VellaraDriverHelper.isDebug()) {
-                    DialogParams()
-                        .setContext(this)
+                    ConfirmDialog.Builder(this)
                         .setMessage(getString(StringRes.google_play_services_unavailable))
-                        .setCancelable(false)
+                        .setCancelOnTouchOutSide(false)
                         .setPositiveButton(StringRes.ok) { dialog, _ ->
                             dialog.dismiss()
                         }
@@ -87,10 +88,10 @@ class MainActivity : BaseActivity() {
                         }
                         .create()
                         .apply {
-                            onDismissListener = {
+                            onDismissListener = DialogInterface.OnDismissListener {
                                 alertDialog = null
                             }
-                            show()
+                            show2()
                         }
 
                 } else {
@@ -99,14 +100,14 @@ class MainActivity : BaseActivity() {
                         getString(StringRes.google_play_services_unavailable),
                         getString(StringRes.ok),
                     ).apply {
-                        setCancelOutside(false)
-                        clickListener = { dialog ->
-                            dialog.dismiss()
+                        cancelable = false
+                        clickListener = View.OnClickListener {
+                            dismissDialog()
                         }
-                        onDismissListener = {
+                        onDismissListener = DialogInterface.OnDismissListener {
                             alertDialog = null
                         }
-                        show()
+                        show2()
                     }
                 }
             }
@@ -115,7 +116,7 @@ class MainActivity : BaseActivity() {
         }
 
         // Login errors show the message as a toast and then log the driver out.
-        lifecycleScope.launchSafely(Dispatchers.Main) {
+        lifecycleScope.launchSafe(Dispatchers.Main) {
             viewModel.loginResultFlow.receiveAsFlow()
                 .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
                 .collect { result ->
@@ -138,7 +139,7 @@ class MainActivity : BaseActivity() {
         alertDialog?.dismissDialog()
         alertDialog = null
         backPressedCallback.remove()
-        AudioRecordManager.getInstance()
+        AudioRecordManager.instance
         // A failure while stopping the timer or the service is only printed and does not escape
         // onDestroy.
         try {
@@ -156,7 +157,7 @@ class MainActivity : BaseActivity() {
         // The fragment is replaced only while logged in.
         if (DriverManager.loginState.value) {
             supportFragmentManager.beginTransaction().apply {
-                d(MainFragment(), ViewIds.content)
+                replace(ViewIds.content, MainFragment())
                 // onNewIntent can run after state is saved, where a plain commit() would throw.
                 commitAllowingStateLoss()
             }
@@ -164,7 +165,7 @@ class MainActivity : BaseActivity() {
     }
 
     //检查隐私政策是否同意
-    private fun checkPrivacyPolicy() {
+    fun checkPrivacyPolicy() {
         // Any non-empty stored value counts as accepted, and then the dialog is skipped. A missing
         // or empty value shows the dialog.
         getSharedPreferences("config", MODE_PRIVATE).getString("privacyPolicy", "").let {
@@ -174,13 +175,13 @@ class MainActivity : BaseActivity() {
             }
         }
         val newDialog = AppDialog(this, 3).apply {
-            binding = PrivacyDialogCallback(this@MainActivity)
+            callback = PrivacyDialogCallback(this@MainActivity, 0)
             gravity = Gravity.CENTER
-            setCancelOutside(false)
+            cancelable = false
         }
         privacyDialog = newDialog
-        newDialog.show()
-        privacyDialog?.dialog?.setCancelable(false) //禁止点击空白处或返回键关闭弹框
+        newDialog.show2()
+        privacyDialog?.dialog?.setCancelOnTouchOutSide(false) //禁止点击空白处或返回键关闭弹框
     }
 
 

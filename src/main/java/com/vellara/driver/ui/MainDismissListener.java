@@ -18,11 +18,11 @@ public final class MainDismissListener implements DialogInterface.OnDismissListe
     public final void onDismiss(DialogInterface dialogInterface) {
         switch (mode) {
             case 0:
-                int i = MainActivity.INITIAL_STATE;
+                int i = MainOrderFragment.INITIAL_STATE;
                 activity.checkPrivacyPolicy();
                 break;
             default:
-                int i2 = MainActivity.INITIAL_STATE;
+                int i2 = MainOrderFragment.INITIAL_STATE;
                 activity.checkPrivacyPolicy();
                 break;
         }
