@@ -8,18 +8,16 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import app.camera.MessageEvent
-import app.config.AppConstants
+import config.AppConstants
 import app.drawable.StringRes
-import app.event.MessageBus
 import com.vellara.driver.bean.BannerBean
 import com.vellara.driver.util.CommonHelper
 import com.vellara.driver.util.VellaraDriverHelper
-import com.vellara.driver.util.ShowMessageRunnable
+import com.vellara.driver.util.ToastUtil
 import com.youth.banner.listener.OnBannerListener
 
 /** 横幅点击监听器，同时处理 OnBannerListener 和 window-insets */
-class BannerClickListener(private val fragment: MainFragment) : OnApplyWindowInsetsListener, OnBannerListener {
+class BannerClickListener(private val fragment: MainFragment) : OnApplyWindowInsetsListener, OnBannerListener<Any> {
     /**
      * Clicks are ignored when data is not a BannerBean or when h5link is null or empty.
      */
@@ -38,23 +36,13 @@ class BannerClickListener(private val fragment: MainFragment) : OnApplyWindowIns
                             e.printStackTrace()
                             val content = ac.getString(StringRes.failed_to_jump_to_external_link)
                             if(!content.isNullOrEmpty()){
-                                // On the main thread the toast goes through the message bus; from
-                                // any other thread it is posted to the main handler.
-                                if(android.os.Process.myTid() == VellaraDriverHelper.mainHandleID){
-                                    val event = MessageEvent(3)
-                                    event.obj = content
-                                    event.intValue = Toast.LENGTH_SHORT
-                                    MessageBus.post(event)
-                                } else {
-                                    val showMsgRun = ShowMessageRunnable(content, Toast.LENGTH_SHORT)
-                                    VellaraDriverHelper.mainHandle.post(showMsgRun)
-                                }
+                                ToastUtil.show(content)
                             }
                         }
                     }
                 }else{//内部链接
                     // In-app links are stored relative and get the H5 prefix prepended.
-                    CommonHelper.openUrl(AppConstants.H5_URL_PREFIX + bean.h5link)
+                    CommonHelper.openH5Page(AppConstants.H5_URL_PREFIX + bean.h5link)
                 }
             }
         }
@@ -76,12 +64,7 @@ class BannerClickListener(private val fragment: MainFragment) : OnApplyWindowIns
 
         // 按系统版本选择窗口控制器实现
         fragment.requireActivity().window?.let { window ->
-            val decorController = a1.c_2(window.decorView)
-            val sdk = Build.VERSION.SDK_INT
-            (if (sdk >= 35) androidx.core.view.H0_2(window, decorController)
-            else if (sdk >= 30) androidx.core.view.G0_2(window, decorController)
-            else if (sdk >= 26) androidx.core.view.F0_2(window, decorController)
-            else androidx.core.view.E0_2(window, decorController)).U(false)
+            androidx.core.view.WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = false
         }
         // Returning CONSUMED keeps these insets from reaching child views.
         return WindowInsetsCompat.CONSUMED

@@ -15,8 +15,8 @@ import app.dialog.ResultHandler
 import app.dispatch.CompositeCallback
 import app.drawable.ColorIds
 import app.drawable.StringRes
-import app.faceverify.FaceVerifyConfig
-import app.picker.Cancellable
+import faceverify.FaceVerifyConfig
+import app.picker.view.PickerDialog
 import app.ui.binding.HomeBinding
 import com.vellara.driver.base.BaseFragment
 import com.vellara.driver.enums.MapType
@@ -29,7 +29,7 @@ import com.vellara.driver.ui.google.HeatMapGoogleActivity
 import com.vellara.driver.util.CommonHelper2
 import com.vellara.driver.util.CoroutineHelper
 import com.vellara.driver.util.VellaraDriverHelper
-import com.vellara.driver.util.dpToPx
+import com.vellara.driver.util.CommonHelper.dpToPx
 import com.vellara.driver.viewmodel.BannerDistrictCallback
 import com.vellara.driver.viewmodel.InvitationDetailCallback
 import com.vellara.driver.viewmodel.MainViewModel
@@ -52,7 +52,7 @@ class MainFragment : BaseFragment() {
     private var secondaryReleasable: OrderDialog? = null
     private var primaryReleasable: MessageDialog? = null
     val viewModel: MainViewModel by viewModels()
-    private var isPolling = false
+    var isPolling = false
     /**
      * Cancelled and cleared in both onPause and onDestroy. A cancelled java.util.Timer can't be
      * scheduled again, so any new refresh needs a new Timer.
@@ -115,7 +115,7 @@ class MainFragment : BaseFragment() {
         val context = context ?: return
         // The picker callback needs the dialog it belongs to, but is built before the dialog
         // exists. The holder is filled right after creation.
-        val dialogRef = Ref.ObjectRef<Cancellable?>()
+        val dialogRef = Ref.ObjectRef<PickerDialog?>()
 
         val currentTime = Calendar.getInstance()
 
@@ -139,10 +139,10 @@ class MainFragment : BaseFragment() {
 
         val dialog = CommonHelper2.createTimePicker(
             context = context,
-            message = message,
-            initialTime = currentTime,
-            positiveButtonText = positiveText,
-            onPositiveClick = CompositeCallback(dialogRef, this, context)
+            timeLabel = message,
+            calendar = currentTime,
+            resetTitle = positiveText,
+            listener = CompositeCallback(dialogRef, this, context)
         )
         dialogRef.element = dialog
         dialog.show()
@@ -167,10 +167,10 @@ class MainFragment : BaseFragment() {
         viewModel.loadDriverSettings()
         viewModel.loadStatistics()
         viewModel.loadActivityStatus()
-        viewModel.refreshDriverInfo(shouldRefreshAmap = false)
+        viewModel.refreshDriverInfo(false)
         // Before driver info has loaded, the id falls back to 0 and is sent as "0".
         val userId = DriverManager.driverInfo.value?.driver?.driverId ?: 0L
-        val adapter = DriverApiModel.product
+        val adapter = DriverApiModel.getInstance
         adapter.fetchUserInfo(userId.toString(), UserInfoCallback(viewModel))
         HomeRepository.instance.getBanner(BannerDistrictCallback(viewModel, 0))
         HomeRepository.instance.getInvitation(InvitationDetailCallback(viewModel))
@@ -192,7 +192,7 @@ class MainFragment : BaseFragment() {
         // recreating the view does not stack duplicates.
         viewModel.homeState.observe(
             viewLifecycleOwner,
-            ObserverWrapper(1, HomeEventHandler(this, 4))
+            ObserverWrapper(1, HomePageStateChanger(this))
         )
         binding.refreshLayout.setOnRefreshListener(
             SwipeRefreshListener(this)
@@ -202,7 +202,7 @@ class MainFragment : BaseFragment() {
         )
         viewModel.isLoading.observe(
             viewLifecycleOwner,
-            ObserverWrapper(1, HomeEventHandler(this, 5))
+            ObserverWrapper(1, HomeOnError(this))
         )
 
         val orderListAdapter = OrderListAdapter()
@@ -210,7 +210,7 @@ class MainFragment : BaseFragment() {
         binding.productList.adapter = orderListAdapter
         viewModel.driverInfo.observe(
             viewLifecycleOwner,
-            ObserverWrapper(1, HomeEventHandler(this, 3))
+            ObserverWrapper(1, HomeEventHandlerThree(this))
         )
 
         binding.categoryList.layoutManager = LinearLayoutManager(context)
@@ -246,7 +246,7 @@ class MainFragment : BaseFragment() {
                 .setBannerRound(dpToPx(safeContext, 12f))
                 .setOnBannerListener(BannerClickListener(this))
         }
-        CoroutineHelper.launchSafely(lifecycleScope, block = ResumedLifecycleCoroutine(this))
+        CoroutineHelper.launchSafely(lifecycleScope, block = { ResumedLifecycleCoroutine(this@MainFragment).run() })
         binding.pickupPreview.actionButton.setOnClickListener(
             FragmentClickListener2(this, 4)
         )
@@ -266,7 +266,7 @@ class MainFragment : BaseFragment() {
             viewLifecycleOwner,
             ObserverWrapper(
                 1,
-                HomeEventHandler(this, 0)
+                HomeEventHandler(this)
             )
         )
         val imgStatus = binding.statusView
@@ -286,23 +286,23 @@ class MainFragment : BaseFragment() {
             CoroutineHelper.launchSafely(
                 scope = safeActivity.lifecycleScope,
                 context = Dispatchers.Main,
-                block = coroutineBlock
+                block = { coroutineBlock.run() }
             )
         }
-        CoroutineHelper.launchSafely(lifecycleScope, block = CreatedStateCollector(this))
-        CoroutineHelper.launchSafely(lifecycleScope, block = LifecycleStateCollector2(this))
-        CoroutineHelper.launchSafely(lifecycleScope, block = OrderStateRepeatLauncher(this))
+        CoroutineHelper.launchSafely(lifecycleScope, block = { CreatedStateCollector(this@MainFragment).collect() })
+        CoroutineHelper.launchSafely(lifecycleScope, block = { LifecycleStateCollector2(this@MainFragment).run() })
+        CoroutineHelper.launchSafely(lifecycleScope, block = { OrderStateRepeatLauncher(this@MainFragment).run() })
         viewModel.isWorking.observe(
             viewLifecycleOwner,
-            ObserverWrapper(1, HomeEventHandler(this, 1))
+            ObserverWrapper(1, HomeThreeUpdate(this))
         )
         viewModel.toast.observe(
             viewLifecycleOwner,
-            ObserverWrapper(1, HomeEventHandler(this, 2))
+            ObserverWrapper(1, HomeFour(this))
         )
-        CoroutineHelper.launchSafely(lifecycleScope, block = StartedLifecycleCoroutine(this))
+        CoroutineHelper.launchSafely(lifecycleScope, block = { StartedLifecycleCoroutine(this@MainFragment).run() })
 
-        CoroutineHelper.launchSafely(lifecycleScope, block = ResumedStateLauncher(this))
+        CoroutineHelper.launchSafely(lifecycleScope, block = { ResumedStateLauncher(this@MainFragment).launch() })
     }
 
 

@@ -144,13 +144,8 @@ class MainOrderFragment : BaseFragment() {
         val window = requireActivity().window
         // Adjust the window's system bar appearance
         if (window != null) {
-            val keyboardController = a1.c_2(window.decorView)
-            // The controller implementation is chosen by API level: 35+, 30+, 26+, or older.
-            val sdkInt = Build.VERSION.SDK_INT
-            (if (sdkInt >= 35) androidx.core.view.H0_2(window, keyboardController)
-            else if (sdkInt >= 30) androidx.core.view.G0_2(window, keyboardController)
-            else if (sdkInt >= 26) androidx.core.view.F0_2(window, keyboardController)
-            else androidx.core.view.E0_2(window, keyboardController)).U(false)
+            // WindowInsetsControllerCompat picks its implementation by API level: 35+, 30+, 26+, or older.
+            androidx.core.view.WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = false
         }
         val window2 = activity?.window
         val contentView = window2?.decorView?.findViewById<ViewGroup>(android.R.id.content)
