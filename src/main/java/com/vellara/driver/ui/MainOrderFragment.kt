@@ -11,18 +11,20 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.core.view.ViewCompat
 import app.dialog.MessageDialog
 import app.dispatch.DispatchListener
 import app.drawable.LayoutIds
 import app.drawable.StringRes
 import app.log.LogUtil
 import app.ui.binding.ServiceCompleteBindingBase
-import app.verify.FaceVerifyConfig
+import faceverify.FaceVerifyConfig
 import com.vellara.driver.base.BaseFragment
 import com.vellara.driver.model.DriverManager
 import com.vellara.driver.util.CommonHelper
 import com.vellara.driver.util.CoroutineHelper
-import com.vellara.driver.util.DataStoreProvider
+import com.vellara.driver.util.dataStore
+import androidx.datastore.preferences.core.edit
 import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.RemovePreferenceAction
 import com.vellara.driver.viewmodel.OrderViewModel2
@@ -33,8 +35,8 @@ class MainOrderFragment : BaseFragment() {
     val viewModel: OrderViewModel2 by viewModels()
 
     var messageDialog: MessageDialog? = null
-    var timer: Timer? = null
-    var isActive = false
+    var refreshTimer: Timer? = null
+    var isRefreshing = false
 
 
     override fun onCreateView(
@@ -83,10 +85,10 @@ class MainOrderFragment : BaseFragment() {
             viewLifecycleOwner,
             ObserverWrapper(
                 7,
-                OrderStateCallback(this, 0)
+                StateChangeHandler(this, 0)
             )
         )
-        CoroutineHelper.launchSafely(lifecycleScope, null, ActivityFlowCollector(this, null))
+        CoroutineHelper.launchSafely(lifecycleScope) { collectWhenCreated() }
         CoroutineHelper.launchSafely(lifecycleScope) {
             // Collection stops when the fragment drops below STARTED and restarts when it returns.
             // Cancel events are not handled while the fragment is stopped.
@@ -103,9 +105,9 @@ class MainOrderFragment : BaseFragment() {
         // this screen.
         viewModel.isRelayOrder.tryEmit(false)
         super.onDestroy()
-        isActive = false
-        timer?.cancel()
-        timer = null
+        isRefreshing = false
+        refreshTimer?.cancel()
+        refreshTimer = null
         FaceVerifyConfig.reset()
         messageDialog?.dismissDialog()
         messageDialog = null
@@ -116,13 +118,12 @@ class MainOrderFragment : BaseFragment() {
     fun showMessageDialog(content: String, isCancel: Boolean) {
         // This runs on the global scope, so the stored relay order id is removed even if this
         // fragment is destroyed first. It also runs when no activity is available for the dialog.
-        CoroutineHelper.launchSafely(CoroutineHelper.globalScope()) {
-            a.b_2.j(
-                DataStoreProvider.getDataStore2(VellaraDriverHelper.application),
-                RemovePreferenceAction("relayOrderId", null)
+        CoroutineHelper.launchSafely(CoroutineHelper.getGlobalScope()) {
+            VellaraDriverHelper.application.dataStore.edit(
+                RemovePreferenceAction("relayOrderId")
             )
         }
-        val appActivity = CommonHelper.getActivityTracker().currentActivity()
+        val appActivity = CommonHelper.getActivityTracker().currentActivity
         if (appActivity == null) return
         // The dialog is built once and reused. Later calls keep the first content text and only
         // replace the dismiss listener.
@@ -150,7 +151,7 @@ class MainOrderFragment : BaseFragment() {
         val window2 = activity?.window
         val contentView = window2?.decorView?.findViewById<ViewGroup>(android.R.id.content)
         if (contentView != null) {
-            androidx.core.view.L_2.n(
+            ViewCompat.setOnApplyWindowInsetsListener(
                 contentView,
                 DispatchListener(this, 25)
             )
