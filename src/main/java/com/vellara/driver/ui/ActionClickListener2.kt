@@ -14,7 +14,6 @@ import com.vellara.driver.util.CommonHelper
 import com.vellara.driver.util.CoroutineHelper
 import com.vellara.driver.util.VellaraDriverHelper
 import app.drawable.StringRes
-import startup.AppInitializer
 
 /**
  * 操作点击监听器
@@ -49,10 +48,10 @@ class ActionClickListener2(
                         // else. Otherwise the same value is emitted below and passed to
                         // fetchOrderDetail.
                         if (DriverManager.elapsedTime.value <= 0L) {
-                            showMessage(getString(StringRes.main_relay_order_canceled_other), true)
+                            showMessageDialog(getString(StringRes.main_relay_order_canceled_other), true)
                         } else {
                             // 停止录音服务
-                            AppInitializer.getInstance()
+                            AudioRecordManager.instance
                             // The try block keeps a failure while stopping the recorder from
                             // blocking the order event and the detail fetch that follow.
                             try {
@@ -72,15 +71,15 @@ class ActionClickListener2(
                             viewModel.fetchOrderDetail(DriverManager.elapsedTime.value, true)
 
                             // 在全局作用域中启动协程
-                            CoroutineHelper.launchSafely(CoroutineHelper.getGlobalScope(), coroutine = OrderCancelCoroutine())
+                            CoroutineHelper.launchSafely(CoroutineHelper.getGlobalScope(), block = OrderCancelCoroutine())
                         }
                     } else {
                         // 完成当前活动
                         activity?.finish()
-                        AppActivityManager.instance
+                        AppActivityManager.lazyInstance
                         // When offline, this activity finishes first, then every activity the
                         // tracker holds.
-                        CommonHelper.getActivityTracker().finishAll()
+                        CommonHelper.getActivityTracker().finishOtherActivities()
                     }
                 }
                 // 更改订单状态
@@ -93,7 +92,7 @@ class ActionClickListener2(
                 2 -> if (!ClickThrottle.isFastClick()) run {
                     // Unlike OrderCancelCoroutine, which runs in the global scope, this job runs
                     // in the fragment's lifecycleScope and is cancelled with it.
-                    CoroutineHelper.launchSafely(lifecycleScope, coroutine = ActivityServiceCheckJob(fragment = fragment))
+                    CoroutineHelper.launchSafely(lifecycleScope, block = ActivityServiceCheckJob(fragment = fragment))
                 }
                 // 默认操作
                 else -> viewModel.orderPushEvents.replayCache.firstOrNull()

@@ -57,7 +57,7 @@ class MainFragment : BaseFragment() {
      * Cancelled and cleared in both onPause and onDestroy. A cancelled java.util.Timer can't be
      * scheduled again, so any new refresh needs a new Timer.
      */
-    private var refreshTimer: Timer? = null
+    var refreshTimer: Timer? = null
 
 
     override fun onCreateView(
@@ -111,7 +111,7 @@ class MainFragment : BaseFragment() {
     }
 
 
-    private fun showTimePicker() {
+    fun showTimePicker() {
         val context = context ?: return
         // The picker callback needs the dialog it belongs to, but is built before the dialog
         // exists. The holder is filled right after creation.
@@ -149,7 +149,7 @@ class MainFragment : BaseFragment() {
     }
 
 
-    private fun openHeatMap() {
+    fun openHeatMap() {
         // Only GOOGLE opens the Google heat map. Every other map type uses HeatMapActivity.
         val intent: Intent = if (VellaraDriverHelper.mapType == MapType.GOOGLE) {
             Intent(activity, HeatMapGoogleActivity::class.java)
@@ -160,7 +160,7 @@ class MainFragment : BaseFragment() {
     }
 
 
-    private fun refreshData() {
+    fun refreshData() {
         // tryEmit never suspends. It returns false instead if the value can't be delivered at
         // once.
         viewModel.flagFlow.tryEmit(false)

@@ -1,5 +1,6 @@
 package com.vellara.driver.ui
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -23,28 +24,28 @@ import com.vellara.driver.model.DriverManager
 import com.vellara.driver.ui.adapter.SelectionAdapter
 import com.vellara.driver.ui.google.DistrictSelectGoogleActivity
 import com.vellara.driver.util.VellaraDriverHelper
-import com.vellara.driver.util.launchSafely
+import com.vellara.driver.util.launchSafe
 import com.vellara.driver.viewmodel.ModelSettingViewModel
 import app.dialog.AppDialog
 import app.dialog.DialogParams
 import app.dialog.MessageDialog
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import task.CancellableTask
+import app.picker.view.CommonPopupWindow
 
 /**
  * Settings screen whose visible section follows pageState; system back asks for confirmation when
  * values differ from DriverManager.pendingModes.
  */
 class ModeSettingActivity : BaseActivity() {
-    private lateinit var binding: SettingsBinding
-    private val viewModel: ModelSettingViewModel by viewModels()
-    private var modelAdapter: SelectionAdapter? = null
-    private var districtAdapter: SelectionAdapter? = null
-    private var noTimesDialog: MessageDialog? = null
-    private var confirmDialog: AppDialog? = null
-    private var loadingDialog: CancellableTask? = null
-    private var progressDialog3: CancellableTask? = null
+    lateinit var binding: SettingsBinding
+    val viewModel: ModelSettingViewModel by viewModels()
+    var modelAdapter: SelectionAdapter? = null
+    var districtAdapter: SelectionAdapter? = null
+    var noTimesDialog: MessageDialog? = null
+    var confirmDialog: AppDialog? = null
+    var loadingDialog: CommonPopupWindow? = null
+    var progressDialog3: CommonPopupWindow? = null
 
     private val districtSelectLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -167,7 +168,7 @@ class ModeSettingActivity : BaseActivity() {
                 }
             ).also {
                 noTimesDialog = it
-            }.show()
+            }.show2()
         }
 
         // Vehicle models, three per row
@@ -180,7 +181,7 @@ class ModeSettingActivity : BaseActivity() {
         binding.secondListView.layoutManager = GridLayoutManager(this, 3)
         binding.secondListView.addItemDecoration(GridSpacingDecoration(margin1))
         // collectLatest drops an unfinished submission when a newer model list arrives.
-        lifecycleScope.launchSafely {
+        lifecycleScope.launchSafe {
             viewModel.modelsState.collectLatest {
                 modelAdapter?.submitSelectedItems(it)
             }
@@ -193,7 +194,7 @@ class ModeSettingActivity : BaseActivity() {
         val margin = (8 * resources.displayMetrics.density + 0.5f).toInt()
         binding.listView.layoutManager = GridLayoutManager(this, 3)
         binding.listView.addItemDecoration(GridSpacingDecoration(margin))
-        lifecycleScope.launchSafely() {
+        lifecycleScope.launchSafe() {
             viewModel.districtState.collectLatest {
                 districtAdapter?.submitSelectedItems(it, false)
             }
@@ -209,7 +210,7 @@ class ModeSettingActivity : BaseActivity() {
                 }
             ).also {
                 noTimesDialog = it
-            }.show()
+            }.show2()
         }
         binding.tipLabel3.setOnClickListener {
             noTimesDialog?.dismissDialog()
@@ -223,7 +224,7 @@ class ModeSettingActivity : BaseActivity() {
                 }
             ).also {
                 noTimesDialog = it
-            }.show()
+            }.show2()
         }
         binding.tipLabel1.setOnClickListener {
             noTimesDialog?.dismissDialog()
@@ -237,7 +238,7 @@ class ModeSettingActivity : BaseActivity() {
                 }
             ).also {
                 noTimesDialog = it
-            }.show()
+            }.show2()
         }
         binding.tipLabel2.setOnClickListener {
             noTimesDialog?.dismissDialog()
@@ -251,7 +252,7 @@ class ModeSettingActivity : BaseActivity() {
                 }
             ).also {
                 noTimesDialog = it
-            }.show()
+            }.show2()
         }
         binding.tipLabel10.setOnClickListener {
             MessageDialog(
@@ -264,7 +265,7 @@ class ModeSettingActivity : BaseActivity() {
                 }
             ).also {
                 noTimesDialog = it
-            }.show()
+            }.show2()
         }
 
         viewModel.reservationEndTime.observe(this) {
@@ -272,7 +273,7 @@ class ModeSettingActivity : BaseActivity() {
         }
         // collectLatest never returns, so each flow needs its own child coroutine to be collected
         // at the same time.
-        lifecycleScope.launchSafely() {
+        lifecycleScope.launchSafe() {
             launch {
                 viewModel.reservationStartTime.collectLatest {
                     binding.tipLabel6.setMiniText("${it}")
@@ -396,9 +397,9 @@ class ModeSettingActivity : BaseActivity() {
         noTimesDialog?.dismissDialog()
         confirmDialog = null
         noTimesDialog = null
-        progressDialog3?.cancel()
+        progressDialog3?.dismiss()
         progressDialog3 = null
-        loadingDialog?.cancel()
+        loadingDialog?.dismiss()
         loadingDialog = null
     }
 
@@ -412,7 +413,7 @@ class ModeSettingActivity : BaseActivity() {
                 getString(R.string.ok_know),
             ).also {
                 noTimesDialog = it
-            }.show()
+            }.show2()
             return
         }
         // Google map type opens the Google district screen; every other type opens
@@ -517,19 +518,20 @@ class ModeSettingActivity : BaseActivity() {
     fun showConfirmDialog(message: String, listener: (Boolean) -> Unit) {
         val params = DialogParams()
         params.cancelable = true
-        params.context = this
-        params.message = message
-        params.positiveText = params.requireContext().getText(R.string.ok)
-        params.positiveListener = { listener(true) }
-        params.negativeText = params.requireContext().getText(R.string.order_cancel)
-        params.negativeListener = { listener(false) }
-        val dialog = AppDialog(params.requireContext(), 0)
-        dialog.params = params
+        params.mContext = this
+        // AppDialog type 0 reads tag as the message and message as the right button's label.
+        params.tag = message
+        params.message = params.getContext().getText(R.string.ok)
+        params.positiveListener = DialogInterface.OnClickListener { _, _ -> listener(true) }
+        params.negativeText = params.getContext().getText(R.string.order_cancel)
+        params.negativeListener = DialogInterface.OnClickListener { _, _ -> listener(false) }
+        val dialog = AppDialog(params.getContext(), 0)
+        dialog.binding2 = params
         dialog.cancelable = params.cancelable
-        dialog.canceledOnTouchOutside = params.canceledOnTouchOutside
+        dialog.cancelOnTouchOutside = params.canceledOnTouchOutside
         // Kept so onDestroy can dismiss it.
         confirmDialog = dialog
-        dialog.show()
+        dialog.show2()
     }
 
     private var tipsPopup: PopupWindow? = null

@@ -100,7 +100,7 @@ class ModeSettingClickListener(
                         break
                     }
                 }
-                activity.loadingDialog?.a()
+                activity.loadingDialog?.dismiss()
                 // This picker is kept in loadingDialog, and mode 9 keeps its picker in
                 // progressDialog3. Both use the same replace-then-show order.
                 activity.loadingDialog = CommonHelper2.createDataOptionsPicker(
@@ -110,7 +110,7 @@ class ModeSettingClickListener(
                     selected,
                     ModeSettingSelectListener(activity,1)
                 )
-                activity.loadingDialog!!.d()
+                activity.loadingDialog!!.show()
             }
             9-> {
                 var selected = 0;
@@ -120,7 +120,7 @@ class ModeSettingClickListener(
                         break
                     }
                 }
-                activity.progressDialog3?.a()
+                activity.progressDialog3?.dismiss()
                 activity.progressDialog3 = CommonHelper2.createDataOptionsPicker(
                     activity,
                     activity.getString(R.string.please_select),
@@ -128,7 +128,7 @@ class ModeSettingClickListener(
                     selected,
                     ModeSettingSelectListener(activity,2)
                 )
-                activity.progressDialog3!!.d()
+                activity.progressDialog3!!.show()
             }
             10-> {
                 val input = activity.getString(R.string.model_setting_tips_below)
