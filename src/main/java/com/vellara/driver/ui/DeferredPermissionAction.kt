@@ -21,7 +21,7 @@ class DeferredPermissionAction(
         when (this.id) {
             0 -> {
                 val navFrag = fragment as NaviFragment
-                if (navFrag.getViewModel().isCancellableByPolicy(this.value)) {
+                if (navFrag.viewModel.isCancellableByPolicy(this.value)) {
                     // A true policy check calls the service phone; otherwise the fragment's own
                     // cancel dialog opens.
                     CommonHelper2.callPhone(
@@ -36,7 +36,7 @@ class DeferredPermissionAction(
             }
             1 -> {
                 val mapFrag = fragment as OrderConfirmMapFragment
-                if (mapFrag.getViewModel().isCancellableByPolicy(this.value)) {
+                if (mapFrag.viewModel.isCancellableByPolicy(this.value)) {
                     CommonHelper2.callPhone(
                         mapFrag.requireContext(),
                         DriverManager.servicePhone.value as String
@@ -48,7 +48,7 @@ class DeferredPermissionAction(
             }
             2 -> {
                 val googleFrag = fragment as NaviGoogleFragment
-                if (googleFrag.getViewModel().isCancellableByPolicy(this.value)) {
+                if (googleFrag.viewModel.isCancellableByPolicy(this.value)) {
                     CommonHelper2.callPhone(
                         googleFrag.requireContext(),
                         DriverManager.servicePhone.value as String
@@ -61,7 +61,7 @@ class DeferredPermissionAction(
             }
             else -> {
                 val confirmFrag = fragment as OrderConfirmFragment
-                if (confirmFrag.getViewModel().isCancellableByPolicy(this.value)) {
+                if (confirmFrag.viewModel.isCancellableByPolicy(this.value)) {
                     CommonHelper2.callPhone(
                         confirmFrag.requireContext(),
                         DriverManager.servicePhone.value as String

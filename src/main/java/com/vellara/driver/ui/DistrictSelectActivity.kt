@@ -38,12 +38,12 @@ class DistrictSelectActivity : BaseActivity() {
         const val DEFAULT_FLAG = 0
 
         @JvmStatic
-        fun loadDistricts(activity: DistrictSelectActivity, pendingIds: List<String?>?, callingTag: String) {
+        fun loadDistricts(activity: DistrictSelectActivity, pendingIds: List<List<String>>?, callingTag: String) {
             if (!pendingIds.isNullOrEmpty()) {
                 CoroutineHelper.launchSafely(
-                    lifecycleScope = activity.lifecycleScope,
+                    scope = activity.lifecycleScope,
                     context = Dispatchers.Main,
-                    coroutine = DrawDistrictCoroutine(pendingIds, activity, callingTag)
+                    block = { DrawDistrictCoroutine(pendingIds, activity, callingTag).drawDistrict() }
                 )
             }
         }
@@ -76,9 +76,9 @@ class DistrictSelectActivity : BaseActivity() {
         ViewCompat.setOnApplyWindowInsetsListener(binding.rootLayout, DispatchingListener(0))
 
         // 初始化RecyclerView
-        adapter = SelectionAdapter(MultiTypeHolder(this,12))
+        mDistrictListAdapter = SelectionAdapter(MultiTypeHolder(this,12))
         // 设置基础配置
-        binding.districtList.adapter = adapter
+        binding.districtList.adapter = mDistrictListAdapter
         // Three columns; GridSpacingDecoration reads this span count to work out each item's
         // column.
         binding.districtList.layoutManager = GridLayoutManager(this, 3)
@@ -90,10 +90,10 @@ class DistrictSelectActivity : BaseActivity() {
         binding.districtList.addItemDecoration(itemDecoration)
 
         // 观察事件
-        CoroutineHelper.launchSafely(lifecycleScope = lifecycleScope, coroutine = DistrictEventObserver(this))
+        CoroutineHelper.launchSafely(lifecycleScope) { observeDistrictEvents() }
 
         // 观察状态
-        CoroutineHelper.launchSafely(lifecycleScope = lifecycleScope, coroutine = DistrictStatusObserver(this))
+        CoroutineHelper.launchSafely(lifecycleScope) { observeDistrictStatus() }
 
         // 设置点击事件
         binding.okButton.setOnClickListener(DistrictSelectClickListener(this, 0))
@@ -123,7 +123,7 @@ class DistrictSelectActivity : BaseActivity() {
         }
 
         // 观察城市数据
-        CoroutineHelper.launchSafely(lifecycleScope = lifecycleScope, coroutine = DistrictDataObserver(this))
+        CoroutineHelper.launchSafely(lifecycleScope) { observeDistrictData() }
 
         // 初始化地图
         map = binding.mapView.map
@@ -146,7 +146,7 @@ class DistrictSelectActivity : BaseActivity() {
         }
     }
 
-    lateinit var adapter: SelectionAdapter
+    lateinit var mDistrictListAdapter: SelectionAdapter
 
 
 

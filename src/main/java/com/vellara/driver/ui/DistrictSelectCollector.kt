@@ -50,7 +50,7 @@ class DistrictSelectCollector(
                     // An empty polyline list is ignored. Only the first item whose adCode matches
                     // gets the polylines and is selected; with no match, nothing is selected.
                     if (it.second.isNotEmpty()) {
-                        activity.loadDistricts(it.second, it.first)
+                        DistrictSelectActivity.loadDistricts(activity, it.second, it.first)
                         val items = activity.mDistrictListAdapter.items
                         var currentSelectedPosition = 0
                         var currentSelectedDistrict: DistrictBean? = null
@@ -79,7 +79,7 @@ class DistrictSelectCollector(
                     // Every district marked selected in the cached list is drawn again.
                     cache?.forEach { district ->
                         if (district.selected) {
-                            activity.loadDistricts(district.polyLineDTOList, district.adCode)
+                            DistrictSelectActivity.loadDistricts(activity, district.polyLineDTOList, district.adCode)
                         }
                     }
                 }

@@ -8,6 +8,6 @@ import androidx.lifecycle.repeatOnLifecycle
  */
 suspend fun DistrictSelectActivity.observeDistrictStatus() {
     repeatOnLifecycle(Lifecycle.State.STARTED) {
-        getViewModel().statusMessage.collect(DistrictSelectCollector(this@observeDistrictStatus, 2))
+        viewModel.statusMessage.collect(DistrictSelectCollector(this@observeDistrictStatus, 2))
     }
 }

@@ -23,12 +23,12 @@ class FragmentClickListener2(private val fragment: MainFragment, private val act
         when (action) {
             0 -> {
                 if (!ClickThrottle.isFastClick()) {
-                    fragment.getViewModel().loadOrders(0, "")
+                    fragment.viewModel.loadOrders(0, "")
                 }
             }
             1 -> {
                 if (!ClickThrottle.isFastClick()) {
-                    fragment.getViewModel().switchOrderMode(true)
+                    fragment.viewModel.switchOrderMode(true)
                 }
             }
             2 -> {
@@ -51,7 +51,7 @@ class FragmentClickListener2(private val fragment: MainFragment, private val act
                     }
                 }else{
                     if (!ClickThrottle.isFastClick()) {
-                        if (fragment.getViewModel().isReady.value == true) {
+                        if (fragment.viewModel.isReady.value == true) {
                             fragment.openHeatMap()
                         } else {
                             // The permission refresh runs in the fragment's lifecycleScope, so it
@@ -67,9 +67,9 @@ class FragmentClickListener2(private val fragment: MainFragment, private val act
             else -> {
                 // Driver info is loaded only while not ready; once isReady is true, taps do
                 // nothing.
-                if (fragment.getViewModel().isReady.value != true) {
+                if (fragment.viewModel.isReady.value != true) {
                     if (!ClickThrottle.isFastClick()
-                        && fragment.getViewModel().isReady.value != true) {
+                        && fragment.viewModel.isReady.value != true) {
                         CoroutineHelper.launchSafely(fragment.lifecycleScope, null, LoadDriverInfoSuspend(fragment, null),3)
                     }
                 }

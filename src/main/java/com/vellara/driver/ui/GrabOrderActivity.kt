@@ -1,6 +1,5 @@
 package com.vellara.driver.ui
 
-import android.app.ProgressDialog
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -31,9 +30,6 @@ class GrabOrderActivity : BaseActivity() {
     var routeSearch: RouteSearchV2? = null
 
     @JvmField
-    var progressDialog: ProgressDialog? = null
-
-    @JvmField
     var countdownTask: MessageDialog? = null
 
     @JvmField
@@ -51,7 +47,7 @@ class GrabOrderActivity : BaseActivity() {
         binding.endIcon.setOnClickListener(GrabOrderClickListener(this, 0))
         CoroutineHelper.launchSafely(
             scope = lifecycleScope,
-            block = OrderIdEmitSuspend(this, null),
+            block = { emitUserOrderId() },
         )
 
         aMap = binding.routeMap.map
@@ -62,11 +58,11 @@ class GrabOrderActivity : BaseActivity() {
 
         CoroutineHelper.launchSafely(
             scope = lifecycleScope,
-            block = GrabOrderStartedLoop(this, null),
+            block = { GrabOrderStartedLoop(this@GrabOrderActivity)() },
         )
         CoroutineHelper.launchSafely(
             scope = lifecycleScope,
-            block = PermissionDeniedHintSuspend(this, null),
+            block = { showPermissionDeniedHint() },
         )
     }
 

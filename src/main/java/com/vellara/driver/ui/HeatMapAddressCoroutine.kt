@@ -8,7 +8,7 @@ import app.log.LogUtil
 suspend fun heatMapAddressCoroutine(lng: LatLng, activity: HeatMapActivity) {
     val location =
         CommonHelper.helper.getAddress(LatLonPoint(lng.latitude, lng.longitude), activity)
-    val addressFlow = activity.getViewModel().addressText
+    val addressFlow = activity.viewModel.addressText
     // A null lookup result still emits, as an empty string.
     val formattedAddress = location?.formatAddress ?: ""
     addressFlow.tryEmit(formattedAddress)
@@ -19,7 +19,7 @@ suspend fun heatMapAddressCoroutine(lng: LatLng, activity: HeatMapActivity) {
     )
     // The count is the number of indexes in the heat map item at this point, or "0" when there is
     // no layer or item.
-    activity.getViewModel().heatCount.tryEmit(
+    activity.viewModel.heatCount.tryEmit(
         (heatMapItem?.indexes?.size ?: 0).toString()
     )
 }

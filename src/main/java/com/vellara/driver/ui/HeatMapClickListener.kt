@@ -29,12 +29,12 @@ class HeatMapClickListener(
             1 -> if (!ClickThrottle.isFastClick()) {
                 CoroutineHelper.launchSafely(activity.lifecycleScope, null, CaptureCameraCoroutine2(view, activity, null), 3)
             }
-            else -> if (!ClickThrottle.isFastClick() && activity.getViewModel().targetLocation.value != null) {
+            else -> if (!ClickThrottle.isFastClick() && activity.viewModel.targetLocation.value != null) {
                 val poi = Poi(
-                    activity.getViewModel().destinationName.value,
+                    activity.viewModel.destinationName.value,
                     LatLng(
-                        activity.getViewModel().targetLocation.value!!.latitude,
-                        activity.getViewModel().targetLocation.value!!.longitude
+                        activity.viewModel.targetLocation.value!!.latitude,
+                        activity.viewModel.targetLocation.value!!.longitude
                     ), ""
                 )
                 // Only the destination is given; the start point and waypoints are left null.

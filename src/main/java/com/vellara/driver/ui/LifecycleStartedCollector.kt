@@ -9,6 +9,6 @@ import androidx.lifecycle.repeatOnLifecycle
 suspend fun OrderConfirmMapFragment.collectWhenStarted() {
     // Collection stops below STARTED and starts again each time the fragment returns to STARTED.
     repeatOnLifecycle(Lifecycle.State.STARTED) {
-        getViewModel().uiEvents.collect(FragmentFlowCollector(this@collectWhenStarted, 0))
+        viewModel.uiEvents.collect(FragmentFlowCollector(this@collectWhenStarted, 0))
     }
 }
