@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import com.vellara.driver.enums.MapType
 import com.vellara.driver.util.AppActivityManager
 import com.vellara.driver.util.VellaraDriverHelper
-import constants.AppConstants
+import config.AppConstants
 import kotlin.system.exitProcess
 
 /**

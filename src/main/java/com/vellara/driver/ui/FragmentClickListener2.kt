@@ -5,13 +5,11 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.drawable.StringRes
-import app.camera.MessageEvent
-import app.event.MessageBus
 import com.vellara.driver.model.DriverManager
 import com.vellara.driver.util.ClickThrottle
 import com.vellara.driver.util.CoroutineHelper
 import com.vellara.driver.util.VellaraDriverHelper
-import com.vellara.driver.util.ShowMessageRunnable
+import com.vellara.driver.util.ToastUtil
 
 /** 直接处理点击（通过 action 区分），用于 MainFragment 各按钮 */
 class FragmentClickListener2(private val fragment: MainFragment, private val action: Int) : View.OnClickListener {
@@ -37,16 +35,7 @@ class FragmentClickListener2(private val fragment: MainFragment, private val act
                 if ((DriverManager.currentRoute.getValue()?.size ?: 0) <= 0) {
                     fragment.getString(StringRes.warn_bind_the_vehicle)?.let { msg ->
                         if (!msg.isNullOrEmpty()) {
-                            // Same toast rule as elsewhere: message bus on the main thread, main
-                            // handler otherwise.
-                            if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
-                                val event = MessageEvent(3)
-                                event.obj = msg
-                                event.intValue = Toast.LENGTH_SHORT
-                                MessageBus.post(event)
-                            } else {
-                                VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(msg, Toast.LENGTH_SHORT))
-                            }
+                            ToastUtil.show(msg)
                         }
                     }
                 }else{

@@ -19,7 +19,7 @@ import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.route.DriveRouteResultV2
 import com.amap.api.services.route.RouteSearchV2
 import com.vellara.driver.base.BaseMapActivity
-import com.vellara.driver.base.MyLocationStyleCoroutine
+import com.vellara.driver.base.myLocationStyleCoroutine
 import com.vellara.driver.model.DriverManager
 import com.vellara.driver.util.CommonHelper
 import com.vellara.driver.util.CoroutineHelper
@@ -66,7 +66,7 @@ class GrabOrderDetailActivity : BaseMapActivity(), OnMapLoadedListener {
 
         CoroutineHelper.launchSafely(
             scope = lifecycleScope,
-            block = ResumedStateCollector(this, null)
+            block = { ResumedStateCollector(this@GrabOrderDetailActivity).collect() }
         )
 
         // The MapView gets the saved-state bundle first, and only then is its map read and the
@@ -81,7 +81,7 @@ class GrabOrderDetailActivity : BaseMapActivity(), OnMapLoadedListener {
 
         CoroutineHelper.launchSafely(
             scope = lifecycleScope,
-            block = MyLocationStyleCoroutine(this, null)
+            block = { myLocationStyleCoroutine() }
         )
 
         mBinding.bottomSheet.startAddress.setOnClickListener(GrabOrderDetailClickListener(this, 1))
@@ -92,7 +92,7 @@ class GrabOrderDetailActivity : BaseMapActivity(), OnMapLoadedListener {
         DriverManager.lastOrder = null
         CoroutineHelper.launchSafely(
             scope = lifecycleScope,
-            block = GrabOrderStartCollectJob(this, null)
+            block = GrabOrderStartCollectJob(this)
         )
     }
 

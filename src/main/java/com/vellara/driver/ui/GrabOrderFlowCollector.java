@@ -5,13 +5,11 @@ import android.os.Process;
 import com.vellara.driver.bean.DriverOrderBean;
 import com.vellara.driver.util.CommonHelper2;
 import com.vellara.driver.util.VellaraDriverHelper;
-import com.vellara.driver.util.ShowMessageRunnable;
+import com.vellara.driver.util.ToastUtil;
 
-import app.camera.MessageEvent;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import message.MessagePresenter;
 import app.drawable.StringRes;
 
 /**
@@ -27,7 +25,7 @@ public final class GrabOrderFlowCollector implements FlowCollector {
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         boolean granted = ((Boolean) obj).booleanValue();
-        int i = GrabOrderDetailActivity.INITIAL_STATE;
+        int i = MainOrderFragment.INITIAL_STATE;
         GrabOrderDetailActivity grabOrderDetailActivity = this.activity;
         DriverOrderBean.Data data = grabOrderDetailActivity.getViewModel().orderData;
         if (granted && data != null) {
@@ -36,18 +34,7 @@ public final class GrabOrderFlowCollector implements FlowCollector {
             String string = grabOrderDetailActivity.getString(StringRes.grab_order_success2);
             // An empty success string skips the message, but the activity still finishes.
             if (string != null && string.length() != 0) {
-                int myTid = Process.myTid();
-                VellaraDriverHelper vellaraDriverHelper = VellaraDriverHelper.INSTANCE;
-                // MessagePresenter is called directly on the main thread; from any other thread
-                // the message is posted to the main handler.
-                if (myTid == vellaraDriverHelper.getMainHandleID()) {
-                    MessageEvent messageEvent = new MessageEvent(3);
-                    messageEvent.message = string;
-                    messageEvent.type = 0;
-                    MessagePresenter.show(messageEvent);
-                } else {
-                    vellaraDriverHelper.getMainHandle().post(new ShowMessageRunnable(string, 0));
-                }
+                ToastUtil.Companion.show(string);
             }
             grabOrderDetailActivity.finish();
         }

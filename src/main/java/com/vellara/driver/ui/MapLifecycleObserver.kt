@@ -13,7 +13,7 @@ import com.vellara.driver.base.BaseActivity
 import com.vellara.driver.util.DateUtils
 import app.crash.PermissionRequest
 import app.dialog.ResultHandler
-import drawable.DrawableIds
+import app.drawable.DrawableIds2
 import permission.PermissionDeniedCallback
 
 /**
@@ -107,7 +107,7 @@ class MapLifecycleObserver(
                     strokeColor(0x00FFFFFF)
 
                     // 设置自定义定位蓝点图标
-                    myLocationIcon(BitmapDescriptorFactory.fromResource(DrawableIds.location_car_marker))
+                    myLocationIcon(BitmapDescriptorFactory.fromResource(DrawableIds2.location_car_marker))
 
                     // 设置定位蓝点的Style
                     myLocationType(5)
@@ -161,7 +161,7 @@ class MapLifecycleObserver(
                     strokeColor(0x00FFFFFF)
 
                     // 设置自定义定位蓝点图标
-                    myLocationIcon(BitmapDescriptorFactory.fromResource(DrawableIds.location_car_marker))
+                    myLocationIcon(BitmapDescriptorFactory.fromResource(DrawableIds2.location_car_marker))
 
                     // 设置定位蓝点的Style
                     myLocationType(5)
