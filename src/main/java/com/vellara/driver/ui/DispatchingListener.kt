@@ -6,14 +6,12 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
-import com.google.common.collect.ImmutableList
 
 /**
  * 多类型分发监听器：按 type 决定各接口方法的行为
  */
 
-class DispatchingListener(private val type: Int) : OnApplyWindowInsetsListener, GoogleMap.OnMarkerClickListener,
-    I0.s_2, k0.i_2, k0.j_2
+class DispatchingListener(private val type: Int) : OnApplyWindowInsetsListener, GoogleMap.OnMarkerClickListener
 {
 
     // Types 0, 1, 2 and 6 return the insets unconsumed so children still get them; 3, 4 and
@@ -67,26 +65,6 @@ class DispatchingListener(private val type: Int) : OnApplyWindowInsetsListener, 
             }
         }
         return windowInsets
-    }
-
-    // Types 11 to 15 each map to one entry; every other type falls back to the default entry.
-    override fun c(): Array<I0.p_2?> {
-        return when(type){
-            11-> arrayOf<I0.p_2?>(d1.d_2())
-            12-> arrayOf<I0.p_2?>(p1.a_2())
-            13-> arrayOf<I0.p_2?>(p1.c_2())
-            14-> arrayOf<I0.p_2?>(p1.d_2())
-            15-> arrayOf<I0.p_2?>(p1.y_2())
-            else-> arrayOf<I0.p_2?>(p1.B_2(1, f1.k_2.m0, k0.v_2(0L), J2.a_2(ImmutableList.of())))
-        }
-    }
-
-    override fun b(listener: Any?, flags: androidx.media3.common.l_2?) {
-        val player = listener as q0.b_2
-    }
-
-    override fun invoke(listener: Any?) {
-        val player = listener as q0.b_2
     }
 
     // Returning true consumes the click, so the map skips its default info window and camera move;

@@ -43,7 +43,7 @@ class DriveRouteSearchListener(
     }
 
     override fun onDriveRouteSearched(driveRouteResultV2: DriveRouteResultV2?, i: Int) {
-        androidx.media3.common.a_2.u(i, "onDriveRouteSearched errorCode ", "GrabRealTimeOrderActivity")
+        android.util.Log.d("GrabRealTimeOrderActivity", "onDriveRouteSearched errorCode " + i)
         val aMap: AMap = activity.aMap
         // The map is cleared before the result code is checked, so a failed search also leaves it
         // empty.
@@ -103,7 +103,7 @@ class DriveRouteSearchListener(
                 CommonHelper.showToast(StringRes.route_search_fail_msg)
             }
         } else {
-            androidx.media3.common.a_2.u(i, "searchRouteResult fail ", "GrabRealTimeOrderActivity")
+            android.util.Log.d("GrabRealTimeOrderActivity", "searchRouteResult fail " + i)
         }
     }
 

@@ -45,7 +45,7 @@ class FragmentClickListener2(private val fragment: MainFragment, private val act
                         } else {
                             // The permission refresh runs in the fragment's lifecycleScope, so it
                             // is cancelled when the fragment is destroyed.
-                            CoroutineHelper.launchSafely(fragment.lifecycleScope, null, PermissionRefreshSuspend(fragment, null),3)
+                            CoroutineHelper.launchSafely(fragment.lifecycleScope) { refreshPermission(fragment) }
                         }
                     }
                 }
@@ -59,7 +59,7 @@ class FragmentClickListener2(private val fragment: MainFragment, private val act
                 if (fragment.viewModel.isReady.value != true) {
                     if (!ClickThrottle.isFastClick()
                         && fragment.viewModel.isReady.value != true) {
-                        CoroutineHelper.launchSafely(fragment.lifecycleScope, null, LoadDriverInfoSuspend(fragment, null),3)
+                        CoroutineHelper.launchSafely(fragment.lifecycleScope) { fragment.loadDriverInfo() }
                     }
                 }
             }

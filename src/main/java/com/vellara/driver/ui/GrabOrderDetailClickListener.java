@@ -21,12 +21,12 @@ public final class GrabOrderDetailClickListener implements View.OnClickListener 
         GrabOrderDetailActivity grabOrderDetailActivity = this.activity;
         switch (type) {
             case 0:
-                int i = GrabOrderDetailActivity.INITIAL_STATE;
+                int i = MainOrderFragment.INITIAL_STATE;
                 activity = grabOrderDetailActivity;
                 activity.finish();
                 break;
             default:
-                int i2 = GrabOrderDetailActivity.INITIAL_STATE;
+                int i2 = MainOrderFragment.INITIAL_STATE;
                 activity = grabOrderDetailActivity;
                 activity.finish();
                 break;

@@ -134,7 +134,7 @@ class GrabOrderRouteListener(
                 }
             } else {
                 // 路线搜索失败
-                androidx.media3.common.a_2.u(errorCode, "searchRouteResult fail ", "GrabOrderActivity")
+                android.util.Log.d("GrabOrderActivity", "searchRouteResult fail " + errorCode)
             }
         }
     }

@@ -11,7 +11,7 @@ import com.vellara.driver.util.DateUtils
 import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.viewmodel.OrderDetailCallback2
 import app.dialog.MessageDialog
-import app.crash.PermissionRequest
+import com.hjq.permissions.XXPermissions
 
 /**
  * MainFragment 内各事件分支的回调实现。
@@ -84,7 +84,7 @@ internal class HomeFour(private val fragment: MainFragment) : (Any?) -> Unit {
             // Code 7011 adds a second button with the work_error text; any other code passes an
             // empty string.
             val abnormalBtnText = if (value.first == 7011) context.getString(R.string.work_error) else ""
-            MessageDialog(context, message, confirmBtnText, abnormalBtnText).show()
+            MessageDialog(context, message ?: "", confirmBtnText, abnormalBtnText).show2()
         }
 
         // 消费掉
@@ -111,7 +111,7 @@ internal class HomeEventHandlerThree(private val fragment: MainFragment) : (Any?
                 if (driverOrderId > 0 && !fragment.isPolling && !DriverManager.isPaused) {
                     try {
                         // All three location permissions, background included, must be granted.
-                        if (PermissionRequest.hasPermissions(
+                        if (XXPermissions.isGranted(
                             fragment.requireActivity(),
                             "android.permission.ACCESS_FINE_LOCATION",
                             "android.permission.ACCESS_COARSE_LOCATION",
@@ -119,7 +119,7 @@ internal class HomeEventHandlerThree(private val fragment: MainFragment) : (Any?
                         )) {
                             val viewModel = fragment.viewModel
                             val context = fragment.context
-                            val map = LinkedHashMap<String, String>()
+                            val map = LinkedHashMap<String, Any?>()
                             map["driverOrderId"] = driverOrderId.toString()
                             BusinessRepository.instance.fetchDriverOrderTrack(map, OrderDetailCallback2(map, viewModel, context))
                         }

@@ -38,6 +38,10 @@ import app.picker.view.CommonPopupWindow
  * values differ from DriverManager.pendingModes.
  */
 class ModeSettingActivity : BaseActivity() {
+    companion object {
+        const val defaultMode = 0
+    }
+
     lateinit var binding: SettingsBinding
     val viewModel: ModelSettingViewModel by viewModels()
     var modelAdapter: SelectionAdapter? = null

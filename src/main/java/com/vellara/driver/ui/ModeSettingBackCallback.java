@@ -3,7 +3,7 @@ package com.vellara.driver.ui;
 import androidx.activity.OnBackPressedCallback;
 
 /**
- * Routes system back presses to ModeSettingActivity.handleBack, the same path ModeSettingCallback
+ * Routes system back presses to ModeSettingActivity.finishIfSettingsUnchanged, the same path ModeSettingCallback
  * uses.
  */
 public final class ModeSettingBackCallback extends OnBackPressedCallback {
@@ -18,6 +18,6 @@ public final class ModeSettingBackCallback extends OnBackPressedCallback {
 
     @Override
     public final void handleOnBackPressed() {
-        ModeSettingActivity.handleBack(activity);
+        activity.finishIfSettingsUnchanged();
     }
 }

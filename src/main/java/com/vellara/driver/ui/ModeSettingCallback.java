@@ -14,6 +14,6 @@ public final class ModeSettingCallback implements UiCallback {
 
     @Override
     public void onCallback() {
-        ModeSettingActivity.handleBack(activity);
+        activity.finishIfSettingsUnchanged();
     }
 }

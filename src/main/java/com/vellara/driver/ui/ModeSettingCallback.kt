@@ -14,7 +14,7 @@ import com.vellara.driver.util.VellaraDriverHelper
 class ModeSettingCallback(
     val activity: ModeSettingActivity,
     val kind: Int,
-) : b6.b_2<Any?, Any> {
+) : (Any?) -> Any {
     override fun invoke(input: Any?): Any {
         when (kind) {
             0 -> {
@@ -95,7 +95,7 @@ class ModeSettingCallback(
                 // Only true refreshes the district list and its summary text; false does nothing.
                 if (booleanValue) {
                     val viewModel = activity.viewModel
-                    viewModel.districtListState.tryEmit(P5.z_2.INSTANCE)
+                    viewModel.districtListState.tryEmit(Unit)
                     viewModel.updateSelectedDistrictText()
                 }
                 return Unit

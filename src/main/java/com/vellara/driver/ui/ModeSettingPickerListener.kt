@@ -2,6 +2,8 @@ package com.vellara.driver.ui
 
 import app.drawable.StringRes
 import app.log.LogUtil
+import app.picker.listener.PickerListener
+import app.picker.view.PickerDialog
 import com.vellara.driver.util.CommonHelper2
 import com.vellara.driver.util.DateUtils
 import java.text.DateFormat
@@ -16,23 +18,23 @@ import kotlin.jvm.internal.Ref
  * end time. cancellableRef holds the picker that delivered the date.
  */
 class ModeSettingPickerListener(
-    val cancellableRef: Ref.ObjectRef<N2.c_2?>,
+    val cancellableRef: Ref.ObjectRef<PickerDialog?>,
     val activity: ModeSettingActivity,
     val kind: Int,
-) : M2.b_2 {
-    override fun c(date: Date?) {
+) : PickerListener {
+    override fun onTimeSelected(date: Date?) {
         when (kind) {
             0 -> {
                 val defaultMode = ModeSettingActivity.defaultMode
                 // A null date throws here, before any state changes.
                 LogUtil.setTag("MainViewModel").log(3, DateUtils.formatDateTime(date!!))
-                (cancellableRef.element as N2.e_2?)?.a()
+                cancellableRef.element?.dismiss()
                 activity.viewModel.reservationStartTime.value =
                     DateUtils.formatTime(date)
                 // The ref starts empty and is passed to the end-time listener before the picker
                 // exists. It is filled once the picker is built, so that listener can reach its
                 // own picker.
-                val builder = Ref.ObjectRef<N2.c_2?>()
+                val builder = Ref.ObjectRef<PickerDialog?>()
                 val calendar = Calendar.getInstance()
                 // The end picker opens at the stored end time if there is one, and at the current
                 // time otherwise.
@@ -72,14 +74,14 @@ class ModeSettingPickerListener(
                         )
                     )
                 builder.element = picker
-                picker.d()
+                picker.show()
                 return Unit
             }
 
             else -> {
                 val defaultMode = ModeSettingActivity.defaultMode
                 LogUtil.setTag("MainViewModel").log(3, DateUtils.formatDateTime(date!!))
-                (cancellableRef.element as N2.e_2?)?.a()
+                cancellableRef.element?.dismiss()
                 activity.viewModel.reservationEndTime.value =
                     DateUtils.formatTime(date)
                 return Unit
