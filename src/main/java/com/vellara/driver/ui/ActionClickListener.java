@@ -48,7 +48,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The selection job starts only when selectionStatus holds 0; null or any other
                 // value ignores the click.
                 if (num != null && num.intValue() == 0) {
-                    CoroutineHelper.launchSafely(LifecycleOwnerKt.getLifecycleScope(naviFragment), Dispatchers.getMain(), new PortSelectionJob(naviFragment, null), 2);
+                    CoroutineHelper.launchSafely(LifecycleOwnerKt.getLifecycleScope(naviFragment), Dispatchers.getMain(), (scope, continuation) -> PortSelectionJobKt.portSelectionJob(naviFragment, continuation));
                     return;
                 }
                 return;
@@ -60,10 +60,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 6:
-                CoroutineHelper.launchSafely(LifecycleOwnerKt.getLifecycleScope(naviFragment), Dispatchers.getMain(), new PermissionGrantChecker(view, naviFragment, null), 2);
+                CoroutineHelper.launchSafely(LifecycleOwnerKt.getLifecycleScope(naviFragment), Dispatchers.getMain(), (scope, continuation) -> new PermissionGrantChecker(view, naviFragment).check(continuation));
                 return;
             case 7:
-                CoroutineHelper.launchSafely(LifecycleOwnerKt.getLifecycleScope(naviFragment), Dispatchers.getMain(), new PermissionDenialHandler(view, naviFragment, null), 2);
+                CoroutineHelper.launchSafely(LifecycleOwnerKt.getLifecycleScope(naviFragment), Dispatchers.getMain(), (scope, continuation) -> new PermissionDenialHandler(view, naviFragment).handle(continuation));
                 return;
             case 8:
                 // Repeated taps caught by ClickThrottle are dropped, so performAction runs at most

@@ -2,7 +2,7 @@ package com.vellara.driver.ui
 
 import android.view.View
 import android.widget.EditText
-import com.google.android.material.datepicker.DateSelector
+import android.view.inputmethod.InputMethodManager
 
 /**
  * For switchingField 0–3, target must be a LoginStepTwoFragment; for any other value, an
@@ -47,8 +47,11 @@ class FocusClearListener(
                     (target as LoginStepTwoFragment).binding.smsCodeOneInput.setText("")
                 }
             }
-            // keyboard auto-hide handling shared with the date selector's text fields
-            else -> DateSelector.h(target as Array<EditText>, view, hasFocus)
+            // keyboard auto-hide handling shared with the date selector's text fields: hides the
+            // keyboard once none of the fields has focus
+            else -> if ((target as Array<EditText>).none { it.hasFocus() }) {
+                (view.context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
+            }
         }
     }
 }

@@ -22,6 +22,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -93,7 +94,7 @@ public final class HeatMapFlowCollector implements FlowCollector {
             }
         }
         // The location coroutine starts on every emission, including empty lists.
-        CoroutineHelper.launchSafely(LifecycleOwnerKt.getLifecycleScope(heatMapActivity), null, new HeatMapLocationCoroutine(heatMapActivity, null), 3);
+        CoroutineHelper.launchSafely(LifecycleOwnerKt.getLifecycleScope(heatMapActivity), EmptyCoroutineContext.INSTANCE, (scope, continuation) -> HeatMapLocationCoroutineKt.HeatMapLocationCoroutine(heatMapActivity, continuation));
         return Unit.INSTANCE;
     }
 }

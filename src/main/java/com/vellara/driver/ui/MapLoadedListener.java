@@ -6,6 +6,8 @@ import com.amap.api.maps.AMap;
 import com.vellara.driver.base.BaseActivity;
 import com.vellara.driver.util.CoroutineHelper;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 /**
  * Type 0 expects a DistrictSelectActivity and any other type a HeatMapActivity; a mismatched
  * target throws ClassCastException.
@@ -25,14 +27,14 @@ public final class MapLoadedListener implements AMap.OnMapLoadedListener {
             case 0:
                 int i = DistrictSelectActivity.DEFAULT_FLAG;
                 DistrictSelectActivity districtSelectActivity = (DistrictSelectActivity) target;
-                CoroutineHelper.launchSafely(LifecycleOwnerKt.getLifecycleScope(districtSelectActivity), null, new DistrictSelectRepeatLauncher(districtSelectActivity, null), 3);
+                CoroutineHelper.launchSafely(LifecycleOwnerKt.getLifecycleScope(districtSelectActivity), EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new DistrictSelectRepeatLauncher(districtSelectActivity).run(continuation));
                 break;
             default:
                 int i2 = HeatMapActivity.DEFAULT_VALUE;
                 HeatMapActivity heatMapActivity = (HeatMapActivity) target;
                 // The refresh is requested before the collector starts, once the map has loaded.
                 heatMapActivity.getViewModel().refresh();
-                CoroutineHelper.launchSafely(LifecycleOwnerKt.getLifecycleScope(heatMapActivity), null, new HeatMapLifecycleCollector(heatMapActivity, null), 3);
+                CoroutineHelper.launchSafely(LifecycleOwnerKt.getLifecycleScope(heatMapActivity), EmptyCoroutineContext.INSTANCE, (scope, continuation) -> HeatMapLifecycleCollectorKt.collectLifecycle(heatMapActivity, continuation));
                 break;
         }
     }
