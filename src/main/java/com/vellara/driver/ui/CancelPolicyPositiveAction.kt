@@ -22,6 +22,6 @@ internal class CancelPolicyPositiveAction(
             fragment.cancelOrderNow()
         }
         // The policy dialog closes after either action.
-        fragment.cancelOrderPolicyDialog?.closeDialog()
+        fragment.cancelOrderPolicyDialog?.dismissDialog()
     }
 }

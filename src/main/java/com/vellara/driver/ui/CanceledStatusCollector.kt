@@ -22,7 +22,7 @@ internal class CanceledStatusCollector(private val fragment: MainFragment) : Flo
             val fragment = this.fragment
             TtsUtils.speakTheOrderHasBeenCanceled()
             // The previous cancel dialog is closed before being replaced, so only one shows.
-            fragment.canceledOtherDialog?.closeDialog()
+            fragment.canceledOtherDialog?.dismissDialog()
             fragment.canceledOtherDialog =
                 ToastDialog(
                     activity,

@@ -4,7 +4,7 @@ private class CloseCancelDialogObserver(private val fragment: MainFragment) {
     suspend fun observe() {
         fragment.mainViewModel.closeCancelDialog.collect {
             if (it) {
-                fragment.cancelOrderDialog?.closeDialog()
+                fragment.cancelOrderDialog?.dismissDialog()
                 // Resetting to false makes each close request act only once.
                 fragment.mainViewModel.closeCancelDialog.value = false
             }

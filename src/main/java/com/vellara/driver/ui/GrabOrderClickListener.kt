@@ -14,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.log.LogUtil
 import app.crash.PermissionRequest
+import com.hjq.permissions.XXPermissions
 
 /**
  * index picks the action: 0 closes the screen, 1 starts grabbing, and any other value fits the map
@@ -33,8 +34,8 @@ class GrabOrderClickListener(
             // background location are all requested, and this click does not start the grab.
             1 -> {
                 // both checks always run (non-short-circuit)
-                if (!PermissionRequest.isGranted(activity, Manifest.permission.ACCESS_FINE_LOCATION)
-                    or !PermissionRequest.isGranted(activity, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+                if (!XXPermissions.isGranted(activity, Manifest.permission.ACCESS_FINE_LOCATION)
+                    or !XXPermissions.isGranted(activity, Manifest.permission.ACCESS_COARSE_LOCATION)) {
                     if (activity != null) {
                         val request = PermissionRequest(activity, 8)
                         request.addPermission(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -56,8 +57,8 @@ class GrabOrderClickListener(
             else -> {
                 // The camera fit has the same rule as grabbing: both location permissions must be
                 // granted, or all three are requested instead.
-                val fineDenied = !PermissionRequest.isGranted(v.context, Manifest.permission.ACCESS_FINE_LOCATION)
-                if (!PermissionRequest.isGranted(v.context, Manifest.permission.ACCESS_COARSE_LOCATION) or fineDenied) {
+                val fineDenied = !XXPermissions.isGranted(v.context, Manifest.permission.ACCESS_FINE_LOCATION)
+                if (!XXPermissions.isGranted(v.context, Manifest.permission.ACCESS_COARSE_LOCATION) or fineDenied) {
                     if (activity != null) {
                         val request = PermissionRequest(activity, 8)
                         request.addPermission(Manifest.permission.ACCESS_FINE_LOCATION)

@@ -2,15 +2,15 @@ package com.vellara.driver.ui
 
 import android.view.View
 import com.vellara.driver.util.PermissionHelper
-import app.crash.PermissionRequest
+import com.hjq.permissions.XXPermissions
 
 suspend fun heatMapLocationCoroutine2(view: View, heatMapActivity: HeatMapActivity) {
     // With both fine and coarse location granted, move directly; otherwise move only if the
     // background-location helper returns true.
-    if (!(!PermissionRequest.isGranted(
+    if (!(!XXPermissions.isGranted(
             view.context,
             "android.permission.ACCESS_FINE_LOCATION"
-        ) or !PermissionRequest.isGranted(
+        ) or !XXPermissions.isGranted(
             view.context,
             "android.permission.ACCESS_COARSE_LOCATION"
         ))

@@ -4,7 +4,7 @@ import com.vellara.driver.enums.PageState
 import com.vellara.driver.model.DriverManager
 import com.vellara.driver.service.ServiceManager
 import com.vellara.driver.viewmodel.FaceRecognitionCallback2
-import config.FaceVerifyConfig
+import faceverify.FaceVerifyConfig
 import repository.RepositoryProvider
 
 suspend fun MainFragment.loadDriverInfo() {

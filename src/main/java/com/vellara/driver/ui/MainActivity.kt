@@ -181,7 +181,7 @@ class MainActivity : BaseActivity() {
         }
         privacyDialog = newDialog
         newDialog.show2()
-        privacyDialog?.dialog?.setCancelOnTouchOutSide(false) //禁止点击空白处或返回键关闭弹框
+        privacyDialog?.dialog?.setCancelable(false) //禁止点击空白处或返回键关闭弹框
     }
 
 

@@ -214,7 +214,7 @@ class MainFragment : BaseFragment() {
         )
 
         binding.categoryList.layoutManager = LinearLayoutManager(context)
-        binding.categoryList.adapter = ActiveListAdapter()
+        binding.categoryList.adapter = ActiveListAdapter(null)
         val adapter = binding.categoryList.adapter as ActiveListAdapter
         viewModel.vehicleInfo.observe(
             this,
@@ -243,7 +243,7 @@ class MainFragment : BaseFragment() {
                     dpToPx(safeContext, 4f),
                     dpToPx(safeContext, 16f)
                 )
-                .setBannerRound(dpToPx(safeContext, 12f))
+                .setBannerRound(dpToPx(safeContext, 12f).toFloat())
                 .setOnBannerListener(BannerClickListener(this))
         }
         CoroutineHelper.launchSafely(lifecycleScope, block = { ResumedLifecycleCoroutine(this@MainFragment).run() })
