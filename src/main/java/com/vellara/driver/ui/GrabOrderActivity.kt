@@ -1,5 +1,6 @@
 package com.vellara.driver.ui
 
+import android.app.ProgressDialog
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -28,6 +29,9 @@ class GrabOrderActivity : BaseActivity() {
 
     @JvmField
     var routeSearch: RouteSearchV2? = null
+
+    @JvmField
+    var progressDialog2: ProgressDialog? = null
 
     @JvmField
     var countdownTask: MessageDialog? = null

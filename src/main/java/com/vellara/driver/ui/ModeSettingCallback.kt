@@ -14,8 +14,8 @@ import com.vellara.driver.util.VellaraDriverHelper
 class ModeSettingCallback(
     val activity: ModeSettingActivity,
     val kind: Int,
-) : (Any?) -> Any {
-    override fun invoke(input: Any?): Any {
+) : (Any?) -> Unit {
+    override fun invoke(input: Any?): Unit {
         when (kind) {
             0 -> {
                 input as String

@@ -1,5 +1,6 @@
 package com.vellara.driver.ui
 
+import app.picker.view.PickerDialog
 import android.view.View
 import com.vellara.driver.util.ClickThrottle
 import com.vellara.driver.util.CommonHelper2
@@ -40,7 +41,7 @@ class ModeSettingClickListener(
             4-> {
                 // The time listener is created before the picker exists, so it gets the picker
                 // through this reference.
-                val pickerRef = Ref.ObjectRef<Any?>()
+                val pickerRef = Ref.ObjectRef<PickerDialog?>()
                 val calendar = Calendar.getInstance()
                 // preselect the stored "HH:mm" service time, falling back to now
                 val serviceTime = activity.viewModel.serviceStartTime.value
@@ -61,12 +62,12 @@ class ModeSettingClickListener(
                     activity.getString(R.string.main_service_time_begin),
                     calendar,
                     activity.getString(R.string.next),
-                    TimeSelectListener(pickerRef, activity, 0)
+                    ModeSettingPickerListener(pickerRef, activity, 0)
                 )
-                // This must be set before d() so the listener already sees the picker when the
+                // This must be set before show() so the listener already sees the picker when the
                 // user selects.
                 pickerRef.element = startTimePickerView
-                startTimePickerView.d()
+                startTimePickerView.show()
             }
             5-> {
                 // The throttle drops rapid repeat taps so the selector is not opened twice.
@@ -76,7 +77,7 @@ class ModeSettingClickListener(
                     if (activity.viewModel.selectedDistricts.value.isEmpty()) {
                         activity.openDistrictSelect()
                     } else {
-                        activity.showConfirmDialog(activity.getString(R.string.district_clear), ModeSettingSelectListener(activity, 4))
+                        activity.showConfirmDialog(activity.getString(R.string.district_clear), ModeSettingCallback(activity, 4))
                     }
                 }
             }
@@ -108,7 +109,7 @@ class ModeSettingClickListener(
                     activity.getString(R.string.please_select),
                     activity.viewModel.settingOptions.value,
                     selected,
-                    ModeSettingSelectListener(activity,1)
+                    ModeSettingCallback(activity,1)
                 )
                 activity.loadingDialog!!.show()
             }
@@ -126,7 +127,7 @@ class ModeSettingClickListener(
                     activity.getString(R.string.please_select),
                     activity.viewModel.filterOptions.value,
                     selected,
-                    ModeSettingSelectListener(activity,2)
+                    ModeSettingCallback(activity,2)
                 )
                 activity.progressDialog3!!.show()
             }
