@@ -7,13 +7,13 @@ import android.view.View
  */
 private class BannerListObserver(private val fragment: MainFragment) {
     suspend fun observe() {
-        fragment.mainViewModel.bannerList.collect {
+        fragment.viewModel.bannerList.collect {
             // A null or empty list hides the banner rather than showing it blank.
             if (it.isNullOrEmpty()) {
-                fragment.binding.homeBanner.visibility = View.GONE
+                fragment.binding.bannerView.visibility = View.GONE
             } else {
-                fragment.binding.homeBanner.visibility = View.VISIBLE
-                fragment.binding.homeBanner.setDatas(it)
+                fragment.binding.bannerView.visibility = View.VISIBLE
+                fragment.binding.bannerView.setDatas(it)
             }
         }
     }

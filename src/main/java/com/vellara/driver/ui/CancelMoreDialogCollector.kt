@@ -16,7 +16,7 @@ private class CancelMoreDialogCollector(private val fragment: MainFragment) : Fl
                 DriverManager.isShowMoreOneCancelDialog.value = false
                 // Any choice other than "continue" sets the driver offline.
                 val isOnline = type == "continue"
-                fragment.mainViewModel.changeStatus(isOnline, "")
+                fragment.viewModel.changeStatus(isOnline, "")
             }
             fragment.cancelOrderDialog?.showDialog()
         }

@@ -40,8 +40,8 @@ internal class CanceledStatusCollector(private val fragment: MainFragment) : Flo
             DriverManager.currentOrderState.tryEmit("")
             DriverManager.currentOrderDestinationChangeCount.tryEmit(0)
 
-            fragment.mainViewModel.getDriverDataStatistics()
-            fragment.mainViewModel.getOrderConfirmList()
+            fragment.viewModel.getDriverDataStatistics()
+            fragment.viewModel.getOrderConfirmList()
             // Emitting null here does not re-enter this branch, because null fails the check
             // above.
             DriverManager.targetDeviceOrderStatus.tryEmit(null)

@@ -2,11 +2,11 @@ package com.vellara.driver.ui
 
 private class CloseCancelDialogObserver(private val fragment: MainFragment) {
     suspend fun observe() {
-        fragment.mainViewModel.closeCancelDialog.collect {
+        fragment.viewModel.closeCancelDialog.collect {
             if (it) {
                 fragment.cancelOrderDialog?.dismissDialog()
                 // Resetting to false makes each close request act only once.
-                fragment.mainViewModel.closeCancelDialog.value = false
+                fragment.viewModel.closeCancelDialog.value = false
             }
         }
     }

@@ -9,7 +9,7 @@ private class DriverRealTimeBusinessObserver(private val fragment: MainFragment)
     suspend fun observe() {
         DriverManager.isDriverRealTimeBusinessType.collect {
             // The driver-wide flag is copied into the view model before the layout changes.
-            fragment.mainViewModel.isDriverRealTimeBusinessType.value = it
+            fragment.viewModel.isDriverRealTimeBusinessType.value = it
             if (it){
                 // Exactly one of the two service-time views is visible in either branch.
                 fragment.binding.mainServiceTimeNormal.mainServiceTimeContainer.visibility = View.VISIBLE

@@ -13,7 +13,7 @@ internal class FaceRecognitionLoader(private val fragment: MainFragment) {
         val id = DriverServiceManager.getInstance()
         // Data loads only when this returns true.
         if (id.startRecordWithPermissionRequest(activity)) {
-            fragment.mainViewModel.loadFaceRecognitionData()
+            fragment.viewModel.loadFaceRecognitionData()
         }
     }
 }

@@ -5,9 +5,9 @@ import android.view.ViewTreeObserver
 class HomeBannerLayoutListener(private val fragment: MainFragment) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
         // 横幅按 343:75 的宽高比设置高度
-        val height = fragment.binding.homeBanner.width * 75 / 343
-        val layoutParams = fragment.binding.homeBanner.layoutParams
+        val height = fragment.binding.bannerView.width * 75 / 343
+        val layoutParams = fragment.binding.bannerView.layoutParams
         layoutParams.height = height
-        fragment.binding.homeBanner.layoutParams = layoutParams
+        fragment.binding.bannerView.layoutParams = layoutParams
     }
 }
