@@ -49,7 +49,7 @@ class GrabOrderDetailActivity : BaseMapActivity(), OnMapLoadedListener {
         (mBinding as GrabDetailMapBindingImpl).setViewModel(viewModel)
         setContentView(mBinding.root)
 
-        val rootView = findViewById<View>(ViewIds.grabOrderDetailContent)
+        val rootView = findViewById<View>(ViewIds.grabOrderDetailContent)!!
         ViewCompat.setOnApplyWindowInsetsListener(rootView, DispatchingListener(1))
         // The callback is tied to this activity's lifecycle and is removed with it.
         onBackPressedDispatcher.addCallback(

@@ -1,6 +1,6 @@
 package com.vellara.driver.ui
 
-import androidx.databinding.BindingFlowCollector
+import app.drawable.ViewIds
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import com.vellara.driver.model.DriverManager
@@ -10,7 +10,10 @@ import com.vellara.driver.model.DriverManager
  * long as collection lasts.
  */
 suspend fun MainActivity.collectLoginState() {
-    DriverManager.loginState.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).collect(
-        BindingFlowCollector(this@collectLoginState, 6)
-    )
+    DriverManager.loginState.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).collect { loggedIn ->
+        // A stored login shows the home screen, otherwise the login steps.
+        supportFragmentManager.beginTransaction()
+            .replace(ViewIds.content, if (loggedIn) MainFragment() else LoginFragment())
+            .commitAllowingStateLoss()
+    }
 }

@@ -115,6 +115,8 @@ class MainActivity : BaseActivity() {
             checkPrivacyPolicy()
         }
 
+        // The content shows the login steps or the home screen, following the login state.
+        lifecycleScope.launchSafe(Dispatchers.Main) { collectLoginState() }
         // Login errors show the message as a toast and then log the driver out.
         lifecycleScope.launchSafe(Dispatchers.Main) {
             viewModel.loginResultFlow.receiveAsFlow()
