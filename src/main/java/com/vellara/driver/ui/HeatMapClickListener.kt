@@ -27,7 +27,7 @@ class HeatMapClickListener(
             }
             // A fast repeat click is ignored, so a double tap cannot launch the coroutine twice.
             1 -> if (!ClickThrottle.isFastClick()) {
-                CoroutineHelper.launchSafely(activity.lifecycleScope, null, CaptureCameraCoroutine2(view, activity, null), 3)
+                CoroutineHelper.launchSafely(activity.lifecycleScope) { heatMapLocationCoroutine2(view!!, activity) }
             }
             else -> if (!ClickThrottle.isFastClick() && activity.viewModel.targetLocation.value != null) {
                 val poi = Poi(

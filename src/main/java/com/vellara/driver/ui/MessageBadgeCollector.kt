@@ -27,7 +27,7 @@ class MessageBadgeCollector(private val fragment: OrderConfirmMapFragment, priva
                         )
                         fragment.cancelPolicyDialog = dialog
                         dialog.selectPolicyListener = DeferredPermissionAction(fragment, orderState, 1)
-                        dialog.show()
+                        dialog.show2()
                     } else {
                         OrderConfirmMapFragment.showCancelDialog(fragment)
                     }
