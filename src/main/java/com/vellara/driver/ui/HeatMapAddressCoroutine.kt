@@ -12,8 +12,8 @@ suspend fun heatMapAddressCoroutine(lng: LatLng, activity: HeatMapActivity) {
     // A null lookup result still emits, as an empty string.
     val formattedAddress = location?.formatAddress ?: ""
     addressFlow.tryEmit(formattedAddress)
-    val heatMapItem = activity.getHeatMapLayer()?.getHeatMapItem(lng)
-    LogUtil.tag(activity.getTAG()).log(
+    val heatMapItem = activity.heatMapLayer?.getHeatMapItem(lng)
+    LogUtil.tag(activity.TAG).log(
         3,
         "updateCenter===>indexes: ${heatMapItem?.indexes} count：${heatMapItem?.indexes?.size} intensity：${heatMapItem?.intensity} center：${heatMapItem?.center}"
     )
