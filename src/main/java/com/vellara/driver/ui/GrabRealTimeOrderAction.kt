@@ -48,7 +48,7 @@ class GrabRealTimeOrderAction(
                 // once.
                 activity.countDownTimer?.cancel()
                 activity.countDownTimer = null
-                activity.countDownTimer = GrabCountDownTimer(
+                activity.countDownTimer = OrderCountDownTimer(
                     millisecond,
                     activity
                 )

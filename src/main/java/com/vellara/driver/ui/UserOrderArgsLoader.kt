@@ -9,7 +9,7 @@ class UserOrderArgsLoader(private val activity: GrabRealTimeOrderActivity) {
         val bundle = activity.intent.getBundleExtra("bundle")
         // With no bundle, userOrderId is left unchanged; a missing key emits 0.
         if (bundle != null) {
-            activity.getOrderViewModel().userOrderId.emit(bundle.getLong("userOrderId"))
+            activity.viewModel.userOrderId.emit(bundle.getLong("userOrderId"))
         }
     }
 }
