@@ -16,9 +16,9 @@ private class CancelMoreDialogCollector(private val fragment: MainFragment) : Fl
                 DriverManager.isShowMoreOneCancelDialog.value = false
                 // Any choice other than "continue" sets the driver offline.
                 val isOnline = type == "continue"
-                fragment.viewModel.changeStatus(isOnline, "")
+                fragment.viewModel.changeStatus("", isOnline, false)
             }
-            fragment.cancelOrderDialog?.showDialog()
+            fragment.cancelOrderDialog?.show2()
         }
     }
 }

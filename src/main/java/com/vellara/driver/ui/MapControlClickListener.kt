@@ -8,6 +8,7 @@ import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.LatLngBounds
 import com.vellara.driver.util.DateUtils
 import app.crash.PermissionRequest
+import com.hjq.permissions.XXPermissions
 import permission.PermissionDeniedCallback
 
 /**
@@ -27,10 +28,10 @@ class MapControlClickListener(
             // either is missing, fine, coarse and background location are requested together.
             1-> {
                 // non-short-circuit "or": both permissions are always checked
-                if (!PermissionRequest.isGranted(
+                if (!XXPermissions.isGranted(
                         activity,
                         Manifest.permission.ACCESS_FINE_LOCATION
-                    ) or !PermissionRequest.isGranted(
+                    ) or !XXPermissions.isGranted(
                         activity,
                         Manifest.permission.ACCESS_COARSE_LOCATION
                     )
@@ -53,10 +54,10 @@ class MapControlClickListener(
             2-> {
                 // Same permission gate as mode 1, but it checks against the clicked view's
                 // context.
-                if (!PermissionRequest.isGranted(
+                if (!XXPermissions.isGranted(
                         view.context,
                         Manifest.permission.ACCESS_FINE_LOCATION
-                    ) or !PermissionRequest.isGranted(
+                    ) or !XXPermissions.isGranted(
                         view.context,
                         Manifest.permission.ACCESS_COARSE_LOCATION
                     )
