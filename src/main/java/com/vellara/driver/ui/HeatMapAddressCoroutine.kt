@@ -8,18 +8,18 @@ import app.log.LogUtil
 suspend fun heatMapAddressCoroutine(lng: LatLng, activity: HeatMapActivity) {
     val location =
         CommonHelper.helper.getAddress(LatLonPoint(lng.latitude, lng.longitude), activity)
-    val addressFlow = activity.getViewModel().addressText
+    val addressFlow = activity.viewModel.addressText
     // A null lookup result still emits, as an empty string.
     val formattedAddress = location?.formatAddress ?: ""
     addressFlow.tryEmit(formattedAddress)
-    val heatMapItem = activity.getHeatMapLayer()?.getHeatMapItem(lng)
-    LogUtil.tag(activity.getTAG()).log(
+    val heatMapItem = activity.heatMapLayer?.getHeatMapItem(lng)
+    LogUtil.tag(activity.TAG).log(
         3,
         "updateCenter===>indexes: ${heatMapItem?.indexes} count：${heatMapItem?.indexes?.size} intensity：${heatMapItem?.intensity} center：${heatMapItem?.center}"
     )
     // The count is the number of indexes in the heat map item at this point, or "0" when there is
     // no layer or item.
-    activity.getViewModel().heatCount.tryEmit(
+    activity.viewModel.heatCount.tryEmit(
         (heatMapItem?.indexes?.size ?: 0).toString()
     )
 }
