@@ -14,7 +14,7 @@ import app.core.DispatchTask
 import app.drawable.LayoutIds
 import app.ui.binding.LoginStepTwoBinding
 import com.vellara.driver.base.BaseFragment
-import com.vellara.driver.util.launchSafe
+import com.vellara.driver.util.launchSafely
 import com.vellara.driver.viewmodel.LoginStep
 import com.vellara.driver.viewmodel.LoginStepViewModel
 import com.vellara.driver.viewmodel.LoginViewModel
@@ -85,7 +85,7 @@ class LoginStepTwoFragment : BaseFragment() {
             onFocusChangeListener = FocusClearListener(this@LoginStepTwoFragment, 3)
         }
 
-        lifecycleScope.launchSafe {
+        lifecycleScope.launchSafely {
             LifecycleCollector(this@LoginStepTwoFragment).collect()
         }
 

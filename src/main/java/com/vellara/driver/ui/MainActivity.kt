@@ -20,7 +20,7 @@ import com.vellara.driver.service.AudioRecordService
 import com.vellara.driver.util.AppCache
 import com.vellara.driver.util.AppExtraKey
 import com.vellara.driver.util.VellaraDriverHelper
-import com.vellara.driver.util.launchSafe
+import com.vellara.driver.util.launchSafely
 import com.vellara.driver.util.restart
 import com.vellara.driver.viewmodel.LoginStepViewModel
 import app.ui.binding.ContainerBinding
@@ -116,9 +116,9 @@ class MainActivity : BaseActivity() {
         }
 
         // The content shows the login steps or the home screen, following the login state.
-        lifecycleScope.launchSafe(Dispatchers.Main) { collectLoginState() }
+        lifecycleScope.launchSafely(Dispatchers.Main) { collectLoginState() }
         // Login errors show the message as a toast and then log the driver out.
-        lifecycleScope.launchSafe(Dispatchers.Main) {
+        lifecycleScope.launchSafely(Dispatchers.Main) {
             viewModel.loginResultFlow.receiveAsFlow()
                 .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
                 .collect { result ->

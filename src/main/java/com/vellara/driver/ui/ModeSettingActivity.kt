@@ -24,7 +24,7 @@ import com.vellara.driver.model.DriverManager
 import com.vellara.driver.ui.adapter.SelectionAdapter
 import com.vellara.driver.ui.google.DistrictSelectGoogleActivity
 import com.vellara.driver.util.VellaraDriverHelper
-import com.vellara.driver.util.launchSafe
+import com.vellara.driver.util.launchSafely
 import com.vellara.driver.viewmodel.ModelSettingViewModel
 import app.dialog.AppDialog
 import app.dialog.DialogParams
@@ -185,7 +185,7 @@ class ModeSettingActivity : BaseActivity() {
         binding.secondListView.layoutManager = GridLayoutManager(this, 3)
         binding.secondListView.addItemDecoration(GridSpacingDecoration(margin1))
         // collectLatest drops an unfinished submission when a newer model list arrives.
-        lifecycleScope.launchSafe {
+        lifecycleScope.launchSafely {
             viewModel.modelsState.collectLatest {
                 modelAdapter?.submitSelectedItems(it)
             }
@@ -198,7 +198,7 @@ class ModeSettingActivity : BaseActivity() {
         val margin = (8 * resources.displayMetrics.density + 0.5f).toInt()
         binding.listView.layoutManager = GridLayoutManager(this, 3)
         binding.listView.addItemDecoration(GridSpacingDecoration(margin))
-        lifecycleScope.launchSafe() {
+        lifecycleScope.launchSafely() {
             viewModel.districtState.collectLatest {
                 districtAdapter?.submitSelectedItems(it, false)
             }
@@ -277,7 +277,7 @@ class ModeSettingActivity : BaseActivity() {
         }
         // collectLatest never returns, so each flow needs its own child coroutine to be collected
         // at the same time.
-        lifecycleScope.launchSafe() {
+        lifecycleScope.launchSafely() {
             launch {
                 viewModel.reservationStartTime.collectLatest {
                     binding.tipLabel6.setMiniText("${it}")
