@@ -65,7 +65,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     private LifecycleOwner mLifecycleOwner;
     private LifecycleEventObserver mOnStartListener;
     /** The binding of the layout that includes this one; it runs this binding's rebinds. */
-    protected ViewDataBinding mContainingBinding;
+    public ViewDataBinding mContainingBinding;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         mBindingComponent = checkAndCastToBindingComponent(bindingComponent);

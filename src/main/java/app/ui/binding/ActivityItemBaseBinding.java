@@ -39,7 +39,7 @@ public abstract class ActivityItemBaseBinding extends ViewDataBinding {
 
     public ActivityItemBaseBinding(DataBindingComponent obj, View view, TextView aflag, View aNew, TextView aName, TextView  topline, ConstraintLayout aItem, TextView aStatus, TextView actPeriod, TextView actTime, TextView actIncomeToday, TextView actProcess, TextView actMaxPrice, TextView actGetPrice
     ) {
-        super(view, 0, obj);
+        super(obj, view, 0);
 
         // Field names do not follow parameter names. aName goes to actContent and the
         // ConstraintLayout aItem goes to actName.

@@ -70,7 +70,7 @@ public final class ActivityItemBinding extends ActivityItemBaseBinding {
         }
 
         @Override
-        public final boolean o(int index, int fieldId, Object obj) {
+        public final boolean onFieldChange(int index, Object obj, int fieldId) {
                 return false;
         }
 

@@ -41,7 +41,7 @@ public abstract class AddressEditBinding extends ViewDataBinding {
                               EditText etEnd,
                               EditText etNote,
                               View bottomDivider) {
-        super(root, BINDING_NONE, bindingComponent);
+        super(bindingComponent, root, BINDING_NONE);
         this.divider = divider;
         this.rootLayout = rootLayout;
         this.tvFrom = tvFrom;

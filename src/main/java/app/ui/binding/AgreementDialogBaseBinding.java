@@ -27,7 +27,7 @@ public abstract class AgreementDialogBaseBinding extends ViewDataBinding {
                                          Button positive, TextView content, TextView content2,
                                          TextView lv
     ) {
-        super(view, 0, component);
+        super(component, view, 0);
 
         this.negativeButton = negative;
         this.positiveButton = positive;

@@ -4,7 +4,7 @@ package app.ui.binding;
  * switchId 0 writes switch2 to receiveLowerLevelOrdersEnabled. Every other id writes switch4 to
  * reservationOrderReminderEnabled.
  */
-public final class AlertSwitchListener implements androidx.databinding.h{
+public final class AlertSwitchListener implements androidx.databinding.InverseBindingListener{
         public final int switchId;
         public final ModelSettingBindingImpl binding;
         public AlertSwitchListener(ModelSettingBindingImpl binding, int switchId) {
@@ -12,7 +12,7 @@ public final class AlertSwitchListener implements androidx.databinding.h{
             this.binding = binding;
         }
         @Override
-        public final void f() {
+        public final void onChange() {
             // Only 0 has a case, so any other id updates the reservation reminder.
             switch (switchId) {
 

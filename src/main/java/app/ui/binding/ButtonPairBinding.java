@@ -23,7 +23,7 @@ public abstract class ButtonPairBinding extends ViewDataBinding {
                              View root,
                              Button btnConfirm,
                              Button btnCancel) {
-        super(root, BINDING_NONE, bindingComponent);
+        super(bindingComponent, root, BINDING_NONE);
         this.btnConfirm = btnConfirm;
         this.btnCancel = btnCancel;
     }

@@ -27,28 +27,28 @@ public final class CallDialogBinding extends CallDialogBindingBase {
      * from sViewsWithIds.
      */
     public CallDialogBinding(View root) {
-        this(root, androidx.databinding.s_2.n(root, 3, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
     private CallDialogBinding(View root, Object[] bindings) {
         super(null, root, ((android.widget.Button) bindings[1])
             , ((android.widget.Button) bindings[2])
             );
         ((LinearLayout) bindings[0]).setTag(null);
-        u(root);
+        setRootTag(root);
         // Runs after the views are assigned, so the pending bit is set last.
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,12 +58,12 @@ public final class CallDialogBinding extends CallDialogBindingBase {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -7,7 +7,7 @@ import android.widget.Button;
  * Holds the call and continue buttons. It passes 0 to the super constructor, and its subclass
  * observes no fields.
  */
-public abstract class CallDialogBindingBase extends androidx.databinding.s_2 {
+public abstract class CallDialogBindingBase extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     public final Button callButton;
@@ -17,8 +17,8 @@ public abstract class CallDialogBindingBase extends androidx.databinding.s_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public CallDialogBindingBase(androidx.databinding.f_2 _bindingComponent, View _root, Button callButton, Button continueButton) {
-        super(_root, 0, _bindingComponent);
+    public CallDialogBindingBase(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Button callButton, Button continueButton) {
+        super(_bindingComponent, _root, 0);
         this.callButton = callButton;
         this.continueButton = continueButton;
     }

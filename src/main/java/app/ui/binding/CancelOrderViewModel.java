@@ -22,7 +22,6 @@ import app.drawable.DrawableIds;
 import app.drawable.LayoutIds;
 import app.drawable.StringRes;
 import app.drawable.ViewIds;
-import app.http.FaceVerifyTask;
 
 import com.vellara.driver.bean.InvitationActivityDetailBean;
 import com.vellara.driver.ui.views.StrokeTextView;
@@ -34,7 +33,7 @@ import java.util.List;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class CancelOrderViewModel extends HomeBinding {
-    public static final FaceVerifyTask INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     // Click listeners are cached per action index and rebound to the current view model
     public NavigationClickListener listener6;
@@ -51,12 +50,12 @@ public final class CancelOrderViewModel extends HomeBinding {
         // There are 40 view slots in total. 0 to 28 are bound views or includes, and 29 to 39 are
         // id-only views listed in VIEWS_WITH_IDS. The count must match the 40 passed to
         // ViewDataBinding.n.
-        FaceVerifyTask faceVerifyTask = new FaceVerifyTask(40);
+        ViewDataBinding.IncludedLayouts faceVerifyTask = new ViewDataBinding.IncludedLayouts(40);
         INCLUDES = faceVerifyTask;
         // Slots 23 and 24 each host an include of layout_service_time, whose bindings fill slots
         // 27 and 28. Those two are the PriceInfoBindingBase arguments to the superclass.
-        faceVerifyTask.storeArrays(23, new String[]{"layout_service_time"}, new int[]{27}, new int[]{LayoutIds.layout_service_time});
-        INCLUDES.storeArrays(24, new String[]{"layout_service_time"}, new int[]{28}, new int[]{LayoutIds.layout_service_time});
+        faceVerifyTask.setIncludes(23, new String[]{"layout_service_time"}, new int[]{27}, new int[]{LayoutIds.layout_service_time});
+        INCLUDES.setIncludes(24, new String[]{"layout_service_time"}, new int[]{28}, new int[]{LayoutIds.layout_service_time});
         // Views that have an id but no binding expression, mapped to slots 29 to 39.
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
@@ -74,7 +73,7 @@ public final class CancelOrderViewModel extends HomeBinding {
     }
 
     public CancelOrderViewModel(View view) {
-        this(view, ViewDataBinding.n(view, 40, INCLUDES, VIEWS_WITH_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 40, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private CancelOrderViewModel(View rootView, Object[] objects) {
@@ -168,7 +167,7 @@ public final class CancelOrderViewModel extends HomeBinding {
 
     // Marks the matching dirty bit when an observed field reports a change
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean ok = true;
         switch (localFieldId) {
             case 0: {
@@ -552,7 +551,7 @@ public final class CancelOrderViewModel extends HomeBinding {
                     context = this.serviceButton.getContext();
                     backgroundRes = DrawableIds.bg_next_click_gray_corners_24;
                 }
-                submitDrawable = com.bumptech.glide.c_2.p(context, backgroundRes);
+                submitDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, backgroundRes);
             } else {
                 submitDrawable = null;
             }
@@ -1036,10 +1035,10 @@ public final class CancelOrderViewModel extends HomeBinding {
             this.activityContainer.setVisibility(activityVisibility);
         }
         if ((flags & 0x18100L) != 0L) {
-            com.bumptech.glide.e_2.Q(this.summaryView, summaryValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryView, summaryValue);
         }
         if ((flags & 0x18800L) != 0L) {
-            com.bumptech.glide.e_2.Q(this.subtitleView, subtitleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitleValue);
         }
         // Index mapping: 6 is shared by vehicle info, driver info and the background image; 3 is
         // shared by the detail button and detail text; 2 is shared by loc and the unread count.
@@ -1075,7 +1074,7 @@ public final class CancelOrderViewModel extends HomeBinding {
             this.bottomButton.setVisibility(bottomButtonVisibility);
         }
         if ((flags & 0x18002L) != 0L) {
-            com.bumptech.glide.e_2.Q(this.vehicleInfoView, vehicleInfoValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vehicleInfoView, vehicleInfoValue);
         }
         if ((flags & 0x18041L) != 0L) {
             this.serviceStatusBox.setVisibility(serviceStatusVisibility);
@@ -1086,17 +1085,17 @@ public final class CancelOrderViewModel extends HomeBinding {
             this.serviceButton.setBackground(submitDrawable);
         }
         if ((flags & 0x18040L) != 0L) {
-            com.bumptech.glide.e_2.Q(this.serviceButton, serviceButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.serviceButton, serviceButtonText);
         }
         if ((flags & 0x18001L) != 0L) {
             this.serviceButton.setVisibility(serviceButtonVisibility);
         }
         if ((flags & 0x18004L) != 0L) {
-            com.bumptech.glide.e_2.Q(this.unreadCountView, unreadCountValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unreadCountView, unreadCountValue);
             this.unreadCountView.setVisibility(unreadCountVisibility);
         }
         if ((flags & 0x18080L) != 0L) {
-            com.bumptech.glide.e_2.Q(this.driverInfoView, driverInfoValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.driverInfoView, driverInfoValue);
         }
         // The included bindings run after setViewModel above, so they bind against the model just
         // assigned.

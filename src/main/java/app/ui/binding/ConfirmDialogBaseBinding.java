@@ -18,7 +18,7 @@ public abstract class ConfirmDialogBaseBinding extends ViewDataBinding {
 
     public ConfirmDialogBaseBinding(View root, Button negativeButton, Button positiveButton, TextView content, DataBindingComponent bindingComponent) {
         // The 0 matches ConfirmDialogBinding, whose o always returns false.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.content = content;
         this.negativeButton = negativeButton;
         this.positiveButton = positiveButton;

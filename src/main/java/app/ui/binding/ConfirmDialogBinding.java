@@ -57,7 +57,7 @@ public final class ConfirmDialogBinding extends ConfirmDialogBaseBinding {
      * No data is observed, so every change is reported as not handled.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

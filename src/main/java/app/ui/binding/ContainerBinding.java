@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
  * Wraps a single FrameLayout with no bound expressions: zero local fields, o() always returns
  * false, and f() only clears the flag.
  */
-public final class ContainerBinding extends androidx.databinding.s_2 {
+public final class ContainerBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int NONE;
     public long containerDirtyFlags;
@@ -17,20 +17,20 @@ public final class ContainerBinding extends androidx.databinding.s_2 {
         NONE = 0;
     }
 
-    public ContainerBinding(androidx.databinding.f_2 bindingComponent, View root, FrameLayout frameLayout) {
-        super(root, 0, bindingComponent);
+    public ContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, FrameLayout frameLayout) {
+        super(bindingComponent, root, 0);
         this.container = frameLayout;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.containerDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (containerDirtyFlags == 0L) {
                 return false;
@@ -43,15 +43,15 @@ public final class ContainerBinding extends androidx.databinding.s_2 {
      * Bit 0 keeps k() returning true until the next f().
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             containerDirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

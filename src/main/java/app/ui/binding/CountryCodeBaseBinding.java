@@ -17,7 +17,7 @@ public abstract class CountryCodeBaseBinding extends ViewDataBinding {
 
     public CountryCodeBaseBinding(DataBindingComponent obj, View view, TextView chNumber,  TextView hkNumber
     ) {
-        super(view, 0, obj);
+        super(obj, view, 0);
 
         this.countryCodeCh = chNumber;
         this.countryCodeHk = hkNumber;

@@ -8,7 +8,7 @@ import android.widget.TextView;
  * Holds the title, message and two buttons. It passes 0 to the super constructor, like the other
  * bindings here that observe no fields.
  */
-public abstract class DialogActionBindingBase extends androidx.databinding.s_2 {
+public abstract class DialogActionBindingBase extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     public final TextView titleText;
@@ -20,8 +20,8 @@ public abstract class DialogActionBindingBase extends androidx.databinding.s_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public DialogActionBindingBase(androidx.databinding.f_2 _bindingComponent, View _root, TextView titleText, Button leftButton, Button rightButton, TextView messageText) {
-        super(_root, 0, _bindingComponent);
+    public DialogActionBindingBase(androidx.databinding.DataBindingComponent _bindingComponent, View _root, TextView titleText, Button leftButton, Button rightButton, TextView messageText) {
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.leftButton = leftButton;
         this.rightButton = rightButton;

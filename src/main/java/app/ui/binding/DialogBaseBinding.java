@@ -4,23 +4,23 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for dialog layouts with a title, content text and two buttons. The view references are
  * final and set once.
  */
-public abstract class DialogBaseBinding extends s_2 {
+public abstract class DialogBaseBinding extends ViewDataBinding {
 
     public final TextView contentText;
     public final Button negativeButton;
     public final Button positiveButton;
     public final TextView titleText;
 
-    public DialogBaseBinding(f_2 bindingComponent, View root,
+    public DialogBaseBinding(DataBindingComponent bindingComponent, View root,
                              TextView titleText, Button negativeButton, Button positiveButton, TextView contentText) {
-        super(root, LOCAL_ID, bindingComponent);
+        super(bindingComponent, root, LOCAL_ID);
         this.titleText = titleText;
         this.negativeButton = negativeButton;
         this.positiveButton = positiveButton;

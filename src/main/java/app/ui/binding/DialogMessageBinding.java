@@ -67,7 +67,7 @@ public final class DialogMessageBinding extends DialogActionBindingBase {
     }
 
     @Override
-    public final boolean o(int arg0, int arg1, Object arg2) {
+    public final boolean onFieldChange(int arg0, Object arg2, int arg1) {
         return false;
     }
 }

@@ -38,7 +38,7 @@ public abstract class DriverListBaseBinding extends ViewDataBinding {
     ) {
         // Passes 1, like MapPageBaseBinding, the other base with a view model. The view-only bases
         // pass 0.
-        super(view, 1, component);
+        super(component, view, 1);
 
         this.actionButton = bottomButton;
         this.headerView = title;

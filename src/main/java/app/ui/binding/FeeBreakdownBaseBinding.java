@@ -19,7 +19,7 @@ public abstract class FeeBreakdownBaseBinding extends ViewDataBinding {
 
     public FeeBreakdownBaseBinding(DataBindingComponent component, View view, FrameLayout bottom,  RecyclerView fee_list
     ) {
-        super(view, 0, component);
+        super(component, view, 0);
 
         this.feeCloseContainer = bottom;
         this.feeBreakdownList = fee_list;

@@ -18,7 +18,7 @@ public abstract class FeeItemBaseBinding extends ViewDataBinding {
 
     public FeeItemBaseBinding(DataBindingComponent component, View view, TextView labelView,  TextView valueView
     ) {
-        super(view, 0, component);
+        super(component, view, 0);
 
         this.feeBreakdownLabelView = labelView;
         this.feeBreakdownValueView = valueView;

@@ -15,9 +15,9 @@ public abstract class FiveViewBaseBinding extends ViewDataBinding {
     public final View viewFour;
     public final View viewFive;
 
-    public FiveViewBaseBinding(androidx.databinding.f_2 bindingComponent, View root,
+    public FiveViewBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
         View viewOne, View viewTwo, View viewThree, View viewFour, View viewFive) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.viewOne = viewOne;
         this.viewTwo = viewTwo;
         this.viewThree = viewThree;

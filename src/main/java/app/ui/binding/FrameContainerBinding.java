@@ -3,14 +3,14 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Wraps a single FrameLayout and extends s_2 directly. It has no bound expressions, so one dirty
+ * Wraps a single FrameLayout and extends ViewDataBinding directly. It has no bound expressions, so one dirty
  * bit is its only state.
  */
-public final class FrameContainerBinding extends s_2 {
+public final class FrameContainerBinding extends ViewDataBinding {
 
     public final FrameLayout frameLayout;
 
@@ -21,15 +21,15 @@ public final class FrameContainerBinding extends s_2 {
 
     public FrameContainerBinding(
 
-            f_2 bindingComponent, View root, FrameLayout frameLayout) {
+            DataBindingComponent bindingComponent, View root, FrameLayout frameLayout) {
         // Passes 0 here, the same value as DialogBaseBinding and ServersInfoBaseBinding.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.frameLayout = frameLayout;
     }
 
     // Clears the dirty flags; this layout has no bound expressions
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -37,7 +37,7 @@ public final class FrameContainerBinding extends s_2 {
 
     // Whether bindings are pending
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -48,17 +48,17 @@ public final class FrameContainerBinding extends s_2 {
 
     // Marks all bindings dirty and requests a rebind
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Plain assignment is enough because 1 is the only flag.
             dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     // Called when an observed field changes; nothing is observed here
     @Override
-    public final boolean o(int index, int field, Object value) {
+    public final boolean onFieldChange(int index, Object value, int field) {
         return false;
     }
 

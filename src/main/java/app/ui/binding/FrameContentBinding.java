@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds one FrameLayout and binds nothing. With o() always false, l() is the only source of the
  * dirty bit, and f() only clears it.
  */
-public final class FrameContentBinding extends androidx.databinding.s_2 {
+public final class FrameContentBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final FrameLayout container;
@@ -21,20 +21,20 @@ public final class FrameContentBinding extends androidx.databinding.s_2 {
         layoutId = 0;
     }
 
-    public FrameContentBinding(f_2 component, @NonNull View root, @NonNull FrameLayout container) {
-        super(root, 0, component);
+    public FrameContentBinding(DataBindingComponent component, @NonNull View root, @NonNull FrameLayout container) {
+        super(component, root, 0);
         this.container = container;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         boolean res;
         synchronized (this) {
             res = this.mDirtyFlags != 0L;
@@ -43,15 +43,15 @@ public final class FrameContentBinding extends androidx.databinding.s_2 {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -3,8 +3,8 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.vellara.driver.viewmodel.OrderViewModel;
 
@@ -12,7 +12,7 @@ import com.vellara.driver.viewmodel.OrderViewModel;
  * Base for a layout holding a root ConstraintLayout and an included info binding. viewModel is
  * public and can be replaced at any time.
  */
-public abstract class GrabDetailBaseBinding extends s_2 {
+public abstract class GrabDetailBaseBinding extends ViewDataBinding {
 
     public final GrabDetailInfoBinding detailInfo;
     public final ConstraintLayout rootLayout;
@@ -21,10 +21,10 @@ public abstract class GrabDetailBaseBinding extends s_2 {
 
     public static final int LOCAL_ID = 0;
 
-    public GrabDetailBaseBinding(f_2 bindingComponent, View root, ConstraintLayout rootLayout,
+    public GrabDetailBaseBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout,
                                  GrabDetailInfoBinding detailInfo) {
         // Passes 1 here, whereas the other bases in this package pass 0.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.rootLayout = rootLayout;
         this.detailInfo = detailInfo;
     }

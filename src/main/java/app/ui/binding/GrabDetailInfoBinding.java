@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.vellara.driver.viewmodel.OrderViewModel;
 
@@ -16,7 +16,7 @@ import com.vellara.driver.viewmodel.OrderViewModel;
  * Abstract holder for the grab-detail info views. Subclasses decide how viewModel values reach
  * these views.
  */
-public abstract class GrabDetailInfoBinding extends s_2 {
+public abstract class GrabDetailInfoBinding extends ViewDataBinding {
 
     public final Button actionButton;
     public final TextView distanceText;
@@ -37,13 +37,13 @@ public abstract class GrabDetailInfoBinding extends s_2 {
      * The parameter order differs from the field declaration order, so callers must follow this
      * parameter list, not the field list.
      */
-    public GrabDetailInfoBinding(f_2 bindingComponent, View root,
+    public GrabDetailInfoBinding(DataBindingComponent bindingComponent, View root,
                                  LinearLayout infoLayout, TextView titleText, ConstraintLayout contentLayout, ImageView iconImage,
                                  Button actionButton, TextView distanceText, TextView startText, TextView startAddressText,
                                  TextView endText, TextView endAddressText, TextView tipsText, TextView tipsSubText) {
         // The 9 matches the nine observed sources in GrabDetailInfoBindingImpl, which are handled
         // as indexes 0 to 8 in its o().
-        super(root, 9, bindingComponent);
+        super(bindingComponent, root, 9);
         this.infoLayout = infoLayout;
         this.titleText = titleText;
         this.contentLayout = contentLayout;

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.MutableLiveData;
 
 import com.bumptech.glide.e_2;
@@ -48,7 +48,7 @@ public final class GrabDetailInfoBindingImpl extends GrabDetailInfoBinding {
     public ClickDispatcher listener;
 
     public GrabDetailInfoBindingImpl(
-            f_2 bindingComponent, View root,
+            DataBindingComponent bindingComponent, View root,
             LinearLayout infoLayout, TextView titleText, ConstraintLayout contentLayout, ImageView iconImage,
             Button actionButton, TextView distanceText, TextView startText, TextView startAddressText,
             TextView endText, TextView endAddressText, TextView tipsText, TextView tipsSubText) {
@@ -58,7 +58,7 @@ public final class GrabDetailInfoBindingImpl extends GrabDetailInfoBinding {
 
     // Reads the view model's values whose flags are dirty and applies them to the views
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyVersion;
         // Copying and clearing the flags under the lock means a change that arrives during this
         // pass sets fresh bits for the next pass instead of being lost.
@@ -89,7 +89,7 @@ public final class GrabDetailInfoBindingImpl extends GrabDetailInfoBinding {
             if (titleDirty != 0) {
                 MutableStateFlow titleFlow = model != null ? model.titleText : null;
                 // Index 0 here must match case 0 in o() and bit 0x1 in onChangeTitle.
-                w_2.a(this, 0, titleFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, titleFlow);
                 titleValue = titleFlow != null ? (String) titleFlow.getValue() : null;
                 // A null title hides the view with GONE (8). Any non-null string, even an empty
                 // one, shows it (0).
@@ -104,21 +104,21 @@ public final class GrabDetailInfoBindingImpl extends GrabDetailInfoBinding {
             if ((dirtyVersion & 0x602) != 0) {
                 MutableLiveData endAddressData = model != null ? model.endAddressText : null;
                 // Index 1 pairs with case 1 in o() and bit 0x2.
-                v(1, endAddressData);
+                updateLiveDataRegistration(1, endAddressData);
                 endAddressValue = endAddressData != null ? (String) endAddressData.getValue() : null;
             } else {
                 endAddressValue = null;
             }
             if ((dirtyVersion & 0x604) != 0) {
                 MutableLiveData startData = model != null ? model.startText : null;
-                v(2, startData);
+                updateLiveDataRegistration(2, startData);
                 startValue = startData != null ? (String) startData.getValue() : null;
             } else {
                 startValue = null;
             }
             if ((dirtyVersion & 0x608) != 0) {
                 MutableLiveData startAddressData = model != null ? model.startAddressText : null;
-                v(3, startAddressData);
+                updateLiveDataRegistration(3, startAddressData);
                 startAddressValue = startAddressData != null ? (String) startAddressData.getValue() : null;
             } else {
                 startAddressValue = null;
@@ -127,7 +127,7 @@ public final class GrabDetailInfoBindingImpl extends GrabDetailInfoBinding {
             long distanceDirty = dirtyVersion & 0x610L;
             if (distanceDirty != 0) {
                 MutableStateFlow distanceFlow = model != null ? model.distanceText : null;
-                w_2.a(this, 4, distanceFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, distanceFlow);
                 distanceValue = distanceFlow != null ? (String) distanceFlow.getValue() : null;
                 boolean distanceMissing = distanceValue == null;
                 if (distanceDirty != 0)
@@ -139,7 +139,7 @@ public final class GrabDetailInfoBindingImpl extends GrabDetailInfoBinding {
             }
             if ((dirtyVersion & 0x620) != 0) {
                 MutableStateFlow tipsSubFlow = model != null ? model.tipsSubText : null;
-                w_2.a(this, 5, tipsSubFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, tipsSubFlow);
                 tipsSubValue = tipsSubFlow != null ? (String) tipsSubFlow.getValue() : null;
             } else {
                 tipsSubValue = null;
@@ -158,14 +158,14 @@ public final class GrabDetailInfoBindingImpl extends GrabDetailInfoBinding {
             }
             if ((dirtyVersion & 0x640) != 0) {
                 MutableLiveData tipsData = model != null ? model.tipsText : null;
-                v(6, tipsData);
+                updateLiveDataRegistration(6, tipsData);
                 tipsValue = tipsData != null ? (String) tipsData.getValue() : null;
             } else {
                 tipsValue = null;
             }
             if ((dirtyVersion & 0x680) != 0) {
                 MutableLiveData endData = model != null ? model.endText : null;
-                v(7, endData);
+                updateLiveDataRegistration(7, endData);
                 endValue = endData != null ? (String) endData.getValue() : null;
             } else {
                 endValue = null;
@@ -175,8 +175,8 @@ public final class GrabDetailInfoBindingImpl extends GrabDetailInfoBinding {
             long actionDirty = dirtyVersion & 0x700L;
             if (actionDirty != 0) {
                 MutableStateFlow stateFlow = model != null ? model.actionDisabled : null;
-                w_2.a(this, 8, stateFlow);
-                boolean disabled = s_2.s(stateFlow != null ? (Boolean) stateFlow.getValue() : null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 8, stateFlow);
+                boolean disabled = ViewDataBinding.safeUnbox(stateFlow != null ? (Boolean) stateFlow.getValue() : null);
                 if (actionDirty != 0)
                     dirtyVersion |= disabled ? 0x4000L : 0x2000L;
                 enabled = !disabled;
@@ -204,11 +204,11 @@ public final class GrabDetailInfoBindingImpl extends GrabDetailInfoBinding {
         // where its value was read.
         if ((dirtyVersion & 0x610) != 0) {
             this.infoLayout.setVisibility(infoVisibility);
-            e_2.Q(this.distanceText, distanceValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distanceText, distanceValue);
         }
         if ((dirtyVersion & 0x601) != 0) {
             this.titleText.setVisibility(titleVisibility);
-            e_2.Q(this.titleText, titleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleValue);
         }
         if ((dirtyVersion & 0x700) != 0) {
             this.iconImage.setEnabled(enabled);
@@ -220,28 +220,28 @@ public final class GrabDetailInfoBindingImpl extends GrabDetailInfoBinding {
             this.actionButton.setOnClickListener(listenerToSet);
         }
         if ((dirtyVersion & 0x604) != 0) {
-            e_2.Q(this.startText, startValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startText, startValue);
         }
         if ((dirtyVersion & 0x608) != 0) {
-            e_2.Q(this.startAddressText, startAddressValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startAddressText, startAddressValue);
         }
         if ((dirtyVersion & 0x680) != 0) {
-            e_2.Q(this.endText, endValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endText, endValue);
         }
         if ((dirtyVersion & 0x602) != 0) {
-            e_2.Q(this.endAddressText, endAddressValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endAddressText, endAddressValue);
         }
         if ((dirtyVersion & 0x640) != 0) {
-            e_2.Q(this.tipsText, tipsValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tipsText, tipsValue);
         }
         if ((dirtyVersion & 0x620) != 0) {
-            e_2.Q(this.tipsSubText, tipsSubValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tipsSubText, tipsSubValue);
         }
     }
 
     // Whether bindings are pending
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -252,18 +252,18 @@ public final class GrabDetailInfoBindingImpl extends GrabDetailInfoBinding {
 
     // Marks all bindings dirty and requests a rebind
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 1_024 is 0x400. That bit is in every source mask, so all nine sources and the
             // listener are read again.
             dirtyFlags = 1_024;
         }
-        q();
+        requestRebind();
     }
 
     // Called when an observed field changes
     @Override
-    public final boolean o(int index, int field, Object value) {
+    public final boolean onFieldChange(int index, Object value, int field) {
         // Each case number must equal the index passed when that source is read in f(), and must
         // select the handler that sets bit 1 << index. For example, 8 gives 0x100.
         switch (index) {
@@ -402,7 +402,7 @@ public final class GrabDetailInfoBindingImpl extends GrabDetailInfoBinding {
             dirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(2);
-        q();
+        requestRebind();
     }
 
 }

@@ -4,14 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.amap.api.maps.MapView;
 
 import app.drawable.LayoutIds;
 import app.drawable.ViewIds;
-import app.support.myUpdateWorker;
 import com.vellara.driver.viewmodel.OrderViewModel;
 
 /**
@@ -24,13 +23,13 @@ public final class GrabDetailMapBindingImpl extends MapBaseBinding {
      * The 3 matches the bound slots used below: 0 for the container, 1 for the included layout and
      * 2 for the map view.
      */
-    public static final myUpdateWorker includedLayouts = new myUpdateWorker(3);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(3);
     public static final SparseIntArray viewIdMap;
 
     static {
         // Puts the included layout in slot 1 of group 0, and the cast of bindings[1] below depends
         // on that slot.
-        includedLayouts.storeArrays(0, new String[]{"layout_grab_detail_info"}, new int[]{1}, new int[]{LayoutIds.layout_grab_detail_info});
+        includedLayouts.setIncludes(0, new String[]{"layout_grab_detail_info"}, new int[]{1}, new int[]{LayoutIds.layout_grab_detail_info});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(ViewIds.grab_detail_map, 2);
     }
@@ -41,7 +40,7 @@ public final class GrabDetailMapBindingImpl extends MapBaseBinding {
     public long dirtyFlags = -1;
 
     public GrabDetailMapBindingImpl(View root) {
-        this(root, s_2.n(root, 3, includedLayouts, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, includedLayouts, viewIdMap));
     }
 
     // Receives the views found by mapping the layout's bound ids
@@ -50,18 +49,18 @@ public final class GrabDetailMapBindingImpl extends MapBaseBinding {
         // these indexes must change with it.
         super(null, root, (MapView) bindings[2], (ConstraintLayout) bindings[0], (GrabDetailInfoBinding) bindings[1]);
         this.container.setTag(null);
-        s_2 containedBinding1 = this.bottomSheet;
+        ViewDataBinding containedBinding1 = this.bottomSheet;
         if (containedBinding1 != null) {
-            containedBinding1.v0 = this;
+            containedBinding1.mContainingBinding = this;
         }
-        u(root);
+        setRootTag(root);
         // Runs last so every field is set before the first full rebind is requested.
-        l();
+        invalidateAll();
     }
 
     // Passes the view model to the included layout and runs its bindings
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyVersion;
         synchronized (this) {
             dirtyVersion = dirtyFlags;
@@ -73,12 +72,12 @@ public final class GrabDetailMapBindingImpl extends MapBaseBinding {
         if ((dirtyVersion & 6) != 0) {
             this.bottomSheet.setViewModel(model);
         }
-        this.bottomSheet.g();
+        executeBindingsOn(this.bottomSheet);
     }
 
     // Whether this or the included layout has pending bindings
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -86,7 +85,7 @@ public final class GrabDetailMapBindingImpl extends MapBaseBinding {
         }
         // Pending work in the included binding counts as well, so this returns true even when this
         // object's own flags are 0.
-        if (this.bottomSheet.k()) {
+        if (this.bottomSheet.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -94,18 +93,18 @@ public final class GrabDetailMapBindingImpl extends MapBaseBinding {
 
     // Marks all bindings dirty, including the included layout, and requests a rebind
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
         // The included binding keeps its own flags, so it must be marked separately.
-        this.bottomSheet.l();
-        q();
+        this.bottomSheet.invalidateAll();
+        requestRebind();
     }
 
     // Called when an observed field changes
     @Override
-    public final boolean o(int index, int field, Object value) {
+    public final boolean onFieldChange(int index, Object value, int field) {
         switch (index) {
             case 0 -> {
                 return onChangeBottomSheet((GrabDetailInfoBinding) value, field);
@@ -127,10 +126,10 @@ public final class GrabDetailMapBindingImpl extends MapBaseBinding {
     }
 
     @Override
-    public final void t(LifecycleOwner owner) {
+    public final void setLifecycleOwner(LifecycleOwner owner) {
         // Forwards the owner so the included binding uses the same lifecycle as this one.
-        super.t(owner);
-        this.bottomSheet.t(owner);
+        super.setLifecycleOwner(owner);
+        this.bottomSheet.setLifecycleOwner(owner);
     }
 
 }

@@ -2,12 +2,12 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.drawable.LayoutIds;
-import app.support.myUpdateWorker;
 import com.vellara.driver.viewmodel.OrderViewModel;
 
 /**
@@ -19,11 +19,11 @@ public final class GrabDetailMapBindingImpl2 extends GrabDetailBaseBinding {
     /**
      * The 2 covers slot 0 for the root layout and slot 1 for the included layout.
      */
-    public static final myUpdateWorker includedLayouts = new myUpdateWorker(2);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(2);
 
     static {
         // Puts the included layout in slot 1 of group 0.
-        includedLayouts.storeArrays(0, new String[]{"layout_grab_detail_info"}, new int[]{1}, new int[]{LayoutIds.layout_grab_detail_info});
+        includedLayouts.setIncludes(0, new String[]{"layout_grab_detail_info"}, new int[]{1}, new int[]{LayoutIds.layout_grab_detail_info});
     }
 
     /**
@@ -32,14 +32,14 @@ public final class GrabDetailMapBindingImpl2 extends GrabDetailBaseBinding {
      */
     public long dirtyFlags;
 
-    public GrabDetailMapBindingImpl2(f_2 bindingComponent, View root, ConstraintLayout rootLayout,
+    public GrabDetailMapBindingImpl2(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout,
                                      GrabDetailInfoBinding detailInfo) {
         super(bindingComponent, root, rootLayout, detailInfo);
     }
 
     // Passes the view model to the included layout and runs its bindings
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyVersion;
         synchronized (this) {
             dirtyVersion = dirtyFlags;
@@ -51,12 +51,12 @@ public final class GrabDetailMapBindingImpl2 extends GrabDetailBaseBinding {
         if ((dirtyVersion & 6) != 0) {
             this.detailInfo.setViewModel(model);
         }
-        this.detailInfo.g();
+        executeBindingsOn(this.detailInfo);
     }
 
     // Whether this or the included layout has pending bindings
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public final class GrabDetailMapBindingImpl2 extends GrabDetailBaseBinding {
         }
         // Pending work in detailInfo counts as well, so this returns true even when this object's
         // own flags are 0.
-        if (this.detailInfo.k()) {
+        if (this.detailInfo.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -72,18 +72,18 @@ public final class GrabDetailMapBindingImpl2 extends GrabDetailBaseBinding {
 
     // Marks all bindings dirty, including the included layout, and requests a rebind
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
         // detailInfo keeps its own flags, so it must be marked separately.
-        this.detailInfo.l();
-        q();
+        this.detailInfo.invalidateAll();
+        requestRebind();
     }
 
     // Called when an observed field changes
     @Override
-    public final boolean o(int index, int field, Object value) {
+    public final boolean onFieldChange(int index, Object value, int field) {
         switch (index) {
             case 0 -> {
                 return onChangeDetailInfo((GrabDetailInfoBinding) value, field);
@@ -105,9 +105,9 @@ public final class GrabDetailMapBindingImpl2 extends GrabDetailBaseBinding {
     }
 
     @Override
-    public final void t(LifecycleOwner owner) {
+    public final void setLifecycleOwner(LifecycleOwner owner) {
         // Forwards the owner so detailInfo uses the same lifecycle as this binding.
-        super.t(owner);
-        this.detailInfo.t(owner);
+        super.setLifecycleOwner(owner);
+        this.detailInfo.setLifecycleOwner(owner);
     }
 }

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.amap.api.maps.MapView;
 import com.liys.view.LineProView;
@@ -18,7 +18,7 @@ import com.vellara.driver.viewmodel.OrderDetailViewModel2;
  * Holds the grab-order layout views and the bound OrderDetailViewModel2. GrabOrderBindingImpl
  * fills the views and writes them from the view model.
  */
-public abstract class GrabOrderBinding extends s_2 {
+public abstract class GrabOrderBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public OrderDetailViewModel2 viewModel;
     public final View bgOne;
@@ -47,9 +47,9 @@ public abstract class GrabOrderBinding extends s_2 {
      * Each view is assigned by position. The argument order must match the slots
      * GrabOrderBindingImpl reads from its bindings array.
      */
-    public GrabOrderBinding(f_2 _bindingComponent, View _root, View view, View view2, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, TextView textView, AppCompatButton appCompatButton, ImageView imageView, TextView textView2, TextView textView3, LineProView lineProView, TextView textView4, MapView mapView, TextView textView5, TextView textView6, TextView textView7, TextView textView8) {
+    public GrabOrderBinding(DataBindingComponent _bindingComponent, View _root, View view, View view2, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, TextView textView, AppCompatButton appCompatButton, ImageView imageView, TextView textView2, TextView textView3, LineProView lineProView, TextView textView4, MapView mapView, TextView textView5, TextView textView6, TextView textView7, TextView textView8) {
         // 7 equals the number of local field ids, 0 to 6, that GrabOrderBindingImpl.o handles.
-        super(_root, 7, _bindingComponent);
+        super(_bindingComponent, _root, 7);
         this.bgOne = view;
         this.bgTwo = view2;
         this.startDistanceLayout = linearLayout;

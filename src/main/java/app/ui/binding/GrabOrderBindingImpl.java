@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
 import com.amap.api.maps.MapView;
@@ -48,7 +48,7 @@ public final class GrabOrderBindingImpl extends GrabOrderBinding {
 
     public GrabOrderBindingImpl(View root) {
         // 24 must stay above the largest slot used, which is 23.
-        this(root, s_2.n(root, 24, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 24, null, sViewsWithIds));
     }
 
     private GrabOrderBindingImpl(View root, Object[] bindings) {
@@ -69,12 +69,12 @@ public final class GrabOrderBindingImpl extends GrabOrderBinding {
         this.orderStatusText.setTag((Object) null);
         this.bottomBoxText.setTag((Object) null);
         this.orderDetailText.setTag((Object) null);
-        u(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the index passed to v() in f() for the same LiveData, and its handler
         // sets bit 1 << localFieldId. Keep all three in step when adding a field.
         if (localFieldId == 0) {
@@ -174,7 +174,7 @@ public final class GrabOrderBindingImpl extends GrabOrderBinding {
 
     // Bits 0-6 belong to the LiveData fields in registration order; l() sets 0x100 to rebind everything.
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the same lock the change handlers use. A change
         // arriving while views update sets its bit again and is bound on the next pass instead of
@@ -203,8 +203,8 @@ public final class GrabOrderBindingImpl extends GrabOrderBinding {
             orderStatusVisibility = 8;
             if (loadingFlags != 0L) {
                 MutableLiveData viewModelIsLoading = boundViewModel != null ? boundViewModel.isLoading : null;
-                v(0, viewModelIsLoading);
-                boolean isLoading = s_2.s(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.getValue() : null);
+                updateLiveDataRegistration(0, viewModelIsLoading);
+                boolean isLoading = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.getValue() : null);
                 if (loadingFlags != 0L) {
                     dirtyFlags |= isLoading ? 4096L : 2048L;
                 }
@@ -216,7 +216,7 @@ public final class GrabOrderBindingImpl extends GrabOrderBinding {
             }
             if ((dirtyFlags & 0x182L) != 0L) {
                 MutableLiveData viewModelPhoneText = boundViewModel != null ? boundViewModel.phoneText : null;
-                v(1, viewModelPhoneText);
+                updateLiveDataRegistration(1, viewModelPhoneText);
                 phoneText = viewModelPhoneText != null ? (String) viewModelPhoneText.getValue() : null;
             } else {
                 phoneText = null;
@@ -224,7 +224,7 @@ public final class GrabOrderBindingImpl extends GrabOrderBinding {
             long statusFlags = dirtyFlags & 0x184L;
             if (statusFlags != 0L) {
                 MutableLiveData viewModelStatusText = boundViewModel != null ? boundViewModel.statusText : null;
-                v(2, viewModelStatusText);
+                updateLiveDataRegistration(2, viewModelStatusText);
                 statusText = viewModelStatusText != null ? (String) viewModelStatusText.getValue() : null;
                 // Only null hides orderLocationLayout. An empty string still counts as present and
                 // shows it.
@@ -239,7 +239,7 @@ public final class GrabOrderBindingImpl extends GrabOrderBinding {
             }
             if ((dirtyFlags & 0x188L) != 0L) {
                 MutableLiveData viewModelDriverInfo = boundViewModel != null ? boundViewModel.driverInfo : null;
-                v(3, viewModelDriverInfo);
+                updateLiveDataRegistration(3, viewModelDriverInfo);
                 driverInfo = viewModelDriverInfo != null ? (String) viewModelDriverInfo.getValue() : null;
             } else {
                 driverInfo = null;
@@ -267,10 +267,10 @@ public final class GrabOrderBindingImpl extends GrabOrderBinding {
             long orderCountFlags = dirtyFlags & 0x190L;
             if (orderCountFlags != 0L) {
                 MutableLiveData viewModelOrderCount = boundViewModel != null ? boundViewModel.orderCount : null;
-                v(4, viewModelOrderCount);
+                updateLiveDataRegistration(4, viewModelOrderCount);
                 // For example, a count of 2 shows routeHntView, while any other result, such as 1
                 // or 3, gives 8 (GONE).
-                boolean isTwoOrders = s_2.r(viewModelOrderCount != null ? (Integer) viewModelOrderCount.getValue() : null) == 2;
+                boolean isTwoOrders = ViewDataBinding.safeUnbox(viewModelOrderCount != null ? (Integer) viewModelOrderCount.getValue() : null) == 2;
                 if (orderCountFlags != 0L) {
                     dirtyFlags |= isTwoOrders ? 16384L : 8192L;
                 }
@@ -281,7 +281,7 @@ public final class GrabOrderBindingImpl extends GrabOrderBinding {
             long orderStatusFlags = dirtyFlags & 0x1a0L;
             if (orderStatusFlags != 0L) {
                 MutableLiveData viewModelOrderStatus = boundViewModel != null ? boundViewModel.orderStatus : null;
-                v(5, viewModelOrderStatus);
+                updateLiveDataRegistration(5, viewModelOrderStatus);
                 orderStatus = viewModelOrderStatus != null ? (String) viewModelOrderStatus.getValue() : null;
                 boolean noOrderStatus = orderStatus == null;
                 if (orderStatusFlags != 0L) {
@@ -296,7 +296,7 @@ public final class GrabOrderBindingImpl extends GrabOrderBinding {
             }
             if ((dirtyFlags & 0x1c0L) != 0L) {
                 MutableLiveData viewModelNameText = boundViewModel != null ? boundViewModel.nameText : null;
-                v(6, viewModelNameText);
+                updateLiveDataRegistration(6, viewModelNameText);
                 nameText = viewModelNameText != null ? (String) viewModelNameText.getValue() : null;
             } else {
                 nameText = null;
@@ -318,11 +318,11 @@ public final class GrabOrderBindingImpl extends GrabOrderBinding {
         // are not reset to the defaults above.
         if ((dirtyFlags & 0x1a0L) != 0L) {
             this.startDistanceLayout.setVisibility(orderStatusVisibility);
-            com.bumptech.glide.e_2.Q(this.mboundView3, orderStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, orderStatus);
         }
         if ((dirtyFlags & 0x184L) != 0L) {
             this.orderLocationLayout.setVisibility(statusVisibility);
-            com.bumptech.glide.e_2.Q(this.orderDetailText, statusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderDetailText, statusText);
         }
         if ((dirtyFlags & 0x181L) != 0L) {
             this.boxPositionLayout.setVisibility(loadingVisibility);
@@ -335,28 +335,28 @@ public final class GrabOrderBindingImpl extends GrabOrderBinding {
             this.routeHntView.setVisibility(orderCountVisibility);
         }
         if ((dirtyFlags & 0x188L) != 0L) {
-            com.bumptech.glide.e_2.Q(this.mboundView4, driverInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, driverInfo);
         }
         if ((dirtyFlags & 0x182L) != 0L) {
-            com.bumptech.glide.e_2.Q(this.orderStatusText, phoneText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderStatusText, phoneText);
         }
         if ((dirtyFlags & 0x1c0L) != 0L) {
-            com.bumptech.glide.e_2.Q(this.bottomBoxText, nameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bottomBoxText, nameText);
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 256 is bit 0x100, which every group mask in f() contains, so the next f() rebinds
             // all views.
             this.mDirtyFlags = 256;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         // True while any change or requested rebind has not yet been consumed by f().
         synchronized (this) {
             return this.mDirtyFlags != 0;

@@ -54,7 +54,7 @@ public final class HeatmapDialogBinding extends ViewBaseBinding {
     }
 
     @Override
-    public final boolean o(int arg0, int arg1, Object arg2) {
+    public final boolean onFieldChange(int arg0, Object arg2, int arg1) {
         return false;
     }
 }

@@ -19,7 +19,7 @@ import com.youth.banner.Banner;
  * Holds the home layout views for MainViewModel. Every view reference is final and assigned once
  * in the constructor; mViewModel is the only mutable field.
  */
-public abstract class HomeBinding extends androidx.databinding.s_2 {
+public abstract class HomeBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int NONE;
     public MainViewModel mViewModel;
@@ -70,7 +70,7 @@ public abstract class HomeBinding extends androidx.databinding.s_2 {
      * Views are taken in a fixed positional order. Many arguments share a type, so two views
      * passed in swapped order still compile and end up bound to the wrong fields.
      */
-    public HomeBinding(androidx.databinding.f_2 _bindingComponent, View _root, RelativeLayout rootLayout,
+    public HomeBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, RelativeLayout rootLayout,
             TextView distanceView, TextView emptyView, LinearLayout bottomBar, Button actionButton,
             RecyclerView categoryList, TextView etaView, FrameLayout bannerContainer, RecyclerView productList,
             ImageView scanIcon, FrameLayout mapContainer, LinearLayout headerLayout, Button backButton,
@@ -81,7 +81,7 @@ public abstract class HomeBinding extends androidx.databinding.s_2 {
             TextView tipView, TextView titleView, TextView priceView, Button retryButton,
             SwipeRefreshLayout refreshLayout, Button submitButton) {
         // Passes 15 as the local field count, the same for every subclass.
-        super(_root, 15, _bindingComponent);
+        super(_bindingComponent, _root, 15);
         this.rootLayout = rootLayout;
         this.distanceView = distanceView;
         this.emptyView = emptyView;

@@ -19,7 +19,7 @@ public abstract class ItemDialogBaseBinding extends ViewDataBinding {
      */
     public ItemDialogBaseBinding(DataBindingComponent bindingComponent, View root, TextView title, Button positiveButton, TextView content) {
         // The 0 is consistent with TitleDialogBinding's o never handling a change.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.title = title;
         this.positiveButton = positiveButton;
         this.content = content;

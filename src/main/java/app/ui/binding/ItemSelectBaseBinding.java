@@ -18,7 +18,7 @@ public abstract class ItemSelectBaseBinding extends ViewDataBinding {
 
     public ItemSelectBaseBinding(DataBindingComponent bindingComponent, View root, FrameLayout container, ImageView selectIcon, TextView nameText) {
         // The 0 matches ItemSelectBinding, whose o never handles a change.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.selectIcon = selectIcon;
         this.nameText = nameText;

@@ -54,7 +54,7 @@ public final class ItemSelectBinding extends ItemSelectBaseBinding {
      * Nothing is observed, so no change is ever handled.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

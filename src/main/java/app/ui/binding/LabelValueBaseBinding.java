@@ -21,7 +21,7 @@ public abstract class LabelValueBaseBinding extends ViewDataBinding {
     public LabelValueBaseBinding(DataBindingComponent component, View view, TextView tv_label,
                                     TextView tv_value, TextView tv_hint
     ) {
-        super(view, 0, component);
+        super(component, view, 0);
 
         this.labelView = tv_label;
         this.valueView = tv_value;

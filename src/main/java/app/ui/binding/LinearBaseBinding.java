@@ -5,9 +5,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
-public abstract class LinearBaseBinding extends androidx.databinding.s_2 {
+public abstract class LinearBaseBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final View bottomDivider;
@@ -21,8 +21,8 @@ public abstract class LinearBaseBinding extends androidx.databinding.s_2 {
      * topDivider comes second here, out of field order. Both dividers are plain Views, so swapping
      * them still compiles.
      */
-    public LinearBaseBinding(@Nullable f_2 component, @NonNull View root, @NonNull View bottomDivider, @NonNull View topDivider, @NonNull LinearLayout contentLayout) {
-        super(root, 0, component);
+    public LinearBaseBinding(@Nullable DataBindingComponent component, @NonNull View root, @NonNull View bottomDivider, @NonNull View topDivider, @NonNull LinearLayout contentLayout) {
+        super(component, root, 0);
         this.bottomDivider = bottomDivider;
         this.contentLayout = contentLayout;
         this.topDivider = topDivider;

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.vellara.driver.viewmodel.CountryCodeViewModel;
 
@@ -17,7 +17,7 @@ import com.vellara.driver.viewmodel.CountryCodeViewModel;
  * Holds the login layout views and the bound CountryCodeViewModel. LoginBindingImpl fills and
  * updates them.
  */
-public abstract class LoginBinding extends s_2 {
+public abstract class LoginBinding extends ViewDataBinding {
     public CountryCodeViewModel viewModel;
     public final CheckBox privacyCheckBox;
     public final CoordinatorLayout rootLayout;
@@ -32,9 +32,9 @@ public abstract class LoginBinding extends s_2 {
     /**
      * Views are assigned by position, so callers must pass them in exactly this order.
      */
-    public LoginBinding(f_2 _bindingComponent, View _root, CheckBox checkBox, CoordinatorLayout coordinatorLayout, TextView textView, ImageView imageView, ImageView imageView2, AppCompatButton appCompatButton, EditText editText, TextView textView2, TextView textView3) {
+    public LoginBinding(DataBindingComponent _bindingComponent, View _root, CheckBox checkBox, CoordinatorLayout coordinatorLayout, TextView textView, ImageView imageView, ImageView imageView2, AppCompatButton appCompatButton, EditText editText, TextView textView2, TextView textView3) {
         // 3 equals the number of local field ids, 0 to 2, that LoginBindingImpl.o handles.
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.privacyCheckBox = checkBox;
         this.rootLayout = coordinatorLayout;
         this.countryCodeText = textView;

@@ -20,14 +20,14 @@ public final class LoginBinding2 extends ViewBaseBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mLoginDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mLoginDirtyFlags == 0L) {
                 return false;
@@ -40,15 +40,15 @@ public final class LoginBinding2 extends ViewBaseBinding {
      * Setting bit 0 makes k() report pending work until the next f() clears it.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             mLoginDirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
 import app.common.InputStateListener;
@@ -43,7 +43,7 @@ public final class LoginBindingImpl extends LoginBinding {
 
     // Bits 0-2 belong to the LiveData fields in registration order; l() sets 0x10 to rebind everything.
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The read-and-clear shares the change handlers' lock, so a change arriving mid-bind is
         // kept for the next pass.
@@ -103,7 +103,7 @@ public final class LoginBindingImpl extends LoginBinding {
             long countryCodeFlags = dirtyFlags & 0x19L;
             if (countryCodeFlags != 0L) {
                 MutableLiveData viewModelCountryCode = boundViewModel != null ? boundViewModel.countryCode : null;
-                v(0, viewModelCountryCode);
+                updateLiveDataRegistration(0, viewModelCountryCode);
                 // Only COUNTRY_CODE_CH selects the CH label. Any other value, including null,
                 // shows the HK label.
                 boolean isCountryCodeCh = (viewModelCountryCode != null ? (CountryCode) viewModelCountryCode.getValue() : null) == CountryCode.COUNTRY_CODE_CH;
@@ -117,8 +117,8 @@ public final class LoginBindingImpl extends LoginBinding {
             long loadingFlags = dirtyFlags & 0x1aL;
             if (loadingFlags != 0L) {
                 MutableLiveData viewModelLoading = boundViewModel != null ? boundViewModel.loading : null;
-                v(1, viewModelLoading);
-                boolean loading = s_2.s(viewModelLoading != null ? (Boolean) viewModelLoading.getValue() : null);
+                updateLiveDataRegistration(1, viewModelLoading);
+                boolean loading = ViewDataBinding.safeUnbox(viewModelLoading != null ? (Boolean) viewModelLoading.getValue() : null);
                 if (loadingFlags != 0L) {
                     dirtyFlags |= loading ? 256L : 128L;
                 }
@@ -130,7 +130,7 @@ public final class LoginBindingImpl extends LoginBinding {
             }
             if ((dirtyFlags & 0x1cL) != 0L) {
                 MutableLiveData viewModelPhoneText = boundViewModel != null ? boundViewModel.phoneText : null;
-                v(2, viewModelPhoneText);
+                updateLiveDataRegistration(2, viewModelPhoneText);
                 if (viewModelPhoneText != null) {
                     phoneText = (String) viewModelPhoneText.getValue();
                 }
@@ -146,7 +146,7 @@ public final class LoginBindingImpl extends LoginBinding {
         // countryCodeText and countryCodeIcon share one listener instance, so both react the same
         // way to a click.
         if ((dirtyFlags & 0x18L) != 0L) {
-            com.bumptech.glide.d_2.q(this.privacyCheckBox, privacyChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.privacyCheckBox, privacyChecked);
             this.countryCodeText.setOnClickListener(showCountryChooseListener);
             this.countryCodeIcon.setOnClickListener(showCountryChooseListener);
             this.clearPhoneButton.setOnClickListener(clearPhoneListener);
@@ -156,38 +156,38 @@ public final class LoginBindingImpl extends LoginBinding {
         // The checkbox change listener is attached only on a full rebind, not when bit 0x8 alone
         // is set.
         if ((dirtyFlags & 0x10L) != 0L) {
-            com.bumptech.glide.d_2.r(this.privacyCheckBox, this.mTextCheckBoxCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.privacyCheckBox, null, this.mTextCheckBoxCheckedAttrChanged);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
-            com.bumptech.glide.e_2.Q(this.countryCodeText, countryCodeLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countryCodeText, countryCodeLabel);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
             this.clearPhoneButton.setVisibility(clearPhoneVisibility);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
-            com.bumptech.glide.e_2.Q(this.phoneEditText, phoneText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEditText, phoneText);
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 16 is bit 0x10, which every group mask in f() contains. The next f() therefore
             // rebinds all views and reattaches the checkbox listener.
             this.mDirtyFlags = 16;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the index passed to v() in f() for the same LiveData, and its handler
         // sets bit 1 << localFieldId.
         if (localFieldId == 0) {
@@ -236,7 +236,7 @@ public final class LoginBindingImpl extends LoginBinding {
     /**
      * Views pass straight to LoginBinding, which assigns them by position.
      */
-    public LoginBindingImpl(f_2 bindingComponent, View root, CheckBox checkBox, CoordinatorLayout coordinatorLayout, TextView textView, ImageView imageView, ImageView imageView2, AppCompatButton appCompatButton, EditText editText, TextView textView2, TextView textView3) {
+    public LoginBindingImpl(DataBindingComponent bindingComponent, View root, CheckBox checkBox, CoordinatorLayout coordinatorLayout, TextView textView, ImageView imageView, ImageView imageView2, AppCompatButton appCompatButton, EditText editText, TextView textView2, TextView textView3) {
         super(bindingComponent, root, checkBox, coordinatorLayout, textView, imageView, imageView2, appCompatButton, editText, textView2, textView3);
     }
 }

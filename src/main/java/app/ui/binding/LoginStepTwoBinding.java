@@ -32,12 +32,12 @@ public final class LoginStepTwoBinding extends SmsCodeBaseBinding {
         viewIdMap.put(ViewIds.smsCodeFour, 10);
     }
 
-    public LoginStepTwoBinding(androidx.databinding.f_2 dataBindingComponent, View rootView, TextView loginTitle, TextView loginTips, EditText smsCodeOne, EditText smsCodeTwo, EditText smsCodeThree, EditText smsCodeFour, View toolbar) {
+    public LoginStepTwoBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View rootView, TextView loginTitle, TextView loginTips, EditText smsCodeOne, EditText smsCodeTwo, EditText smsCodeThree, EditText smsCodeFour, View toolbar) {
         super(dataBindingComponent, rootView, loginTitle, loginTips, smsCodeOne, smsCodeTwo, smsCodeThree, smsCodeFour, toolbar);
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -47,15 +47,15 @@ public final class LoginStepTwoBinding extends SmsCodeBaseBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int accessor, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int accessor) {
         switch (localFieldId) {
             case 0 : {
                 return onChangeViewModelPhone(accessor, (MutableLiveData<String>) object, 0x1L);
@@ -75,7 +75,7 @@ public final class LoginStepTwoBinding extends SmsCodeBaseBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirty;
         String phoneValue = null;
         com.vellara.driver.viewmodel.LoginViewModel vm;
@@ -93,7 +93,7 @@ public final class LoginStepTwoBinding extends SmsCodeBaseBinding {
         // so the title is rewritten but the click listener, gated on 0x6, is left alone.
         if ((dirty & 0x7L) != 0) {
             MutableLiveData liveData = (vm != null) ? vm.phone : null;
-            v(0, liveData);
+            updateLiveDataRegistration(0, liveData);
             phoneValue = (liveData != null) ? (String) liveData.getValue() : null;
             if ((dirty & 0x6L) != 0) {
                 if (vm != null) {
@@ -109,7 +109,7 @@ public final class LoginStepTwoBinding extends SmsCodeBaseBinding {
         }
 
         if ((dirty & 0x7L) != 0) {
-            com.bumptech.glide.e_2.Q(loginTitleText, phoneValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(loginTitleText, phoneValue);
         }
         if ((dirty & 0x6L) != 0) {
             loginTipsText.setOnClickListener(clickListener);

@@ -34,7 +34,7 @@ public final class LoginTitleBinding extends ViewBaseBinding {
 
     // Clears the dirty flags; this layout has no bound expressions
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -42,7 +42,7 @@ public final class LoginTitleBinding extends ViewBaseBinding {
 
     // Whether bindings are pending
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,16 +53,16 @@ public final class LoginTitleBinding extends ViewBaseBinding {
 
     // Marks all bindings dirty and requests a rebind
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     // Called when an observed field changes; nothing is observed here
     @Override
-    public final boolean o(int index, int field, Object value) {
+    public final boolean onFieldChange(int index, Object value, int field) {
         return false;
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public abstract class MainBinding extends androidx.databinding.s_2 {
+public abstract class MainBinding extends androidx.databinding.ViewDataBinding {
 
     // views
     public final ViewGroup container;
@@ -14,8 +14,8 @@ public abstract class MainBinding extends androidx.databinding.s_2 {
     /**
      * Holds only the container view, stored without a null check.
      */
-    public MainBinding(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root, ViewGroup container) {
-        super(root, 0, bindingComponent);
+    public MainBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, ViewGroup container) {
+        super(bindingComponent, root, 0);
         this.container = container;
     }
 }

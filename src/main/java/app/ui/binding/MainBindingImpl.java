@@ -44,20 +44,20 @@ public final class MainBindingImpl extends MainBinding   {
         ID_TO_INDEX.put(ViewIds.fab, 22);
     }
 
-    public MainBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root, ViewGroup container) {
+    public MainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, ViewGroup container) {
         super(bindingComponent, root, container);
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,12 +67,12 @@ public final class MainBindingImpl extends MainBinding   {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

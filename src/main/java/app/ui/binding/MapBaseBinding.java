@@ -22,7 +22,7 @@ public abstract class MapBaseBinding extends ViewDataBinding {
     public MapBaseBinding(DataBindingComponent bindingComponent, View root, MapView mapView, ConstraintLayout container, BottomSheetBinding bottomSheet) {
         // Passes 1, where the dialog bases pass 0 and OrderGrabBaseBinding passes 8 for its eight
         // slots.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.mapView = mapView;
         this.container = container;
         this.bottomSheet = bottomSheet;

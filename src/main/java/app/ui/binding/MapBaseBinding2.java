@@ -16,7 +16,7 @@ import com.vellara.driver.viewmodel.HeatMapViewModel;
  * Holds the map screen's views and its HeatMapViewModel. Subclasses pass the views in and do the
  * binding.
  */
-public abstract class MapBaseBinding2 extends androidx.databinding.s_2 {
+public abstract class MapBaseBinding2 extends androidx.databinding.ViewDataBinding {
 
     public static final int INITIAL_VALUE;
     public HeatMapViewModel viewModel;
@@ -41,10 +41,10 @@ public abstract class MapBaseBinding2 extends androidx.databinding.s_2 {
      * The location text comes before the info text in these parameters, unlike the field order, so
      * callers must pass them in this order.
      */
-    public MapBaseBinding2(androidx.databinding.f_2 dataBindingComponent, View rootView, View oneView, View twoView, ImageView backBtn, ConstraintLayout root, ConstraintLayout infoLayout, ImageView iconMarker, LinearLayout legend, MapView mapV, CardView infoBox, TextView orderNumText, TextView orderLocText, TextView orderInfoTxt) {
+    public MapBaseBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View rootView, View oneView, View twoView, ImageView backBtn, ConstraintLayout root, ConstraintLayout infoLayout, ImageView iconMarker, LinearLayout legend, MapView mapV, CardView infoBox, TextView orderNumText, TextView orderLocText, TextView orderInfoTxt) {
         // 3 matches the field ids 0 to 2 that MapFragmentBinding.o() handles, one per observed
         // flow.
-        super(rootView, 3, dataBindingComponent);
+        super(dataBindingComponent, rootView, 3);
         bgOneView = oneView;
         bgTwoView = twoView;
         backButton = backBtn;

@@ -14,7 +14,7 @@ import com.vellara.driver.viewmodel.OrderDetailViewModel;
 /**
  * Abstract binding that holds the order-detail views, including the map.
  */
-public abstract class MapBinding extends androidx.databinding.s_2 {
+public abstract class MapBinding extends androidx.databinding.ViewDataBinding {
     public static final int EMPTY_FLAGS;
 
     /**
@@ -65,14 +65,14 @@ public abstract class MapBinding extends androidx.databinding.s_2 {
     /**
      * Each view argument is stored unchanged in its same-named final field, with no null checks.
      */
-    public MapBinding(androidx.databinding.f_2 bindingComponent, View root, View topDivider, View bottomDivider,
+    public MapBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, View topDivider, View bottomDivider,
                       ConstraintLayout contentLayout, LinearLayout listLayout,
                       TextView nameView, TextView plateView, TextView modelView,
                       TextView priceView, TextView statusView, TextView timeView,
                       RecyclerView itemList, ImageView statusIcon, TextView addressView,
                       TextView distanceView, MapView mapView, View mapOverlay) {
         // 11 is passed as given to the superclass, together with the root view and the component.
-        super(root, 11, bindingComponent);
+        super(bindingComponent, root, 11);
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
         this.contentLayout = contentLayout;

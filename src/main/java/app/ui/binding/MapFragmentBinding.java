@@ -45,8 +45,7 @@ public final class MapFragmentBinding extends MapBaseBinding2 {
     }
 
     private static Object[] mapBindings(View view) {
-        return androidx.databinding.s_2.n(
-                view, 14, null, viewIdMap
+        return androidx.databinding.ViewDataBinding.mapBindings(null, view, 14, null, viewIdMap
         );
     }
 
@@ -62,13 +61,13 @@ public final class MapFragmentBinding extends MapBaseBinding2 {
         orderNumberTitleText.setTag(null);
         orderLocationText.setTag(null);
         orderInfoText.setTag(null);
-        u(rootView);
+        setRootTag(rootView);
         // Requests a full rebind. The starting -1 keeps k() true until this runs.
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -78,15 +77,15 @@ public final class MapFragmentBinding extends MapBaseBinding2 {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int accessor, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int accessor) {
         switch (localFieldId) {
             case 0 : {
                 return onChangeViewModelEndTime(accessor, (MutableStateFlow<String>) object, 0x1L);
@@ -132,7 +131,7 @@ public final class MapFragmentBinding extends MapBaseBinding2 {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirty;
         String endTimeText = null;
         String orderCountText = null;
@@ -150,19 +149,19 @@ public final class MapFragmentBinding extends MapBaseBinding2 {
         if ((dirty & 0x1fL) != 0) {
             if ((dirty & 0x19L) != 0) {
                 kotlinx.coroutines.flow.MutableStateFlow endTimeFlow = (vm != null) ? vm.endTime : null;
-                androidx.databinding.w_2.a(this, 0, endTimeFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, endTimeFlow);
                 endTimeText = (endTimeFlow != null) ? (String) endTimeFlow.getValue() : null;
             }
 
             if ((dirty & 0x1aL) != 0) {
                 kotlinx.coroutines.flow.MutableStateFlow orderCountFlow = (vm != null) ? vm.orderCountText : null;
-                androidx.databinding.w_2.a(this, 1, orderCountFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, orderCountFlow);
                 orderCountText = (orderCountFlow != null) ? (String) orderCountFlow.getValue() : null;
             }
 
             if ((dirty & 0x1cL) != 0) {
                 kotlinx.coroutines.flow.MutableStateFlow startTimeFlow = (vm != null) ? vm.startTime : null;
-                androidx.databinding.w_2.a(this, 2, startTimeFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, startTimeFlow);
                 startTimeText = (startTimeFlow != null) ? (String) startTimeFlow.getValue() : null;
             }
         }
@@ -170,13 +169,13 @@ public final class MapFragmentBinding extends MapBaseBinding2 {
         // Start time goes to the title view and end time to the info view. A null model or flow
         // passes null through the same call.
         if ((dirty & 0x1cL) != 0) {
-            com.bumptech.glide.e_2.Q(orderNumberTitleText, startTimeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(orderNumberTitleText, startTimeText);
         }
         if ((dirty & 0x1aL) != 0) {
-            com.bumptech.glide.e_2.Q(orderLocationText, orderCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(orderLocationText, orderCountText);
         }
         if ((dirty & 0x19L) != 0) {
-            com.bumptech.glide.e_2.Q(orderInfoText, endTimeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(orderInfoText, endTimeText);
         }
     }
 }

@@ -43,7 +43,7 @@ public abstract class MapPageBaseBinding extends ViewDataBinding {
     ) {
         // Passes 1 where the view-only bases pass 0. MapPageBinding registers one observed flow at
         // slot 0.
-        super(view, 1, component);
+        super(component, view, 1);
 
         this.okButton = bottomButton;
         this.titleView = title;

@@ -32,7 +32,7 @@ public final class MapPageBinding extends MapPageBaseBinding {
     public MapPageBinding(View root) {
         // The array is read at indexes 0 to 10. 11 is one more than the highest slot in
         // viewIndexes (10, btn_ok).
-        this(null , root, ViewDataBinding.n(root, 11, null, viewIndexes));
+        this(null , root, ViewDataBinding.mapBindings(null, root, 11, null, viewIndexes));
     }
 
     private MapPageBinding(DataBindingComponent bindingComponent, View root, Object[] objArr) {
@@ -135,7 +135,7 @@ public final class MapPageBinding extends MapPageBaseBinding {
     }
 
     @Override
-    public final boolean o(int binding, int flags, Object objects) {
+    public final boolean onFieldChange(int binding, Object objects, int flags) {
         // Slot 0 is the only observed field. Any other slot reports no change.
         switch (binding) {
             case 0: {

@@ -72,7 +72,7 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
    * all views are written. A field not recomputed keeps its view as it was.
    */
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlagsLocal;
     // Copying and clearing under one lock means a change that arrives mid-pass sets a fresh bit
     // for the next pass instead of being lost.
@@ -114,9 +114,9 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
         }
         // The index passed here must equal the case in o() that sets this field's bit. For
         // example, 0 pairs with case 0, which sets 1L. Renumbering one side alone breaks updates.
-        androidx.databinding.w_2.a(this, 0, specialPrice);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, specialPrice);
 
-        boolean specialPriceValue = androidx.databinding.s_2.s(specialPrice != null ? specialPrice.getValue() : null);
+        boolean specialPriceValue = androidx.databinding.ViewDataBinding.safeUnbox(specialPrice != null ? specialPrice.getValue() : null);
         if ((dirtyFlagsLocal & 0x30001L) != 0L) {
           dirtyFlagsLocal |= (specialPriceValue) ? 0x80000000L : 0x40000000L;
         }
@@ -131,9 +131,9 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
         if (viewModel != null) {
           customOrder = viewModel.customAcceptOrder;
         }
-        androidx.databinding.w_2.a(this, 1, customOrder);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, customOrder);
 
-        boolean customOrderValue = androidx.databinding.s_2.s(customOrder != null ? customOrder.getValue() : null);
+        boolean customOrderValue = androidx.databinding.ViewDataBinding.safeUnbox(customOrder != null ? customOrder.getValue() : null);
         if ((dirtyFlagsLocal & 0x30002L) != 0L) {
           dirtyFlagsLocal |= (customOrderValue) ? 0x200000L : 0x100000L;
         }
@@ -146,9 +146,9 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
         if (viewModel != null) {
           togetherToggle = viewModel.togetherToggle;
         }
-        this.v(2, togetherToggle);
+        updateLiveDataRegistration(2, togetherToggle);
 
-        getSwitchOn2 = androidx.databinding.s_2.s(togetherToggle != null ? togetherToggle.getValue() : null);
+        getSwitchOn2 = androidx.databinding.ViewDataBinding.safeUnbox(togetherToggle != null ? togetherToggle.getValue() : null);
       }
       if ((dirtyFlagsLocal & 0x30008L) != 0L) {
         // read viewModel.autoAccept
@@ -156,9 +156,9 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
         if (viewModel != null) {
           autoAccept = viewModel.autoAccept;
         }
-        androidx.databinding.w_2.a(this, 3, autoAccept);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, autoAccept);
 
-        boolean autoAcceptValue = androidx.databinding.s_2.s(autoAccept != null ? autoAccept.getValue() : null);
+        boolean autoAcceptValue = androidx.databinding.ViewDataBinding.safeUnbox(autoAccept != null ? autoAccept.getValue() : null);
         if ((dirtyFlagsLocal & 0x30008L) != 0L) {
           dirtyFlagsLocal |= (autoAcceptValue) ? 0x2000000L : 0x1000000L;
         }
@@ -192,9 +192,9 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
           reservationEndTime = viewModel.reservationEndTime;
           reservationDate = viewModel.reservationDate;
         }
-        this.v(4, reservationStartTime);
-        this.v(7, reservationEndTime);
-        this.v(8, reservationDate);
+        updateLiveDataRegistration(4, reservationStartTime);
+        updateLiveDataRegistration(7, reservationEndTime);
+        updateLiveDataRegistration(8, reservationDate);
 
         String reservationStartTimeValue = null;
         if (reservationStartTime != null) {
@@ -219,9 +219,9 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
         if (viewModel != null) {
           reservationToggle = viewModel.reservationToggle;
         }
-        this.v(5, reservationToggle);
+        updateLiveDataRegistration(5, reservationToggle);
 
-        getSwitchOn4 = androidx.databinding.s_2.s(reservationToggle != null ? reservationToggle.getValue() : null);
+        getSwitchOn4 = androidx.databinding.ViewDataBinding.safeUnbox(reservationToggle != null ? reservationToggle.getValue() : null);
       }
       if ((dirtyFlagsLocal & 0x30040L) != 0L) {
         // read viewModel.remainderOrderCount
@@ -229,7 +229,7 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
         if (viewModel != null) {
           remainderOrderCount = viewModel.remainderOrderCount;
         }
-        androidx.databinding.w_2.a(this, 6, remainderOrderCount);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 6, remainderOrderCount);
 
         Integer remainderOrderCountValue = null;
         if (remainderOrderCount != null) {
@@ -246,9 +246,9 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
         if (viewModel != null) {
           holidayToggle = viewModel.holidayToggle;
         }
-        this.v(9, holidayToggle);
+        updateLiveDataRegistration(9, holidayToggle);
 
-        getSwitchOn1 = androidx.databinding.s_2.s(holidayToggle != null ? holidayToggle.getValue() : null);
+        getSwitchOn1 = androidx.databinding.ViewDataBinding.safeUnbox(holidayToggle != null ? holidayToggle.getValue() : null);
       }
       if ((dirtyFlagsLocal & 0x30400L) != 0L) {
         // read viewModel.estimatedAmountConfigs
@@ -256,7 +256,7 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
         if (viewModel != null) {
           estimatedAmountConfigs = viewModel.estimatedAmountConfigs;
         }
-        androidx.databinding.w_2.a(this, 10, estimatedAmountConfigs);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 10, estimatedAmountConfigs);
 
         // The text stays null unless both the flow and its current value are non-null.
         if (estimatedAmountConfigs != null) {
@@ -273,7 +273,7 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
         if (viewModel != null) {
           searchingToast = viewModel.searchingToast;
         }
-        androidx.databinding.w_2.a(this, 11, searchingToast);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 11, searchingToast);
 
         if (searchingToast != null) {
           serviceTypeText = searchingToast.getValue();
@@ -285,9 +285,9 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
         if (viewModel != null) {
           petSelected = viewModel.petSelected;
         }
-        androidx.databinding.w_2.a(this, 12, petSelected);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 12, petSelected);
 
-        getSwitchOn5 = androidx.databinding.s_2.s(petSelected != null ? petSelected.getValue() : null);
+        getSwitchOn5 = androidx.databinding.ViewDataBinding.safeUnbox(petSelected != null ? petSelected.getValue() : null);
       }
       if ((dirtyFlagsLocal & 0x32000L) != 0L) {
         // read viewModel.togetherSwitch
@@ -295,9 +295,9 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
         if (viewModel != null) {
           togetherSwitch = viewModel.togetherSwitch;
         }
-        androidx.databinding.w_2.a(this, 13, togetherSwitch);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 13, togetherSwitch);
 
-        boolean togetherSwitchValue = androidx.databinding.s_2.s(togetherSwitch != null ? togetherSwitch.getValue() : null);
+        boolean togetherSwitchValue = androidx.databinding.ViewDataBinding.safeUnbox(togetherSwitch != null ? togetherSwitch.getValue() : null);
         if ((dirtyFlagsLocal & 0x32000L) != 0L) {
           dirtyFlagsLocal |= (togetherSwitchValue) ? 0x8800000L : 0x4400000L;
         }
@@ -313,9 +313,9 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
         if (viewModel != null) {
           systemOrder = viewModel.systemOrder;
         }
-        this.v(14, systemOrder);
+        updateLiveDataRegistration(14, systemOrder);
 
-        getSwitchOn3 = androidx.databinding.s_2.s(systemOrder != null ? systemOrder.getValue() : null);
+        getSwitchOn3 = androidx.databinding.ViewDataBinding.safeUnbox(systemOrder != null ? systemOrder.getValue() : null);
         if ((dirtyFlagsLocal & 0x34000L) != 0L) {
           dirtyFlagsLocal |= (getSwitchOn3) ? 0x20080000L : 0x10040000L;
         }
@@ -331,7 +331,7 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
         if (viewModel != null) {
           systemOrderConfigs = viewModel.systemOrderConfigs;
         }
-        androidx.databinding.w_2.a(this, 15, systemOrderConfigs);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 15, systemOrderConfigs);
 
         if (systemOrderConfigs != null) {
           ModelSettingItemDto systemOrderConfigsValue = systemOrderConfigs.getValue();
@@ -351,7 +351,7 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
       this.systemOrderLayout.setVisibility(isSystemOrderVisible);
       this.manualOrderView.setVisibility(isManualOrderVisible);
       this.systemOrderView.setVisibility(isSystemOrderVisible);
-      com.bumptech.glide.d_2.q(this.systemOrderSwitch, getSwitchOn3);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.systemOrderSwitch, getSwitchOn3);
     }
     if ((dirtyFlagsLocal & 0x30008L) != 0L) {
       this.autoAcceptView.setVisibility(isAutoAcceptVisible);
@@ -382,39 +382,39 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
       this.modelLabel.setVisibility(isTogetherOffVisible);
     }
     if ((dirtyFlagsLocal & 0x30200L) != 0L) {
-      com.bumptech.glide.d_2.q(this.holidaySwitch, getSwitchOn1);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.holidaySwitch, getSwitchOn1);
     }
     // listeners are attached only on a full rebind
     if ((dirtyFlagsLocal & 0x20000L) != 0L) {
-      com.bumptech.glide.d_2.r(this.holidaySwitch, this.switchListener1);
-      com.bumptech.glide.d_2.r(this.togetherToggleSwitch, switchListener2);
-      com.bumptech.glide.d_2.r(this.systemOrderSwitch, this.switchListener3);
-      com.bumptech.glide.d_2.r(this.reservationSwitch, this.switchListener4);
-      com.bumptech.glide.d_2.r(this.petSwitch, switchListener5);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.holidaySwitch, null, this.switchListener1);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.togetherToggleSwitch, null, switchListener2);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.systemOrderSwitch, null, this.switchListener3);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.reservationSwitch, null, this.switchListener4);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.petSwitch, null, switchListener5);
     }
     if ((dirtyFlagsLocal & 0x30004L) != 0L) {
-      com.bumptech.glide.d_2.q(this.togetherToggleSwitch, getSwitchOn2);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.togetherToggleSwitch, getSwitchOn2);
     }
     if ((dirtyFlagsLocal & 0x30020L) != 0L) {
-      com.bumptech.glide.d_2.q(this.reservationSwitch, getSwitchOn4);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.reservationSwitch, getSwitchOn4);
     }
     if ((dirtyFlagsLocal & 0x31000L) != 0L) {
-      com.bumptech.glide.d_2.q(this.petSwitch, getSwitchOn5);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.petSwitch, getSwitchOn5);
     }
     if ((dirtyFlagsLocal & 0x38000L) != 0L) {
-      com.bumptech.glide.e_2.Q(this.systemOrderMessage, getAnonymousOptionTip);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.systemOrderMessage, getAnonymousOptionTip);
     }
     if ((dirtyFlagsLocal & 0x30400L) != 0L) {
-      com.bumptech.glide.e_2.Q(this.estimatedAmountMessage, estimatedAmountText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.estimatedAmountMessage, estimatedAmountText);
     }
     if ((dirtyFlagsLocal & 0x30800L) != 0L) {
-      com.bumptech.glide.e_2.Q(this.searchingToastText, serviceTypeText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchingToastText, serviceTypeText);
     }
     if ((dirtyFlagsLocal & 0x30190L) != 0L) {
-      com.bumptech.glide.e_2.Q(this.reservationTimeText, reservationText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reservationTimeText, reservationText);
     }
     if ((dirtyFlagsLocal & 0x30040L) != 0L) {
-      com.bumptech.glide.e_2.Q(this.remainderTimesText, getRestDayText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remainderTimesText, getRestDayText);
     }
   }
 
@@ -422,7 +422,7 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
    * The views are forwarded to the superclass in this exact order. Reordering the parameters binds
    * the wrong view to a field.
    */
-  public ModelSettingBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Button confirmButton, ConstraintLayout systemOrderLayout, ImageView iconView, View manualOrderView, View systemOrderView, View autoAcceptView, View lineView, View customOrderView, View specialPriceView, View spacerView, View specialPriceDivider, View specialPriceBackground, View bottomLineView, LinearLayout contentLayout, RecyclerView customOrderList, RecyclerView modelList, SwitchCompat holidaySwitch, SwitchCompat togetherToggleSwitch, SwitchCompat systemOrderSwitch, SwitchCompat reservationSwitch, SwitchCompat petSwitch, View maskView, TextView customOrderLabel, TextView autoAcceptLabel, TextView titleText, TextView modelLabel, TextView specialPriceLabel, TextView systemOrderMessage, TextView subtitleText, TextView specialPriceHint, TextView petLabel, TextView estimatedAmountMessage, TextView searchingToastText, TextView noteText, TextView reservationTimeText, TextView remainderTimesText, View bottomView) {
+  public ModelSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Button confirmButton, ConstraintLayout systemOrderLayout, ImageView iconView, View manualOrderView, View systemOrderView, View autoAcceptView, View lineView, View customOrderView, View specialPriceView, View spacerView, View specialPriceDivider, View specialPriceBackground, View bottomLineView, LinearLayout contentLayout, RecyclerView customOrderList, RecyclerView modelList, SwitchCompat holidaySwitch, SwitchCompat togetherToggleSwitch, SwitchCompat systemOrderSwitch, SwitchCompat reservationSwitch, SwitchCompat petSwitch, View maskView, TextView customOrderLabel, TextView autoAcceptLabel, TextView titleText, TextView modelLabel, TextView specialPriceLabel, TextView systemOrderMessage, TextView subtitleText, TextView specialPriceHint, TextView petLabel, TextView estimatedAmountMessage, TextView searchingToastText, TextView noteText, TextView reservationTimeText, TextView remainderTimesText, View bottomView) {
     super(bindingComponent, root, confirmButton, systemOrderLayout, iconView, manualOrderView, systemOrderView, autoAcceptView, lineView, customOrderView, specialPriceView, spacerView, specialPriceDivider, specialPriceBackground, bottomLineView,
         contentLayout, customOrderList, modelList, holidaySwitch, togetherToggleSwitch, systemOrderSwitch, reservationSwitch, petSwitch, maskView, customOrderLabel, autoAcceptLabel, titleText,
         modelLabel, specialPriceLabel, systemOrderMessage, subtitleText, specialPriceHint, petLabel, estimatedAmountMessage, searchingToastText, noteText, reservationTimeText, remainderTimesText, bottomView);
@@ -432,7 +432,7 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
    * Reads the flag under the same lock the writers use, so it never sees a half-updated value.
    */
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0L;
     }
@@ -440,13 +440,13 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
 
   // 0x20000 requests a full rebind
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     // Assigning rather than OR-ing drops any pending field bits. That is harmless because every
     // mask in f() includes 0x20000.
     synchronized (this) {
       dirtyFlags = 0x20000L;
     }
-    q();
+    requestRebind();
   }
 
   /**
@@ -454,7 +454,7 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
    * maps to 0x400. Returns whether the change was taken.
    */
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean handled = true;
     switch (localFieldId) {
       case 0 : {

@@ -19,7 +19,7 @@ import id.ss564.lib.slidingbutton.SlidingButton;
  * Abstract binding that holds the views and nested item bindings of the model-setting content
  * layout. It has no update logic of its own.
  */
-public abstract class ModelSettingContentBinding extends androidx.databinding.s_2 {
+public abstract class ModelSettingContentBinding extends androidx.databinding.ViewDataBinding {
     /**
      * Set to 0 in the static block and never changed afterwards.
      */
@@ -114,7 +114,7 @@ public abstract class ModelSettingContentBinding extends androidx.databinding.s_
      * Each argument is stored unchanged in the same-named final field. No null check is made, so a
      * missing view stays null for the object's lifetime.
      */
-    public ModelSettingContentBinding(androidx.databinding.f_2 bindingComponent, View root, TextView addButton,
+    public ModelSettingContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView addButton,
                                       ConstraintLayout switchContainer, View divider, View emptyView,
                                       ConstraintLayout cardContainer, LinearLayout rootLayout,
                                       LinearLayout headerLayout, CardView infoCard,
@@ -133,7 +133,7 @@ public abstract class ModelSettingContentBinding extends androidx.databinding.s_
                                       TextView remainderView) {
         // 24 is passed as given, and must stay in step with whatever the superclass expects for
         // this layout.
-        super(root, 24, bindingComponent);
+        super(bindingComponent, root, 24);
         this.addButton = addButton;
         this.switchContainer = switchContainer;
         this.divider = divider;

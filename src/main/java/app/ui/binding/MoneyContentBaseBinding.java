@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.vellara.driver.viewmodel.OrderViewModel2;
 
@@ -19,7 +19,7 @@ import id.ss564.lib.slidingbutton.SlidingButton;
  * Shared view holder for the money content layout. Only cardViewContent and viewModel may be null;
  * the other eighteen views are declared non-null and fixed at construction.
  */
-public abstract class MoneyContentBaseBinding extends androidx.databinding.s_2 {
+public abstract class MoneyContentBaseBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final View bottomSpaceView;
@@ -71,8 +71,8 @@ public abstract class MoneyContentBaseBinding extends androidx.databinding.s_2 {
      * Parameters follow the field order, and many share a type: five LinearLayouts, seven
      * TextViews and two plain Views. A swapped pair compiles and puts a view in the wrong field.
      */
-    public MoneyContentBaseBinding(@Nullable f_2 component, @NonNull View root, @NonNull View bottomSpaceView, @NonNull View bottomSpaceViewControl, @NonNull LinearLayout cancelReasonTitle, @NonNull LinearLayout checkTips, @NonNull LinearLayout dateLayout, @NonNull LinearLayout orderNoLayout, @NonNull TextView orderTime1, @NonNull TextView orderTimeText, @NonNull ImageView statusText, @NonNull CardView cardView, @Nullable SelectableItemBinding cardViewContent, @NonNull ConstraintLayout constraintLayout, @NonNull LinearLayout costDetailLayout, @NonNull TextView orderIdLabel, @NonNull SlidingButton slidingButton, @NonNull TextView totalCostText, @NonNull TextView totalCostTitle, @NonNull TextView txtCarTypeName, @NonNull TextView txtOrderNo) {
-        super(root, 16, component);
+    public MoneyContentBaseBinding(@Nullable DataBindingComponent component, @NonNull View root, @NonNull View bottomSpaceView, @NonNull View bottomSpaceViewControl, @NonNull LinearLayout cancelReasonTitle, @NonNull LinearLayout checkTips, @NonNull LinearLayout dateLayout, @NonNull LinearLayout orderNoLayout, @NonNull TextView orderTime1, @NonNull TextView orderTimeText, @NonNull ImageView statusText, @NonNull CardView cardView, @Nullable SelectableItemBinding cardViewContent, @NonNull ConstraintLayout constraintLayout, @NonNull LinearLayout costDetailLayout, @NonNull TextView orderIdLabel, @NonNull SlidingButton slidingButton, @NonNull TextView totalCostText, @NonNull TextView totalCostTitle, @NonNull TextView txtCarTypeName, @NonNull TextView txtOrderNo) {
+        super(component, root, 16);
         this.bottomSpaceView = bottomSpaceView;
         this.bottomSpaceViewControl = bottomSpaceViewControl;
         this.cancelReasonTitle = cancelReasonTitle;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vellara.driver.ui.views.CustomFloatingActionButton;
@@ -18,7 +18,7 @@ import id.ss564.lib.slidingbutton.SlidingButton;
  * Shared view holder for the money detail layout. baseMoneyList, backButton and viewModel may be
  * null; every other view is declared non-null.
  */
-public abstract class MoneyDetailBaseBinding extends androidx.databinding.s_2 {
+public abstract class MoneyDetailBaseBinding extends androidx.databinding.ViewDataBinding {
 
     @Nullable
     public final RecyclerView baseMoneyList;
@@ -48,8 +48,8 @@ public abstract class MoneyDetailBaseBinding extends androidx.databinding.s_2 {
      * Several parameters share a type: two RecyclerViews and two plain Views. Swapped arguments
      * still compile, so keep each one in the position of the field it fills.
      */
-    public MoneyDetailBaseBinding(@Nullable f_2 component, @NonNull View root, @Nullable RecyclerView baseMoneyList, @NonNull TextView billTipsText, @NonNull View divider, @NonNull LinearLayout bottomLayout, @Nullable CustomFloatingActionButton backButton, @NonNull RecyclerView moneyDetailList, @NonNull SlidingButton slidingButton, @NonNull View viewBottomBGControl) {
-        super(root, 1, component);
+    public MoneyDetailBaseBinding(@Nullable DataBindingComponent component, @NonNull View root, @Nullable RecyclerView baseMoneyList, @NonNull TextView billTipsText, @NonNull View divider, @NonNull LinearLayout bottomLayout, @Nullable CustomFloatingActionButton backButton, @NonNull RecyclerView moneyDetailList, @NonNull SlidingButton slidingButton, @NonNull View viewBottomBGControl) {
+        super(component, root, 1);
         this.baseMoneyList = baseMoneyList;
         this.billTipsText = billTipsText;
         this.divider = divider;

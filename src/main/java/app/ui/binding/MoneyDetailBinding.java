@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +33,7 @@ public final class MoneyDetailBinding extends MoneyDetailBaseBinding {
     public long mDirtyFlags;
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         String realTotalFee;
         long dirtyFlags;
         synchronized (this) {
@@ -45,13 +45,13 @@ public final class MoneyDetailBinding extends MoneyDetailBaseBinding {
         // model, the text is set to null.
         if ((dirtyFlags & 7L) != 0) {
             MutableLiveData priceDisplay = orderViewModel != null ? orderViewModel.priceDisplay : null;
-            v(0, priceDisplay);
+            updateLiveDataRegistration(0, priceDisplay);
             realTotalFee = priceDisplay != null ? (String) priceDisplay.getValue() : null;
         } else {
             realTotalFee = null;
         }
         if ((dirtyFlags & 7) != 0) {
-            com.bumptech.glide.e_2.Q(this.billTipsText, realTotalFee);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.billTipsText, realTotalFee);
         }
         // The click handler is attached only on a full rebind. A handler assigned later takes
         // effect only after the next l().
@@ -61,7 +61,7 @@ public final class MoneyDetailBinding extends MoneyDetailBaseBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         boolean res;
         synchronized (this) {
             res = this.mDirtyFlags != 0L;
@@ -70,16 +70,16 @@ public final class MoneyDetailBinding extends MoneyDetailBaseBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 4 is the full-rebind bit, which also satisfies mask 7, so priceDisplay is reread.
             this.mDirtyFlags = 4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = false;
         // Only local field 0 with fieldId 0 sets bit 0x1; every other pair returns false.
         if (localFieldId != 0) {
@@ -113,7 +113,7 @@ public final class MoneyDetailBinding extends MoneyDetailBaseBinding {
      * All views go straight to the base constructor in its parameter order. Several share a type,
      * so a swap compiles silently.
      */
-    public MoneyDetailBinding(f_2 component, @NonNull View root, @Nullable RecyclerView baseMoneyList, @NonNull TextView billTipsText, @NonNull View divider, @NonNull LinearLayout bottomLayout, @Nullable CustomFloatingActionButton backButton, @NonNull RecyclerView moneyDetailList, @NonNull SlidingButton slidingButton, @NonNull View viewBottomBGControl) {
+    public MoneyDetailBinding(DataBindingComponent component, @NonNull View root, @Nullable RecyclerView baseMoneyList, @NonNull TextView billTipsText, @NonNull View divider, @NonNull LinearLayout bottomLayout, @Nullable CustomFloatingActionButton backButton, @NonNull RecyclerView moneyDetailList, @NonNull SlidingButton slidingButton, @NonNull View viewBottomBGControl) {
         super(component, root, baseMoneyList, billTipsText, divider, bottomLayout, backButton, moneyDetailList, slidingButton, viewBottomBGControl);
     }
 }

@@ -57,7 +57,7 @@ public abstract class MoneyInputBaseBinding extends ViewDataBinding {
                                       TextView tv_money_label2,
                                       TextView tv_money_value2
     ) {
-        super(view, 0, component);
+        super(component, view, 0);
 
         // Names change here. book_add_subtract_container becomes addSubtractLayout, ll_addSubtract
         // becomes addSubtractRow, and switch_waive_price_money becomes moneyWaiveText.

@@ -2,18 +2,18 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.amap.api.navi.AMapNaviView;
 
-abstract public class NaviBaseBinding extends s_2 {
+abstract public class NaviBaseBinding extends ViewDataBinding {
   public final AMapNaviView mNaviView;
 
-  public NaviBaseBinding(f_2 component, View root,
+  public NaviBaseBinding(DataBindingComponent component, View root,
       AMapNaviView naviView) {
     // Passes 0 where OrderDetailBaseBinding passes 11 as the middle argument.
-    super(root, 0, component);
+    super(component, root, 0);
     this.mNaviView = naviView;
   }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.amap.api.navi.AMapNaviView;
 
@@ -25,7 +25,7 @@ public final class NaviViewBinding extends NaviBaseBinding {
         sViewsWithIds.put(ViewIds.naviView, 1);
     }
 
-    public NaviViewBinding(f_2 component, View root, AMapNaviView naviview) {
+    public NaviViewBinding(DataBindingComponent component, View root, AMapNaviView naviview) {
         super(component, root, naviview);
     }
 
@@ -33,14 +33,14 @@ public final class NaviViewBinding extends NaviBaseBinding {
      * Nothing is bound, so a pass only clears the pending flag.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         boolean res;
         synchronized (this) {
             res = this.mDirtyFlags != 0L;
@@ -49,15 +49,15 @@ public final class NaviViewBinding extends NaviBaseBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -20,7 +20,7 @@ import id.ss564.lib.slidingbutton.SlidingButton;
  * Abstract binding that exposes each view of the navigation panel as a final field. Nested item
  * layouts appear as their own SelectableItemBinding objects, not as plain views.
  */
-public abstract class NavigationPanelBinding extends androidx.databinding.s_2 {
+public abstract class NavigationPanelBinding extends androidx.databinding.ViewDataBinding {
 
   public static final int DEFAULT_STATE = 0;
 
@@ -73,7 +73,7 @@ public abstract class NavigationPanelBinding extends androidx.databinding.s_2 {
    * still compiles but binds the wrong view. Note that summaryCard comes after locationMarker
    * here, although it is declared first.
    */
-  public NavigationPanelBinding(androidx.databinding.f_2 bindingComponent, View root,
+  public NavigationPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       TextView titleText, ConstraintLayout headerLayout, View topDivider, View bottomDivider,
       ConstraintLayout bottomPanel, LinearLayout leftActions, LinearLayout rightActions,
       CardView infoCard, LinearLayout infoRow, LinearLayout detailRow,
@@ -87,7 +87,7 @@ public abstract class NavigationPanelBinding extends androidx.databinding.s_2 {
       TextView statusText, View divider, TextView priceUnitText, TextView remarkText) {
     // Java requires the super call first, so no view field is readable until the assignments below
     // have run.
-    super(root, 24, bindingComponent);
+    super(bindingComponent, root, 24);
     this.titleText = titleText;
     this.headerLayout = headerLayout;
     this.topDivider = topDivider;

@@ -17,7 +17,6 @@ import com.vellara.driver.viewmodel.OrderViewModel2;
 
 import app.drawable.LayoutIds;
 import app.drawable.ViewIds;
-import app.http.FaceVerifyTask;
 
 import id.ss564.lib.slidingbutton.SlidingButton;
 
@@ -30,14 +29,14 @@ import id.ss564.lib.slidingbutton.SlidingButton;
 public final class OrderConfirmBinding extends OrderProcessBaseBinding {
 
     // Included layouts: the process buttons layout is bound at index 17 inside view 11
-    public static final FaceVerifyTask includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIdsToIndex;
 
     static {
         // 28 is the total view count and must equal the count passed to n in the public
         // constructor.
-        includes = new FaceVerifyTask(28);
-        includes.storeArrays(11,
+        includes = new ViewDataBinding.IncludedLayouts(28);
+        includes.setIncludes(11,
                 new String[]{"layout_process_buttons_v2"},
                 new int[]{17},
                 new int[]{LayoutIds.layout_process_buttons_v2});
@@ -65,7 +64,7 @@ public final class OrderConfirmBinding extends OrderProcessBaseBinding {
     public long dirtyFlags = -1L;
 
     public OrderConfirmBinding(View view) {
-        this(view, ViewDataBinding.n(view, 28, includes, viewIdsToIndex));
+        this(view, ViewDataBinding.mapBindings(null, view, 28, includes, viewIdsToIndex));
     }
 
     /**
@@ -85,7 +84,7 @@ public final class OrderConfirmBinding extends OrderProcessBaseBinding {
                 (TextView) objects[6],
                 (ImageView) objects[19],
                 (CardView) objects[20],
-                (ProcessButtonsBinding) objects[17],
+                (SelectableItemBinding) objects[17],
                 (ConstraintLayout) objects[11],
                 (LinearLayout) objects[13],
                 (TextView) objects[14],
@@ -342,7 +341,7 @@ public final class OrderConfirmBinding extends OrderProcessBaseBinding {
         }
         if ((dirty & 0x32000L) != 0L) {
             orderLocationLayout.setVisibility(priceGone);
-            com.bumptech.glide.e_2.Q(tvRemark, priceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvRemark, priceText);
         }
         if ((dirty & 0x30024L) != 0L) {
             bottomBoxLayout.setVisibility(noteVisibility);
@@ -351,16 +350,16 @@ public final class OrderConfirmBinding extends OrderProcessBaseBinding {
             statusLayout.setVisibility(cancelVisibility);
         }
         if ((dirty & 0x30002L) != 0L) {
-            com.bumptech.glide.e_2.Q(orderBackLabel, orderTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(orderBackLabel, orderTitle);
         }
         if ((dirty & 0x30420L) != 0L) {
             orderLocationLabel.setVisibility(vipVisibility);
         }
         if ((dirty & 0x34000L) != 0L) {
-            com.bumptech.glide.e_2.Q(tvStartHint, subtitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvStartHint, subtitleText);
         }
         if ((dirty & 0x30010L) != 0L) {
-            com.bumptech.glide.e_2.Q(tvPromo, payRecord);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvPromo, payRecord);
         }
         // Runs only on a full rebind, never on a single field change.
         if ((dirty & 0x20000L) != 0L) {
@@ -374,24 +373,24 @@ public final class OrderConfirmBinding extends OrderProcessBaseBinding {
             timeLayout.setVisibility(isRealtimeVisible);
         }
         if ((dirty & 0x31000L) != 0L) {
-            com.bumptech.glide.e_2.Q(timeLabel, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(timeLabel, titleText);
         }
         if ((dirty & 0x30001L) != 0L) {
-            com.bumptech.glide.e_2.Q(endLabel, custName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(endLabel, custName);
         }
         if ((dirty & 0x30080L) != 0L) {
-            com.bumptech.glide.e_2.Q(startTimeLabel, cityName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(startTimeLabel, cityName);
         }
         if ((dirty & 0x38000L) != 0L) {
             startTimeLabel.setVisibility(actionGone);
         }
         if ((dirty & 0x30040L) != 0L) {
-            com.bumptech.glide.e_2.Q(totalLabel, hintText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(totalLabel, hintText);
         }
         // This mask lacks the page bit. orderNote is still loaded, because 0x30024 covers every
         // case this mask does.
         if ((dirty & 0x30004L) != 0L) {
-            com.bumptech.glide.e_2.Q(priceLabel, orderNote);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(priceLabel, orderNote);
         }
 
         // Runs on every pass, so the include flushes its own pending changes even when no bit here
@@ -422,7 +421,7 @@ public final class OrderConfirmBinding extends OrderProcessBaseBinding {
     }
 
     @Override
-    public final boolean o(int fieldId, int fieldIndex, Object localField) {
+    public final boolean onFieldChange(int fieldId, Object localField, int fieldIndex) {
         switch (fieldId) {
             case 0:
                 return onChangeOrderViewModelCustomerName((MutableLiveData) localField, fieldIndex);
@@ -447,7 +446,7 @@ public final class OrderConfirmBinding extends OrderProcessBaseBinding {
             case 10:
                 return onChangeOrderViewModelVipLevel((MutableLiveData) localField, fieldIndex);
             case 11:
-                return onChangeProcessButtons((ProcessButtonsBinding) localField, fieldIndex);
+                return onChangeProcessButtons((SelectableItemBinding) localField, fieldIndex);
             case 12:
                 return onChangeOrderViewModelTitleText((MutableLiveData) localField, fieldIndex);
             case 13:
@@ -570,7 +569,7 @@ public final class OrderConfirmBinding extends OrderProcessBaseBinding {
         return false;
     }
 
-    private boolean onChangeProcessButtons(ProcessButtonsBinding processButtons, int fieldIndex) {
+    private boolean onChangeProcessButtons(SelectableItemBinding processButtons, int fieldIndex) {
         if (fieldIndex == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x800L;

@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vellara.driver.viewmodel.OrderDetailViewModel;
 
-abstract public class OrderDetailBaseBinding extends s_2 {
+abstract public class OrderDetailBaseBinding extends ViewDataBinding {
   public static final int DEFAULT_TAG_INDEX = 0;
 
   public final View mBackgroundOne;
@@ -56,13 +56,13 @@ abstract public class OrderDetailBaseBinding extends s_2 {
    * swaps two arguments of the same type, such as the many TextViews, compiles cleanly but binds
    * the wrong view.
    */
-  public OrderDetailBaseBinding(f_2 component, View root,
+  public OrderDetailBaseBinding(DataBindingComponent component, View root,
       View backgroundOne, View backgroundTwo, ConstraintLayout bottomBox,
       LinearLayout orderDetailLayout, TextView priceText, TextView tipsIcon,
       TextView orderIdTips, TextView routeText, TextView orderTipsText,
       TextView priceLabel, RecyclerView recyclerView, ImageView orderTipsIcon,
       TextView cancelButton, TextView nameText, View toolbar) {
-    super(root, 11, component);
+    super(component, root, 11);
     this.mBackgroundOne = backgroundOne;
     this.mBackgroundTwo = backgroundTwo;
     this.mBottomBox = bottomBox;

@@ -37,7 +37,7 @@ public abstract class OrderDetailBaseBinding2 extends ViewDataBinding {
      * arguments still compile but bind the wrong views; match them by name.
      */
     public OrderDetailBaseBinding2(DataBindingComponent bindingComponent, View root, TextView orderNoText, TextView driverNameText, TextView plateText, TextView carTypeText, TextView startTimeText, TextView endTimeText, TextView startPlaceText, TextView endPlaceText, TextView statusText, TextView remarkText, TextView priceText, LinearLayout tipsLayout, TextView distanceText, TextView actionText, View divider1, View divider2, View divider3, View divider4, View divider5) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.orderNoText = orderNoText;
         this.driverNameText = driverNameText;
         this.plateText = plateText;

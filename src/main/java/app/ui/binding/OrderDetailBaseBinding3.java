@@ -12,7 +12,7 @@ import com.vellara.driver.viewmodel.OrderViewModel2;
  * Holds the views of an order detail screen. Unlike the other base bindings here, the model setter
  * is abstract, so each subclass must supply its own.
  */
-public abstract class OrderDetailBaseBinding3 extends androidx.databinding.s_2 {
+public abstract class OrderDetailBaseBinding3 extends androidx.databinding.ViewDataBinding {
 
     public OrderViewModel2 viewModel;
     public final TextView titleText;
@@ -32,8 +32,8 @@ public abstract class OrderDetailBaseBinding3 extends androidx.databinding.s_2 {
      * info1 to info7 land in infoText1 to infoText7 by position. Passing views out of order binds
      * the wrong text fields without any error.
      */
-    public OrderDetailBaseBinding3(androidx.databinding.f_2 dataBindingComponent, View rootView, TextView title, TextView subtitle, View divider, ConstraintLayout content, Button button, TextView info1, TextView info2, TextView info3, TextView info4, TextView info5, TextView info6, TextView info7) {
-        super(rootView, 9, dataBindingComponent);
+    public OrderDetailBaseBinding3(androidx.databinding.DataBindingComponent dataBindingComponent, View rootView, TextView title, TextView subtitle, View divider, ConstraintLayout content, Button button, TextView info1, TextView info2, TextView info3, TextView info4, TextView info5, TextView info6, TextView info7) {
+        super(dataBindingComponent, rootView, 9);
         titleText = title;
         subtitleText = subtitle;
         dividerView = divider;

@@ -9,13 +9,12 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import app.drawable.LayoutIds;
 import app.drawable.ViewIds;
-import app.http.FaceVerifyTask;
 
 import com.amap.api.navi.AMapNaviView;
 import com.bumptech.glide.e_2;
@@ -32,7 +31,7 @@ import id.ss564.lib.slidingbutton.SlidingButton;
 public final class OrderDetailBinding
   extends NavigationPanelBinding
 {
-  public static final FaceVerifyTask includedLayouts;
+  public static final ViewDataBinding.IncludedLayouts includedLayouts;
   public static final SparseIntArray viewsWithIds;
   /**
    * Starts with every bit set, so k() reports pending work until the constructor's call to l()
@@ -45,15 +44,15 @@ public final class OrderDetailBinding
   
   static
   {
-    // The size 42 must equal the slot count passed to s_2.n and the highest cast index (41) plus
+    // The size 42 must equal the slot count passed to ViewDataBinding.n and the highest cast index (41) plus
     // one.
-    FaceVerifyTask layouts = new FaceVerifyTask(42);
+    ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(42);
     includedLayouts = layouts;
     // Slot 25 is an included layout inside view 0 and slot 24 one inside view 15. The constructor
-    // casts those two slots to ProcessButtonsBinding, so the index pairs here and there must stay
+    // casts those two slots to SelectableItemBinding, so the index pairs here and there must stay
     // in step.
-    layouts.storeArrays(0, new String[] { "layout_process_buttons_v2" }, new int[] { 25 }, new int[] { LayoutIds.layout_process_buttons_v2 });
-    layouts.storeArrays(15, new String[] { "layout_process_buttons_v2" }, new int[] { 24 }, new int[] { LayoutIds.layout_process_buttons_v2 });
+    layouts.setIncludes(0, new String[] { "layout_process_buttons_v2" }, new int[] { 25 }, new int[] { LayoutIds.layout_process_buttons_v2 });
+    layouts.setIncludes(15, new String[] { "layout_process_buttons_v2" }, new int[] { 24 }, new int[] { LayoutIds.layout_process_buttons_v2 });
     SparseIntArray ids = new SparseIntArray();
     viewsWithIds = ids;
     // Views reached by id take slots 26 to 41, after the slots 0 to 25 used by the tagged views
@@ -78,12 +77,12 @@ public final class OrderDetailBinding
   
   public OrderDetailBinding(View view)
   {
-    this(view, s_2.n(view, 42, includedLayouts, viewsWithIds));
+    this(view, ViewDataBinding.mapBindings(null, view, 42, includedLayouts, viewsWithIds));
   }
   
   private OrderDetailBinding(View view, Object[] views)
   {
-    super(null, view, (TextView)views[29], (ConstraintLayout)views[1], (View)views[32], (View)views[33], (ConstraintLayout)views[31], (LinearLayout)views[13], (LinearLayout)views[5], (CardView)views[3], (LinearLayout)views[8], (LinearLayout)views[11], (TextView)views[4], (TextView)views[22], (CustomFloatingActionButton)views[40], (ImageView)views[21], (ImageView)views[19], (TextView)views[10], (FrameLayout)views[18], (LineProView)views[36], (ConstraintLayout)views[0], (AMapNaviView)views[27], (ImageView)views[28], (CardView)views[30], (ProcessButtonsBinding)views[24], (ProcessButtonsBinding)views[25], (ConstraintLayout)views[15], (TextView)views[17], (TextView)views[23], (TextView)views[37], (TextView)views[38], (TextView)views[2], (SlidingButton)views[39], (SlidingButton)views[41], (TextView)views[20], (TextView)views[16], (View)views[26], (TextView)views[12], (TextView)views[9]);
+    super(null, view, (TextView)views[29], (ConstraintLayout)views[1], (View)views[32], (View)views[33], (ConstraintLayout)views[31], (LinearLayout)views[13], (LinearLayout)views[5], (CardView)views[3], (LinearLayout)views[8], (LinearLayout)views[11], (TextView)views[4], (TextView)views[22], (CustomFloatingActionButton)views[40], (ImageView)views[21], (ImageView)views[19], (TextView)views[10], (FrameLayout)views[18], (LineProView)views[36], (ConstraintLayout)views[0], (AMapNaviView)views[27], (ImageView)views[28], (CardView)views[30], (SelectableItemBinding)views[24], (SelectableItemBinding)views[25], (ConstraintLayout)views[15], (TextView)views[17], (TextView)views[23], (TextView)views[37], (TextView)views[38], (TextView)views[2], (SlidingButton)views[39], (SlidingButton)views[41], (TextView)views[20], (TextView)views[16], (View)views[26], (TextView)views[12], (TextView)views[9]);
     this.headerLayout.setTag(null);
     this.tipLayout.setTag(null);
     this.extraLayout.setTag(null);
@@ -104,13 +103,13 @@ public final class OrderDetailBinding
     this.extraSubTextView.setTag(null);
     this.rootLayout.setTag(null);
     // Link the included button layouts back to this binding
-    s_2 panel = this.panelButtons;
+    ViewDataBinding panel = this.panelButtons;
     if (panel != null) {
-      panel.v0 = this;
+      panel.mContainingBinding = this;
     }
-    s_2 bottom = this.bottomButtons;
+    ViewDataBinding bottom = this.bottomButtons;
     if (bottom != null) {
-      bottom.v0 = this;
+      bottom.mContainingBinding = this;
     }
     this.buttonsContainer.setTag(null);
     this.amountTextView.setTag(null);
@@ -120,15 +119,15 @@ public final class OrderDetailBinding
     this.messageTextView.setTag(null);
     this.infoTextView.setTag(null);
     this.remarkTextView.setTag(null);
-    u(view);
+    setRootTag(view);
     // l() sets dirtyFlags to 0x2000000 (bit 25, 33554432). Every mask in f includes that bit, so
     // the first pass after construction writes every view.
-    l();
+    invalidateAll();
   }
   
   // Bits 0-23 of the dirty flags mark the live data fields that changed (see o); higher bits record branch results.
   @Override
-  public final void f()
+  public final void executeBindings()
   {
     long flags;
     // The flags are copied and cleared in one locked step. A change reported through o while the
@@ -180,8 +179,8 @@ public final class OrderDetailBinding
         }
         // The first argument is the same localFieldId that o maps to bit 1 << id. Here 0 maps to
         // bit 0, and 23 maps to 0x800000.
-        v(0, data);
-        noticeVisible = s_2.s(data != null ? (Boolean) data.getValue() : null);
+        updateLiveDataRegistration(0, data);
+        noticeVisible = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
         if (noticeDirty != 0L) {
           // Bits 26 to 61 of the local flags record which way each condition went. Each pair is
           // true = 2^(n+1) and false = 2^n; here 2^57 means notice visible and 2^56 means hidden.
@@ -200,8 +199,8 @@ public final class OrderDetailBinding
         } else {
           data = null;
         }
-        v(1, data);
-        boolean visible = s_2.s(data != null ? (Boolean) data.getValue() : null);
+        updateLiveDataRegistration(1, data);
+        boolean visible = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
         if (badgeDirty != 0L) {
           flags |= visible ? 8589934592L : 4294967296L;
         }
@@ -223,8 +222,8 @@ public final class OrderDetailBinding
         } else {
           data = null;
         }
-        v(2, data);
-        boolean visible = s_2.s(data != null ? (Boolean) data.getValue() : null);
+        updateLiveDataRegistration(2, data);
+        boolean visible = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
         if (labelDirty != 0L) {
           flags |= visible ? 9007199254740992L : 4503599627370496L;
         }
@@ -244,8 +243,8 @@ public final class OrderDetailBinding
         } else {
           data = null;
         }
-        v(3, data);
-        boolean visible = s_2.s(data != null ? (Boolean) data.getValue() : null);
+        updateLiveDataRegistration(3, data);
+        boolean visible = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
         if (amountDirty != 0L) {
           flags |= visible ? 2199023255552L : 1099511627776L;
         }
@@ -265,8 +264,8 @@ public final class OrderDetailBinding
         } else {
           data = null;
         }
-        v(5, data);
-        boolean visible = s_2.s(data != null ? (Boolean) data.getValue() : null);
+        updateLiveDataRegistration(5, data);
+        boolean visible = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
         if (tagDirty != 0L) {
           flags |= visible ? 576460752303423488L : 288230376151711744L;
         }
@@ -285,7 +284,7 @@ public final class OrderDetailBinding
         } else {
           data = null;
         }
-        v(6, data);
+        updateLiveDataRegistration(6, data);
         if (data != null) {
           messageText = (String) data.getValue();
         } else {
@@ -302,8 +301,8 @@ public final class OrderDetailBinding
         } else {
           data = null;
         }
-        v(7, data);
-        tipVisible = s_2.s(data != null ? (Boolean) data.getValue() : null);
+        updateLiveDataRegistration(7, data);
+        tipVisible = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
         if (tipDirty != 0L) {
           flags |= tipVisible ? 36028797018963968L : 18014398509481984L;
         }
@@ -318,8 +317,8 @@ public final class OrderDetailBinding
         } else {
           data = null;
         }
-        v(8, data);
-        infoVisible = s_2.s(data != null ? (Boolean) data.getValue() : null);
+        updateLiveDataRegistration(8, data);
+        infoVisible = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
         if (infoDirty != 0L) {
           flags |= infoVisible ? 8796093022208L : 4398046511104L;
         }
@@ -334,8 +333,8 @@ public final class OrderDetailBinding
         } else {
           data = null;
         }
-        v(9, data);
-        headerVisible = s_2.s(data != null ? (Boolean) data.getValue() : null);
+        updateLiveDataRegistration(9, data);
+        headerVisible = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
         if (headerDirty != 0L) {
           flags |= headerVisible ? 549755813888L : 274877906944L;
         }
@@ -349,7 +348,7 @@ public final class OrderDetailBinding
         } else {
           data = null;
         }
-        v(11, data);
+        updateLiveDataRegistration(11, data);
         if (data != null) {
           amountText = (String) data.getValue();
         } else {
@@ -365,7 +364,7 @@ public final class OrderDetailBinding
         } else {
           data = null;
         }
-        v(13, data);
+        updateLiveDataRegistration(13, data);
         if (data != null) {
           noticeText = (String) data.getValue();
         } else {
@@ -381,7 +380,7 @@ public final class OrderDetailBinding
         } else {
           data = null;
         }
-        v(14, data);
+        updateLiveDataRegistration(14, data);
         if (data != null) {
           labelText = (String) data.getValue();
         } else {
@@ -397,7 +396,7 @@ public final class OrderDetailBinding
         } else {
           data = null;
         }
-        v(15, data);
+        updateLiveDataRegistration(15, data);
         if (data != null) {
           badgeText = (String) data.getValue();
         } else {
@@ -414,7 +413,7 @@ public final class OrderDetailBinding
         } else {
           data = null;
         }
-        v(16, data);
+        updateLiveDataRegistration(16, data);
         if (data != null) {
           remarkText = (String) data.getValue();
         } else {
@@ -437,7 +436,7 @@ public final class OrderDetailBinding
         } else {
           data = null;
         }
-        v(17, data);
+        updateLiveDataRegistration(17, data);
         if (data != null) {
           extraSubText = (String) data.getValue();
         } else {
@@ -453,7 +452,7 @@ public final class OrderDetailBinding
         } else {
           data = null;
         }
-        v(18, data);
+        updateLiveDataRegistration(18, data);
         if (data != null) {
           infoText = (String) data.getValue();
         } else {
@@ -469,7 +468,7 @@ public final class OrderDetailBinding
         } else {
           data = null;
         }
-        v(19, data);
+        updateLiveDataRegistration(19, data);
         if (data != null) {
           headerText = (String) data.getValue();
         } else {
@@ -486,10 +485,10 @@ public final class OrderDetailBinding
         } else {
           data = null;
         }
-        v(20, data);
+        updateLiveDataRegistration(20, data);
         // The state hint depends only on whether the state equals exactly 2. Any other value,
         // including a missing one, leaves it hidden.
-        orderStateIsTwo = s_2.r(data != null ? (Integer) data.getValue() : null) == 2;
+        orderStateIsTwo = ViewDataBinding.safeUnbox(data != null ? (Integer) data.getValue() : null) == 2;
         if (stateDirty != 0L) {
           flags |= orderStateIsTwo ? 2147483648L : 1073741824L;
         }
@@ -504,7 +503,7 @@ public final class OrderDetailBinding
         } else {
           data = null;
         }
-        v(21, data);
+        updateLiveDataRegistration(21, data);
         if (data != null) {
           extraText = (String) data.getValue();
         } else {
@@ -531,7 +530,7 @@ public final class OrderDetailBinding
         } else {
           data = null;
         }
-        v(22, data);
+        updateLiveDataRegistration(22, data);
         if (data != null) {
           tipText = (String) data.getValue();
         } else {
@@ -548,8 +547,8 @@ public final class OrderDetailBinding
         } else {
           data = null;
         }
-        v(23, data);
-        boolean visible = s_2.s(data != null ? (Boolean) data.getValue() : null);
+        updateLiveDataRegistration(23, data);
+        boolean visible = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
         if (messageDirty != 0L) {
           flags |= visible ? 35184372088832L : 17592186044416L;
         }
@@ -594,8 +593,8 @@ public final class OrderDetailBinding
       } else {
         data = null;
       }
-      v(4, data);
-      uiInitialized = s_2.s(data != null ? (Boolean) data.getValue() : null);
+      updateLiveDataRegistration(4, data);
+      uiInitialized = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
     } else {
       uiInitialized = false;
     }
@@ -712,7 +711,7 @@ public final class OrderDetailBinding
     }
     if ((0x3200000L & flags) != 0L) {
       this.extraLayout.setVisibility(extraVisibility);
-      e_2.Q(this.extraTextView, extraText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraTextView, extraText);
     }
     if ((flags & 0x3000011L) != 0L) {
       this.noticeCard.setVisibility(noticeVisibility);
@@ -724,10 +723,10 @@ public final class OrderDetailBinding
       this.infoLayout.setVisibility(infoVisibility);
     }
     if ((flags & 0x3002000L) != 0L) {
-      e_2.Q(this.noticeTextView, noticeText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noticeTextView, noticeText);
     }
     if ((flags & 0x3008000L) != 0L) {
-      e_2.Q(this.badgeTextView, badgeText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeTextView, badgeText);
     }
     // The badge text and its icon always share one visibility, and so do the label icon and label
     // text below.
@@ -746,16 +745,16 @@ public final class OrderDetailBinding
       this.tagLayout.setVisibility(tagVisibility);
     }
     if ((0x3400000L & flags) != 0L) {
-      e_2.Q(this.tipTextView, tipText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tipTextView, tipText);
     }
     if ((flags & 0x3020000L) != 0L) {
-      e_2.Q(this.extraSubTextView, extraSubText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraSubTextView, extraSubText);
     }
     // Bit 25 alone is set only by l(), so these fixed in-panel roles are written on a full refresh
     // and not on field changes.
     if ((0x2000000L & flags) != 0L) {
-      this.panelButtons.setInPanel(true);
-      this.bottomButtons.setInPanel(false);
+      this.panelButtons.setSelected(true);
+      this.bottomButtons.setSelected(false);
     }
     // Both button layouts get the current view model whenever bit 24 or 25 is set, including a
     // null view model.
@@ -766,37 +765,37 @@ public final class OrderDetailBinding
     // Both amount views get the same text. amountVisible controls amountTextView only, never
     // secondAmountTextView.
     if ((flags & 0x3000800L) != 0L) {
-      e_2.Q(this.amountTextView, amountText);
-      e_2.Q(this.secondAmountTextView, amountText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountTextView, amountText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondAmountTextView, amountText);
     }
     if ((flags & 0x3000008L) != 0L) {
       this.amountTextView.setVisibility(amountVisibility);
     }
     if ((0x3080000L & flags) != 0L) {
-      e_2.Q(this.headerTextView, headerText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerTextView, headerText);
     }
     if ((flags & 0x3004000L) != 0L) {
-      e_2.Q(this.labelTextView, labelText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelTextView, labelText);
     }
     if ((flags & 0x3000040L) != 0L) {
-      e_2.Q(this.messageTextView, messageText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageTextView, messageText);
     }
     if ((0x3800000L & flags) != 0L) {
       this.messageTextView.setVisibility(messageVisibility);
     }
     if ((0x3040000L & flags) != 0L) {
-      e_2.Q(this.infoTextView, infoText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoTextView, infoText);
     }
     if ((flags & 0x3010000L) != 0L) {
-      e_2.Q(this.remarkTextView, remarkText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkTextView, remarkText);
     }
     // These run on every pass, even when no bit in the flags was set.
-    this.panelButtons.g();
-    this.bottomButtons.g();
+    executeBindingsOn(this.panelButtons);
+    executeBindingsOn(this.bottomButtons);
   }
   
   @Override
-  public final boolean k()
+  public final boolean hasPendingBindings()
   {
     // Only the read of this binding's own flags is locked. The two button layouts are asked
     // afterwards, outside the lock, and any one of the three reporting work makes this return
@@ -807,31 +806,31 @@ public final class OrderDetailBinding
         return true;
       }
     }
-    if (this.panelButtons.k()) {
+    if (this.panelButtons.hasPendingBindings()) {
       return true;
     }
-    if (this.bottomButtons.k()) {
+    if (this.bottomButtons.hasPendingBindings()) {
       return true;
     }
     return false;
   }
   
   @Override
-  public final void l()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       // Replaces, rather than adds to, any pending bits with bit 25, which every field mask in f
-      // contains. The same request then goes to both button layouts before q() is called.
+      // contains. The same request then goes to both button layouts before requestRebind() is called.
       this.dirtyFlags = 33554432L;
     }
-    this.panelButtons.l();
-    this.bottomButtons.l();
-    q();
+    this.panelButtons.invalidateAll();
+    this.bottomButtons.invalidateAll();
+    requestRebind();
   }
   
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object)
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     // Each localFieldId n from 0 to 23 sets bit 1 << n, and only when fieldId is 0. Any other
     // fieldId or an unknown localFieldId returns false and leaves the flags unchanged.
@@ -941,7 +940,7 @@ public final class OrderDetailBinding
     case 10: 
       // Ids 10 and 12 come from the two button layouts. Their bits, 0x400 and 0x1000, are outside
       // the mask f checks before recomputing.
-      object = (ProcessButtonsBinding)object;
+      object = (SelectableItemBinding)object;
       if (fieldId == 0) {
         synchronized (this) {
           this.dirtyFlags |= 0x400L;
@@ -961,7 +960,7 @@ public final class OrderDetailBinding
       }
       return handled;
     case 12: 
-      object = (ProcessButtonsBinding)object;
+      object = (SelectableItemBinding)object;
       if (fieldId == 0) {
         synchronized (this) {
           this.dirtyFlags |= 0x1000L;
@@ -1086,11 +1085,11 @@ public final class OrderDetailBinding
   }
   
   @Override
-  public final void t(LifecycleOwner owner)
+  public final void setLifecycleOwner(LifecycleOwner owner)
   {
     // The same owner is passed on to both button layouts after this binding's own handling.
-    super.t(owner);
-    this.panelButtons.t(owner);
-    this.bottomButtons.t(owner);
+    super.setLifecycleOwner(owner);
+    this.panelButtons.setLifecycleOwner(owner);
+    this.bottomButtons.setLifecycleOwner(owner);
   }
 }

@@ -53,7 +53,7 @@ public final class OrderDetailBinding2 extends OrderDetailBaseBinding {
 
     public OrderDetailBinding2(@NonNull View root) {
         // 23 is one past 22, the highest view index used in sViewsWithIds.
-        this(root, androidx.databinding.s_2.n(root, 23, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 23, null, sViewsWithIds));
     }
 
     private OrderDetailBinding2(@NonNull View root, @NonNull Object[] bindingComponents) {
@@ -80,13 +80,13 @@ public final class OrderDetailBinding2 extends OrderDetailBaseBinding {
         this.mRecyclerView.setTag(null);
         this.mCancelButton.setTag(null);
         this.mNameText.setTag(null);
-        u(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Bits 0x1 to 0x400 mark the observed view-model fields, 0x800 the view model and 0x1000 a full rebind.
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock. A bit that o() sets while this pass runs
         // therefore stays set for the next pass.
         long dirtyFlags;
@@ -119,8 +119,8 @@ public final class OrderDetailBinding2 extends OrderDetailBaseBinding {
             long priceDetailFlags = dirtyFlags & 0x1881L;
             if (priceDetailFlags != 0L) {
                 MutableLiveData priceDetailEmpty = orderDetailViewModel != null ? orderDetailViewModel.priceDetailEmpty : null;
-                v(0, priceDetailEmpty);
-                priceDetailEmptyBoolean = androidx.databinding.s_2.s(priceDetailEmpty != null ? (Boolean) priceDetailEmpty.getValue() : null);
+                updateLiveDataRegistration(0, priceDetailEmpty);
+                priceDetailEmptyBoolean = androidx.databinding.ViewDataBinding.safeUnbox(priceDetailEmpty != null ? (Boolean) priceDetailEmpty.getValue() : null);
                 if (priceDetailFlags != 0L) {
                     // Bit 0x4000 records that the price detail is empty and 0x2000 records the
                     // opposite. Only 0x4000 is tested again, further down.
@@ -145,21 +145,21 @@ public final class OrderDetailBinding2 extends OrderDetailBaseBinding {
             }
             if ((dirtyFlags & 0x1802L) != 0L) {
                 MutableLiveData currencyData = orderDetailViewModel != null ? orderDetailViewModel.currency : null;
-                v(1, currencyData);
+                updateLiveDataRegistration(1, currencyData);
                 currency = currencyData != null ? (String) currencyData.getValue() : null;
             } else {
                 currency = null;
             }
             if ((dirtyFlags & 0x1804L) != 0L) {
                 MutableLiveData realTotalFeeData = orderDetailViewModel != null ? orderDetailViewModel.realTotalFee : null;
-                v(2, realTotalFeeData);
+                updateLiveDataRegistration(2, realTotalFeeData);
                 realTotalFee = realTotalFeeData != null ? (String) realTotalFeeData.getValue() : null;
             } else {
                 realTotalFee = null;
             }
             if ((dirtyFlags & 0x1808L) != 0L) {
                 MutableLiveData orderStateTipsData = orderDetailViewModel != null ? orderDetailViewModel.orderStateTips : null;
-                v(3, orderStateTipsData);
+                updateLiveDataRegistration(3, orderStateTipsData);
                 orderStateTips = orderStateTipsData != null ? (String) orderStateTipsData.getValue() : null;
             } else {
                 orderStateTips = null;
@@ -187,14 +187,14 @@ public final class OrderDetailBinding2 extends OrderDetailBaseBinding {
             }
             if ((dirtyFlags & 0x1810L) != 0L) {
                 MutableLiveData noPriceTipData = orderDetailViewModel != null ? orderDetailViewModel.noPriceTip : null;
-                v(4, noPriceTipData);
+                updateLiveDataRegistration(4, noPriceTipData);
                 noPriceTip = noPriceTipData != null ? (String) noPriceTipData.getValue() : null;
             } else {
                 noPriceTip = null;
             }
             if ((dirtyFlags & 0x1820L) != 0L) {
                 MutableLiveData cancelReasonData = orderDetailViewModel != null ? orderDetailViewModel.cancelReason : null;
-                v(5, cancelReasonData);
+                updateLiveDataRegistration(5, cancelReasonData);
                 cancelReason = cancelReasonData != null ? (String) cancelReasonData.getValue() : null;
             } else {
                 cancelReason = null;
@@ -203,7 +203,7 @@ public final class OrderDetailBinding2 extends OrderDetailBaseBinding {
                 MutableStateFlow tipFeeMessageFlow = orderDetailViewModel != null ? orderDetailViewModel.tipFeeMessage : null;
                 // The two StateFlow fields, 6 and 8, are registered through w_2.a instead of v,
                 // under the same indices o() uses.
-                androidx.databinding.w_2.a(this, 6, tipFeeMessageFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 6, tipFeeMessageFlow);
                 tipFeeMessage = tipFeeMessageFlow != null ? (String) tipFeeMessageFlow.getValue() : null;
             } else {
                 tipFeeMessage = null;
@@ -211,9 +211,9 @@ public final class OrderDetailBinding2 extends OrderDetailBaseBinding {
             long cancelledFlags = dirtyFlags & 0x1880L;
             if (cancelledFlags != 0L) {
                 cancelledData = orderDetailViewModel != null ? orderDetailViewModel.isCancelled : null;
-                v(7, cancelledData);
+                updateLiveDataRegistration(7, cancelledData);
                 cancelledValue = cancelledData != null ? (Boolean) cancelledData.getValue() : null;
-                cancelledBoolean = androidx.databinding.s_2.s(cancelledValue);
+                cancelledBoolean = androidx.databinding.ViewDataBinding.safeUnbox(cancelledValue);
                 if (cancelledFlags != 0L) {
                     dirtyFlags |= cancelledBoolean ? 0x1000000L : 0x800000L;
                 }
@@ -228,8 +228,8 @@ public final class OrderDetailBinding2 extends OrderDetailBaseBinding {
             long tipFeeEmptyFlags = dirtyFlags & 0x1900L;
             if (tipFeeEmptyFlags != 0L) {
                 MutableStateFlow tipFeeEmptyFlow = orderDetailViewModel != null ? orderDetailViewModel.tipFeeEmpty : null;
-                androidx.databinding.w_2.a(this, 8, tipFeeEmptyFlow);
-                boolean tipFeeEmptyFlowBoolean = androidx.databinding.s_2.s(tipFeeEmptyFlow != null ? (Boolean) tipFeeEmptyFlow.getValue() : null);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 8, tipFeeEmptyFlow);
+                boolean tipFeeEmptyFlowBoolean = androidx.databinding.ViewDataBinding.safeUnbox(tipFeeEmptyFlow != null ? (Boolean) tipFeeEmptyFlow.getValue() : null);
                 if (tipFeeEmptyFlags != 0L) {
                     dirtyFlags |= tipFeeEmptyFlowBoolean ? 67108864L : 33554432L;
                 }
@@ -241,7 +241,7 @@ public final class OrderDetailBinding2 extends OrderDetailBaseBinding {
             }
             if ((dirtyFlags & 0x1a00L) != 0L) {
                 MutableLiveData driverOrderIdData = orderDetailViewModel != null ? orderDetailViewModel.driverOrderId : null;
-                v(9, driverOrderIdData);
+                updateLiveDataRegistration(9, driverOrderIdData);
                 driverOrderId = driverOrderIdData != null ? (String) driverOrderIdData.getValue() : null;
             } else {
                 driverOrderId = null;
@@ -249,8 +249,8 @@ public final class OrderDetailBinding2 extends OrderDetailBaseBinding {
             long cashAvailableFlags = dirtyFlags & 0x1c00L;
             if (cashAvailableFlags != 0L) {
                 MutableLiveData cashAvailableData = orderDetailViewModel != null ? orderDetailViewModel.cashAvailable : null;
-                v(10, cashAvailableData);
-                boolean cashAvailableBoolean = androidx.databinding.s_2.s(cashAvailableData != null ? (Boolean) cashAvailableData.getValue() : null);
+                updateLiveDataRegistration(10, cashAvailableData);
+                boolean cashAvailableBoolean = androidx.databinding.ViewDataBinding.safeUnbox(cashAvailableData != null ? (Boolean) cashAvailableData.getValue() : null);
                 if (cashAvailableFlags != 0L) {
                     dirtyFlags |= cashAvailableBoolean ? 65536L : 32768L;
                 }
@@ -286,8 +286,8 @@ public final class OrderDetailBinding2 extends OrderDetailBaseBinding {
             if (orderDetailViewModel != null) {
                 cancelledData = orderDetailViewModel.isCancelled;
             }
-            v(7, cancelledData);
-            cancelledBoolean = androidx.databinding.s_2.s(cancelledData != null ? (Boolean) cancelledData.getValue() : cancelledValue);
+            updateLiveDataRegistration(7, cancelledData);
+            cancelledBoolean = androidx.databinding.ViewDataBinding.safeUnbox(cancelledData != null ? (Boolean) cancelledData.getValue() : cancelledValue);
             if ((dirtyFlags & 0x1880L) != 0L) {
                 dirtyFlags |= cancelledBoolean ? 16777216L : 8388608L;
             }
@@ -314,7 +314,7 @@ public final class OrderDetailBinding2 extends OrderDetailBaseBinding {
             this.mNameText.setVisibility(cancelledHiddenVisibility);
         }
         if ((dirtyFlags & 0x1840L) != 0L) {
-            com.bumptech.glide.e_2.Q(this.mboundView3, tipFeeMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, tipFeeMessage);
         }
         if ((dirtyFlags & 0x1900L) != 0L) {
             this.mboundView3.setVisibility(tipFeeVisibility);
@@ -326,7 +326,7 @@ public final class OrderDetailBinding2 extends OrderDetailBaseBinding {
             this.mCancelButton.setOnClickListener(retryClickListener2);
         }
         if ((dirtyFlags & 0x1820L) != 0L) {
-            com.bumptech.glide.e_2.Q(this.mPriceText, cancelReason);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mPriceText, cancelReason);
         }
         if ((dirtyFlags & 0x1801L) != 0L) {
             this.mPriceText.setVisibility(shownWhenEmptyVisibility);
@@ -340,19 +340,19 @@ public final class OrderDetailBinding2 extends OrderDetailBaseBinding {
             this.mOrderIdTips.setVisibility(cashAvailableVisibility);
         }
         if ((dirtyFlags & 0x1808L) != 0L) {
-            com.bumptech.glide.e_2.Q(this.mRouteText, orderStateTips);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mRouteText, orderStateTips);
         }
         if ((dirtyFlags & 0x1a00L) != 0L) {
-            com.bumptech.glide.e_2.Q(this.mOrderTipsText, driverOrderId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mOrderTipsText, driverOrderId);
         }
         if ((dirtyFlags & 0x1810L) != 0L) {
-            com.bumptech.glide.e_2.Q(this.mPriceLabel, noPriceTip);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mPriceLabel, noPriceTip);
         }
         if ((dirtyFlags & 0x1804L) != 0L) {
-            com.bumptech.glide.e_2.Q(this.mCancelButton, realTotalFee);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mCancelButton, realTotalFee);
         }
         if ((dirtyFlags & 0x1802L) != 0L) {
-            com.bumptech.glide.e_2.Q(this.mNameText, currency);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mNameText, currency);
         }
     }
 
@@ -360,7 +360,7 @@ public final class OrderDetailBinding2 extends OrderDetailBaseBinding {
      * Reports pending work while any dirty bit is still set.
      */
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         boolean res;
         synchronized (this) {
             res = this.mDirtyFlags != 0;
@@ -369,13 +369,13 @@ public final class OrderDetailBinding2 extends OrderDetailBaseBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 4096 is 0x1000, the full-rebind bit. It replaces any pending field bits, and the
             // full pass rereads those fields anyway.
             this.mDirtyFlags = 4096;
         }
-        q();
+        requestRebind();
     }
 
     /**
@@ -383,7 +383,7 @@ public final class OrderDetailBinding2 extends OrderDetailBaseBinding {
      * or an index above 10, returns false and leaves the flags untouched.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = true;
         switch (localFieldId) {
             case 0: {

@@ -15,7 +15,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.drawable.LayoutIds;
 import app.drawable.ViewIds;
-import app.http.FaceVerifyTask;
 import com.vellara.driver.ui.views.CustomFloatingActionButton;
 import com.vellara.driver.viewmodel.OrderViewModel2;
 import com.liys.view.LineProView;
@@ -29,7 +28,7 @@ import id.ss564.lib.slidingbutton.SlidingButton;
  */
 public final class OrderDetailBinding3 extends ModelSettingContentBinding {
 
-    public static final FaceVerifyTask sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final TextView addressText;
     public final TextView subtitleText;
@@ -39,11 +38,11 @@ public final class OrderDetailBinding3 extends ModelSettingContentBinding {
     static {
         // 41 is the slot count for the whole layout. It must match the 41 passed in the
         // constructor, because the constructor casts fixed indices up to 40.
-        sIncludes = new FaceVerifyTask(41);
+        sIncludes = new ViewDataBinding.IncludedLayouts(41);
         // The included layout under slot 0 lands in slot 25, and the one under slot 15 lands in
         // slot 24. Both are read back as SelectableItemBinding.
-        sIncludes.storeArrays(0, new String[] {"layout_process_buttons_v2"}, new int[] {25}, new int[] {LayoutIds.layout_process_buttons_v2});
-        sIncludes.storeArrays(15, new String[] {"layout_process_buttons_v2"}, new int[] {24}, new int[] {LayoutIds.layout_process_buttons_v2});
+        sIncludes.setIncludes(0, new String[] {"layout_process_buttons_v2"}, new int[] {25}, new int[] {LayoutIds.layout_process_buttons_v2});
+        sIncludes.setIncludes(15, new String[] {"layout_process_buttons_v2"}, new int[] {24}, new int[] {LayoutIds.layout_process_buttons_v2});
         // Views found by id fill slots 26 to 40, after the 26 positional slots 0 to 25. A new id
         // needs a free slot here and a matching cast below.
         sViewsWithIds = new SparseIntArray();
@@ -66,7 +65,7 @@ public final class OrderDetailBinding3 extends ModelSettingContentBinding {
 
     public OrderDetailBinding3(View view) {
         // The array is built once and then split into typed fields by the private constructor.
-        this(view, ViewDataBinding.n(view, 41, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 41, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -444,7 +443,7 @@ public final class OrderDetailBinding3 extends ModelSettingContentBinding {
         if ((dirtyFlags & 0x3200000L) != 0L) {
             this.addressLayout.setVisibility(addressVisibility);
             // The address row's visibility and text change together under the addressText bit.
-            com.bumptech.glide.e_2.Q(this.addressText, addressTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, addressTextValue);
         }
         if ((dirtyFlags & 0x3000011L) != 0L) {
             this.addressEmptyCard.setVisibility(addressEmptyVisibility);
@@ -456,10 +455,10 @@ public final class OrderDetailBinding3 extends ModelSettingContentBinding {
             this.cancelButtonLayout.setVisibility(cancelButtonVisibility);
         }
         if ((dirtyFlags & 0x3002000L) != 0L) {
-            com.bumptech.glide.e_2.Q(this.runMapText, runMapValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.runMapText, runMapValue);
         }
         if ((dirtyFlags & 0x3008000L) != 0L) {
-            com.bumptech.glide.e_2.Q(this.eventText, eventTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.eventText, eventTextValue);
         }
         // The event text and the error bar icon share the error bar visibility. The event text's
         // content is set separately above.
@@ -479,16 +478,16 @@ public final class OrderDetailBinding3 extends ModelSettingContentBinding {
             this.waitTimeoutLayout.setVisibility(waitTimeoutVisibility);
         }
         if ((dirtyFlags & 0x3400000L) != 0L) {
-            com.bumptech.glide.e_2.Q(this.titleText, titleTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextValue);
         }
         if ((dirtyFlags & 0x3020000L) != 0L) {
-            com.bumptech.glide.e_2.Q(this.subtitleText, textView40Value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, textView40Value);
         }
         // Runs only on a full invalidate, bit 0x2000000. The inner include gets true and the outer
         // one false, and neither value changes afterwards.
         if ((dirtyFlags & 0x2000000L) != 0L) {
-            this.processButtonsInner.setEmbedded(true);
-            this.processButtons.setEmbedded(false);
+            this.processButtonsInner.setSelected(true);
+            this.processButtons.setSelected(false);
         }
         // Bit 0x1000000 or a full invalidate hands the same view model to both includes.
         if ((dirtyFlags & 0x3000000L) != 0L) {
@@ -496,33 +495,33 @@ public final class OrderDetailBinding3 extends ModelSettingContentBinding {
             this.processButtons.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x3000800L) != 0L) {
-            com.bumptech.glide.e_2.Q(this.holdReasonText, holdTimeHollowReasonValue);
-            com.bumptech.glide.e_2.Q(this.holdReasonTextBottom, holdTimeHollowReasonValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.holdReasonText, holdTimeHollowReasonValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.holdReasonTextBottom, holdTimeHollowReasonValue);
         }
         if ((dirtyFlags & 0x3000008L) != 0L) {
             this.holdReasonText.setVisibility(navigationButtonVisibility);
         }
         if ((dirtyFlags & 0x3080000L) != 0L) {
-            com.bumptech.glide.e_2.Q(this.navigationText, navigationTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.navigationText, navigationTextValue);
         }
         if ((dirtyFlags & 0x3004000L) != 0L) {
-            com.bumptech.glide.e_2.Q(this.startRouteCostText, startRouteCostValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startRouteCostText, startRouteCostValue);
         }
         if ((dirtyFlags & 0x3000040L) != 0L) {
-            com.bumptech.glide.e_2.Q(this.waitTimeoutText, waitTimeoutTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.waitTimeoutText, waitTimeoutTextValue);
         }
         if ((dirtyFlags & 0x3800000L) != 0L) {
             this.waitTimeoutText.setVisibility(actionButtonVisibility);
         }
         if ((dirtyFlags & 0x3040000L) != 0L) {
-            com.bumptech.glide.e_2.Q(this.btnToDoText, btnToDoValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnToDoText, btnToDoValue);
         }
         if ((dirtyFlags & 0x3010000L) != 0L) {
-            com.bumptech.glide.e_2.Q(this.cancelByClickText, cancelByClickValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelByClickText, cancelByClickValue);
         }
         // Called on every pass, whether or not anything here was dirty.
-        this.processButtonsInner.g();
-        this.processButtons.g();
+        executeBindingsOn(this.processButtonsInner);
+        executeBindingsOn(this.processButtons);
     }
 
     @Override
@@ -553,7 +552,7 @@ public final class OrderDetailBinding3 extends ModelSettingContentBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object localFieldObject) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelIsAddressEmpty((MutableLiveData<Boolean>) localFieldObject, fieldId);

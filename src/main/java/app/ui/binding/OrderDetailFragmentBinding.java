@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,7 +60,7 @@ public final class OrderDetailFragmentBinding extends MapBinding {
   public OrderDetailFragmentBinding(View view) {
     // 24 is passed on with VIEWS_WITH_IDS, whose slots run from 13 to 23. The private constructor
     // reads slots 0 to 18.
-    this(view, s_2.n(view, 24, null, VIEWS_WITH_IDS));
+    this(view, ViewDataBinding.mapBindings(null, view, 24, null, VIEWS_WITH_IDS));
   }
 
   // Views are looked up once and handed on, since the super call has to come first.
@@ -93,20 +93,20 @@ public final class OrderDetailFragmentBinding extends MapBinding {
     this.recyclerView.setTag(null);
     this.addressView.setTag(null);
     this.distanceView.setTag(null);
-    u(view);
-    l();
+    setRootTag(view);
+    invalidateAll();
   }
 
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1000L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -116,7 +116,7 @@ public final class OrderDetailFragmentBinding extends MapBinding {
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelPriceDetailEmptyLive((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
@@ -246,7 +246,7 @@ public final class OrderDetailFragmentBinding extends MapBinding {
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Taking and clearing the flags in one locked step means a change arriving mid-pass sets a bit
     // for the next pass instead of being wiped.
@@ -302,7 +302,7 @@ public final class OrderDetailFragmentBinding extends MapBinding {
                 // read viewModel.priceDetailEmptyLive
                 viewModelPriceDetailEmptyLive = viewModel.priceDetailEmptyLive;
             }
-            v(0, viewModelPriceDetailEmptyLive);
+            updateLiveDataRegistration(0, viewModelPriceDetailEmptyLive);
 
 
             if (viewModelPriceDetailEmptyLive != null) {
@@ -311,7 +311,7 @@ public final class OrderDetailFragmentBinding extends MapBinding {
             }
 
             // read safeUnbox(viewModel.priceDetailEmptyLive.getValue())
-            viewModelPriceDetailEmptyLiveUnboxViewModelPriceDetailEmptyLiveBoolean = s_2.s(viewModelPriceDetailEmptyLiveGetValue);
+            viewModelPriceDetailEmptyLiveUnboxViewModelPriceDetailEmptyLiveBoolean = ViewDataBinding.safeUnbox(viewModelPriceDetailEmptyLiveGetValue);
         if((dirtyFlags & 0x1881L) != 0) {
             if(viewModelPriceDetailEmptyLiveUnboxViewModelPriceDetailEmptyLiveBoolean) {
                     // 0x4000 marks an empty price detail. It is what triggers the isCancelled read
@@ -343,7 +343,7 @@ public final class OrderDetailFragmentBinding extends MapBinding {
                 // read viewModel.currency
                 viewModelCurrency = viewModel.currency;
             }
-            v(1, viewModelCurrency);
+            updateLiveDataRegistration(1, viewModelCurrency);
 
 
             if (viewModelCurrency != null) {
@@ -357,7 +357,7 @@ public final class OrderDetailFragmentBinding extends MapBinding {
                 // read viewModel.realTotalFee
                 viewModelRealTotalFee = viewModel.realTotalFee;
             }
-            v(2, viewModelRealTotalFee);
+            updateLiveDataRegistration(2, viewModelRealTotalFee);
 
 
             if (viewModelRealTotalFee != null) {
@@ -371,7 +371,7 @@ public final class OrderDetailFragmentBinding extends MapBinding {
                 // read viewModel.orderStateTips
                 viewModelOrderStateTips = viewModel.orderStateTips;
             }
-            v(3, viewModelOrderStateTips);
+            updateLiveDataRegistration(3, viewModelOrderStateTips);
 
 
             if (viewModelOrderStateTips != null) {
@@ -403,7 +403,7 @@ public final class OrderDetailFragmentBinding extends MapBinding {
                 // read viewModel.noPriceTip
                 viewModelNoPriceTip = viewModel.noPriceTip;
             }
-            v(4, viewModelNoPriceTip);
+            updateLiveDataRegistration(4, viewModelNoPriceTip);
 
 
             if (viewModelNoPriceTip != null) {
@@ -417,7 +417,7 @@ public final class OrderDetailFragmentBinding extends MapBinding {
                 // read viewModel.cancelReason
                 viewModelCancelReason = viewModel.cancelReason;
             }
-            v(5, viewModelCancelReason);
+            updateLiveDataRegistration(5, viewModelCancelReason);
 
 
             if (viewModelCancelReason != null) {
@@ -433,7 +433,7 @@ public final class OrderDetailFragmentBinding extends MapBinding {
             }
             // tipFeeMessage and tipFeeEmpty are MutableStateFlow, so they go through w_2.a, while
             // the LiveData fields go through v.
-            androidx.databinding.w_2.a(this, 6, viewModelTipFeeMessage);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 6, viewModelTipFeeMessage);
 
 
             if (viewModelTipFeeMessage != null) {
@@ -447,7 +447,7 @@ public final class OrderDetailFragmentBinding extends MapBinding {
                 // read viewModel.isCancelled
                 viewModelIsCancelled = viewModel.isCancelled;
             }
-            v(7, viewModelIsCancelled);
+            updateLiveDataRegistration(7, viewModelIsCancelled);
 
 
             if (viewModelIsCancelled != null) {
@@ -457,7 +457,7 @@ public final class OrderDetailFragmentBinding extends MapBinding {
 
 
             // read safeUnbox(viewModel.isCancelled.getValue())
-            viewModelIsCancelledGetValueBoolean = s_2.s(viewModelIsCancelledGetValue);
+            viewModelIsCancelledGetValueBoolean = ViewDataBinding.safeUnbox(viewModelIsCancelledGetValue);
         if((dirtyFlags & 0x1880L) != 0) {
             if(viewModelIsCancelledGetValueBoolean) {
                     dirtyFlags |= 0x1000000L;
@@ -477,11 +477,11 @@ public final class OrderDetailFragmentBinding extends MapBinding {
                 // read viewModel.tipFeeEmpty
                 viewModelTipFeeEmpty = viewModel.tipFeeEmpty;
             }
-            androidx.databinding.w_2.a(this, 8, viewModelTipFeeEmpty);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 8, viewModelTipFeeEmpty);
 
 
             // read safeUnbox(viewModel.tipFeeEmpty.getValue())
-            viewModelTipFeeEmptyValueTRUE = s_2.s((((viewModelTipFeeEmpty != null) ? viewModelTipFeeEmpty.getValue() : null)));
+            viewModelTipFeeEmptyValueTRUE = ViewDataBinding.safeUnbox((((viewModelTipFeeEmpty != null) ? viewModelTipFeeEmpty.getValue() : null)));
         if((dirtyFlags & 0x1900L) != 0) {
             if(viewModelTipFeeEmptyValueTRUE) {
                     dirtyFlags |= 0x4000000L;
@@ -501,7 +501,7 @@ public final class OrderDetailFragmentBinding extends MapBinding {
                 // read viewModel.driverOrderId
                 viewModelDriverOrderId = viewModel.driverOrderId;
             }
-            v(9, viewModelDriverOrderId);
+            updateLiveDataRegistration(9, viewModelDriverOrderId);
 
 
             if (viewModelDriverOrderId != null) {
@@ -515,7 +515,7 @@ public final class OrderDetailFragmentBinding extends MapBinding {
                 // read viewModel.cashAvailable
                 viewModelCashAvailable = viewModel.cashAvailable;
             }
-            v(10, viewModelCashAvailable);
+            updateLiveDataRegistration(10, viewModelCashAvailable);
 
 
             if (viewModelCashAvailable != null) {
@@ -525,7 +525,7 @@ public final class OrderDetailFragmentBinding extends MapBinding {
 
 
             // read safeUnbox(viewModel.cashAvailable.getValue())
-            viewModelCashAvailableBOOLEAN = s_2.s(viewModelCashAvailableGetValue);
+            viewModelCashAvailableBOOLEAN = ViewDataBinding.safeUnbox(viewModelCashAvailableGetValue);
         if((dirtyFlags & 0x1c00L) != 0) {
             if(viewModelCashAvailableBOOLEAN) {
                     dirtyFlags |= 0x10000L;
@@ -549,11 +549,11 @@ public final class OrderDetailFragmentBinding extends MapBinding {
             }
             // When both 0x80 and 0x1 are dirty, isCancelled is read here a second time. If the
             // LiveData is null, the value read earlier is used instead.
-            v(7, viewModelIsCancelled);
+            updateLiveDataRegistration(7, viewModelIsCancelled);
 
 
             // read safeUnbox(viewModel.isCancelled.getValue())
-            viewModelIsCancelledGetValueBoolean = s_2.s(viewModelIsCancelled != null ? viewModelIsCancelled.getValue() : viewModelIsCancelledGetValue);
+            viewModelIsCancelledGetValueBoolean = ViewDataBinding.safeUnbox(viewModelIsCancelled != null ? viewModelIsCancelled.getValue() : viewModelIsCancelledGetValue);
         if((dirtyFlags & 0x1880L) != 0) {
             if(viewModelIsCancelledGetValueBoolean) {
                     dirtyFlags |= 0x1000000L;
@@ -592,7 +592,7 @@ public final class OrderDetailFragmentBinding extends MapBinding {
     if ((dirtyFlags & 0x1840L) != 0) {
         // statusView2 takes its text from tipFeeMessage and its visibility from tipFeeEmpty, so
         // each updates on its own bit.
-        com.bumptech.glide.e_2.Q(this.statusView2, viewModelTipFeeMessageGetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusView2, viewModelTipFeeMessageGetValue);
     }
     if ((dirtyFlags & 0x1900L) != 0) {
         this.statusView2.setVisibility(viewModelTipFeeEmptyVi);
@@ -612,7 +612,7 @@ public final class OrderDetailFragmentBinding extends MapBinding {
     // driverOrderId, timeView shows noPriceTip, addressView shows realTotalFee, and distanceView
     // shows currency.
     if ((dirtyFlags & 0x1820L) != 0) {
-        com.bumptech.glide.e_2.Q(this.nameView, cancelReasonGetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, cancelReasonGetValue);
     }
     if ((dirtyFlags & 0x1880L) != 0) {
         this.plateView.setVisibility(viewModelIsCancelledGetValueInt);
@@ -621,19 +621,19 @@ public final class OrderDetailFragmentBinding extends MapBinding {
         this.modelView.setVisibility(viewModelCashAvailableInt0VISIBLEInt8);
     }
     if ((dirtyFlags & 0x1808L) != 0) {
-        com.bumptech.glide.e_2.Q(this.statusView, viewModelOrderStateTipsGetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusView, viewModelOrderStateTipsGetValue);
     }
     if ((dirtyFlags & 0x1a00L) != 0) {
-        com.bumptech.glide.e_2.Q(this.priceView, driverOrderIdGetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, driverOrderIdGetValue);
     }
     if ((dirtyFlags & 0x1810L) != 0) {
-        com.bumptech.glide.e_2.Q(this.timeView, viewModelNoPriceTipGetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, viewModelNoPriceTipGetValue);
     }
     if ((dirtyFlags & 0x1804L) != 0) {
-        com.bumptech.glide.e_2.Q(this.addressView, realTotalFeeGetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressView, realTotalFeeGetValue);
     }
     if ((dirtyFlags & 0x1802L) != 0) {
-        com.bumptech.glide.e_2.Q(this.distanceView, currencyGetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distanceView, currencyGetValue);
     }
   }
 }

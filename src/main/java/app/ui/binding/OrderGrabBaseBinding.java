@@ -41,7 +41,7 @@ public abstract class OrderGrabBaseBinding extends ViewDataBinding {
 
     public OrderGrabBaseBinding(DataBindingComponent bindingComponent, View root, View bgOne, View bgTwo, LinearLayout timeBox, LinearLayout tipsBox, TextView startAddress, AppCompatButton grabButton, TextView endAddress, ImageView endIcon, TextView distanceText, TextView orderLocationText, MapView routeMap, TextView priceText, TextView durationText, TextView pickupText, TextView dropText) {
         // The 8 matches the observer slots 0 to 7 that OrderGrabBinding registers.
-        super(root, 8, bindingComponent);
+        super(bindingComponent, root, 8);
         this.bgOne = bgOne;
         this.bgTwo = bgTwo;
         this.timeBox = timeBox;

@@ -61,7 +61,7 @@ public final class OrderGrabBinding extends OrderGrabBaseBinding {
 
     public OrderGrabBinding(View root) {
         // A length of 25 covers the highest slot, 24 for btn_grab_Order.
-        this(root, ViewDataBinding.n(root, 25, null, OrderGrabBinding.sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 25, null, OrderGrabBinding.sViewsWithIds));
     }
 
     private OrderGrabBinding(View root, Object[] bindings) {
@@ -245,34 +245,34 @@ public final class OrderGrabBinding extends OrderGrabBaseBinding {
         // The subtype label drives both timeBox visibility and the startTime text.
         if((0x380L & dirtyFlags) != 0L) {
             this.timeBox.setVisibility(timeVisibility);
-            com.bumptech.glide.e_2.Q(this.startTime, subtypeLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startTime, subtypeLabel);
         }
         if((dirtyFlags & 0x304L) != 0L) {
             this.tipsBox.setVisibility(tipsVisibility);
-            com.bumptech.glide.e_2.Q(this.dropText, clearancePortName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dropText, clearancePortName);
         }
         if((0x300L & dirtyFlags) != 0L) {
             this.startAddress.setOnClickListener(handler);
         }
         if((dirtyFlags & 0x302L) != 0L) {
-            com.bumptech.glide.e_2.Q(this.endAddress, endAddressText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endAddress, endAddressText);
         }
         if((0x340L & dirtyFlags) != 0L) {
             this.distanceText.setVisibility(distanceVisibility);
         }
         if((dirtyFlags & 0x308L) != 0L) {
             // endTime shows the flight number.
-            com.bumptech.glide.e_2.Q(this.endTime, flightNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endTime, flightNumber);
         }
         if((dirtyFlags & 0x301L) != 0L) {
-            com.bumptech.glide.e_2.Q(this.priceText, startAddressText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, startAddressText);
         }
         // durationText shows the use time.
         if((0x320L & dirtyFlags) != 0L) {
-            com.bumptech.glide.e_2.Q(this.durationText, useTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, useTime);
         }
         if((dirtyFlags & 0x310L) != 0L) {
-            com.bumptech.glide.e_2.Q(this.pickupText, startTimeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pickupText, startTimeText);
         }
     }
 
@@ -294,7 +294,7 @@ public final class OrderGrabBinding extends OrderGrabBaseBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Dispatches by slot; an unknown slot returns false.
         switch(localFieldId) {
             case 0: {

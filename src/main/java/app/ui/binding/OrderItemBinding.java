@@ -48,8 +48,7 @@ public final class OrderItemBinding extends SelectableItemBinding {
     }
 
     private static Object[] mapBindings(View view) {
-        return androidx.databinding.s_2.n(
-                view, 8, null, viewIdMap
+        return androidx.databinding.ViewDataBinding.mapBindings(null, view, 8, null, viewIdMap
         );
     }
 
@@ -70,14 +69,14 @@ public final class OrderItemBinding extends SelectableItemBinding {
         unreadBadge = (ImageView) bindings[4];
         unreadBadge.setTag(null);
         contentLayout.setTag(null);
-        u(rootView);
+        setRootTag(rootView);
         // Sets the full-rebind bit 0x10, replacing the starting -1 that keeps k() true until
         // construction reaches this point.
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -87,15 +86,15 @@ public final class OrderItemBinding extends SelectableItemBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int accessor, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int accessor) {
         switch (localFieldId) {
             case 0 : {
                 return onChangeViewModelIsWaitingFlow(accessor, (MutableStateFlow) object, 0x1L);
@@ -134,7 +133,7 @@ public final class OrderItemBinding extends SelectableItemBinding {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(1);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -144,11 +143,11 @@ public final class OrderItemBinding extends SelectableItemBinding {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(2);
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         Drawable selectedDrawable = null;
         long dirty;
         boolean selected;
@@ -169,7 +168,7 @@ public final class OrderItemBinding extends SelectableItemBinding {
                 dirty |= selected ? 0x40L : 0x20L;
             }
             if (selected) {
-                selectedDrawable = com.bumptech.glide.c_2.p(contentLayout.getContext(), app.drawable.DrawableIds.bg_f6f7fb_round_corners_12);
+                selectedDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(contentLayout.getContext(), app.drawable.DrawableIds.bg_f6f7fb_round_corners_12);
             }
         }
 
@@ -214,9 +213,9 @@ public final class OrderItemBinding extends SelectableItemBinding {
             // same mask, so the false value is never applied.
             if ((dirty & 0x19L) != 0) {
                 kotlinx.coroutines.flow.MutableStateFlow waitingFlow = (vm != null) ? vm.isWaitingFlow : null;
-                androidx.databinding.w_2.a(this, 0, waitingFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, waitingFlow);
                 Boolean waitingVal = (waitingFlow != null) ? (Boolean) waitingFlow.getValue() : null;
-                waiting = androidx.databinding.s_2.s(waitingVal);
+                waiting = androidx.databinding.ViewDataBinding.safeUnbox(waitingVal);
                 if ((dirty & 0x19L) != 0) {
                     dirty |= waiting ? 0x100L : 0x80L;
                 }
@@ -224,9 +223,9 @@ public final class OrderItemBinding extends SelectableItemBinding {
 
             if ((dirty & 0x1aL) != 0) {
                 kotlinx.coroutines.flow.MutableStateFlow tripFlow = (vm != null) ? vm.isTripStarted : null;
-                androidx.databinding.w_2.a(this, 1, tripFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, tripFlow);
                 Boolean tripVal = (tripFlow != null) ? (Boolean) tripFlow.getValue() : null;
-                tripStarted = androidx.databinding.s_2.s(tripVal);
+                tripStarted = androidx.databinding.ViewDataBinding.safeUnbox(tripVal);
                 if ((dirty & 0x1aL) != 0) {
                     dirty |= tripStarted ? 0x400L : 0x200L;
                 }

@@ -38,7 +38,7 @@ public final class OrderMapBinding extends OrderMapBindingBase {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Reads and clears the flags under the lock, so a change arriving mid-bind is kept for the
         // next pass.
@@ -63,7 +63,7 @@ public final class OrderMapBinding extends OrderMapBindingBase {
                     viewModelLegend = null;
                 }
                 // Ids 0, 1 and 2 passed here match the cases in o(), which set bits 0, 1 and 2.
-                androidx.databinding.w_2.a(this, 0, viewModelLegend);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelLegend);
                 if (viewModelLegend != null) {
                     viewModelLegendString = (String) viewModelLegend.getValue();
                 } else {
@@ -79,7 +79,7 @@ public final class OrderMapBinding extends OrderMapBindingBase {
                 } else {
                     viewModelOrderCount = null;
                 }
-                androidx.databinding.w_2.a(this, 1, viewModelOrderCount);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelOrderCount);
                 if (viewModelOrderCount != null) {
                     viewModelOrderCountString = (String) viewModelOrderCount.getValue();
                 } else {
@@ -95,7 +95,7 @@ public final class OrderMapBinding extends OrderMapBindingBase {
                 } else {
                     viewModelStartTime = null;
                 }
-                androidx.databinding.w_2.a(this, 2, viewModelStartTime);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelStartTime);
                 if (viewModelStartTime != null) {
                     viewModelStartTimeString = (String) viewModelStartTime.getValue();
                 }
@@ -106,18 +106,18 @@ public final class OrderMapBinding extends OrderMapBindingBase {
         }
         // With a null view model, a full rebind writes null to all three texts.
         if ((0x1cL & dirtyFlags) != 0L) {
-            com.bumptech.glide.e_2.Q(this.titleText, viewModelStartTimeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelStartTimeString);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
-            com.bumptech.glide.e_2.Q(this.subtitleText, viewModelOrderCountString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelOrderCountString);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
-            com.bumptech.glide.e_2.Q(this.legendText, viewModelLegendString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.legendText, viewModelLegendString);
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mOrderMapDirtyFlags == 0L) {
                 return false;
@@ -131,11 +131,11 @@ public final class OrderMapBinding extends OrderMapBindingBase {
      * nothing.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             mOrderMapDirtyFlags = 16L;
         }
-        q();
+        requestRebind();
     }
 
     /**
@@ -143,7 +143,7 @@ public final class OrderMapBinding extends OrderMapBindingBase {
      * fieldId or local id returns false.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -175,7 +175,7 @@ public final class OrderMapBinding extends OrderMapBindingBase {
         return changed;
     }
 
-    public OrderMapBinding(androidx.databinding.f_2 boundComponent, View root, View bgOne, View bgTwo,
+    public OrderMapBinding(androidx.databinding.DataBindingComponent boundComponent, View root, View bgOne, View bgTwo,
             ImageView btnBack, ImageView fixedMarker, ConstraintLayout infoBox, ConstraintLayout infoLayout,
             ImageView ivNavi, LinearLayout llLegend, CardView orderBtnLocation, TextView titleText,
             TextView subtitleText, TextView legendText) {

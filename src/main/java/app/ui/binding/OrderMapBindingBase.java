@@ -14,7 +14,7 @@ import com.vellara.driver.viewmodel.HeatMapViewModel;
  * Holds the order map layout views for OrderMapBinding. Every view is fixed in the constructor;
  * mViewModel is the only mutable field and is read at bind time.
  */
-public abstract class OrderMapBindingBase extends androidx.databinding.s_2 {
+public abstract class OrderMapBindingBase extends androidx.databinding.ViewDataBinding {
 
     public static final int NONE;
     public HeatMapViewModel mViewModel;
@@ -35,13 +35,13 @@ public abstract class OrderMapBindingBase extends androidx.databinding.s_2 {
         NONE = 0;
     }
 
-    public OrderMapBindingBase(androidx.databinding.f_2 _bindingComponent, View _root, View bgOne, View bgTwo,
+    public OrderMapBindingBase(androidx.databinding.DataBindingComponent _bindingComponent, View _root, View bgOne, View bgTwo,
             ImageView btnBack, ImageView fixedMarker, ConstraintLayout infoBox, ConstraintLayout infoLayout,
             ImageView ivNavi, LinearLayout llLegend, CardView orderBtnLocation, TextView titleText,
             TextView subtitleText, TextView legendText) {
         // Passes 3 local fields, matching ids 0-2 (legend, order count, start time) that
         // OrderMapBinding observes.
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.bgOne = bgOne;
         this.bgTwo = bgTwo;
         this.btnBack = btnBack;

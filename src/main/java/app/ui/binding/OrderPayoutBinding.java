@@ -45,7 +45,7 @@ public final class OrderPayoutBinding extends OrderPayoutBindingBase {
         sViewsWithIds.put(ViewIds.fbtnBack, 13);
     }
 
-    public OrderPayoutBinding(androidx.databinding.f_2 bindingComponent, View root, TextView titleText, TextView subtitleText, View dividerView, TextView amountText, CustomFloatingActionButton floatingButton, AppCompatButton cancelButton, ConstraintLayout rootLayout, TextView revenueText, TextView detailText, TextView hintText, AppCompatButton continueButton, SlidingButton slidingButton, View maskView) {
+    public OrderPayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView titleText, TextView subtitleText, View dividerView, TextView amountText, CustomFloatingActionButton floatingButton, AppCompatButton cancelButton, ConstraintLayout rootLayout, TextView revenueText, TextView detailText, TextView hintText, AppCompatButton continueButton, SlidingButton slidingButton, View maskView) {
         super(bindingComponent, root, titleText, subtitleText, dividerView, amountText, floatingButton, cancelButton, rootLayout, revenueText, detailText, hintText, continueButton, slidingButton, maskView);
     }
 
@@ -53,15 +53,15 @@ public final class OrderPayoutBinding extends OrderPayoutBindingBase {
      * 0x8 lies in both 0xd and 0xe, so l() rebinds every view and the callback.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x8L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,7 +74,7 @@ public final class OrderPayoutBinding extends OrderPayoutBindingBase {
      * localFieldId matches the index passed to v() in f(); other ids return false.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelRemarkText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
@@ -106,7 +106,7 @@ public final class OrderPayoutBinding extends OrderPayoutBindingBase {
      * Copy and clear under the lock, so changes during binding are left for the next pass.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -130,7 +130,7 @@ public final class OrderPayoutBinding extends OrderPayoutBindingBase {
                     viewModelRemarkText = viewModel.remarkText;
                 }
                 // Called even with a null LiveData; index 0 matches case 0 in o().
-                v(0, viewModelRemarkText);
+                updateLiveDataRegistration(0, viewModelRemarkText);
 
                 // A null value reaches the concatenation below as the literal text "null" after
                 // the prefix.
@@ -150,7 +150,7 @@ public final class OrderPayoutBinding extends OrderPayoutBindingBase {
                     // read viewModel.addressText
                     viewModelAddressText = viewModel.addressText;
                 }
-                v(1, viewModelAddressText);
+                updateLiveDataRegistration(1, viewModelAddressText);
 
                 // As with remarkText, a null value is appended to the revenue prefix as "null".
                 if (viewModelAddressText != null) {
@@ -164,15 +164,15 @@ public final class OrderPayoutBinding extends OrderPayoutBindingBase {
         // titleText gets the bare addressText value, while revenueText gets it after the revenue
         // prefix.
         if ((dirtyFlags & 0xeL) != 0) {
-            com.bumptech.glide.e_2.Q(this.titleText, viewModelAddressTextGet);
-            com.bumptech.glide.e_2.Q(this.revenueText, viewModelAddressTextRevenueTextGetResourcesGetStringOrderStatePayoutRevenuePrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelAddressTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.revenueText, viewModelAddressTextRevenueTextGetResourcesGetStringOrderStatePayoutRevenuePrice);
         }
         // The callback is bound only on the 0x8 pass, never on a value change.
         if ((dirtyFlags & 0x8L) != 0) {
             com.bumptech.glide.e_2.R(this.titleText, null, mCallback);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            com.bumptech.glide.e_2.Q(this.detailText, viewModelRemarkTextDetailTextGetResourcesGetStringOrderStatePayoutActualPriceViewModelRemarkTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, viewModelRemarkTextDetailTextGetResourcesGetStringOrderStatePayoutActualPriceViewModelRemarkTextGet);
         }
     }
 }

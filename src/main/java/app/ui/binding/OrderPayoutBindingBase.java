@@ -16,7 +16,7 @@ import id.ss564.lib.slidingbutton.SlidingButton;
  * 1. There, titleText shows addressText, revenueText shows a resource prefix plus addressText, and
  * detailText shows a resource prefix plus remarkText.
  */
-public abstract class OrderPayoutBindingBase extends androidx.databinding.s_2 {
+public abstract class OrderPayoutBindingBase extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     public final TextView titleText;
@@ -38,8 +38,8 @@ public abstract class OrderPayoutBindingBase extends androidx.databinding.s_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public OrderPayoutBindingBase(androidx.databinding.f_2 _bindingComponent, View _root, TextView titleText, TextView subtitleText, View dividerView, TextView amountText, CustomFloatingActionButton floatingButton, AppCompatButton cancelButton, ConstraintLayout rootLayout, TextView revenueText, TextView detailText, TextView hintText, AppCompatButton continueButton, SlidingButton slidingButton, View maskView) {
-        super(_root, 2, _bindingComponent);
+    public OrderPayoutBindingBase(androidx.databinding.DataBindingComponent _bindingComponent, View _root, TextView titleText, TextView subtitleText, View dividerView, TextView amountText, CustomFloatingActionButton floatingButton, AppCompatButton cancelButton, ConstraintLayout rootLayout, TextView revenueText, TextView detailText, TextView hintText, AppCompatButton continueButton, SlidingButton slidingButton, View maskView) {
+        super(_bindingComponent, _root, 2);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.dividerView = dividerView;

@@ -47,7 +47,7 @@ public abstract class OrderProcessBaseBinding extends ViewDataBinding {
     public final TextView priceLabel;
 
     public OrderProcessBaseBinding(
-            final androidx.databinding.f_2 bindingComponent,
+            final androidx.databinding.DataBindingComponent bindingComponent,
             final View root,
             final View topDivider,
             final View bottomDivider,
@@ -72,7 +72,7 @@ public abstract class OrderProcessBaseBinding extends ViewDataBinding {
     ) {
         // 16 is the number of observable slots reserved for a subclass's LiveData registrations;
         // FiveViewBaseBinding reserves 0 instead.
-        super(root, 16, bindingComponent);
+        super(bindingComponent, root, 16);
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
         this.orderBackLayout = orderBackLayout;

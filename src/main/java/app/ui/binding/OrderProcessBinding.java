@@ -14,7 +14,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.drawable.LayoutIds;
 import app.drawable.ViewIds;
-import app.http.FaceVerifyTask;
 import com.vellara.driver.viewmodel.OrderViewModel2;
 
 import id.ss564.lib.slidingbutton.SlidingButton;
@@ -26,7 +25,7 @@ import id.ss564.lib.slidingbutton.SlidingButton;
  */
 public final class OrderProcessBinding extends MoneyContentBaseBinding {
 
-    public static final FaceVerifyTask sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewIds;
     public final TextView primaryLabel;
     public final TextView secondaryLabel;
@@ -37,8 +36,8 @@ public final class OrderProcessBinding extends MoneyContentBaseBinding {
         // 27 must match the slot count given to ViewDataBinding.n below. The include goes in slot
         // 17, which the constructor casts to SelectableItemBinding, and its parent is the
         // ConstraintLayout in slot 11.
-        sIncludes = new FaceVerifyTask(27);
-        sIncludes.storeArrays(
+        sIncludes = new ViewDataBinding.IncludedLayouts(27);
+        sIncludes.setIncludes(
                 11,
                 new String[]{"layout_process_buttons_v2"},
                 new int[]{17},
@@ -59,7 +58,7 @@ public final class OrderProcessBinding extends MoneyContentBaseBinding {
 
     public OrderProcessBinding(View view) {
         // Passes 27 slots, indexes 0 to 26 of the array that the private constructor reads.
-        this(view, ViewDataBinding.n(view, 27, sIncludes, sViewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 27, sIncludes, sViewIds));
     }
 
     private OrderProcessBinding(View view, Object[] bindings) {
@@ -317,7 +316,7 @@ public final class OrderProcessBinding extends MoneyContentBaseBinding {
             priceLayout.setVisibility(priceVisibility);
             // The price string goes to secondaryLabel even when it is null, next to the visibility
             // set above.
-            com.bumptech.glide.e_2.Q(secondaryLabel, orderPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(secondaryLabel, orderPrice);
         }
         if ((dirtyFlags & 0x30024L) != 0L) {
             tipsLayout.setVisibility(tipsVisibility);
@@ -326,7 +325,7 @@ public final class OrderProcessBinding extends MoneyContentBaseBinding {
             actionLayout.setVisibility(cancelVisibility);
         }
         if ((dirtyFlags & 0x30002L) != 0L) {
-            com.bumptech.glide.e_2.Q(titleText, orderTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, orderTitle);
         }
         if ((dirtyFlags & 0x30420L) != 0L) {
             // subtitleText only receives the vip visibility here. The subtitleText LiveData fills
@@ -334,10 +333,10 @@ public final class OrderProcessBinding extends MoneyContentBaseBinding {
             subtitleText.setVisibility(vipVisibility);
         }
         if ((dirtyFlags & 0x34000L) != 0L) {
-            com.bumptech.glide.e_2.Q(primaryLabel, subtitleTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(primaryLabel, subtitleTextValue);
         }
         if ((dirtyFlags & 0x30010L) != 0L) {
-            com.bumptech.glide.e_2.Q(tertiaryLabel, payRecord);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tertiaryLabel, payRecord);
         }
         // true is passed only on a full invalidate (bit 17), not when bit 16 is set alone.
         if ((dirtyFlags & 0x20000L) != 0L) {
@@ -350,24 +349,24 @@ public final class OrderProcessBinding extends MoneyContentBaseBinding {
             moneyLayout.setVisibility(realtimeVisibility);
         }
         if ((dirtyFlags & 0x31000L) != 0L) {
-            com.bumptech.glide.e_2.Q(moneyLabel, titleTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(moneyLabel, titleTextValue);
         }
         if ((dirtyFlags & 0x30001L) != 0L) {
-            com.bumptech.glide.e_2.Q(amountText, customerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(amountText, customerName);
         }
         // noteText takes cityName as its text and isActionVisible as its visibility, and the two
         // update on separate bits.
         if ((dirtyFlags & 0x30080L) != 0L) {
-            com.bumptech.glide.e_2.Q(noteText, cityName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(noteText, cityName);
         }
         if ((dirtyFlags & 0x38000L) != 0L) {
             noteText.setVisibility(actionVisibility);
         }
         if ((dirtyFlags & 0x30040L) != 0L) {
-            com.bumptech.glide.e_2.Q(statusText, hintText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(statusText, hintText);
         }
         if ((dirtyFlags & 0x30004L) != 0L) {
-            com.bumptech.glide.e_2.Q(footerText, orderNote);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(footerText, orderNote);
         }
         // Runs on every pass, after the view model has been handed over, so the included layout
         // binds with the current inputs.
@@ -402,7 +401,7 @@ public final class OrderProcessBinding extends MoneyContentBaseBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onFieldCustomerName((MutableLiveData<String>) object, fieldId);

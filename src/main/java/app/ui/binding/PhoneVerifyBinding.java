@@ -37,23 +37,23 @@ public final class PhoneVerifyBinding extends AddressEditBinding {
         sViewsWithIds.put(ViewIds.smsCodeFour, 11);
     }
 
-    public PhoneVerifyBinding(androidx.databinding.f_2 bindingComponent, View root, View bgHeader, ConstraintLayout addressLayout, TextView tvCityFrom, TextView tvCityTo, EditText etStartAddress, EditText etEndAddress, EditText etWayPointAddress, EditText etPassengerPhone, View lineBottom) {
+    public PhoneVerifyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, View bgHeader, ConstraintLayout addressLayout, TextView tvCityFrom, TextView tvCityTo, EditText etStartAddress, EditText etEndAddress, EditText etWayPointAddress, EditText etPassengerPhone, View lineBottom) {
         super(bindingComponent, root, bgHeader, addressLayout, tvCityFrom, tvCityTo, etStartAddress, etEndAddress, etWayPointAddress, etPassengerPhone, lineBottom);
     }
 
     /**
-     * Sets the single bit 0x1 under the lock before q(), so k() sees pending work.
+     * Sets the single bit 0x1 under the lock before requestRebind(), so k() sees pending work.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public final class PhoneVerifyBinding extends AddressEditBinding {
      * No field is observed, so every change notification is refused.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -74,7 +74,7 @@ public final class PhoneVerifyBinding extends AddressEditBinding {
      * Only clears the flags; no view is written.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

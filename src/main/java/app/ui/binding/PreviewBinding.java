@@ -40,7 +40,7 @@ public final class PreviewBinding extends OrderDetailBaseBinding3 {
      * which null branch was taken. They never reach mPreviewDirtyFlags.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Reads and clears the flags in one locked step. A change that lands while binding then
         // sets a fresh bit for the next pass instead of being lost.
@@ -81,7 +81,7 @@ public final class PreviewBinding extends OrderDetailBaseBinding3 {
                 // The field id passed here and to v() must equal the bit that o() sets for it: 0
                 // driver, 1 customer name, 2 order title, 3 nav info, 4 vehicle number, 5 error
                 // notice, 6 pending price, 7 pending orders, 8 ride notice.
-                androidx.databinding.w_2.a(this, 0, driverFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, driverFlow);
                 if (driverFlow != null) {
                     driver = (String) driverFlow.getValue();
                 } else {
@@ -120,7 +120,7 @@ public final class PreviewBinding extends OrderDetailBaseBinding3 {
                 } else {
                     viewModelCustomerName = null;
                 }
-                v(1, viewModelCustomerName);
+                updateLiveDataRegistration(1, viewModelCustomerName);
                 if (viewModelCustomerName != null) {
                     customerName = (String) viewModelCustomerName.getValue();
                 } else {
@@ -136,7 +136,7 @@ public final class PreviewBinding extends OrderDetailBaseBinding3 {
                 } else {
                     viewModelOrderTitle = null;
                 }
-                v(2, viewModelOrderTitle);
+                updateLiveDataRegistration(2, viewModelOrderTitle);
                 if (viewModelOrderTitle != null) {
                     orderTitle = (String) viewModelOrderTitle.getValue();
                 } else {
@@ -152,7 +152,7 @@ public final class PreviewBinding extends OrderDetailBaseBinding3 {
                 } else {
                     viewModelNavInfo = null;
                 }
-                v(3, viewModelNavInfo);
+                updateLiveDataRegistration(3, viewModelNavInfo);
                 if (viewModelNavInfo != null) {
                     navInfo = (String) viewModelNavInfo.getValue();
                 } else {
@@ -170,7 +170,7 @@ public final class PreviewBinding extends OrderDetailBaseBinding3 {
                 } else {
                     vehicleNumFlow = null;
                 }
-                androidx.databinding.w_2.a(this, 4, vehicleNumFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, vehicleNumFlow);
                 if (vehicleNumFlow != null) {
                     vehicleNum = (String) vehicleNumFlow.getValue();
                 } else {
@@ -209,7 +209,7 @@ public final class PreviewBinding extends OrderDetailBaseBinding3 {
                 } else {
                     viewModelErrorNotice = null;
                 }
-                v(5, viewModelErrorNotice);
+                updateLiveDataRegistration(5, viewModelErrorNotice);
                 if (viewModelErrorNotice != null) {
                     errorNotice = (String) viewModelErrorNotice.getValue();
                 } else {
@@ -227,7 +227,7 @@ public final class PreviewBinding extends OrderDetailBaseBinding3 {
                 } else {
                     viewModelPendingPrice = null;
                 }
-                androidx.databinding.w_2.a(this, 6, viewModelPendingPrice);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 6, viewModelPendingPrice);
                 if (viewModelPendingPrice != null) {
                     pendingPrice = (String) viewModelPendingPrice.getValue();
                 } else {
@@ -258,7 +258,7 @@ public final class PreviewBinding extends OrderDetailBaseBinding3 {
                 } else {
                     viewModelPendingOrders = null;
                 }
-                v(7, viewModelPendingOrders);
+                updateLiveDataRegistration(7, viewModelPendingOrders);
                 if (viewModelPendingOrders != null) {
                     pendingOrders = (String) viewModelPendingOrders.getValue();
                 } else {
@@ -278,7 +278,7 @@ public final class PreviewBinding extends OrderDetailBaseBinding3 {
                     dividerVisibility = 8;
                     viewModelRideNotice = null;
                 }
-                v(8, viewModelRideNotice);
+                updateLiveDataRegistration(8, viewModelRideNotice);
                 if (viewModelRideNotice != null) {
                     rideNotice = (String) viewModelRideNotice.getValue();
                 } else {
@@ -313,7 +313,7 @@ public final class PreviewBinding extends OrderDetailBaseBinding3 {
             if (viewModel != null) {
                 vehicleNumFlow = viewModel.vehicleNum;
             }
-            androidx.databinding.w_2.a(this, 4, vehicleNumFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, vehicleNumFlow);
             if (vehicleNumFlow != null) {
                 vehicleNum = (String) vehicleNumFlow.getValue();
             }
@@ -353,37 +353,37 @@ public final class PreviewBinding extends OrderDetailBaseBinding3 {
         // Each view is written only when its group mask is dirty, so unchanged views keep their
         // current text and visibility.
         if ((dirtyFlags & 0x610L) != 0L) {
-            com.bumptech.glide.e_2.Q(this.titleText, vehicleNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, vehicleNum);
             this.titleText.setVisibility(titleVisibility);
         }
         if ((dirtyFlags & 0x601L) != 0L) {
-            com.bumptech.glide.e_2.Q(this.subtitleText, driver);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, driver);
             this.subtitleText.setVisibility(subtitleVisibility);
         }
         if ((dirtyFlags & 0x611L) != 0L) {
             this.dividerView.setVisibility(dividerVisibility);
         }
         if ((dirtyFlags & 0x620L) != 0L) {
-            com.bumptech.glide.e_2.Q(this.infoText1, errorNotice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText1, errorNotice);
         }
         if ((dirtyFlags & 0x604L) != 0L) {
-            com.bumptech.glide.e_2.Q(this.infoText2, orderTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText2, orderTitle);
         }
         if ((dirtyFlags & 0x608L) != 0L) {
-            com.bumptech.glide.e_2.Q(this.infoText3, navInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText3, navInfo);
         }
         if ((dirtyFlags & 0x700L) != 0L) {
-            com.bumptech.glide.e_2.Q(this.infoText4, rideNotice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText4, rideNotice);
         }
         if ((dirtyFlags & 0x602L) != 0L) {
-            com.bumptech.glide.e_2.Q(this.infoText5, customerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText5, customerName);
         }
         if ((dirtyFlags & 0x680L) != 0L) {
-            com.bumptech.glide.e_2.Q(this.infoText6, pendingOrders);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText6, pendingOrders);
         }
         if ((dirtyFlags & 0x640L) != 0L) {
             this.infoText7.setVisibility(priceVisibility);
-            com.bumptech.glide.e_2.Q(this.infoText7, pendingPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText7, pendingPrice);
         }
     }
 
@@ -392,7 +392,7 @@ public final class PreviewBinding extends OrderDetailBaseBinding3 {
      * use.
      */
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mPreviewDirtyFlags == 0L) {
                 return false;
@@ -406,11 +406,11 @@ public final class PreviewBinding extends OrderDetailBaseBinding3 {
      * already forces every view to refresh.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             mPreviewDirtyFlags = 1024L;
         }
-        q();
+        requestRebind();
     }
 
     /**
@@ -418,7 +418,7 @@ public final class PreviewBinding extends OrderDetailBaseBinding3 {
      * fieldId, or an id outside 0-8, returns false and leaves the flags untouched.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = true;
         switch (localFieldId) {
             case 0:
@@ -536,10 +536,10 @@ public final class PreviewBinding extends OrderDetailBaseBinding3 {
             mPreviewDirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(2);
-        q();
+        requestRebind();
     }
 
-    public PreviewBinding(androidx.databinding.f_2 boundComponent, View root, TextView titleText, TextView subtitleText,
+    public PreviewBinding(androidx.databinding.DataBindingComponent boundComponent, View root, TextView titleText, TextView subtitleText,
             View dividerView, ConstraintLayout topLayout, Button backButton, TextView infoText1, TextView infoText2,
             TextView infoText3, TextView infoText4, TextView infoText5, TextView infoText6, TextView infoText7) {
         super(boundComponent, root, titleText, subtitleText, dividerView, topLayout, backButton, infoText1, infoText2,

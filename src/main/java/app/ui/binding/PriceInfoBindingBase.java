@@ -10,7 +10,7 @@ import com.vellara.driver.viewmodel.MainViewModel;
  * Two text views feed back into the view model: TextChangeListener copies startDistanceView into
  * keyword and endDistanceView into mainButtonText.
  */
-public abstract class PriceInfoBindingBase extends androidx.databinding.s_2 {
+public abstract class PriceInfoBindingBase extends androidx.databinding.ViewDataBinding {
 
     public MainViewModel mViewModel;
     public final TextView startDistanceView;
@@ -18,9 +18,9 @@ public abstract class PriceInfoBindingBase extends androidx.databinding.s_2 {
     public final TextView distanceLabel;
     public final TextView endDistanceView;
 
-    public PriceInfoBindingBase(androidx.databinding.f_2 _bindingComponent, View _root, TextView startDistanceView,
+    public PriceInfoBindingBase(androidx.databinding.DataBindingComponent _bindingComponent, View _root, TextView startDistanceView,
             LinearLayout distanceContainer, TextView distanceLabel, TextView endDistanceView) {
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.startDistanceView = startDistanceView;
         this.distanceContainer = distanceContainer;
         this.distanceLabel = distanceLabel;

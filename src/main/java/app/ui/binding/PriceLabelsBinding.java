@@ -57,7 +57,7 @@ public final class PriceLabelsBinding extends LabelValueBaseBinding {
      * No slots are observed, so every change report returns false.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -2,16 +2,16 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.drawable.LayoutIds;
-import app.http.FaceVerifyTask;
 import com.vellara.driver.viewmodel.OrderViewModel2;
 
 public final class ProcessPreviewBinding extends ProcessPreviewBindingBase {
 
-    public static final FaceVerifyTask sIncludes = new FaceVerifyTask(2);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(2);
 
     /**
      * Bit 0x1 is set when the included layout reports field 0, and bit 0x4 is set by l(). f()
@@ -24,7 +24,7 @@ public final class ProcessPreviewBinding extends ProcessPreviewBindingBase {
         sIncludes.setIncludes(0, new String[]{"layout_process_preview"}, new int[]{1}, new int[]{LayoutIds.layout_process_preview});
     }
 
-    public ProcessPreviewBinding(androidx.databinding.f_2 bindingComponent, View root, OrderDetailBaseBinding3 includedLayout, ConstraintLayout rootLayout) {
+    public ProcessPreviewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, OrderDetailBaseBinding3 includedLayout, ConstraintLayout rootLayout) {
         super(bindingComponent, root, includedLayout, rootLayout);
     }
 
@@ -32,29 +32,29 @@ public final class ProcessPreviewBinding extends ProcessPreviewBindingBase {
      * Also invalidates the included layout, so both report pending work.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x4L;
         }
-        includedLayout.l();
-        q();
+        includedLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedLayout.k()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeIncludedLayout((OrderDetailBaseBinding3) object, fieldId);
@@ -75,9 +75,9 @@ public final class ProcessPreviewBinding extends ProcessPreviewBindingBase {
     }
 
     @Override
-    public final void t(LifecycleOwner lifecycleOwner) {
-        super.t(lifecycleOwner);
-        includedLayout.t(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -85,7 +85,7 @@ public final class ProcessPreviewBinding extends ProcessPreviewBindingBase {
      * fresh bit for the next pass.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -98,6 +98,6 @@ public final class ProcessPreviewBinding extends ProcessPreviewBindingBase {
                 includedLayout.bindViewModel(viewModel);
         }
         // Runs on every pass, whatever the flags.
-        includedLayout.g();
+        executeBindingsOn(includedLayout);
     }
 }

@@ -10,7 +10,7 @@ import com.vellara.driver.viewmodel.OrderViewModel2;
  * Holds the included order-detail layout. It passes 1 to the super constructor, and the subclass
  * handles exactly one local field id, 0.
  */
-public abstract class ProcessPreviewBindingBase extends androidx.databinding.s_2 {
+public abstract class ProcessPreviewBindingBase extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     public final OrderDetailBaseBinding3 includedLayout;
@@ -21,8 +21,8 @@ public abstract class ProcessPreviewBindingBase extends androidx.databinding.s_2
         DEFAULT_VALUE = 0;
     }
 
-    public ProcessPreviewBindingBase(androidx.databinding.f_2 _bindingComponent, View _root, OrderDetailBaseBinding3 includedLayout, ConstraintLayout rootLayout) {
-        super(_root, 1, _bindingComponent);
+    public ProcessPreviewBindingBase(androidx.databinding.DataBindingComponent _bindingComponent, View _root, OrderDetailBaseBinding3 includedLayout, ConstraintLayout rootLayout) {
+        super(_bindingComponent, _root, 1);
         this.includedLayout = includedLayout;
         this.rootLayout = rootLayout;
     }

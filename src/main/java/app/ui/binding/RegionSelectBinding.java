@@ -37,7 +37,7 @@ public final class RegionSelectBinding extends DriverListBaseBinding {
 
     public RegionSelectBinding(View root) {
         // A length of 10 covers the highest slot in sViewsWithIds, 9 for btn_ok.
-        this(root, ViewDataBinding.n(root, 10, null, RegionSelectBinding.sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 10, null, RegionSelectBinding.sViewsWithIds));
     }
 
     private RegionSelectBinding(View root, Object[] bindings) {
@@ -105,7 +105,7 @@ public final class RegionSelectBinding extends DriverListBaseBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0: {
                 MutableStateFlow loading = (MutableStateFlow)object;

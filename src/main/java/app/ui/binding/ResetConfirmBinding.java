@@ -25,28 +25,28 @@ public final class ResetConfirmBinding extends ButtonPairBinding {
     public ResetConfirmBinding(View root) {
         // Three slots: index 0 is the root LinearLayout, and 1 and 2 are the buttons numbered in
         // sViewsWithIds.
-        this(root, androidx.databinding.s_2.n(root, 3, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
     private ResetConfirmBinding(View root, Object[] bindings) {
         super(null, root, ((android.widget.Button) bindings[1])
             , ((android.widget.Button) bindings[2])
             );
         ((LinearLayout) bindings[0]).setTag(null);
-        u(root);
+        setRootTag(root);
         // Called last, so the dirty bit is set after the views are assigned.
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,12 +56,12 @@ public final class ResetConfirmBinding extends ButtonPairBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

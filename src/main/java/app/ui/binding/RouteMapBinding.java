@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.drawable.LayoutIds;
 import app.drawable.ViewIds;
-import app.http.FaceVerifyTask;
 import com.amap.api.maps.MapView;
 import com.vellara.driver.viewmodel.OrderViewModel2;
 
@@ -18,7 +18,7 @@ import com.vellara.driver.viewmodel.OrderViewModel2;
  */
 public final class RouteMapBinding extends RouteMapBindingBase {
 
-    public static final FaceVerifyTask sIncludes = new FaceVerifyTask(3);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
     // view ids mapped to their binding indexes
     public static final SparseIntArray sViewsWithIds;
 
@@ -35,35 +35,35 @@ public final class RouteMapBinding extends RouteMapBindingBase {
         sViewsWithIds.put(ViewIds.route_map, 2);
     }
 
-    public RouteMapBinding(androidx.databinding.f_2 bindingComponent, View root, OrderDetailBaseBinding3 includedLayout, ConstraintLayout rootLayout, MapView mapView) {
+    public RouteMapBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, OrderDetailBaseBinding3 includedLayout, ConstraintLayout rootLayout, MapView mapView) {
         super(bindingComponent, root, includedLayout, rootLayout, mapView);
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // Also invalidates the included layout, so both report pending work.
                 mDirtyFlags = 0x4L;
         }
-        includedLayout.l();
-        q();
+        includedLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedLayout.k()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeIncludedLayout((OrderDetailBaseBinding3) object, fieldId);
@@ -84,16 +84,16 @@ public final class RouteMapBinding extends RouteMapBindingBase {
     }
 
     @Override
-    public final void t(LifecycleOwner lifecycleOwner) {
-        super.t(lifecycleOwner);
-        includedLayout.t(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
      * Copy and clear under the lock, so changes made while binding are kept for the next pass.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -105,6 +105,6 @@ public final class RouteMapBinding extends RouteMapBindingBase {
                 includedLayout.bindViewModel(viewModel);
         }
         // Runs on every pass, even when only 0x1 is set.
-        includedLayout.g();
+        executeBindingsOn(includedLayout);
     }
 }

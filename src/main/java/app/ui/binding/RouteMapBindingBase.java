@@ -11,7 +11,7 @@ import com.vellara.driver.viewmodel.OrderViewModel2;
  * Holds the included order-detail layout and the map view. It passes 1 to the super constructor,
  * matching the single local field id 0 handled in the subclass.
  */
-public abstract class RouteMapBindingBase extends androidx.databinding.s_2 {
+public abstract class RouteMapBindingBase extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     public final OrderDetailBaseBinding3 includedLayout;
@@ -23,8 +23,8 @@ public abstract class RouteMapBindingBase extends androidx.databinding.s_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public RouteMapBindingBase(androidx.databinding.f_2 _bindingComponent, View _root, OrderDetailBaseBinding3 includedLayout, ConstraintLayout rootLayout, MapView mapView) {
-        super(_root, 1, _bindingComponent);
+    public RouteMapBindingBase(androidx.databinding.DataBindingComponent _bindingComponent, View _root, OrderDetailBaseBinding3 includedLayout, ConstraintLayout rootLayout, MapView mapView) {
+        super(_bindingComponent, _root, 1);
         this.includedLayout = includedLayout;
         this.rootLayout = rootLayout;
         this.mapView = mapView;

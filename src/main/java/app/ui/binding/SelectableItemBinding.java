@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.vellara.driver.viewmodel.OrderViewModel2;
 
@@ -14,7 +14,7 @@ import com.vellara.driver.viewmodel.OrderViewModel2;
  * Holds the item views plus two bound values, mViewModel and mSelected. A subclass sets these
  * through the abstract setters below.
  */
-public abstract class SelectableItemBinding extends s_2 {
+public abstract class SelectableItemBinding extends ViewDataBinding {
     public OrderViewModel2 mViewModel;
     public boolean mSelected;
     public final ImageView leftIcon;
@@ -29,8 +29,8 @@ public abstract class SelectableItemBinding extends s_2 {
     /**
      * Views are assigned by position, so argument order must stay in step with callers.
      */
-    public SelectableItemBinding(f_2 _bindingComponent, View _root, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, TextView textView) {
-        super(_root, 2, _bindingComponent);
+    public SelectableItemBinding(DataBindingComponent _bindingComponent, View _root, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, TextView textView) {
+        super(_bindingComponent, _root, 2);
         this.leftIcon = imageView;
         this.rightIcon = imageView2;
         this.contentLayout = linearLayout;

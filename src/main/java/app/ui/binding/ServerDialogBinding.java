@@ -47,7 +47,7 @@ public final class ServerDialogBinding extends FiveViewBaseBinding {
     public long dirtyFlags = -1L;
 
     public ServerDialogBinding(View view) {
-        this(view, ViewDataBinding.n(view, 20, null, idToIndex));
+        this(view, ViewDataBinding.mapBindings(null, view, 20, null, idToIndex));
     }
 
     /**
@@ -89,7 +89,7 @@ public final class ServerDialogBinding extends FiveViewBaseBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

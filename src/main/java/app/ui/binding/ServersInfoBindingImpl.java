@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.drawable.ViewIds;
 
@@ -39,7 +39,7 @@ public final class ServersInfoBindingImpl extends ServersInfoBaseBinding {
 
     public ServersInfoBindingImpl(
 
-            f_2 bindingComponent, View root,
+            DataBindingComponent bindingComponent, View root,
             TextView vipText, TextView titleText, ImageView inImage, TextView infoText,
             TextView tipsText, TextView tipsSubText, TextView callText) {
         super(bindingComponent, root, vipText, titleText, inImage, infoText, tipsText, tipsSubText, callText);
@@ -47,7 +47,7 @@ public final class ServersInfoBindingImpl extends ServersInfoBaseBinding {
 
     // Clears the dirty flags; this layout has no bound expressions
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -55,7 +55,7 @@ public final class ServersInfoBindingImpl extends ServersInfoBaseBinding {
 
     // Whether bindings are pending
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,17 +66,17 @@ public final class ServersInfoBindingImpl extends ServersInfoBaseBinding {
 
     // Marks all bindings dirty and requests a rebind
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Plain assignment is enough because 1 is the only flag.
             dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     // Called when an observed field changes; nothing is observed here
     @Override
-    public final boolean o(int index, int field, Object value) {
+    public final boolean onFieldChange(int index, Object value, int field) {
         return false;
     }
 

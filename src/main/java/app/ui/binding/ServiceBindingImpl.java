@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.drawable.ViewIds;
 
@@ -53,7 +53,7 @@ public final class ServiceBindingImpl extends OrderDetailBaseBinding {
 
     public ServiceBindingImpl(
 
-            f_2 bindingComponent, View root, TextView orderNoText, TextView driverNameText,
+            DataBindingComponent bindingComponent, View root, TextView orderNoText, TextView driverNameText,
             TextView plateText, TextView carTypeText, TextView startTimeText, TextView endTimeText,
             TextView startPlaceText, TextView endPlaceText, TextView distanceText, TextView priceText,
             TextView remarkText, LinearLayout tipsLayout,
@@ -69,7 +69,7 @@ public final class ServiceBindingImpl extends OrderDetailBaseBinding {
 
     // Clears the dirty flags; this layout has no bound expressions
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -77,7 +77,7 @@ public final class ServiceBindingImpl extends OrderDetailBaseBinding {
 
     // Whether bindings are pending
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -88,18 +88,18 @@ public final class ServiceBindingImpl extends OrderDetailBaseBinding {
 
     // Marks all bindings dirty and requests a rebind
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Plain assignment rather than OR is enough because 1 is the only flag this layout
             // has.
             dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     // Called when an observed field changes; nothing is observed here
     @Override
-    public final boolean o(int index, int field, Object value) {
+    public final boolean onFieldChange(int index, Object value, int field) {
         return false;
     }
 

@@ -33,7 +33,7 @@ public final class ServiceCompleteBinding extends ServiceCompleteBindingBase {
         sViewsWithIds.put(ViewIds.finishContinueBtn, 11);
     }
 
-    public ServiceCompleteBinding(androidx.databinding.f_2 bindingComponent, View root, AppCompatButton primaryButton, View overlayView, ConstraintLayout rootLayout, AppCompatButton secondaryButton, View dividerView, TextView priceText, TextView dateText, TextView statusText, AppCompatButton actionButton, TextView subtitleText) {
+    public ServiceCompleteBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatButton primaryButton, View overlayView, ConstraintLayout rootLayout, AppCompatButton secondaryButton, View dividerView, TextView priceText, TextView dateText, TextView statusText, AppCompatButton actionButton, TextView subtitleText) {
         super(bindingComponent, root, primaryButton, overlayView, rootLayout, secondaryButton, dividerView, priceText, dateText, statusText, actionButton, subtitleText);
     }
 
@@ -42,15 +42,15 @@ public final class ServiceCompleteBinding extends ServiceCompleteBindingBase {
      * view.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x10L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public final class ServiceCompleteBinding extends ServiceCompleteBindingBase {
      * localFieldId matches the index passed to v() in f(); ids outside 0 to 2 return false.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelIsChangeable((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
@@ -106,7 +106,7 @@ public final class ServiceCompleteBinding extends ServiceCompleteBindingBase {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Copy and clear under the lock, so a change during binding sets a fresh bit for the next
         // pass.
         long dirtyFlags = 0;
@@ -136,14 +136,14 @@ public final class ServiceCompleteBinding extends ServiceCompleteBindingBase {
                     viewModelIsChangeable = viewModel.isChangeable;
                 }
                 // Called even when the LiveData is null; index 0 must match case 0 in o().
-                v(0, viewModelIsChangeable);
+                updateLiveDataRegistration(0, viewModelIsChangeable);
 
                 if (viewModelIsChangeable != null) {
                     // read viewModel.isChangeable.getValue()
                     viewModelIsChangeableGet = viewModelIsChangeable.getValue();
                 }
 
-                viewModelIsChangeableJavaLangObjectNull = androidx.databinding.s_2.s(viewModelIsChangeableGet);
+                viewModelIsChangeableJavaLangObjectNull = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsChangeableGet);
                 if(viewModelIsChangeableJavaLangObjectNull) {
                         dirtyFlags |= 0x40L;
                         dirtyFlags |= 0x100L;
@@ -166,7 +166,7 @@ public final class ServiceCompleteBinding extends ServiceCompleteBindingBase {
                     // read viewModel.totalFeeText
                     viewModelTotalFeeText = viewModel.totalFeeText;
                 }
-                v(1, viewModelTotalFeeText);
+                updateLiveDataRegistration(1, viewModelTotalFeeText);
 
                 if (viewModelTotalFeeText != null) {
                     // read viewModel.totalFeeText.getValue()
@@ -179,7 +179,7 @@ public final class ServiceCompleteBinding extends ServiceCompleteBindingBase {
                     // read viewModel.settlementText
                     viewModelSettlementText = viewModel.settlementText;
                 }
-                v(2, viewModelSettlementText);
+                updateLiveDataRegistration(2, viewModelSettlementText);
 
                 if (viewModelSettlementText != null) {
                     // read viewModel.settlementText.getValue()
@@ -192,12 +192,12 @@ public final class ServiceCompleteBinding extends ServiceCompleteBindingBase {
             this.statusText.setVisibility(viewModelIsChangeableViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            com.bumptech.glide.e_2.Q(this.dateText, viewModelTotalFeeTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, viewModelTotalFeeTextGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // statusText takes its text from settlementText but its visibility from isChangeable,
             // so either change can affect it.
-            com.bumptech.glide.e_2.Q(this.statusText, viewModelSettlementTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelSettlementTextGet);
         }
     }
 }

@@ -13,7 +13,7 @@ import com.vellara.driver.viewmodel.OrderViewModel2;
  * There, dateText shows totalFeeText and statusText shows settlementText. priceText and statusText
  * swap visibility on isChangeable.
  */
-public abstract class ServiceCompleteBindingBase extends androidx.databinding.s_2 {
+public abstract class ServiceCompleteBindingBase extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     public final AppCompatButton primaryButton;
@@ -32,8 +32,8 @@ public abstract class ServiceCompleteBindingBase extends androidx.databinding.s_
         DEFAULT_VALUE = 0;
     }
 
-    public ServiceCompleteBindingBase(androidx.databinding.f_2 _bindingComponent, View _root, AppCompatButton primaryButton, View overlayView, ConstraintLayout rootLayout, AppCompatButton secondaryButton, View dividerView, TextView priceText, TextView dateText, TextView statusText, AppCompatButton actionButton, TextView subtitleText) {
-        super(_root, 3, _bindingComponent);
+    public ServiceCompleteBindingBase(androidx.databinding.DataBindingComponent _bindingComponent, View _root, AppCompatButton primaryButton, View overlayView, ConstraintLayout rootLayout, AppCompatButton secondaryButton, View dividerView, TextView priceText, TextView dateText, TextView statusText, AppCompatButton actionButton, TextView subtitleText) {
+        super(_bindingComponent, _root, 3);
         this.primaryButton = primaryButton;
         this.overlayView = overlayView;
         this.rootLayout = rootLayout;

@@ -34,7 +34,7 @@ public final class ServiceTimeBindingImpl extends PriceInfoBindingBase   {
     public ViewActionHandler cancelListener;
     public ViewActionListener startListener;
 
-    public ServiceTimeBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root, TextView startDistanceView, LinearLayout startChargedContainer, TextView distanceLabel, TextView endDistanceView) {
+    public ServiceTimeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, TextView startDistanceView, LinearLayout startChargedContainer, TextView distanceLabel, TextView endDistanceView) {
         super(bindingComponent, root, startDistanceView, startChargedContainer, distanceLabel, endDistanceView);
     }
 
@@ -44,15 +44,15 @@ public final class ServiceTimeBindingImpl extends PriceInfoBindingBase   {
      * runs only on this flag.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,11 +68,11 @@ public final class ServiceTimeBindingImpl extends PriceInfoBindingBase   {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(2);
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelMainButtonText((MutableLiveData<String>) object, fieldId);
@@ -115,7 +115,7 @@ public final class ServiceTimeBindingImpl extends PriceInfoBindingBase   {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Snapshot and clear under the lock, so a change arriving while f() runs sets fresh bits
         // for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -139,13 +139,13 @@ public final class ServiceTimeBindingImpl extends PriceInfoBindingBase   {
 
 
 
-                    // With a null viewModel the local stays null, v(0, null) is still called, and
+                    // With a null viewModel the local stays null, updateLiveDataRegistration(0, null) is still called, and
                     // the text passed on is null.
                     if (viewModel != null) {
                         // read viewModel.mainButtonText
                         viewModelMainButtonText = viewModel.mainButtonText;
                     }
-                    v(0, viewModelMainButtonText);
+                    updateLiveDataRegistration(0, viewModelMainButtonText);
 
 
                     if (viewModelMainButtonText != null) {
@@ -162,7 +162,7 @@ public final class ServiceTimeBindingImpl extends PriceInfoBindingBase   {
                         // read viewModel.keyword
                         viewModelKeyword = viewModel.keyword;
                     }
-                    v(1, viewModelKeyword);
+                    updateLiveDataRegistration(1, viewModelKeyword);
 
 
                     if (viewModelKeyword != null) {
@@ -179,7 +179,7 @@ public final class ServiceTimeBindingImpl extends PriceInfoBindingBase   {
                         // read viewModel.orderNo
                         viewModelOrderNo = viewModel.orderNo;
                     }
-                    v(2, viewModelOrderNo);
+                    updateLiveDataRegistration(2, viewModelOrderNo);
 
 
                     if (viewModelOrderNo != null) {
@@ -192,7 +192,7 @@ public final class ServiceTimeBindingImpl extends PriceInfoBindingBase   {
         // endDistanceView.
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            com.bumptech.glide.e_2.Q(this.startDistanceView, viewModelKeywordJavaLangObjectNullViewModelMainButtonTextViewModelKeyword);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startDistanceView, viewModelKeywordJavaLangObjectNullViewModelMainButtonTextViewModelKeyword);
         }
         // The three listener fields are read only here. Assigning one later sets no flag, so it is
         // not applied until the next l().
@@ -204,11 +204,11 @@ public final class ServiceTimeBindingImpl extends PriceInfoBindingBase   {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            com.bumptech.glide.e_2.Q(this.distanceLabel, viewModelMainButtonTextViewModelOrderNoJavaLangObjectNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distanceLabel, viewModelMainButtonTextViewModelOrderNoJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            com.bumptech.glide.e_2.Q(this.endDistanceView, viewModelMainButtonTextJavaLangObjectNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endDistanceView, viewModelMainButtonTextJavaLangObjectNull);
         }
     }
     // dirty flag

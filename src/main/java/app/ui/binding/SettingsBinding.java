@@ -18,7 +18,7 @@ import com.vellara.driver.viewmodel.ModelSettingViewModel;
  * Holds the settings layout's views. Listeners read viewModel, which may be null, and null-check
  * it on every call.
  */
-public abstract class SettingsBinding extends androidx.databinding.s_2 {
+public abstract class SettingsBinding extends androidx.databinding.ViewDataBinding {
 
     // views
     @NonNull
@@ -103,9 +103,9 @@ public abstract class SettingsBinding extends androidx.databinding.s_2 {
      * The arguments are positional and many share a type, so swapping two of them compiles.
      * Callers must follow this exact order, with label10 to label14 before label2.
      */
-    public SettingsBinding(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root, Button buttonConfirm, ConstraintLayout rootLayout, ImageView imageView9, View divider1, View divider10, View divider2, View divider3, View divider4, View divider5, View divider6, View divider7, View divider8, View divider9, LinearLayout linearLayout3, RecyclerView listView, RecyclerView secondListView, SwitchCompat switch1, SwitchCompat switch2, SwitchCompat switch3, SwitchCompat switch4, SwitchCompat switch5, View dividerBottom, TextView label1, TextView label10, TextView label11, TextView label12, TextView label13, TextView label14, TextView label2, TextView label3, TextView label4, TextView label5, TextView label6, TextView label7, TextView label8, TextView label9, View view10) {
+    public SettingsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Button buttonConfirm, ConstraintLayout rootLayout, ImageView imageView9, View divider1, View divider10, View divider2, View divider3, View divider4, View divider5, View divider6, View divider7, View divider8, View divider9, LinearLayout linearLayout3, RecyclerView listView, RecyclerView secondListView, SwitchCompat switch1, SwitchCompat switch2, SwitchCompat switch3, SwitchCompat switch4, SwitchCompat switch5, View dividerBottom, TextView label1, TextView label10, TextView label11, TextView label12, TextView label13, TextView label14, TextView label2, TextView label3, TextView label4, TextView label5, TextView label6, TextView label7, TextView label8, TextView label9, View view10) {
         // MainBinding passes 0 in this position. The value here is 16.
-        super(root, 16, bindingComponent);
+        super(bindingComponent, root, 16);
         this.buttonConfirm = buttonConfirm;
         this.rootLayout = rootLayout;
         this.imageView9 = imageView9;

@@ -4,7 +4,7 @@ package app.ui.binding;
  * switchId picks the pair: 0 writes switch1 to receiveSpecialPriceOrdersEnabled, 1 writes switch3
  * to rideSharingEnabled, and any other id writes switch5 to allowPetState.
  */
-public final class SettingsSwitchListener implements androidx.databinding.h{
+public final class SettingsSwitchListener implements androidx.databinding.InverseBindingListener{
         public final int switchId;
         public final ModelSettingBindingImpl binding;
         public SettingsSwitchListener(ModelSettingBindingImpl binding, int switchId) {
@@ -12,7 +12,7 @@ public final class SettingsSwitchListener implements androidx.databinding.h{
             this.binding = binding;
         }
         @Override
-        public final void f() {
+        public final void onChange() {
             // Only 0 and 1 have cases, so any unexpected id falls through to allowPetState.
             switch (switchId) {
 

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Wraps a single FrameLayout with no bound data. o() always returns false, so the only dirty bit
  * comes from l(), and f() just clears it.
  */
-public final class SimpleFrameBinding extends androidx.databinding.s_2 {
+public final class SimpleFrameBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final FrameLayout container;
@@ -21,20 +21,20 @@ public final class SimpleFrameBinding extends androidx.databinding.s_2 {
         layoutId = 0;
     }
 
-    public SimpleFrameBinding(f_2 component, @NonNull View root, @NonNull FrameLayout container) {
-        super(root, 0, component);
+    public SimpleFrameBinding(DataBindingComponent component, @NonNull View root, @NonNull FrameLayout container) {
+        super(component, root, 0);
         this.container = container;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         boolean res;
         synchronized (this) {
             res = this.mDirtyFlags != 0L;
@@ -43,15 +43,15 @@ public final class SimpleFrameBinding extends androidx.databinding.s_2 {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 /**
  * Binding with no expressions; it only exposes frameContainer.
  */
-public final class SimpleFrameBinding2 extends androidx.databinding.s_2 {
+public final class SimpleFrameBinding2 extends androidx.databinding.ViewDataBinding {
     public static final int EMPTY_FLAGS;
 
     public long dirtyFlags;
@@ -17,13 +17,13 @@ public final class SimpleFrameBinding2 extends androidx.databinding.s_2 {
         EMPTY_FLAGS = 0;
     }
 
-    public SimpleFrameBinding2(final androidx.databinding.f_2 bindingComponent, final View view, final FrameLayout frameContainer) {
-        super(view, 0, bindingComponent);
+    public SimpleFrameBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final FrameLayout frameContainer) {
+        super(bindingComponent, view, 0);
         this.frameContainer = frameContainer;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Nothing is bound, so a rebind only clears the pending flag.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -31,19 +31,19 @@ public final class SimpleFrameBinding2 extends androidx.databinding.s_2 {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets bit 1 so k() reports pending work until f() clears it.
             this.dirtyFlags = 1L;
         }
-        this.q();
+        requestRebind();
     }
 
     @Override

@@ -16,7 +16,7 @@ public abstract class SlidingButtonBaseBinding extends ViewDataBinding {
 
     public SlidingButtonBaseBinding(DataBindingComponent component, View view, SlidingButton viewItem
     ) {
-        super(view, 0, component);
+        super(component, view, 0);
 
         this.slidingButton = viewItem;
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.vellara.driver.viewmodel.LoginViewModel;
 
-public abstract class SmsCodeBaseBinding extends androidx.databinding.s_2 {
+public abstract class SmsCodeBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public LoginViewModel viewModel;
     public final View toolbarView;
@@ -21,9 +21,9 @@ public abstract class SmsCodeBaseBinding extends androidx.databinding.s_2 {
      * Parameters run title, tips, the four code inputs, then the toolbar last, not in field order.
      * Subclasses must pass the views in this order.
      */
-    public SmsCodeBaseBinding(androidx.databinding.f_2 dataBindingComponent, View rootView, TextView loginTitle, TextView loginTips, EditText smsCodeOne, EditText smsCodeTwo, EditText smsCodeThree, EditText smsCodeFour, View toolbar) {
+    public SmsCodeBaseBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View rootView, TextView loginTitle, TextView loginTips, EditText smsCodeOne, EditText smsCodeTwo, EditText smsCodeThree, EditText smsCodeFour, View toolbar) {
         // 1 matches the single field id, 0 (the phone data), that LoginStepTwoBinding.o() handles.
-        super(rootView, 1, dataBindingComponent);
+        super(dataBindingComponent, rootView, 1);
         loginTitleText = loginTitle;
         loginTipsText = loginTips;
         smsCodeOneInput = smsCodeOne;

@@ -19,20 +19,20 @@ public final class TeamSelectBinding extends TeamSelectBindingBase {
         sViewsWithIds.put(ViewIds.btn_enter, 2);
     }
 
-    public TeamSelectBinding(androidx.databinding.f_2 bindingComponent, View root, Button confirmButton, RadioGroup teamRadioGroup) {
+    public TeamSelectBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Button confirmButton, RadioGroup teamRadioGroup) {
         super(bindingComponent, root, confirmButton, teamRadioGroup);
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -42,12 +42,12 @@ public final class TeamSelectBinding extends TeamSelectBindingBase {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

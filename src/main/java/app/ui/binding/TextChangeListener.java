@@ -8,7 +8,7 @@ import com.vellara.driver.viewmodel.MainViewModel;
  * Copies text from a PriceInfoBinding view back into MainViewModel. Id 0 sends startDistanceView
  * to keyword; every other id sends endDistanceView to mainButtonText.
  */
-public final class TextChangeListener implements androidx.databinding.h {
+public final class TextChangeListener implements androidx.databinding.InverseBindingListener {
     public final int id;
     public final PriceInfoBinding binding;
 
@@ -22,12 +22,12 @@ public final class TextChangeListener implements androidx.databinding.h {
      * on the main thread.
      */
     @Override
-    public final void f() {
+    public final void onChange() {
         switch (id) {
             case 0:
                 {
                     PriceInfoBindingBase binding = this.binding;
-                    String startDistanceText = com.bumptech.glide.e_2.E(binding.startDistanceView);
+                    String startDistanceText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.startDistanceView);
                     MainViewModel viewModel = binding.mViewModel;
                     if (viewModel != null) {
                         MutableLiveData viewModelKeyword = viewModel.keyword;
@@ -40,7 +40,7 @@ public final class TextChangeListener implements androidx.databinding.h {
             default:
                 {
                     PriceInfoBindingBase binding = this.binding;
-                    String endDistanceText = com.bumptech.glide.e_2.E(binding.endDistanceView);
+                    String endDistanceText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.endDistanceView);
                     MainViewModel viewModel = binding.mViewModel;
                     if (viewModel != null) {
                         MutableLiveData viewModelMainButtonText = viewModel.mainButtonText;

@@ -24,20 +24,20 @@ public final class TipsDialogBinding extends TipsDialogBindingBase {
         sViewsWithIds.put(ViewIds.btn_continue, 3);
     }
 
-    public TipsDialogBinding(View root, Button cancelButton, Button continueButton, TextView tipsText, androidx.databinding.f_2 bindingComponent) {
+    public TipsDialogBinding(View root, Button cancelButton, Button continueButton, TextView tipsText, androidx.databinding.DataBindingComponent bindingComponent) {
         super(root, cancelButton, continueButton, tipsText, bindingComponent);
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,7 +47,7 @@ public final class TipsDialogBinding extends TipsDialogBindingBase {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -55,7 +55,7 @@ public final class TipsDialogBinding extends TipsDialogBindingBase {
      * Nothing is bound from a view model, so a pass only clears the flags.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

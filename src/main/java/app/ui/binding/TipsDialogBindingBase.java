@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-public abstract class TipsDialogBindingBase extends androidx.databinding.s_2 {
+public abstract class TipsDialogBindingBase extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     public final Button cancelButton;
@@ -19,8 +19,8 @@ public abstract class TipsDialogBindingBase extends androidx.databinding.s_2 {
      * Unlike the other bases, the root comes first and the binding component last, so callers must
      * keep this order.
      */
-    public TipsDialogBindingBase(View _root, Button cancelButton, Button continueButton, TextView tipsText, androidx.databinding.f_2 _bindingComponent) {
-        super(_root, 0, _bindingComponent);
+    public TipsDialogBindingBase(View _root, Button cancelButton, Button continueButton, TextView tipsText, androidx.databinding.DataBindingComponent _bindingComponent) {
+        super(_bindingComponent, _root, 0);
         this.cancelButton = cancelButton;
         this.continueButton = continueButton;
         this.tipsText = tipsText;

@@ -21,7 +21,7 @@ public final class TitleBarBinding extends LinearBaseBinding {
         sViewIds.put(ViewIds.titleBarView, 2);
     }
 
-    public TitleBarBinding(androidx.databinding.f_2 bindingComponent, View view, View divider0, View viewCaptchaBottom, LinearLayout titleBar) {
+    public TitleBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, View divider0, View viewCaptchaBottom, LinearLayout titleBar) {
         super(bindingComponent, view, divider0, viewCaptchaBottom, titleBar);
     }
 
@@ -52,7 +52,7 @@ public final class TitleBarBinding extends LinearBaseBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -58,7 +58,7 @@ public final class TitleDialogBinding extends ItemDialogBaseBinding {
      * Nothing is observed, so every change report returns false.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

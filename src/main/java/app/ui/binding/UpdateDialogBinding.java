@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.drawable.ViewIds;
 
@@ -36,14 +36,14 @@ public final class UpdateDialogBinding extends DialogBaseBinding {
 
     public UpdateDialogBinding(
 
-            f_2 bindingComponent, View root,
+            DataBindingComponent bindingComponent, View root,
             TextView titleText, Button negativeButton, Button positiveButton, TextView contentText) {
         super(bindingComponent, root, titleText, negativeButton, positiveButton, contentText);
     }
 
     // Clears the dirty flags; this layout has no bound expressions
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -51,7 +51,7 @@ public final class UpdateDialogBinding extends DialogBaseBinding {
 
     // Whether bindings are pending
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,17 +62,17 @@ public final class UpdateDialogBinding extends DialogBaseBinding {
 
     // Marks all bindings dirty and requests a rebind
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Plain assignment is enough because 1 is the only flag.
             dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     // Called when an observed field changes; nothing is observed here
     @Override
-    public final boolean o(int index, int field, Object value) {
+    public final boolean onFieldChange(int index, Object value, int field) {
         return false;
     }
 

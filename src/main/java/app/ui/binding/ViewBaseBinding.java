@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public  abstract  class ViewBaseBinding extends ViewDataBinding {
 
     public ViewBaseBinding(View view, int position, Object objects) {
-        super(view, position, objects);
+        super(objects, view, position);
 
     }
 
