@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.MutableLiveData;
 
-import com.bumptech.glide.e_2;
 import com.vellara.driver.viewmodel.OrderViewModel;
 
 import app.drawable.ColorIds;

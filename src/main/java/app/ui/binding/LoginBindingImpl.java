@@ -17,7 +17,6 @@ import app.common.InputStateListener;
 import app.dialog.CountryCode;
 import app.drawable.StringRes;
 import app.drawable.ViewIds;
-import app.input.InputListener;
 import com.vellara.driver.viewmodel.CountryCodeViewModel;
 
 /**
@@ -30,8 +29,8 @@ public final class LoginBindingImpl extends LoginBinding {
     public LoginClickListener mViewModelShowCountryChooseAppCompatTextViewOnClickListener;
     public LoginClickListener mViewModelStartLoginAndroidViewViewOnClickListener;
     public InputStateListener mPhoneTextTextInputEditTextTextManager;
-    public InputStateListener mTextCheckBoxCheckedAttrChanged;
-    public InputListener mViewModelPhoneTextTextInputEditTextTextAttrChanged;
+    public androidx.databinding.InverseBindingListener mTextCheckBoxCheckedAttrChanged;
+    public androidx.databinding.InverseBindingListener mViewModelPhoneTextTextInputEditTextTextAttrChanged;
     public long mDirtyFlags;
 
     static {
@@ -151,7 +150,7 @@ public final class LoginBindingImpl extends LoginBinding {
             this.countryCodeIcon.setOnClickListener(showCountryChooseListener);
             this.clearPhoneButton.setOnClickListener(clearPhoneListener);
             this.loginButton.setOnClickListener(startLoginListener);
-            com.bumptech.glide.e_2.R(this.phoneEditText, phoneTextListener, this.mViewModelPhoneTextTextInputEditTextTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEditText, null, null, phoneTextListener, this.mViewModelPhoneTextTextInputEditTextTextAttrChanged);
         }
         // The checkbox change listener is attached only on a full rebind, not when bit 0x8 alone
         // is set.

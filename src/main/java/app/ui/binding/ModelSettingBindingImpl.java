@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dispatch.StringFormatter;
 import app.drawable.StringRes;
 import app.drawable.ViewIds;
 
@@ -210,8 +209,8 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
         }
 
         // The join order is start time, then date, then end time. Null values from an absent
-        // viewModel are passed straight to join.
-        reservationText = StringFormatter.join(StringFormatter.join(reservationStartTimeValue, reservationDateValue), reservationEndTimeValue);
+        // viewModel are concatenated as they are.
+        reservationText = reservationStartTimeValue + reservationDateValue + reservationEndTimeValue;
       }
       if ((dirtyFlagsLocal & 0x30020L) != 0L) {
         // read viewModel.reservationToggle
@@ -238,7 +237,7 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
 
         // The count may be null when viewModel or its flow is absent. It is passed to getString as
         // is.
-        getRestDayText = remainderTimesText.getResources().getString(StringRes.model_setting_remainder_times, remainderOrderCountValue);
+        getRestDayText = label9.getResources().getString(StringRes.model_setting_remainder_times, remainderOrderCountValue);
       }
       if ((dirtyFlagsLocal & 0x30200L) != 0L) {
         // read viewModel.holidayToggle
@@ -345,76 +344,76 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
     // The apply phase reuses each block's mask, so a view is written only when its value was
     // recomputed in this pass.
     if ((dirtyFlagsLocal & 0x30000L) != 0L) {
-      this.confirmButton.setOnClickListener(confirmClickHandler);
+      this.buttonConfirm.setOnClickListener(confirmClickHandler);
     }
     if ((dirtyFlagsLocal & 0x34000L) != 0L) {
-      this.systemOrderLayout.setVisibility(isSystemOrderVisible);
-      this.manualOrderView.setVisibility(isManualOrderVisible);
-      this.systemOrderView.setVisibility(isSystemOrderVisible);
-      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.systemOrderSwitch, getSwitchOn3);
+      this.rootLayout.setVisibility(isSystemOrderVisible);
+      this.divider1.setVisibility(isManualOrderVisible);
+      this.divider10.setVisibility(isSystemOrderVisible);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switch3, getSwitchOn3);
     }
     if ((dirtyFlagsLocal & 0x30008L) != 0L) {
-      this.autoAcceptView.setVisibility(isAutoAcceptVisible);
+      this.divider2.setVisibility(isAutoAcceptVisible);
       // holidaySwitch visibility follows autoAccept (bit 3), while its checked state follows
       // holidayToggle (bit 9). These two bits are updated independently.
-      this.holidaySwitch.setVisibility(isAutoAcceptVisible);
-      this.autoAcceptLabel.setVisibility(isAutoAcceptVisible);
+      this.switch1.setVisibility(isAutoAcceptVisible);
+      this.label10.setVisibility(isAutoAcceptVisible);
     }
     if ((dirtyFlagsLocal & 0x30002L) != 0L) {
-      this.customOrderView.setVisibility(isCustomOrderVisible);
-      this.customOrderList.setVisibility(isCustomOrderVisible);
-      this.customOrderLabel.setVisibility(isCustomOrderVisible);
+      this.divider4.setVisibility(isCustomOrderVisible);
+      this.listView.setVisibility(isCustomOrderVisible);
+      this.label1.setVisibility(isCustomOrderVisible);
     }
     if ((dirtyFlagsLocal & 0x30001L) != 0L) {
-      this.specialPriceView.setVisibility(isSpecialModelVisible);
-      this.specialPriceDivider.setVisibility(isSpecialModelVisible);
-      this.specialPriceBackground.setVisibility(isSpecialModelVisible);
-      this.petSwitch.setVisibility(isSpecialModelVisible);
-      this.specialPriceLabel.setVisibility(isSpecialModelVisible);
-      this.systemOrderMessage.setVisibility(isSpecialModelVisible);
-      this.specialPriceHint.setVisibility(isSpecialModelVisible);
-      this.petLabel.setVisibility(isSpecialModelVisible);
-      this.estimatedAmountMessage.setVisibility(isSpecialModelVisible);
+      this.divider5.setVisibility(isSpecialModelVisible);
+      this.divider7.setVisibility(isSpecialModelVisible);
+      this.divider8.setVisibility(isSpecialModelVisible);
+      this.switch5.setVisibility(isSpecialModelVisible);
+      this.label13.setVisibility(isSpecialModelVisible);
+      this.label14.setVisibility(isSpecialModelVisible);
+      this.label3.setVisibility(isSpecialModelVisible);
+      this.label4.setVisibility(isSpecialModelVisible);
+      this.label5.setVisibility(isSpecialModelVisible);
     }
     if ((dirtyFlagsLocal & 0x32000L) != 0L) {
-      this.modelList.setVisibility(isTogetherOffVisible);
-      this.togetherToggleSwitch.setVisibility(isTogetherVisible);
-      this.modelLabel.setVisibility(isTogetherOffVisible);
+      this.secondListView.setVisibility(isTogetherOffVisible);
+      this.switch2.setVisibility(isTogetherVisible);
+      this.label12.setVisibility(isTogetherOffVisible);
     }
     if ((dirtyFlagsLocal & 0x30200L) != 0L) {
-      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.holidaySwitch, getSwitchOn1);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switch1, getSwitchOn1);
     }
     // listeners are attached only on a full rebind
     if ((dirtyFlagsLocal & 0x20000L) != 0L) {
-      androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.holidaySwitch, null, this.switchListener1);
-      androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.togetherToggleSwitch, null, switchListener2);
-      androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.systemOrderSwitch, null, this.switchListener3);
-      androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.reservationSwitch, null, this.switchListener4);
-      androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.petSwitch, null, switchListener5);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switch1, null, this.switchListener1);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switch2, null, switchListener2);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switch3, null, this.switchListener3);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switch4, null, this.switchListener4);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switch5, null, switchListener5);
     }
     if ((dirtyFlagsLocal & 0x30004L) != 0L) {
-      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.togetherToggleSwitch, getSwitchOn2);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switch2, getSwitchOn2);
     }
     if ((dirtyFlagsLocal & 0x30020L) != 0L) {
-      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.reservationSwitch, getSwitchOn4);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switch4, getSwitchOn4);
     }
     if ((dirtyFlagsLocal & 0x31000L) != 0L) {
-      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.petSwitch, getSwitchOn5);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switch5, getSwitchOn5);
     }
     if ((dirtyFlagsLocal & 0x38000L) != 0L) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.systemOrderMessage, getAnonymousOptionTip);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label14, getAnonymousOptionTip);
     }
     if ((dirtyFlagsLocal & 0x30400L) != 0L) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.estimatedAmountMessage, estimatedAmountText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label5, estimatedAmountText);
     }
     if ((dirtyFlagsLocal & 0x30800L) != 0L) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchingToastText, serviceTypeText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label6, serviceTypeText);
     }
     if ((dirtyFlagsLocal & 0x30190L) != 0L) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reservationTimeText, reservationText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label8, reservationText);
     }
     if ((dirtyFlagsLocal & 0x30040L) != 0L) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remainderTimesText, getRestDayText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label9, getRestDayText);
     }
   }
 

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vellara.driver.ui.views.CustomFloatingActionButton;
 import com.vellara.driver.viewmodel.OrderViewModel2;
 
-import app.facecheck.FaceVerifyWrapper;
 
 import id.ss564.lib.slidingbutton.SlidingButton;
 
@@ -29,7 +28,7 @@ public final class MoneyDetailBinding extends MoneyDetailBaseBinding {
     @NonNull
     public static final SparseIntArray sViewsWithIds;
     @Nullable
-    public FaceVerifyWrapper mCallbackClickHandler;
+    public androidx.databinding.InverseBindingListener mCallbackClickHandler;
     public long mDirtyFlags;
 
     @Override
@@ -56,7 +55,7 @@ public final class MoneyDetailBinding extends MoneyDetailBaseBinding {
         // The click handler is attached only on a full rebind. A handler assigned later takes
         // effect only after the next l().
         if ((dirtyFlags & 4L) != 0) {
-            com.bumptech.glide.e_2.R(this.billTipsText, null, this.mCallbackClickHandler);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.billTipsText, null, null, null, this.mCallbackClickHandler);
         }
     }
 

@@ -17,7 +17,6 @@ import app.drawable.LayoutIds;
 import app.drawable.ViewIds;
 
 import com.amap.api.navi.AMapNaviView;
-import com.bumptech.glide.e_2;
 import com.vellara.driver.ui.views.CustomFloatingActionButton;
 import com.vellara.driver.viewmodel.OrderViewModel2;
 import com.liys.view.LineProView;

@@ -10,7 +10,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.drawable.StringRes;
 import app.drawable.ViewIds;
-import app.listener.InputStateListener;
 import com.vellara.driver.ui.views.CustomFloatingActionButton;
 import com.vellara.driver.viewmodel.OrderViewModel2;
 
@@ -25,7 +24,7 @@ public final class OrderPayoutBinding extends OrderPayoutBindingBase {
      * Read only when f() sees bit 0x8, which only l() sets. Assigning it later takes effect after
      * the next l().
      */
-    public InputStateListener mCallback;
+    public androidx.databinding.InverseBindingListener mCallback;
     /**
      * Bits: 0x1 is remarkText, 0x2 addressText, and 0x8 is set by l(). 0x4 is also in both value
      * masks, 0xd and 0xe.
@@ -169,7 +168,7 @@ public final class OrderPayoutBinding extends OrderPayoutBindingBase {
         }
         // The callback is bound only on the 0x8 pass, never on a value change.
         if ((dirtyFlags & 0x8L) != 0) {
-            com.bumptech.glide.e_2.R(this.titleText, null, mCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.titleText, null, null, null, mCallback);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, viewModelRemarkTextDetailTextGetResourcesGetStringOrderStatePayoutActualPriceViewModelRemarkTextGet);

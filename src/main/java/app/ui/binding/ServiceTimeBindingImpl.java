@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
 
-import app.action.ViewActionHandler;
 import app.drawable.ViewIds;
 import com.vellara.driver.viewmodel.MainViewModel;
 
@@ -30,9 +29,9 @@ public final class ServiceTimeBindingImpl extends PriceInfoBindingBase   {
         ID_TO_INDEX.put(ViewIds.main_set_service_time, 5);
     }
     // listeners
-    public ViewActionListener setListener;
-    public ViewActionHandler cancelListener;
-    public ViewActionListener startListener;
+    public androidx.databinding.InverseBindingListener setListener;
+    public androidx.databinding.InverseBindingListener cancelListener;
+    public androidx.databinding.InverseBindingListener startListener;
 
     public ServiceTimeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, TextView startDistanceView, LinearLayout startChargedContainer, TextView distanceLabel, TextView endDistanceView) {
         super(bindingComponent, root, startDistanceView, startChargedContainer, distanceLabel, endDistanceView);
@@ -198,9 +197,9 @@ public final class ServiceTimeBindingImpl extends PriceInfoBindingBase   {
         // not applied until the next l().
         if ((dirtyFlags & 0x10L) != 0) {
 
-            com.bumptech.glide.e_2.R(this.startDistanceView, null, startListener);
-            com.bumptech.glide.e_2.R(this.distanceLabel, null, cancelListener);
-            com.bumptech.glide.e_2.R(this.endDistanceView, null, setListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.startDistanceView, null, null, null, startListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.distanceLabel, null, null, null, cancelListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.endDistanceView, null, null, null, setListener);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

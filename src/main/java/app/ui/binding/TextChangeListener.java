@@ -5,14 +5,14 @@ import androidx.lifecycle.MutableLiveData;
 import com.vellara.driver.viewmodel.MainViewModel;
 
 /**
- * Copies text from a PriceInfoBinding view back into MainViewModel. Id 0 sends startDistanceView
+ * Copies text from a PriceInfoBindingBase view back into MainViewModel. Id 0 sends startDistanceView
  * to keyword; every other id sends endDistanceView to mainButtonText.
  */
 public final class TextChangeListener implements androidx.databinding.InverseBindingListener {
     public final int id;
-    public final PriceInfoBinding binding;
+    public final PriceInfoBindingBase binding;
 
-    public TextChangeListener(PriceInfoBinding binding, int id) {
+    public TextChangeListener(PriceInfoBindingBase binding, int id) {
         this.id = id;
         this.binding = binding;
     }
