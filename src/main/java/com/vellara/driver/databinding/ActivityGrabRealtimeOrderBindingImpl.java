@@ -15,18 +15,18 @@ public class ActivityGrabRealtimeOrderBindingImpl extends ActivityGrabRealtimeOr
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.route_map, 12);
-        sViewsWithIds.put(R.id_2.grab_back, 13);
-        sViewsWithIds.put(R.id_2.box_position, 14);
-        sViewsWithIds.put(R.id_2.order_location, 15);
-        sViewsWithIds.put(R.id_2.bottom_box, 16);
-        sViewsWithIds.put(R.id_2.bg_one, 17);
-        sViewsWithIds.put(R.id_2.bg_two, 18);
-        sViewsWithIds.put(R.id_2.order_detail_layout, 19);
-        sViewsWithIds.put(R.id_2.start_distance, 20);
-        sViewsWithIds.put(R.id_2.icon_start, 21);
-        sViewsWithIds.put(R.id_2.line_progress_view, 22);
-        sViewsWithIds.put(R.id_2.btn_grab_Order, 23);
+        sViewsWithIds.put(R.id.route_map, 12);
+        sViewsWithIds.put(R.id.grab_back, 13);
+        sViewsWithIds.put(R.id.box_position, 14);
+        sViewsWithIds.put(R.id.order_location, 15);
+        sViewsWithIds.put(R.id.bottom_box, 16);
+        sViewsWithIds.put(R.id.bg_one, 17);
+        sViewsWithIds.put(R.id.bg_two, 18);
+        sViewsWithIds.put(R.id.order_detail_layout, 19);
+        sViewsWithIds.put(R.id.start_distance, 20);
+        sViewsWithIds.put(R.id.icon_start, 21);
+        sViewsWithIds.put(R.id.line_progress_view, 22);
+        sViewsWithIds.put(R.id.btn_grab_Order, 23);
     }
     // views
     @NonNull

@@ -23,8 +23,8 @@ public class LayoutProcessButtonsBindingImpl extends LayoutProcessButtonsBinding
         // Views 5 and 6 are found by id, not by binding tag. The numbers are their slots in the
         // bindings array.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.btnCancel, 5);
-        sViewsWithIds.put(R.id_2.orderBtnDetail, 6);
+        sViewsWithIds.put(R.id.btnCancel, 5);
+        sViewsWithIds.put(R.id.orderBtnDetail, 6);
     }
 
     /**
