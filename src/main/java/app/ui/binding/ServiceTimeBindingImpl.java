@@ -62,7 +62,7 @@ public final class ServiceTimeBindingImpl extends PriceInfoBindingBase   {
 
     @Override
     public final void setViewModel(@Nullable MainViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -123,7 +123,7 @@ public final class ServiceTimeBindingImpl extends PriceInfoBindingBase   {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelMainButtonTextJavaLangObjectNull = null;
-        com.vellara.driver.viewmodel.MainViewModel viewModel = this.viewModel;
+        com.vellara.driver.viewmodel.MainViewModel viewModel = this.mViewModel;
         java.lang.String viewModelKeywordJavaLangObjectNullViewModelMainButtonTextViewModelKeyword = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelMainButtonText = null;
         java.lang.String viewModelMainButtonTextViewModelOrderNoJavaLangObjectNull = null;

@@ -37,6 +37,19 @@ public final class TextChangeListener implements androidx.databinding.InverseBin
                     }
                     return;
                 }
+            case 6:
+                {
+                    PriceInfoBindingBase binding = this.binding;
+                    String distanceLabelText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.distanceLabel);
+                    MainViewModel viewModel = binding.mViewModel;
+                    if (viewModel != null) {
+                        MutableLiveData viewModelOrderNo = viewModel.orderNo;
+                        if (viewModelOrderNo != null) {
+                            viewModelOrderNo.setValue(distanceLabelText);
+                        }
+                    }
+                    return;
+                }
             default:
                 {
                     PriceInfoBindingBase binding = this.binding;

@@ -1,85 +1,79 @@
 package com.vellara.driver;
 
-import app.dispatch.StringFormatter;
 
 import app.drawable.LayoutIds;
 
-import app.ui.binding.ActivityDistrictSelectBindingImpl;
-import app.ui.binding.ActivityDistrictSelectGoogleBindingImpl;
-import app.ui.binding.ActivityGrabOrderBindingImpl;
-import app.ui.binding.ActivityGrabOrderDetailBindingImpl;
-import app.ui.binding.ActivityGrabOrderDetailGoogleBindingImpl;
-import app.ui.binding.ActivityGrabRealtimeOrderBindingImpl;
-import app.ui.binding.ActivityHeatMapBindingImpl;
-import app.ui.binding.ActivityHeatMapGoogleBindingImpl;
-import app.ui.binding.ActivityMainBindingImpl;
-import app.ui.binding.ActivityModeSettingBindingImpl;
-import app.ui.binding.ActivityNaviViewBindingImpl;
-import app.ui.binding.ActivityOrderDetailBindingImpl;
-import app.ui.binding.ActivityOrderDetailGoogleBindingImpl;
-import app.ui.binding.ActivityPayoutMethodsBindingImpl;
-import app.ui.binding.ActivityProcessOrderBindingImpl;
-import app.ui.binding.ActivityWebViewBindingImpl;
-import app.ui.binding.DialogAdvanceOrderBindingImpl;
-import app.ui.binding.DialogCancelOrderBindingImpl;
-import app.ui.binding.DialogCancelOrderCallBindingImpl;
-import app.ui.binding.DialogCancelOrderPolicyBindingImpl;
-import app.ui.binding.DialogCompanySelectBindingImpl;
-import app.ui.binding.DialogConfirmBindingImpl;
-import app.ui.binding.DialogCountryCodeBindingImpl;
-import app.ui.binding.DialogFeeBreakdownBindingImpl;
-import app.ui.binding.DialogHeatmapTypeSelectBindingImpl;
-import app.ui.binding.DialogLoginCheckBindingImpl;
-import app.ui.binding.DialogPrivacyPolicyBindingImpl;
-import app.ui.binding.DialogPrivacyPolicyNoBindingImpl;
-import app.ui.binding.DialogToastBindingImpl;
-import app.ui.binding.DialogVersionUpdateBindingImpl;
-import app.ui.binding.FragmentCurrentOrderBindingImpl;
-import app.ui.binding.FragmentLoginBindingImpl;
-import app.ui.binding.FragmentLoginStepOneBindingImpl;
-import app.ui.binding.FragmentLoginStepTwoBindingImpl;
-import app.ui.binding.FragmentLoginTestBindingImpl;
-import app.ui.binding.FragmentMainBindingImpl;
-import app.ui.binding.FragmentMainTestBindingImpl;
-import app.ui.binding.FragmentNaviGoogleViewBindingImpl;
-import app.ui.binding.FragmentNaviViewBindingImpl;
-import app.ui.binding.FragmentNaviViewTestBindingImpl;
-import app.ui.binding.FragmentOrderBillCheckBindingImpl;
-import app.ui.binding.FragmentOrderConfirmGoogleMapBindingImpl;
-import app.ui.binding.FragmentOrderConfirmMapBindingImpl;
-import app.ui.binding.FragmentOrderPhoneNumberCheckBindingImpl;
-import app.ui.binding.FragmentOrderPreviewGoogleMapBindingImpl;
-import app.ui.binding.FragmentOrderPreviewMapBindingImpl;
-import app.ui.binding.FragmentOrderSeriverCompleteBindingImpl;
-import app.ui.binding.FragmentPayoutMethodsBindingImpl;
-import app.ui.binding.FragmentWalletBindingImpl;
-import app.ui.binding.ItemActiveLayoutBindingImpl;
-import app.ui.binding.ItemFeeBreakdowBindingImpl;
-import app.ui.binding.ItemHeatmapTypeBindingImpl;
-import app.ui.binding.ItemMoneyBaseDetailBindingImpl;
-import app.ui.binding.ItemMoneyDetailBindingImpl;
-import app.ui.binding.ItemOrderDetailPriceListBindingImpl;
-import app.ui.binding.ItemSelectLayoutBindingImpl;
-import app.ui.binding.ItemServiceOrderBindingImpl;
-import app.ui.binding.ItemServiceOrderInserviceBindingImpl;
-import app.ui.binding.LayoutGrabDetailInfoBinding;
-import app.ui.binding.LayoutGrabDetailInfoBindingImpl;
-import app.ui.binding.LayoutProcessButtonsV2BindingImpl;
-import app.ui.binding.LayoutProcessPreviewBinding;
-import app.ui.binding.LayoutProcessPreviewBindingImpl;
-import app.ui.binding.LayoutServiceTimeBindingImpl;
-import app.ui.binding.ModeSettingClickListener;
-import app.ui.binding.ModeSettingSwitchListener;
-import app.ui.binding.ServiceOrderItemBindingImpl;
-import app.ui.binding.ServiceTimeClickListener;
+import app.ui.binding.MapPageBinding;
+import app.ui.binding.RegionSelectBinding;
+import app.ui.binding.OrderGrabBinding;
+import app.ui.binding.GrabDetailMapBindingImpl;
+import app.ui.binding.GrabDetailMapBindingImpl2;
+import app.ui.binding.GrabOrderBindingImpl;
+import app.ui.binding.MapFragmentBinding;
+import app.ui.binding.OrderMapBinding;
+import app.ui.binding.ContainerBinding;
+import app.ui.binding.ModelSettingBindingImpl;
+import app.ui.binding.SimpleFrameBinding2;
+import app.ui.binding.OrderDetailFragmentBinding;
+import app.ui.binding.OrderDetailBinding2;
+import app.ui.binding.SimpleFrameBinding;
+import app.ui.binding.FrameContentBinding;
+import app.ui.binding.TitleBarBinding;
+import app.ui.binding.CallDialogBinding;
+import app.ui.binding.TipsDialogBinding;
+import app.ui.binding.TeamSelectBinding;
+import app.ui.binding.DialogMessageBinding;
+import app.ui.binding.CountryCodeBinding;
+import app.ui.binding.FeeBreakdownBinding;
+import app.ui.binding.HeatmapDialogBinding;
+import app.ui.binding.SlidingButtonBinding;
+import app.ui.binding.AgreementDialogBinding;
+import app.ui.binding.ConfirmDialogBinding;
+import app.ui.binding.TitleDialogBinding;
+import app.ui.binding.UpdateDialogBinding;
+import app.ui.binding.LoginTitleBinding;
+import app.ui.binding.FrameContainerBinding;
+import app.ui.binding.LoginBindingImpl;
+import app.ui.binding.LoginStepTwoBinding;
+import app.ui.binding.LoginBinding2;
+import app.ui.binding.CancelOrderViewModel;
+import app.ui.binding.MainBindingImpl;
+import app.ui.binding.OrderDetailBinding3;
+import app.ui.binding.OrderProcessBinding;
+import app.ui.binding.OrderConfirmBinding;
+import app.ui.binding.PhoneVerifyBinding;
+import app.ui.binding.ProcessPreviewBinding;
+import app.ui.binding.RouteMapBinding;
+import app.ui.binding.ServiceCompleteBinding;
+import app.ui.binding.OrderPayoutBinding;
+import app.ui.binding.WithdrawBinding;
+import app.ui.binding.ActivityItemBinding;
+import app.ui.binding.FeeItemBinding;
+import app.ui.binding.MoneyItemBinding;
+import app.ui.binding.MoneyValueBinding;
+import app.ui.binding.MoneyInputBinding;
+import app.ui.binding.PriceLabelsBinding;
+import app.ui.binding.ItemSelectBinding;
+import app.ui.binding.ServiceBindingImpl;
+import app.ui.binding.ServersInfoBindingImpl;
+import app.ui.binding.GrabDetailInfoBinding;
+import app.ui.binding.GrabDetailInfoBindingImpl;
+import app.ui.binding.OrderItemBinding;
+import app.ui.binding.OrderDetailBaseBinding3;
+import app.ui.binding.PreviewBinding;
+import app.ui.binding.ServiceTimeBindingImpl;
+import app.ui.binding.AlertSwitchListener;
+import app.ui.binding.SettingsSwitchListener;
+import app.ui.binding.OrderItemBindingImpl;
+import app.ui.binding.TextChangeListener;
 
 import app.input.InputStateListener;
 
 import app.facecheck.FaceVerifyWrapper;
 
-import res.DataBindingIds;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
@@ -250,35 +244,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                // For this layout nothing else happens in this method: no tags are cleared, no root
                // tag is set and l() is not called from here, unlike the expanded cases further
                // down.
-               return new ActivityDistrictSelectBindingImpl(view);
+               return new MapPageBinding(view);
             }
-            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for activity_district_select is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_district_select is invalid. Received: " + tag);
          }
          case  LAYOUT_ACTIVITYDISTRICTSELECTGOOGLE: {
             if ("layout/activity_district_select_google_0".equals(tag)) {
-               return new ActivityDistrictSelectGoogleBindingImpl(view);
+               return new RegionSelectBinding(view);
             }
-            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for activity_district_select_google is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_district_select_google is invalid. Received: " + tag);
          }
          case  LAYOUT_ACTIVITYGRABORDER: {
             if ("layout/activity_grab_order_0".equals(tag)) {
-               return new ActivityGrabOrderBindingImpl(view);
+               return new OrderGrabBinding(view);
             }
-            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for activity_grab_order is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_grab_order is invalid. Received: " + tag);
          }
          case  LAYOUT_ACTIVITYGRABORDERDETAIL: {
             if ("layout/activity_grab_order_detail_0".equals(tag)) {
-               return new ActivityGrabOrderDetailBindingImpl(view);
+               return new GrabDetailMapBindingImpl(view);
             }
-            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for activity_grab_order_detail is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_grab_order_detail is invalid. Received: " + tag);
          }
          case  LAYOUT_ACTIVITYGRABORDERDETAILGOOGLE: {
             if ("layout/activity_grab_order_detail_google_0".equals(tag)) {
                // The includes table is passed where most cases pass null, and index 1 is cast to
-               // LayoutGrabDetailInfoBinding rather than to a view. Index 0 is the root
+               // GrabDetailInfoBinding rather than to a view. Index 0 is the root
                // ConstraintLayout.
-               Object[] bindings = ViewDataBinding.n(view, 2, ActivityGrabOrderDetailGoogleBindingImpl.includes, null);
-               ActivityGrabOrderDetailGoogleBindingImpl binding = new ActivityGrabOrderDetailGoogleBindingImpl(null, view, ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]), ((LayoutGrabDetailInfoBinding) bindings[1]));
+               Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, GrabDetailMapBindingImpl2.includedLayouts, null);
+               GrabDetailMapBindingImpl2 binding = new GrabDetailMapBindingImpl2(null, view, ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]), ((GrabDetailInfoBinding) bindings[1]));
                // All 64 bits are set, so every flag reads as dirty before l() is called. The same
                // all-ones value is used in every expanded case below, whatever the flag field is
                // named.
@@ -292,33 +286,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                // The included binding may be absent. The assignment is then skipped and the outer
                // binding is still built and returned.
                if (includedBinding != null) {
-                  includedBinding.v0 = binding;
+                  includedBinding.setContainingBinding(binding);
                }
                binding.setRootTag(view);
-               binding.l();
+               binding.invalidateAll();
                return binding;
             }
-            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for activity_grab_order_detail_google is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_grab_order_detail_google is invalid. Received: " + tag);
          }
          case  LAYOUT_ACTIVITYGRABREALTIMEORDER: {
             if ("layout/activity_grab_realtime_order_0".equals(tag)) {
-               return new ActivityGrabRealtimeOrderBindingImpl(view);
+               return new GrabOrderBindingImpl(view);
             }
-            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for activity_grab_realtime_order is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_grab_realtime_order is invalid. Received: " + tag);
          }
          case  LAYOUT_ACTIVITYHEATMAP: {
             if ("layout/activity_heat_map_0".equals(tag)) {
-               return new ActivityHeatMapBindingImpl(view);
+               return new MapFragmentBinding(view);
             }
-            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for activity_heat_map is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_heat_map is invalid. Received: " + tag);
          }
          case  LAYOUT_ACTIVITYHEATMAPGOOGLE: {
             if ("layout/activity_heat_map_google_0".equals(tag)) {
                // Indexes read below lie between 0 and 12, inside the 13 passed to n. Each cast
                // must match the view class at that index in the layout, or a ClassCastException is
                // thrown.
-               Object[] bindings = ViewDataBinding.n(view, 13, null, ActivityHeatMapGoogleBindingImpl.ID_TO_INDEX);
-               ActivityHeatMapGoogleBindingImpl binding = new ActivityHeatMapGoogleBindingImpl(null, view, ((android.view.View) bindings[7])
+               Object[] bindings = ViewDataBinding.mapBindings(null, view, 13, null, OrderMapBinding.sViewsWithIds);
+               OrderMapBinding binding = new OrderMapBinding(null, view, ((android.view.View) bindings[7])
                    , ((android.view.View) bindings[8])
                    , ((android.widget.ImageView) bindings[4])
                    , ((android.widget.ImageView) bindings[12])
@@ -332,7 +326,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                    , ((android.widget.TextView) bindings[2]));
                // This binding keeps its flags in orderMapDirtyFlags rather than in dirtyFlags. The
                // all-ones value plays the same part as in the other cases.
-               binding.orderMapDirtyFlags = 0xffffffffffffffffL;
+               binding.mOrderMapDirtyFlags = 0xffffffffffffffffL;
                // Only these four views have their tags cleared; the other views handed to the
                // constructor keep whatever tag they carry.
                binding.orderBtnLocation.setTag(null);
@@ -340,31 +334,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                binding.subtitleText.setTag(null);
                binding.legendText.setTag(null);
                binding.setRootTag(view);
-               binding.l();
+               binding.invalidateAll();
                return binding;
             }
-            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for activity_heat_map_google is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_heat_map_google is invalid. Received: " + tag);
          }
          case  LAYOUT_ACTIVITYMAIN: {
             if ("layout/activity_main_0".equals(tag)) {
-               Object[] bindings = ViewDataBinding.n(view, 1, null, null);
-               ActivityMainBindingImpl binding = new ActivityMainBindingImpl(null, view, ((android.widget.FrameLayout) bindings[0]));
+               Object[] bindings = ViewDataBinding.mapBindings(null, view, 1, null, null);
+               ContainerBinding binding = new ContainerBinding(null, view, ((android.widget.FrameLayout) bindings[0]));
                // Here the flag field is named containerDirtyFlags.
                binding.containerDirtyFlags = 0xffffffffffffffffL;
                binding.container.setTag(null);
                binding.setRootTag(view);
-               binding.l();
+               binding.invalidateAll();
                return binding;
             }
-            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for activity_main is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
          }
          case  LAYOUT_ACTIVITYMODESETTING: {
             if ("layout/activity_mode_setting_0".equals(tag)) {
                // The casts below reach index 41, one under the 42 passed to n. Moving a view to a
                // different class in the layout without changing its cast here throws
                // ClassCastException at bind time.
-               Object[] bindings = ViewDataBinding.n(view, 42, null, ActivityModeSettingBindingImpl.viewIdIndex);
-               ActivityModeSettingBindingImpl binding = new ActivityModeSettingBindingImpl(null, view, ((android.widget.Button) bindings[27])
+               Object[] bindings = ViewDataBinding.mapBindings(null, view, 42, null, ModelSettingBindingImpl.viewIdIndex);
+               ModelSettingBindingImpl binding = new ModelSettingBindingImpl(null, view, ((android.widget.Button) bindings[27])
                    , ((androidx.constraintlayout.widget.ConstraintLayout) bindings[5])
                    , ((android.widget.ImageView) bindings[38])
                    , ((android.view.View) bindings[8])
@@ -401,237 +395,237 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                    , ((android.widget.TextView) bindings[25])
                    , ((android.widget.TextView) bindings[7])
                    , ((android.view.View) bindings[36]));
-               // Five listeners: ModeSettingSwitchListener with 0, 1 and 2, and
-               // ModeSettingClickListener with 0 and 1. Instances of the same class differ here
+               // Five listeners: SettingsSwitchListener with 0, 1 and 2, and
+               // AlertSwitchListener with 0 and 1. Instances of the same class differ here
                // only in that number. All of them are assigned before the flags are set and before
                // l() is called.
-               binding.switchListener1 = new ModeSettingSwitchListener(binding, 0);
-               binding.switchListener2 = new ModeSettingClickListener(binding, 0);
-               binding.switchListener3 = new ModeSettingSwitchListener(binding, 1);
-               binding.switchListener4 = new ModeSettingClickListener(binding, 1);
-               binding.switchListener5 = new ModeSettingSwitchListener(binding, 2);
+               binding.switchListener1 = new SettingsSwitchListener(binding, 0);
+               binding.switchListener2 = new AlertSwitchListener(binding, 0);
+               binding.switchListener3 = new SettingsSwitchListener(binding, 1);
+               binding.switchListener4 = new AlertSwitchListener(binding, 1);
+               binding.switchListener5 = new SettingsSwitchListener(binding, 2);
                binding.dirtyFlags = 0xffffffffffffffffL;
                // Only the views named in this run have their tags cleared; views passed to the
                // constructor but not named here keep theirs.
-               binding.addButton.setTag(null);
-               binding.switchContainer.setTag(null);
-               binding.emptyView.setTag(null);
-               binding.cardContainer.setTag(null);
+               binding.buttonConfirm.setTag(null);
                binding.rootLayout.setTag(null);
-               binding.infoCard.setTag(null);
-               binding.timesLayout.setTag(null);
-               binding.titleView.setTag(null);
-               binding.subtitleView.setTag(null);
-               binding.closeIcon.setTag(null);
-               binding.helpIcon.setTag(null);
-               binding.warningView.setTag(null);
-               binding.progressContainer.setTag(null);
-               binding.progressBar.setTag(null);
-               binding.contentLayout.setTag(null);
-               binding.bgIcon.setTag(null);
-               binding.bgCard.setTag(null);
-               binding.toggleTwo.setTag(null);
-               binding.bottomLayout.setTag(null);
-               binding.labelTwo.setTag(null);
-               binding.labelThree.setTag(null);
-               binding.messageView.setTag(null);
-               binding.slideOne.setTag(null);
-               binding.slideTwo.setTag(null);
-               binding.titleSubView.setTag(null);
-               binding.orderTimeView.setTag(null);
-               binding.footerLabel.setTag(null);
-               binding.remainderView.setTag(null);
+               binding.divider1.setTag(null);
+               binding.divider10.setTag(null);
+               binding.divider2.setTag(null);
+               binding.divider4.setTag(null);
+               binding.divider5.setTag(null);
+               binding.divider7.setTag(null);
+               binding.divider8.setTag(null);
+               binding.linearLayout3.setTag(null);
+               binding.listView.setTag(null);
+               binding.secondListView.setTag(null);
+               binding.switch1.setTag(null);
+               binding.switch2.setTag(null);
+               binding.switch3.setTag(null);
+               binding.switch4.setTag(null);
+               binding.switch5.setTag(null);
+               binding.label1.setTag(null);
+               binding.label10.setTag(null);
+               binding.label12.setTag(null);
+               binding.label13.setTag(null);
+               binding.label14.setTag(null);
+               binding.label3.setTag(null);
+               binding.label4.setTag(null);
+               binding.label5.setTag(null);
+               binding.label6.setTag(null);
+               binding.label8.setTag(null);
+               binding.label9.setTag(null);
                binding.setRootTag(view);
-               binding.l();
+               binding.invalidateAll();
                return binding;
             }
-            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for activity_mode_setting is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_mode_setting is invalid. Received: " + tag);
          }
          case  LAYOUT_ACTIVITYNAVIVIEW: {
             if ("layout/activity_navi_view_0".equals(tag)) {
-               Object[] bindings = ViewDataBinding.n(view, 1, null, null);
-               ActivityNaviViewBindingImpl binding = new ActivityNaviViewBindingImpl(null, view, ((android.widget.FrameLayout) bindings[0]));
+               Object[] bindings = ViewDataBinding.mapBindings(null, view, 1, null, null);
+               SimpleFrameBinding2 binding = new SimpleFrameBinding2(null, view, ((android.widget.FrameLayout) bindings[0]));
                binding.dirtyFlags = 0xffffffffffffffffL;
                binding.frameContainer.setTag(null);
                binding.setRootTag(view);
-               binding.l();
+               binding.invalidateAll();
                return binding;
             }
-            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for activity_navi_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_navi_view is invalid. Received: " + tag);
          }
          case  LAYOUT_ACTIVITYORDERDETAIL: {
             if ("layout/activity_order_detail_0".equals(tag)) {
-               return new ActivityOrderDetailBindingImpl(view);
+               return new OrderDetailFragmentBinding(view);
             }
-            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for activity_order_detail is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_order_detail is invalid. Received: " + tag);
          }
          case  LAYOUT_ACTIVITYORDERDETAILGOOGLE: {
             if ("layout/activity_order_detail_google_0".equals(tag)) {
-               return new ActivityOrderDetailGoogleBindingImpl(view);
+               return new OrderDetailBinding2(view);
             }
-            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for activity_order_detail_google is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_order_detail_google is invalid. Received: " + tag);
          }
          case  LAYOUT_ACTIVITYPAYOUTMETHODS: {
             if ("layout/activity_payout_methods_0".equals(tag)) {
-               Object[] bindings = ViewDataBinding.n(view, 1, null, null);
-               ActivityPayoutMethodsBindingImpl binding = new ActivityPayoutMethodsBindingImpl(null, view, ((android.widget.FrameLayout) bindings[0]));
-               binding.dirtyFlags = 0xffffffffffffffffL;
+               Object[] bindings = ViewDataBinding.mapBindings(null, view, 1, null, null);
+               SimpleFrameBinding binding = new SimpleFrameBinding(null, view, ((android.widget.FrameLayout) bindings[0]));
+               binding.mDirtyFlags = 0xffffffffffffffffL;
                binding.container.setTag(null);
                binding.setRootTag(view);
-               binding.l();
+               binding.invalidateAll();
                return binding;
             }
-            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for activity_payout_methods is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_payout_methods is invalid. Received: " + tag);
          }
          case  LAYOUT_ACTIVITYPROCESSORDER: {
             if ("layout/activity_process_order_0".equals(tag)) {
-               Object[] bindings = ViewDataBinding.n(view, 1, null, null);
-               ActivityProcessOrderBindingImpl binding = new ActivityProcessOrderBindingImpl(null, view, ((android.widget.FrameLayout) bindings[0]));
-               binding.dirtyFlags = 0xffffffffffffffffL;
+               Object[] bindings = ViewDataBinding.mapBindings(null, view, 1, null, null);
+               FrameContentBinding binding = new FrameContentBinding(null, view, ((android.widget.FrameLayout) bindings[0]));
+               binding.mDirtyFlags = 0xffffffffffffffffL;
                binding.container.setTag(null);
                binding.setRootTag(view);
-               binding.l();
+               binding.invalidateAll();
                return binding;
             }
-            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for activity_process_order is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_process_order is invalid. Received: " + tag);
          }
          case  LAYOUT_ACTIVITYWEBVIEW: {
             if ("layout/activity_web_view_0".equals(tag)) {
-               Object[] bindings = ViewDataBinding.n(view, 3, null, ActivityWebViewBindingImpl.sViewIds);
-               ActivityWebViewBindingImpl binding = new ActivityWebViewBindingImpl(null, view, ((android.view.View) bindings[2])
+               Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, TitleBarBinding.sViewIds);
+               TitleBarBinding binding = new TitleBarBinding(null, view, ((android.view.View) bindings[2])
                    , ((android.view.View) bindings[1])
                    , ((android.widget.LinearLayout) bindings[0]));
                // Flag field named mDirtyFlags for this binding.
                binding.mDirtyFlags = 0xffffffffffffffffL;
-               binding.rootLayout.setTag(null);
+               binding.contentLayout.setTag(null);
                binding.setRootTag(view);
-               binding.l();
+               binding.invalidateAll();
                return binding;
             }
-            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for activity_web_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_web_view is invalid. Received: " + tag);
          }
          case  LAYOUT_DIALOGADVANCEORDER: {
             if ("layout/dialog_advance_order_0".equals(tag)) {
-               return new DialogAdvanceOrderBindingImpl(view);
+               return new com.vellara.driver.databinding.DialogAdvanceOrderBindingImpl(null, view);
             }
-            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for dialog_advance_order is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for dialog_advance_order is invalid. Received: " + tag);
          }
          case  LAYOUT_DIALOGCANCELORDER: {
             if ("layout/dialog_cancel_order_0".equals(tag)) {
-               return new DialogCancelOrderBindingImpl(view);
+               return new com.vellara.driver.databinding.DialogCancelOrderBindingImpl(null, view);
             }
-            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for dialog_cancel_order is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for dialog_cancel_order is invalid. Received: " + tag);
          }
          case  LAYOUT_DIALOGCANCELORDERCALL: {
             if ("layout/dialog_cancel_order_call_0".equals(tag)) {
-               return new DialogCancelOrderCallBindingImpl(view);
+               return new CallDialogBinding(view);
             }
-            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for dialog_cancel_order_call is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for dialog_cancel_order_call is invalid. Received: " + tag);
          }
          case  LAYOUT_DIALOGCANCELORDERPOLICY: {
             if ("layout/dialog_cancel_order_policy_0".equals(tag)) {
-               Object[] bindings = ViewDataBinding.n(view, 4, null, DialogCancelOrderPolicyBindingImpl.viewIds);
+               Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, TipsDialogBinding.sViewsWithIds);
                // This constructor takes the view first and a trailing null, not a leading null.
                // The root LinearLayout at index 0 is not passed in at all.
-               DialogCancelOrderPolicyBindingImpl binding = new DialogCancelOrderPolicyBindingImpl(view, ((android.widget.Button) bindings[2])
+               TipsDialogBinding binding = new TipsDialogBinding(view, ((android.widget.Button) bindings[2])
                    , ((android.widget.Button) bindings[3])
                    , ((android.widget.TextView) bindings[1]), null);
                // The root at index 0 is not held by the binding, so on the next line its tag is
                // cleared by reading it straight from the array.
-               binding.dirtyFlags = 0xffffffffffffffffL;
+               binding.mDirtyFlags = 0xffffffffffffffffL;
                ((android.widget.LinearLayout) bindings[0]).setTag(null);
                binding.setRootTag(view);
-               binding.l();
+               binding.invalidateAll();
                return binding;
             }
-            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for dialog_cancel_order_policy is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for dialog_cancel_order_policy is invalid. Received: " + tag);
          }
          case  LAYOUT_DIALOGCOMPANYSELECT: {
             if ("layout/dialog_company_select_0".equals(tag)) {
-               Object[] bindings = ViewDataBinding.n(view, 3, null, DialogCompanySelectBindingImpl.viewIds);
-               DialogCompanySelectBindingImpl binding = new DialogCompanySelectBindingImpl(null, view, ((android.widget.Button) bindings[2])
+               Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, TeamSelectBinding.sViewsWithIds);
+               TeamSelectBinding binding = new TeamSelectBinding(null, view, ((android.widget.Button) bindings[2])
                    , ((android.widget.RadioGroup) bindings[1]));
-               binding.dirtyFlags = 0xffffffffffffffffL;
+               binding.mDirtyFlags = 0xffffffffffffffffL;
                ((android.widget.FrameLayout) bindings[0]).setTag(null);
                binding.setRootTag(view);
-               binding.l();
+               binding.invalidateAll();
                return binding;
             }
-            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for dialog_company_select is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for dialog_company_select is invalid. Received: " + tag);
          }
          case  LAYOUT_DIALOGCONFIRM: {
             if ("layout/dialog_confirm_0".equals(tag)) {
-               Object[] bindings = ViewDataBinding.n(view, 5, null, DialogConfirmBindingImpl.viewIndexes);
-               DialogConfirmBindingImpl binding = new DialogConfirmBindingImpl(null, view, ((android.widget.TextView) bindings[2])
+               Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, DialogMessageBinding.viewIndexes);
+               DialogMessageBinding binding = new DialogMessageBinding(null, view, ((android.widget.TextView) bindings[2])
                    , ((android.widget.Button) bindings[3])
                    , ((android.widget.Button) bindings[4])
                    , ((android.widget.TextView) bindings[1]));
                binding.dirtyFlags = 0xffffffffffffffffL;
                ((android.widget.LinearLayout) bindings[0]).setTag(null);
                binding.setRootTag(view);
-               binding.l();
+               binding.invalidateAll();
                return binding;
             }
-            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for dialog_confirm is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for dialog_confirm is invalid. Received: " + tag);
          }
          case  LAYOUT_DIALOGCOUNTRYCODE: {
             if ("layout/dialog_country_code_0".equals(tag)) {
-               Object[] bindings = ViewDataBinding.n(view, 3, null, DialogCountryCodeBindingImpl.viewIndexes);
-               DialogCountryCodeBindingImpl binding = new DialogCountryCodeBindingImpl(null, view, ((android.widget.TextView) bindings[1])
+               Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, CountryCodeBinding.viewIndexes);
+               CountryCodeBinding binding = new CountryCodeBinding(null, view, ((android.widget.TextView) bindings[1])
                    , ((android.widget.TextView) bindings[2]));
                binding.dirtyFlags = 0xffffffffffffffffL;
                ((android.widget.LinearLayout) bindings[0]).setTag(null);
                binding.setRootTag(view);
-               binding.l();
+               binding.invalidateAll();
                return binding;
             }
-            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for dialog_country_code is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for dialog_country_code is invalid. Received: " + tag);
          }
          case  LAYOUT_DIALOGFEEBREAKDOWN: {
             if ("layout/dialog_fee_breakdown_0".equals(tag)) {
-               Object[] bindings = ViewDataBinding.n(view, 3, null, DialogFeeBreakdownBindingImpl.viewIndexes);
-               DialogFeeBreakdownBindingImpl binding = new DialogFeeBreakdownBindingImpl(null, view, ((android.widget.FrameLayout) bindings[1])
+               Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, FeeBreakdownBinding.viewIndexes);
+               FeeBreakdownBinding binding = new FeeBreakdownBinding(null, view, ((android.widget.FrameLayout) bindings[1])
                    , ((androidx.recyclerview.widget.RecyclerView) bindings[2]));
                binding.dirtyFlags = 0xffffffffffffffffL;
                ((android.widget.LinearLayout) bindings[0]).setTag(null);
                binding.setRootTag(view);
-               binding.l();
+               binding.invalidateAll();
                return binding;
             }
-            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for dialog_fee_breakdown is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for dialog_fee_breakdown is invalid. Received: " + tag);
          }
          case  LAYOUT_DIALOGHEATMAPTYPESELECT: {
             if ("layout/dialog_heatmap_type_select_0".equals(tag)) {
-               Object[] bindings = ViewDataBinding.n(view, 4, null, DialogHeatmapTypeSelectBindingImpl.viewIndexes);
+               Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, HeatmapDialogBinding.viewIndexes);
                // Only the view and two fixed arguments go to this constructor. The bindings array
                // is used solely to reach the root at index 0 for clearing its tag.
-               DialogHeatmapTypeSelectBindingImpl binding = new DialogHeatmapTypeSelectBindingImpl(view, 0, null);
+               HeatmapDialogBinding binding = new HeatmapDialogBinding(view, 0, null);
                binding.dirtyFlags = 0xffffffffffffffffL;
                ((android.widget.LinearLayout) bindings[0]).setTag(null);
                binding.setRootTag(view);
-               binding.l();
+               binding.invalidateAll();
                return binding;
             }
-            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for dialog_heatmap_type_select is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for dialog_heatmap_type_select is invalid. Received: " + tag);
          }
          case  LAYOUT_DIALOGLOGINCHECK: {
             if ("layout/dialog_login_check_0".equals(tag)) {
-               Object[] bindings = ViewDataBinding.n(view, 2, null, DialogLoginCheckBindingImpl.viewIndexes);
+               Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, SlidingButtonBinding.viewIndexes);
                // Index 1 must be a SlidingButton; any other class at that index throws
                // ClassCastException.
-               DialogLoginCheckBindingImpl binding = new DialogLoginCheckBindingImpl(null, view, ((id.ss564.lib.slidingbutton.SlidingButton) bindings[1]));
+               SlidingButtonBinding binding = new SlidingButtonBinding(null, view, ((id.ss564.lib.slidingbutton.SlidingButton) bindings[1]));
                binding.dirtyFlags = 0xffffffffffffffffL;
                ((android.widget.LinearLayout) bindings[0]).setTag(null);
                binding.setRootTag(view);
-               binding.l();
+               binding.invalidateAll();
                return binding;
             }
-            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for dialog_login_check is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for dialog_login_check is invalid. Received: " + tag);
          }
          case  LAYOUT_DIALOGPRIVACYPOLICY: {
             if ("layout/dialog_privacy_policy_0".equals(tag)) {
-               Object[] bindings = ViewDataBinding.n(view, 8, null, DialogPrivacyPolicyBindingImpl.viewIndexes);
-               DialogPrivacyPolicyBindingImpl binding = new DialogPrivacyPolicyBindingImpl(null, view, ((android.widget.Button) bindings[6])
+               Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, null, AgreementDialogBinding.viewIndexes);
+               AgreementDialogBinding binding = new AgreementDialogBinding(null, view, ((android.widget.Button) bindings[6])
                    , ((android.widget.Button) bindings[7])
                    , ((android.widget.TextView) bindings[3])
                    , ((android.widget.TextView) bindings[4])
@@ -639,84 +633,84 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                binding.dirtyFlags = 0xffffffffffffffffL;
                ((android.widget.LinearLayout) bindings[0]).setTag(null);
                binding.setRootTag(view);
-               binding.l();
+               binding.invalidateAll();
                return binding;
             }
-            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for dialog_privacy_policy is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for dialog_privacy_policy is invalid. Received: " + tag);
          }
          case  LAYOUT_DIALOGPRIVACYPOLICYNO: {
             if ("layout/dialog_privacy_policy_no_0".equals(tag)) {
-               Object[] bindings = ViewDataBinding.n(view, 4, null, DialogPrivacyPolicyNoBindingImpl.sViewsWithIds);
-               DialogPrivacyPolicyNoBindingImpl binding = new DialogPrivacyPolicyNoBindingImpl(view, ((android.widget.Button) bindings[3])
+               Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, ConfirmDialogBinding.sViewsWithIds);
+               ConfirmDialogBinding binding = new ConfirmDialogBinding(view, ((android.widget.Button) bindings[3])
                    , ((android.widget.Button) bindings[2])
                    , ((android.widget.TextView) bindings[1]), null);
                binding.mDirtyFlags = 0xffffffffffffffffL;
                ((android.widget.LinearLayout) bindings[0]).setTag(null);
                binding.setRootTag(view);
-               binding.l();
+               binding.invalidateAll();
                return binding;
             }
-            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for dialog_privacy_policy_no is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for dialog_privacy_policy_no is invalid. Received: " + tag);
          }
          case  LAYOUT_DIALOGTOAST: {
             if ("layout/dialog_toast_0".equals(tag)) {
-               Object[] bindings = ViewDataBinding.n(view, 4, null, DialogToastBindingImpl.sViewsWithIds);
-               DialogToastBindingImpl binding = new DialogToastBindingImpl(null, view, ((android.widget.TextView) bindings[2])
+               Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, TitleDialogBinding.sViewsWithIds);
+               TitleDialogBinding binding = new TitleDialogBinding(null, view, ((android.widget.TextView) bindings[2])
                    , ((android.widget.Button) bindings[3])
                    , ((android.widget.TextView) bindings[1]));
                binding.mDirtyFlags = 0xffffffffffffffffL;
                ((android.widget.LinearLayout) bindings[0]).setTag(null);
                binding.setRootTag(view);
-               binding.l();
+               binding.invalidateAll();
                return binding;
             }
-            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for dialog_toast is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for dialog_toast is invalid. Received: " + tag);
          }
          case  LAYOUT_DIALOGVERSIONUPDATE: {
             if ("layout/dialog_version_update_0".equals(tag)) {
-               Object[] bindings = ViewDataBinding.n(view, 8, null, DialogVersionUpdateBindingImpl.viewIdMap);
-               DialogVersionUpdateBindingImpl binding = new DialogVersionUpdateBindingImpl(null, view, ((android.widget.TextView) bindings[5])
+               Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, null, UpdateDialogBinding.viewIdMap);
+               UpdateDialogBinding binding = new UpdateDialogBinding(null, view, ((android.widget.TextView) bindings[5])
                    , ((android.widget.Button) bindings[6])
                    , ((android.widget.Button) bindings[7])
                    , ((android.widget.TextView) bindings[3]));
                binding.dirtyFlags = 0xffffffffffffffffL;
                ((android.widget.LinearLayout) bindings[0]).setTag(null);
                binding.setRootTag(view);
-               binding.l();
+               binding.invalidateAll();
                return binding;
             }
-            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for dialog_version_update is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for dialog_version_update is invalid. Received: " + tag);
          }
          case  LAYOUT_FRAGMENTCURRENTORDER: {
             if ("layout/fragment_current_order_0".equals(tag)) {
-               Object[] bindings = ViewDataBinding.n(view, 2, null, FragmentCurrentOrderBindingImpl.viewIdMap);
+               Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, LoginTitleBinding.viewIdMap);
                // As with the heatmap dialog, the constructor gets no views from the array; only
                // index 0 is read back, for its tag.
-               FragmentCurrentOrderBindingImpl binding = new FragmentCurrentOrderBindingImpl(view, 0, null);
+               LoginTitleBinding binding = new LoginTitleBinding(view, 0, null);
                binding.dirtyFlags = 0xffffffffffffffffL;
                ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
                binding.setRootTag(view);
-               binding.l();
+               binding.invalidateAll();
                return binding;
             }
-            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for fragment_current_order is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_current_order is invalid. Received: " + tag);
          }
          case  LAYOUT_FRAGMENTLOGIN: {
             if ("layout/fragment_login_0".equals(tag)) {
-               Object[] bindings = ViewDataBinding.n(view, 1, null, null);
-               FragmentLoginBindingImpl binding = new FragmentLoginBindingImpl(null, view, ((android.widget.FrameLayout) bindings[0]));
+               Object[] bindings = ViewDataBinding.mapBindings(null, view, 1, null, null);
+               FrameContainerBinding binding = new FrameContainerBinding(null, view, ((android.widget.FrameLayout) bindings[0]));
                binding.dirtyFlags = 0xffffffffffffffffL;
                binding.frameLayout.setTag(null);
                binding.setRootTag(view);
-               binding.l();
+               binding.invalidateAll();
                return binding;
             }
-            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for fragment_login is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
          }
          case  LAYOUT_FRAGMENTLOGINSTEPONE: {
             if ("layout/fragment_login_step_one_0".equals(tag)) {
-               Object[] bindings = ViewDataBinding.n(view, 11, null, FragmentLoginStepOneBindingImpl.VIEWS_WITH_IDS);
-               FragmentLoginStepOneBindingImpl binding = new FragmentLoginStepOneBindingImpl(null, view, ((android.widget.CheckBox) bindings[5])
+               Object[] bindings = ViewDataBinding.mapBindings(null, view, 11, null, LoginBindingImpl.sViewsWithIds);
+               LoginBindingImpl binding = new LoginBindingImpl(null, view, ((android.widget.CheckBox) bindings[5])
                    , ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0])
                    , ((android.widget.TextView) bindings[2])
                    , ((android.widget.ImageView) bindings[3])
@@ -728,9 +722,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                // Both handlers are assigned before the flags are set and before l() is called.
                // Across this file InputStateListener is created with 3, 5 and 6 and
                // FaceVerifyWrapper with 3 and 4, each number once.
-               binding.checkBoxHandler = new InputStateListener(binding, 3);
-               binding.textFormatter = new FaceVerifyWrapper(binding, 3);
-               binding.dirtyFlags = 0xffffffffffffffffL;
+               binding.mTextCheckBoxCheckedAttrChanged = new InputStateListener(binding, 3);
+               binding.mViewModelPhoneTextTextInputEditTextTextAttrChanged = new FaceVerifyWrapper(binding, 3);
+               binding.mDirtyFlags = 0xffffffffffffffffL;
                binding.privacyCheckBox.setTag(null);
                binding.rootLayout.setTag(null);
                binding.countryCodeText.setTag(null);
@@ -739,15 +733,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                binding.loginButton.setTag(null);
                binding.phoneEditText.setTag(null);
                binding.setRootTag(view);
-               binding.l();
+               binding.invalidateAll();
                return binding;
             }
-            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for fragment_login_step_one is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_login_step_one is invalid. Received: " + tag);
          }
          case  LAYOUT_FRAGMENTLOGINSTEPTWO: {
             if ("layout/fragment_login_step_two_0".equals(tag)) {
-               Object[] bindings = ViewDataBinding.n(view, 11, null, FragmentLoginStepTwoBindingImpl.viewIdMap);
-               FragmentLoginStepTwoBindingImpl binding = new FragmentLoginStepTwoBindingImpl(null, view, ((android.widget.TextView) bindings[1])
+               Object[] bindings = ViewDataBinding.mapBindings(null, view, 11, null, LoginStepTwoBinding.viewIdMap);
+               LoginStepTwoBinding binding = new LoginStepTwoBinding(null, view, ((android.widget.TextView) bindings[1])
                    , ((android.widget.TextView) bindings[2])
                    , ((android.widget.EditText) bindings[10])
                    , ((android.widget.EditText) bindings[7])
@@ -761,110 +755,84 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
                binding.loginTipsText.setTag(null);
                binding.setRootTag(view);
-               binding.l();
+               binding.invalidateAll();
                return binding;
             }
-            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for fragment_login_step_two is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_login_step_two is invalid. Received: " + tag);
          }
          case  LAYOUT_FRAGMENTLOGINTEST: {
             if ("layout/fragment_login_test_0".equals(tag)) {
-               Object[] bindings = ViewDataBinding.n(view, 6, null, FragmentLoginTestBindingImpl.ID_TO_INDEX);
-               FragmentLoginTestBindingImpl binding = new FragmentLoginTestBindingImpl(view, 0, null);
+               Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, LoginBinding2.sViewsWithIds);
+               LoginBinding2 binding = new LoginBinding2(view, 0, null);
                // Flag field named loginDirtyFlags for this binding.
-               binding.loginDirtyFlags = 0xffffffffffffffffL;
+               binding.mLoginDirtyFlags = 0xffffffffffffffffL;
                ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
                binding.setRootTag(view);
-               binding.l();
+               binding.invalidateAll();
                return binding;
             }
-            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for fragment_login_test is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_login_test is invalid. Received: " + tag);
          }
          case  LAYOUT_FRAGMENTMAIN: {
             if ("layout/fragment_main_0".equals(tag)) {
-               return new FragmentMainBindingImpl(view);
+               return new CancelOrderViewModel(view);
             }
-            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for fragment_main is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_main is invalid. Received: " + tag);
          }
          case  LAYOUT_FRAGMENTMAINTEST: {
             if ("layout/fragment_main_test_0".equals(tag)) {
-               Object[] bindings = ViewDataBinding.n(view, 23, null, FragmentMainTestBindingImpl.ID_TO_INDEX);
+               Object[] bindings = ViewDataBinding.mapBindings(null, view, 23, null, MainBindingImpl.ID_TO_INDEX);
                // The single view passed is index 0, the root. The other 22 slots passed to n are
                // not read in this method.
-               FragmentMainTestBindingImpl binding = new FragmentMainTestBindingImpl(null, view, ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]));
-               binding.dirtyFlags = 0xffffffffffffffffL;
+               MainBindingImpl binding = new MainBindingImpl(null, view, ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]));
+               binding.mDirtyFlags = 0xffffffffffffffffL;
                ((androidx.coordinatorlayout.widget.CoordinatorLayout) binding.container).setTag(null);
                binding.setRootTag(view);
-               binding.l();
+               binding.invalidateAll();
                return binding;
             }
-            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for fragment_main_test is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_main_test is invalid. Received: " + tag);
          }
          case  LAYOUT_FRAGMENTNAVIGOOGLEVIEW: {
             if ("layout/fragment_navi_google_view_0".equals(tag)) {
-               return new FragmentNaviGoogleViewBindingImpl(view);
+               return new OrderDetailBinding3(view);
             }
-            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for fragment_navi_google_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_navi_google_view is invalid. Received: " + tag);
          }
          case  LAYOUT_FRAGMENTNAVIVIEW: {
             if ("layout/fragment_navi_view_0".equals(tag)) {
-               return new FragmentNaviViewBindingImpl(view);
+               return new com.vellara.driver.databinding.FragmentNaviViewBindingImpl(null, view);
             }
-            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for fragment_navi_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_navi_view is invalid. Received: " + tag);
          }
          case  LAYOUT_FRAGMENTNAVIVIEWTEST: {
             if ("layout/fragment_navi_view_test_0".equals(tag)) {
-               Object[] bindings = ViewDataBinding.n(view, 2, null, FragmentNaviViewTestBindingImpl.viewIndexMap);
-               // Index 1 must be a navigation map view of exactly the cast class, or the cast
-               // fails.
-               FragmentNaviViewTestBindingImpl binding = new FragmentNaviViewTestBindingImpl(null, view, ((com.amap.api.navi.AMapNaviView) bindings[1]));
-               binding.dirtyFlags = 0xffffffffffffffffL;
-               ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-               binding.setRootTag(view);
-               binding.l();
-               return binding;
+               return new com.vellara.driver.databinding.FragmentNaviViewTestBindingImpl(null, view);
             }
-            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for fragment_navi_view_test is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_navi_view_test is invalid. Received: " + tag);
          }
          case  LAYOUT_FRAGMENTORDERBILLCHECK: {
             if ("layout/fragment_order_bill_check_0".equals(tag)) {
-               Object[] bindings = ViewDataBinding.n(view, 14, null, FragmentOrderBillCheckBindingImpl.viewIndexMap);
-               FragmentOrderBillCheckBindingImpl binding = new FragmentOrderBillCheckBindingImpl(null, view, ((androidx.recyclerview.widget.RecyclerView) bindings[6])
-                   , ((android.widget.TextView) bindings[2])
-                   , ((android.view.View) bindings[11])
-                   , ((android.widget.LinearLayout) bindings[0])
-                   , ((com.vellara.driver.ui.views.CustomFloatingActionButton) bindings[13])
-                   , ((androidx.recyclerview.widget.RecyclerView) bindings[10])
-                   , ((id.ss564.lib.slidingbutton.SlidingButton) bindings[12])
-                   , ((android.view.View) bindings[3]));
-               // The handler is assigned before l() is called, matching every other
-               // listener-bearing case.
-               binding.clickHandler = new FaceVerifyWrapper(binding, 4);
-               binding.dirtyFlags = 0xffffffffffffffffL;
-               binding.billTipsText.setTag(null);
-               binding.bottomLayout.setTag(null);
-               ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]).setTag(null);
-               binding.setRootTag(view);
-               binding.l();
-               return binding;
+               return new com.vellara.driver.databinding.FragmentOrderBillCheckBindingImpl(null, view);
             }
-            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for fragment_order_bill_check is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_order_bill_check is invalid. Received: " + tag);
          }
          case  LAYOUT_FRAGMENTORDERCONFIRMGOOGLEMAP: {
             if ("layout/fragment_order_confirm_google_map_0".equals(tag)) {
-               return new FragmentOrderConfirmGoogleMapBindingImpl(view);
+               return new OrderProcessBinding(view);
             }
-            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for fragment_order_confirm_google_map is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_order_confirm_google_map is invalid. Received: " + tag);
          }
          case  LAYOUT_FRAGMENTORDERCONFIRMMAP: {
             if ("layout/fragment_order_confirm_map_0".equals(tag)) {
-               return new FragmentOrderConfirmMapBindingImpl(view);
+               return new OrderConfirmBinding(view);
             }
-            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for fragment_order_confirm_map is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_order_confirm_map is invalid. Received: " + tag);
          }
          case  LAYOUT_FRAGMENTORDERPHONENUMBERCHECK: {
             if ("layout/fragment_order_phone_number_check_0".equals(tag)) {
-               Object[] bindings = ViewDataBinding.n(view, 12, null, FragmentOrderPhoneNumberCheckBindingImpl.viewIds);
-               FragmentOrderPhoneNumberCheckBindingImpl binding = new FragmentOrderPhoneNumberCheckBindingImpl(null, view, ((android.view.View) bindings[4])
+               Object[] bindings = ViewDataBinding.mapBindings(null, view, 12, null, PhoneVerifyBinding.sViewsWithIds);
+               PhoneVerifyBinding binding = new PhoneVerifyBinding(null, view, ((android.view.View) bindings[4])
                    , ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0])
                    , ((android.widget.TextView) bindings[5])
                    , ((android.widget.TextView) bindings[3])
@@ -873,61 +841,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                    , ((android.widget.EditText) bindings[10])
                    , ((android.widget.EditText) bindings[9])
                    , ((android.view.View) bindings[1]));
-               binding.dirtyFlags = 0xffffffffffffffffL;
+               binding.mDirtyFlags = 0xffffffffffffffffL;
                binding.rootLayout.setTag(null);
                binding.setRootTag(view);
-               binding.l();
+               binding.invalidateAll();
                return binding;
             }
-            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for fragment_order_phone_number_check is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_order_phone_number_check is invalid. Received: " + tag);
          }
          case  LAYOUT_FRAGMENTORDERPREVIEWGOOGLEMAP: {
             if ("layout/fragment_order_preview_google_map_0".equals(tag)) {
                // Unlike the grab-order-detail case, the included binding is the first view
                // argument and the root comes second.
-               Object[] bindings = ViewDataBinding.n(view, 2, FragmentOrderPreviewGoogleMapBindingImpl.includes, null);
-               FragmentOrderPreviewGoogleMapBindingImpl binding = new FragmentOrderPreviewGoogleMapBindingImpl(null, view, ((LayoutProcessPreviewBinding) bindings[1])
+               Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, ProcessPreviewBinding.sIncludes, null);
+               ProcessPreviewBinding binding = new ProcessPreviewBinding(null, view, ((OrderDetailBaseBinding3) bindings[1])
                    , ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]));
-               binding.dirtyFlags = 0xffffffffffffffffL;
+               binding.mDirtyFlags = 0xffffffffffffffffL;
                // attach the included layout's binding to this one
                ViewDataBinding includedBinding = binding.includedLayout;
                // Absent included binding is tolerated here too; construction carries on without
                // the link.
                if (includedBinding != null) {
-                  includedBinding.v0 = binding;
+                  includedBinding.setContainingBinding(binding);
                }
                binding.rootLayout.setTag(null);
                binding.setRootTag(view);
-               binding.l();
+               binding.invalidateAll();
                return binding;
             }
-            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for fragment_order_preview_google_map is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_order_preview_google_map is invalid. Received: " + tag);
          }
          case  LAYOUT_FRAGMENTORDERPREVIEWMAP: {
             if ("layout/fragment_order_preview_map_0".equals(tag)) {
                // Both an includes table and a view-id table are passed. Index 1 is the included
                // preview binding and index 2 the map view.
-               Object[] bindings = ViewDataBinding.n(view, 3, FragmentOrderPreviewMapBindingImpl.includes, FragmentOrderPreviewMapBindingImpl.viewIds);
-               FragmentOrderPreviewMapBindingImpl binding = new FragmentOrderPreviewMapBindingImpl(null, view, ((LayoutProcessPreviewBinding) bindings[1])
+               Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, RouteMapBinding.sIncludes, RouteMapBinding.sViewsWithIds);
+               RouteMapBinding binding = new RouteMapBinding(null, view, ((OrderDetailBaseBinding3) bindings[1])
                    , ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0])
                    , ((com.amap.api.maps.MapView) bindings[2]));
-               binding.dirtyFlags = 0xffffffffffffffffL;
+               binding.mDirtyFlags = 0xffffffffffffffffL;
                // attach the included layout's binding to this one
                ViewDataBinding includedBinding = binding.includedLayout;
                if (includedBinding != null) {
-                  includedBinding.v0 = binding;
+                  includedBinding.setContainingBinding(binding);
                }
                binding.rootLayout.setTag(null);
                binding.setRootTag(view);
-               binding.l();
+               binding.invalidateAll();
                return binding;
             }
-            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for fragment_order_preview_map is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_order_preview_map is invalid. Received: " + tag);
          }
          case  LAYOUT_FRAGMENTORDERSERIVERCOMPLETE: {
             if ("layout/fragment_order_seriver_complete_0".equals(tag)) {
-               Object[] bindings = ViewDataBinding.n(view, 12, null, FragmentOrderSeriverCompleteBindingImpl.viewIds);
-               FragmentOrderSeriverCompleteBindingImpl binding = new FragmentOrderSeriverCompleteBindingImpl(null, view, ((androidx.appcompat.widget.AppCompatButton) bindings[9])
+               Object[] bindings = ViewDataBinding.mapBindings(null, view, 12, null, ServiceCompleteBinding.sViewsWithIds);
+               ServiceCompleteBinding binding = new ServiceCompleteBinding(null, view, ((androidx.appcompat.widget.AppCompatButton) bindings[9])
                    , ((android.view.View) bindings[4])
                    , ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0])
                    , ((androidx.appcompat.widget.AppCompatButton) bindings[11])
@@ -937,21 +905,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                    , ((android.widget.TextView) bindings[2])
                    , ((androidx.appcompat.widget.AppCompatButton) bindings[10])
                    , ((android.widget.TextView) bindings[5]));
-               binding.dirtyFlags = 0xffffffffffffffffL;
+               binding.mDirtyFlags = 0xffffffffffffffffL;
                binding.rootLayout.setTag(null);
                binding.priceText.setTag(null);
                binding.dateText.setTag(null);
                binding.statusText.setTag(null);
                binding.setRootTag(view);
-               binding.l();
+               binding.invalidateAll();
                return binding;
             }
-            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for fragment_order_seriver_complete is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_order_seriver_complete is invalid. Received: " + tag);
          }
          case  LAYOUT_FRAGMENTPAYOUTMETHODS: {
             if ("layout/fragment_payout_methods_0".equals(tag)) {
-               Object[] bindings = ViewDataBinding.n(view, 14, null, FragmentPayoutMethodsBindingImpl.viewIds);
-               FragmentPayoutMethodsBindingImpl binding = new FragmentPayoutMethodsBindingImpl(null, view, ((android.widget.TextView) bindings[1])
+               Object[] bindings = ViewDataBinding.mapBindings(null, view, 14, null, OrderPayoutBinding.sViewsWithIds);
+               OrderPayoutBinding binding = new OrderPayoutBinding(null, view, ((android.widget.TextView) bindings[1])
                    , ((android.widget.TextView) bindings[6])
                    , ((android.view.View) bindings[9])
                    , ((android.widget.TextView) bindings[7])
@@ -965,36 +933,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                    , ((id.ss564.lib.slidingbutton.SlidingButton) bindings[10])
                    , ((android.view.View) bindings[4]));
                // Callback assigned before l() is called, as in the other listener cases.
-               binding.callback = new InputStateListener(binding, 5);
-               binding.dirtyFlags = 0xffffffffffffffffL;
+               binding.mCallback = new InputStateListener(binding, 5);
+               binding.mDirtyFlags = 0xffffffffffffffffL;
                binding.titleText.setTag(null);
                binding.rootLayout.setTag(null);
                binding.revenueText.setTag(null);
                binding.detailText.setTag(null);
                binding.setRootTag(view);
-               binding.l();
+               binding.invalidateAll();
                return binding;
             }
-            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for fragment_payout_methods is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_payout_methods is invalid. Received: " + tag);
          }
          case  LAYOUT_FRAGMENTWALLET: {
             if ("layout/fragment_wallet_0".equals(tag)) {
-               Object[] bindings = ViewDataBinding.n(view, 5, null, FragmentWalletBindingImpl.viewIndexes);
+               Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, WithdrawBinding.viewIndexes);
                // The constructor gets no views from the array; only the root at index 0 is read
                // back, for its tag.
-               FragmentWalletBindingImpl binding = new FragmentWalletBindingImpl(view, 0, null);
+               WithdrawBinding binding = new WithdrawBinding(view, 0, null);
                binding.dirtyFlags = 0xffffffffffffffffL;
                ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
                binding.setRootTag(view);
-               binding.l();
+               binding.invalidateAll();
                return binding;
             }
-            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for fragment_wallet is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_wallet is invalid. Received: " + tag);
          }
          case  LAYOUT_ITEMACTIVELAYOUT: {
             if ("layout/item_active_layout_0".equals(tag)) {
-               Object[] bindings = ViewDataBinding.n(view, 15, null, ItemActiveLayoutBindingImpl.viewIndexes);
-               ItemActiveLayoutBindingImpl binding = new ItemActiveLayoutBindingImpl(null, view, ((android.widget.TextView) bindings[5])
+               Object[] bindings = ViewDataBinding.mapBindings(null, view, 15, null, ActivityItemBinding.viewIndexes);
+               ActivityItemBinding binding = new ActivityItemBinding(null, view, ((android.widget.TextView) bindings[5])
                    , ((android.view.View) bindings[9])
                    , ((android.widget.TextView) bindings[13])
                    , ((android.widget.TextView) bindings[10])
@@ -1007,12 +975,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                    , ((android.widget.TextView) bindings[6])
                    , ((android.widget.TextView) bindings[8]));
                binding.dirtyFlags = 0xffffffffffffffffL;
-               binding.contentLayout.setTag(null);
+               binding.actName.setTag(null);
                binding.setRootTag(view);
-               binding.l();
+               binding.invalidateAll();
                return binding;
             }
-            throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for item_active_layout is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_active_layout is invalid. Received: " + tag);
          }
          // Reached when this method is called directly with a local id from 51 to 63, since those
          // layouts are handled only inside b.
@@ -1028,7 +996,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     * tag on a listed layout throws RuntimeException.
     */
    @Override
-   public final ViewDataBinding b(int layoutId, View view) {
+   public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
       // SparseIntArray.get returns 0 for a key it does not hold, so any resource id outside this
       // module's table gives 0 here. That is why the local ids start at 1: a layout given local id
       // 0 could not be told apart from an unknown one and would never be built.
@@ -1053,51 +1021,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   // Same tag rule as in createBinding: only the exact "layout/<name>_0" string for
                   // this layout is accepted.
                   if ("layout/item_fee_breakdow_0".equals(tag)) {
-                     Object[] bindings = ViewDataBinding.n(view, 3, null, ItemFeeBreakdowBindingImpl.viewIndexes);
-                     ItemFeeBreakdowBindingImpl binding = new ItemFeeBreakdowBindingImpl(null, view, ((android.widget.TextView) bindings[1])
+                     Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, FeeItemBinding.viewIndexes);
+                     FeeItemBinding binding = new FeeItemBinding(null, view, ((android.widget.TextView) bindings[1])
                          , ((android.widget.TextView) bindings[2]));
                      binding.dirtyFlags = 0xffffffffffffffffL;
                      ((android.widget.LinearLayout) bindings[0]).setTag(null);
                      binding.setRootTag(view);
-                     binding.l();
+                     binding.invalidateAll();
                      return binding;
                   }
-                  throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for item_fee_breakdow is invalid. Received: "));
+                  throw new IllegalArgumentException("The tag for item_fee_breakdow is invalid. Received: " + tag);
                }
                case  LAYOUT_ITEMHEATMAPTYPE: {
                   if ("layout/item_heatmap_type_0".equals(tag)) {
-                     Object[] bindings = ViewDataBinding.n(view, 3, null, ItemHeatmapTypeBindingImpl.viewIndexes);
-                     ItemHeatmapTypeBindingImpl binding = new ItemHeatmapTypeBindingImpl(null, view, ((android.widget.LinearLayout) bindings[0]));
+                     Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, MoneyItemBinding.viewIndexes);
+                     MoneyItemBinding binding = new MoneyItemBinding(null, view, ((android.widget.LinearLayout) bindings[0]));
                      binding.dirtyFlags = 0xffffffffffffffffL;
-                     ((android.widget.LinearLayout) binding.rootLayout).setTag(null);
-                     // This case stores the binding under the DataBindingIds.dataBinding key of
+                     ((android.widget.LinearLayout) binding.container).setTag(null);
+                     // This case stores the binding under the R.id.dataBinding key of
                      // the root view directly instead of calling setRootTag. The same is done for
                      // item_select_layout, layout_grab_detail_info, layout_process_preview and
                      // layout_service_time.
-                     view.setTag(DataBindingIds.dataBinding, binding);
-                     binding.l();
+                     view.setTag(R.id.dataBinding, binding);
+                     binding.invalidateAll();
                      return binding;
                   }
-                  throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for item_heatmap_type is invalid. Received: "));
+                  throw new IllegalArgumentException("The tag for item_heatmap_type is invalid. Received: " + tag);
                }
                case  LAYOUT_ITEMMONEYBASEDETAIL: {
                   if ("layout/item_money_base_detail_0".equals(tag)) {
-                     Object[] bindings = ViewDataBinding.n(view, 3, null, ItemMoneyBaseDetailBindingImpl.viewIndexes);
+                     Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, MoneyValueBinding.viewIndexes);
                      // The constructor gets no views from the array; index 0 is only read back to
                      // clear its tag.
-                     ItemMoneyBaseDetailBindingImpl binding = new ItemMoneyBaseDetailBindingImpl(view, 0, null);
+                     MoneyValueBinding binding = new MoneyValueBinding(view, 0, null);
                      binding.dirtyFlags = 0xffffffffffffffffL;
                      ((android.widget.LinearLayout) bindings[0]).setTag(null);
                      binding.setRootTag(view);
-                     binding.l();
+                     binding.invalidateAll();
                      return binding;
                   }
-                  throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for item_money_base_detail is invalid. Received: "));
+                  throw new IllegalArgumentException("The tag for item_money_base_detail is invalid. Received: " + tag);
                }
                case  LAYOUT_ITEMMONEYDETAIL: {
                   if ("layout/item_money_detail_0".equals(tag)) {
-                     Object[] bindings = ViewDataBinding.n(view, 13, null, ItemMoneyDetailBindingImpl.viewIndexes);
-                     ItemMoneyDetailBindingImpl binding = new ItemMoneyDetailBindingImpl(null, view, ((android.widget.LinearLayout) bindings[3])
+                     Object[] bindings = ViewDataBinding.mapBindings(null, view, 13, null, MoneyInputBinding.viewIndexes);
+                     MoneyInputBinding binding = new MoneyInputBinding(null, view, ((android.widget.LinearLayout) bindings[3])
                          , ((android.widget.TextView) bindings[6])
                          , ((android.widget.TextView) bindings[4])
                          , ((android.view.View) bindings[12])
@@ -1112,48 +1080,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                      binding.dirtyFlags = 0xffffffffffffffffL;
                      ((android.widget.LinearLayout) bindings[0]).setTag(null);
                      binding.setRootTag(view);
-                     binding.l();
+                     binding.invalidateAll();
                      return binding;
                   }
-                  throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for item_money_detail is invalid. Received: "));
+                  throw new IllegalArgumentException("The tag for item_money_detail is invalid. Received: " + tag);
                }
                case  LAYOUT_ITEMORDERDETAILPRICELIST: {
                   if ("layout/item_order_detail_price_list_0".equals(tag)) {
-                     Object[] bindings = ViewDataBinding.n(view, 4, null, ItemOrderDetailPriceListBindingImpl.sViewsWithIds);
-                     ItemOrderDetailPriceListBindingImpl binding = new ItemOrderDetailPriceListBindingImpl(null, view, ((android.widget.TextView) bindings[1])
+                     Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, PriceLabelsBinding.sViewsWithIds);
+                     PriceLabelsBinding binding = new PriceLabelsBinding(null, view, ((android.widget.TextView) bindings[1])
                          , ((android.widget.TextView) bindings[2])
                          , ((android.widget.TextView) bindings[3]));
                      // Flag field named mDirtyFlags for this binding.
                      binding.mDirtyFlags = 0xffffffffffffffffL;
                      ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
                      binding.setRootTag(view);
-                     binding.l();
+                     binding.invalidateAll();
                      return binding;
                   }
-                  throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for item_order_detail_price_list is invalid. Received: "));
+                  throw new IllegalArgumentException("The tag for item_order_detail_price_list is invalid. Received: " + tag);
                }
                case  LAYOUT_ITEMSELECTLAYOUT: {
                   if ("layout/item_select_layout_0".equals(tag)) {
-                     Object[] bindings = ViewDataBinding.n(view, 3, null, ItemSelectLayoutBindingImpl.sViewsWithIds);
-                     ItemSelectLayoutBindingImpl binding = new ItemSelectLayoutBindingImpl(null, view, ((android.widget.FrameLayout) bindings[0])
+                     Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, ItemSelectBinding.sViewsWithIds);
+                     ItemSelectBinding binding = new ItemSelectBinding(null, view, ((android.widget.FrameLayout) bindings[0])
                          , ((android.widget.ImageView) bindings[2])
                          , ((android.widget.TextView) bindings[1]));
                      binding.mDirtyFlags = 0xffffffffffffffffL;
                      binding.container.setTag(null);
                      // Keyed tag set directly, as in the heatmap-type item case, in place of
                      // setRootTag.
-                     view.setTag(DataBindingIds.dataBinding, binding);
-                     binding.l();
+                     view.setTag(R.id.dataBinding, binding);
+                     binding.invalidateAll();
                      return binding;
                   }
-                  throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for item_select_layout is invalid. Received: "));
+                  throw new IllegalArgumentException("The tag for item_select_layout is invalid. Received: " + tag);
                }
                case  LAYOUT_ITEMSERVICEORDER: {
                   if ("layout/item_service_order_0".equals(tag)) {
                      // The casts below reach index 21, one under the 22 passed to n; index 0 is
                      // the root and is only used for clearing its tag.
-                     Object[] bindings = ViewDataBinding.n(view, 22, null, ItemServiceOrderBindingImpl.viewIdMap);
-                     ItemServiceOrderBindingImpl binding = new ItemServiceOrderBindingImpl(null, view, ((android.widget.TextView) bindings[20])
+                     Object[] bindings = ViewDataBinding.mapBindings(null, view, 22, null, ServiceBindingImpl.viewIdMap);
+                     ServiceBindingImpl binding = new ServiceBindingImpl(null, view, ((android.widget.TextView) bindings[20])
                          , ((android.widget.TextView) bindings[21])
                          , ((android.widget.TextView) bindings[4])
                          , ((android.widget.TextView) bindings[17])
@@ -1175,15 +1143,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                      binding.dirtyFlags = 0xffffffffffffffffL;
                      ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
                      binding.setRootTag(view);
-                     binding.l();
+                     binding.invalidateAll();
                      return binding;
                   }
-                  throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for item_service_order is invalid. Received: "));
+                  throw new IllegalArgumentException("The tag for item_service_order is invalid. Received: " + tag);
                }
                case  LAYOUT_ITEMSERVICEORDERINSERVICE: {
                   if ("layout/item_service_order_inservice_0".equals(tag)) {
-                     Object[] bindings = ViewDataBinding.n(view, 9, null, ItemServiceOrderInserviceBindingImpl.viewIdMap);
-                     ItemServiceOrderInserviceBindingImpl binding = new ItemServiceOrderInserviceBindingImpl(null, view, ((android.widget.TextView) bindings[7])
+                     Object[] bindings = ViewDataBinding.mapBindings(null, view, 9, null, ServersInfoBindingImpl.viewIdMap);
+                     ServersInfoBindingImpl binding = new ServersInfoBindingImpl(null, view, ((android.widget.TextView) bindings[7])
                          , ((android.widget.TextView) bindings[8])
                          , ((android.widget.ImageView) bindings[4])
                          , ((android.widget.TextView) bindings[5])
@@ -1193,15 +1161,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                      binding.dirtyFlags = 0xffffffffffffffffL;
                      ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
                      binding.setRootTag(view);
-                     binding.l();
+                     binding.invalidateAll();
                      return binding;
                   }
-                  throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for item_service_order_inservice is invalid. Received: "));
+                  throw new IllegalArgumentException("The tag for item_service_order_inservice is invalid. Received: " + tag);
                }
                case  LAYOUT_LAYOUTGRABDETAILINFO: {
                   if ("layout/layout_grab_detail_info_0".equals(tag)) {
-                     Object[] bindings = ViewDataBinding.n(view, 16, null, LayoutGrabDetailInfoBindingImpl.viewIdMap);
-                     LayoutGrabDetailInfoBindingImpl binding = new LayoutGrabDetailInfoBindingImpl(null, view, ((android.widget.LinearLayout) bindings[5])
+                     Object[] bindings = ViewDataBinding.mapBindings(null, view, 16, null, GrabDetailInfoBindingImpl.viewIdMap);
+                     GrabDetailInfoBindingImpl binding = new GrabDetailInfoBindingImpl(null, view, ((android.widget.LinearLayout) bindings[5])
                          , ((android.widget.TextView) bindings[3])
                          , ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0])
                          , ((android.widget.ImageView) bindings[10])
@@ -1229,23 +1197,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                      binding.tipsText.setTag(null);
                      binding.tipsSubText.setTag(null);
                      // Keyed tag on the root set directly rather than through setRootTag.
-                     view.setTag(DataBindingIds.dataBinding, binding);
-                     binding.l();
+                     view.setTag(R.id.dataBinding, binding);
+                     binding.invalidateAll();
                      return binding;
                   }
-                  throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for layout_grab_detail_info is invalid. Received: "));
+                  throw new IllegalArgumentException("The tag for layout_grab_detail_info is invalid. Received: " + tag);
                }
                case  LAYOUT_LAYOUTPROCESSBUTTONSV2: {
                   if ("layout/layout_process_buttons_v2_0".equals(tag)) {
                      // No tag clearing or root tag call for this layout in this method.
-                     return new LayoutProcessButtonsV2BindingImpl(view);
+                     return new OrderItemBinding(view);
                   }
-                  throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for layout_process_buttons_v2 is invalid. Received: "));
+                  throw new IllegalArgumentException("The tag for layout_process_buttons_v2 is invalid. Received: " + tag);
                }
                case  LAYOUT_LAYOUTPROCESSPREVIEW: {
                   if ("layout/layout_process_preview_0".equals(tag)) {
-                     Object[] bindings = ViewDataBinding.n(view, 17, null, LayoutProcessPreviewBindingImpl.ID_TO_INDEX);
-                     LayoutProcessPreviewBindingImpl binding = new LayoutProcessPreviewBindingImpl(null, view, ((android.widget.TextView) bindings[7])
+                     Object[] bindings = ViewDataBinding.mapBindings(null, view, 17, null, PreviewBinding.sViewsWithIds);
+                     PreviewBinding binding = new PreviewBinding(null, view, ((android.widget.TextView) bindings[7])
                          , ((android.widget.TextView) bindings[6])
                          , ((android.view.View) bindings[5])
                          , ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0])
@@ -1258,65 +1226,64 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                          , ((android.widget.TextView) bindings[1])
                          , ((android.widget.TextView) bindings[8]));
                      // This binding keeps its flags in previewDirtyFlags.
-                     binding.previewDirtyFlags = 0xffffffffffffffffL;
+                     binding.mPreviewDirtyFlags = 0xffffffffffffffffL;
                      binding.titleText.setTag(null);
                      binding.subtitleText.setTag(null);
                      binding.dividerView.setTag(null);
-                     binding.rootLayout.setTag(null);
-                     binding.priceText.setTag(null);
-                     binding.distanceText.setTag(null);
-                     binding.timeText.setTag(null);
-                     binding.addressText.setTag(null);
-                     binding.nameText.setTag(null);
-                     binding.phoneText.setTag(null);
-                     binding.statusText.setTag(null);
+                     binding.contentLayout.setTag(null);
+                     binding.infoText1.setTag(null);
+                     binding.infoText2.setTag(null);
+                     binding.infoText3.setTag(null);
+                     binding.infoText4.setTag(null);
+                     binding.infoText5.setTag(null);
+                     binding.infoText6.setTag(null);
+                     binding.infoText7.setTag(null);
                      // Keyed tag on the root set directly, as in the other layout_* cases of this
                      // bucket.
-                     view.setTag(DataBindingIds.dataBinding, binding);
-                     binding.l();
+                     view.setTag(R.id.dataBinding, binding);
+                     binding.invalidateAll();
                      return binding;
                   }
-                  throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for layout_process_preview is invalid. Received: "));
+                  throw new IllegalArgumentException("The tag for layout_process_preview is invalid. Received: " + tag);
                }
                case  LAYOUT_LAYOUTSERVICETIME: {
                   if ("layout/layout_service_time_0".equals(tag)) {
-                     Object[] bindings = ViewDataBinding.n(view, 6, null, LayoutServiceTimeBindingImpl.ID_TO_INDEX);
-                     LayoutServiceTimeBindingImpl binding = new LayoutServiceTimeBindingImpl(null, view, ((android.widget.TextView) bindings[1])
+                     Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, ServiceTimeBindingImpl.ID_TO_INDEX);
+                     ServiceTimeBindingImpl binding = new ServiceTimeBindingImpl(null, view, ((android.widget.TextView) bindings[1])
                          , ((android.widget.LinearLayout) bindings[0])
                          , ((android.widget.TextView) bindings[3])
                          , ((android.widget.TextView) bindings[2]));
-                     // ServiceTimeClickListener is created with 0 and 1 and InputStateListener
-                     // with 6. All three are assigned before the flags are set and before l() is
-                     // called.
-                     binding.startListener = new ServiceTimeClickListener(binding, 0);
-                     binding.cancelListener = new InputStateListener(binding, 6);
-                     binding.setListener = new ServiceTimeClickListener(binding, 1);
-                     binding.dirtyFlags = 0xffffffffffffffffL;
-                     binding.startTimeText.setTag(null);
-                     binding.timeLayout.setTag(null);
-                     binding.endTimeText.setTag(null);
-                     binding.serviceTimeText.setTag(null);
+                     // TextChangeListener is created with 0, 6 and 1. All three are assigned
+                     // before the flags are set and before l() is called.
+                     binding.startListener = new TextChangeListener(binding, 0);
+                     binding.cancelListener = new TextChangeListener(binding, 6);
+                     binding.setListener = new TextChangeListener(binding, 1);
+                     binding.mDirtyFlags = 0xffffffffffffffffL;
+                     binding.startDistanceView.setTag(null);
+                     binding.distanceContainer.setTag(null);
+                     binding.distanceLabel.setTag(null);
+                     binding.endDistanceView.setTag(null);
                      // Keyed tag on the root set directly rather than through setRootTag.
-                     view.setTag(DataBindingIds.dataBinding, binding);
-                     binding.l();
+                     view.setTag(R.id.dataBinding, binding);
+                     binding.invalidateAll();
                      return binding;
                   }
-                  throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for layout_service_time is invalid. Received: "));
+                  throw new IllegalArgumentException("The tag for layout_service_time is invalid. Received: " + tag);
                }
                case  LAYOUT_SERVICEORDERITEM: {
                   if ("layout/service_order_item_0".equals(tag)) {
-                     Object[] bindings = ViewDataBinding.n(view, 13, null, ServiceOrderItemBindingImpl.ID_TO_INDEX);
+                     Object[] bindings = ViewDataBinding.mapBindings(null, view, 13, null, OrderItemBindingImpl.ID_TO_INDEX);
                      // The constructor gets no views from the array; 13 slots are requested but
                      // only index 0 is read, for its tag.
-                     ServiceOrderItemBindingImpl binding = new ServiceOrderItemBindingImpl(view, 0, null);
+                     OrderItemBindingImpl binding = new OrderItemBindingImpl(view, 0, null);
                      // Flag field named mDirtyFlags for this binding.
                      binding.mDirtyFlags = 0xffffffffffffffffL;
                      ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
                      binding.setRootTag(view);
-                     binding.l();
+                     binding.invalidateAll();
                      return binding;
                   }
-                  throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for service_order_item is invalid. Received: "));
+                  throw new IllegalArgumentException("The tag for service_order_item is invalid. Received: " + tag);
                }
                default:
                   break;
@@ -1334,7 +1301,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     * a listed layout's first view has no tag.
     */
    @Override
-   public final ViewDataBinding c(int layoutId, View[] views) {
+   public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
       // An empty array has no first view to read a tag from, so this returns null before the
       // lookup is even made.
       if(views.length == 0) {
