@@ -80,44 +80,44 @@ public final class CancelOrderViewModel extends HomeBinding {
         // Each argument's position and slot index must match the superclass constructor's
         // parameter order. A mismatch fails with a ClassCastException at inflation.
         super(null, rootView, (RelativeLayout) objects[19], (TextView) objects[21], (TextView) objects[20], (LinearLayout) objects[17], (Button) objects[11], (RecyclerView) objects[35], (TextView) objects[13], (FrameLayout) objects[0], (RecyclerView) objects[16], (ImageView) objects[1], (FrameLayout) objects[14], (LinearLayout) objects[32], (Button) objects[10], (Banner) objects[33], (TextView) objects[4], (TextView) objects[5], (TextView) objects[18], (FrameLayout) objects[22], (TextView) objects[15], (LinearLayout) objects[26], (TextView) objects[39], (PriceInfoBindingBase) objects[28], (LinearLayout) objects[24], (PriceInfoBindingBase) objects[27], (Button) objects[25], (StrokeTextView) objects[37], (StrokeTextView) objects[36], (Button) objects[8], (TextView) objects[9], (TextView) objects[2], (TextView) objects[3], (Button) objects[7], (SwipeRefreshLayout) objects[30], (Button) objects[12]);
-        this.activityHeader.setTag(null);
-        this.summaryView.setTag(null);
-        this.subtitleView.setTag(null);
-        this.activityContainer.setTag(null);
-        this.detailButton.setTag(null);
-        this.withdrawStatusView.setTag(null);
         this.rootLayout.setTag(null);
-        this.orderRecyclerView.setTag(null);
-        this.menuImage.setTag(null);
-        this.emptyLayout.setTag(null);
-        this.bottomButton.setTag(null);
-        this.vehicleInfoView.setTag(null);
-        this.vehicleInfoLabel.setTag(null);
-        this.detailText.setTag(null);
-        this.actionFrame.setTag(null);
-        this.orderListTitle.setTag(null);
-        this.serviceStatusBox.setTag(null);
+        this.distanceView.setTag(null);
+        this.emptyView.setTag(null);
+        this.bottomBar.setTag(null);
+        this.actionButton.setTag(null);
+        this.etaView.setTag(null);
+        this.bannerContainer.setTag(null);
+        this.productList.setTag(null);
+        this.scanIcon.setTag(null);
+        this.mapContainer.setTag(null);
+        this.backButton.setTag(null);
+        this.feeView.setTag(null);
+        this.noticeView.setTag(null);
+        this.statusView.setTag(null);
+        this.searchContainer.setTag(null);
+        this.subtitleView.setTag(null);
+        this.infoLayout.setTag(null);
         // Linking each include back to this binding lets changes inside it reach this binding's
         // pending state. The null check covers an include that did not inflate.
         ViewDataBinding mContainingBinding_ = this.pickupPreview;
         if (mContainingBinding_ != null) {
             mContainingBinding_.setContainingBinding(this);
         }
-        this.priceLayout.setTag(null);
+        this.previewLayout.setTag(null);
         mContainingBinding_ = this.pricePreview;
         if (mContainingBinding_ != null) {
             mContainingBinding_.setContainingBinding(this);
         }
-        this.serviceButton.setTag(null);
+        this.cartButton.setTag(null);
         ((LinearLayout) objects[23]).setTag(null);
         this.mBgImage = (ImageView) objects[6];
         this.mBgImage.setTag(null);
-        this.loc.setTag(null);
-        this.unreadCountView.setTag(null);
-        this.driverInfoView.setTag(null);
-        this.driverInfoLabel.setTag(null);
-        this.optionButton.setTag(null);
-        this.topAdd.setTag(null);
+        this.refreshButton.setTag(null);
+        this.tipView.setTag(null);
+        this.titleView.setTag(null);
+        this.priceView.setTag(null);
+        this.retryButton.setTag(null);
+        this.submitButton.setTag(null);
         // invalidateAll runs last, after every view and include is wired, so the first pass binds
         // everything.
         this.setRootTag(rootView);
@@ -545,10 +545,10 @@ public final class CancelOrderViewModel extends HomeBinding {
                 Context context;
                 int backgroundRes;
                 if (canSubmit) {
-                    context = this.serviceButton.getContext();
+                    context = this.cartButton.getContext();
                     backgroundRes = DrawableIds.bg_btn_login;
                 } else {
-                    context = this.serviceButton.getContext();
+                    context = this.cartButton.getContext();
                     backgroundRes = DrawableIds.bg_next_click_gray_corners_24;
                 }
                 submitDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, backgroundRes);
@@ -578,9 +578,9 @@ public final class CancelOrderViewModel extends HomeBinding {
                 }
                 if ((flags & 0x18040L) != 0L) {
                     if (inServiceShown) {
-                        serviceButtonText = this.serviceButton.getResources().getString(StringRes.main_service_in_service);
+                        serviceButtonText = this.cartButton.getResources().getString(StringRes.main_service_in_service);
                     } else {
-                        serviceButtonText = this.serviceButton.getResources().getString(StringRes.main_service_start_service);
+                        serviceButtonText = this.cartButton.getResources().getString(StringRes.main_service_start_service);
                     }
                 } else {
                     serviceButtonText = null;
@@ -1031,71 +1031,71 @@ public final class CancelOrderViewModel extends HomeBinding {
         // Each view is written only when its own bits or a full rebind is dirty, so unrelated
         // changes leave the view untouched.
         if ((flags & 0x1a000L) != 0L) {
-            this.activityHeader.setVisibility(activityVisibility);
-            this.activityContainer.setVisibility(activityVisibility);
+            this.rootLayout.setVisibility(activityVisibility);
+            this.bottomBar.setVisibility(activityVisibility);
         }
         if ((flags & 0x18100L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryView, summaryValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distanceView, summaryValue);
         }
         if ((flags & 0x18800L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyView, subtitleValue);
         }
         // Index mapping: 6 is shared by vehicle info, driver info and the background image; 3 is
         // shared by the detail button and detail text; 2 is shared by loc and the unread count.
         // Changing an index here changes every view in its group.
         if ((flags & 0x18000L) != 0L) {
-            this.detailButton.setOnClickListener(listener3);
-            this.menuImage.setOnClickListener(listener5);
-            this.vehicleInfoView.setOnClickListener(listener6);
-            this.vehicleInfoLabel.setOnClickListener(listener6);
-            this.detailText.setOnClickListener(listener3);
-            this.actionFrame.setOnClickListener(listener1);
+            this.actionButton.setOnClickListener(listener3);
+            this.scanIcon.setOnClickListener(listener5);
+            this.feeView.setOnClickListener(listener6);
+            this.noticeView.setOnClickListener(listener6);
+            this.statusView.setOnClickListener(listener3);
+            this.searchContainer.setOnClickListener(listener1);
             this.pickupPreview.setViewModel(model);
             this.pricePreview.setViewModel(model);
             this.mBgImage.setOnClickListener(listener6);
-            this.loc.setOnClickListener(listener2);
-            this.unreadCountView.setOnClickListener(listener2);
-            this.driverInfoView.setOnClickListener(listener6);
-            this.driverInfoLabel.setOnClickListener(listener6);
-            this.optionButton.setOnClickListener(listener4);
-            this.topAdd.setOnClickListener(listener0);
+            this.refreshButton.setOnClickListener(listener2);
+            this.tipView.setOnClickListener(listener2);
+            this.titleView.setOnClickListener(listener6);
+            this.priceView.setOnClickListener(listener6);
+            this.retryButton.setOnClickListener(listener4);
+            this.submitButton.setOnClickListener(listener0);
         }
         if ((flags & 0x18200L) != 0L) {
-            this.withdrawStatusView.setVisibility(withdrawStatusVisibility);
+            this.etaView.setVisibility(withdrawStatusVisibility);
         }
         if ((flags & 0x18400L) != 0L) {
-            this.orderRecyclerView.setVisibility(orderListVisibility);
-            this.orderListTitle.setVisibility(orderListVisibility);
+            this.productList.setVisibility(orderListVisibility);
+            this.subtitleView.setVisibility(orderListVisibility);
         }
         if ((flags & 0x1b400L) != 0L) {
-            this.emptyLayout.setVisibility(emptyVisibility);
+            this.mapContainer.setVisibility(emptyVisibility);
         }
         if ((0x1c000L & flags) != 0L) {
-            this.bottomButton.setVisibility(bottomButtonVisibility);
+            this.backButton.setVisibility(bottomButtonVisibility);
         }
         if ((flags & 0x18002L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vehicleInfoView, vehicleInfoValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feeView, vehicleInfoValue);
         }
         if ((flags & 0x18041L) != 0L) {
-            this.serviceStatusBox.setVisibility(serviceStatusVisibility);
+            this.infoLayout.setVisibility(serviceStatusVisibility);
         }
         // The background and text come from separate slots (4 and 6) over the same inService
         // value, so both are gated separately.
         if ((flags & 0x18010L) != 0L) {
-            this.serviceButton.setBackground(submitDrawable);
+            this.cartButton.setBackground(submitDrawable);
         }
         if ((flags & 0x18040L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.serviceButton, serviceButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cartButton, serviceButtonText);
         }
         if ((flags & 0x18001L) != 0L) {
-            this.serviceButton.setVisibility(serviceButtonVisibility);
+            this.cartButton.setVisibility(serviceButtonVisibility);
         }
         if ((flags & 0x18004L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unreadCountView, unreadCountValue);
-            this.unreadCountView.setVisibility(unreadCountVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tipView, unreadCountValue);
+            this.tipView.setVisibility(unreadCountVisibility);
         }
         if ((flags & 0x18080L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.driverInfoView, driverInfoValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, driverInfoValue);
         }
         // The included bindings run after setViewModel above, so they bind against the model just
         // assigned.

@@ -67,9 +67,9 @@ import app.ui.binding.SettingsSwitchListener;
 import app.ui.binding.OrderItemBindingImpl;
 import app.ui.binding.TextChangeListener;
 
-import app.input.InputStateListener;
+import app.ui.binding.LoginInputListener;
+import app.ui.binding.PayoutTextListener;
 
-import app.facecheck.FaceVerifyWrapper;
 
 
 import androidx.databinding.DataBinderMapper;
@@ -720,10 +720,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                    , ((android.widget.TextView) bindings[7])
                    , ((android.widget.TextView) bindings[10]));
                // Both handlers are assigned before the flags are set and before l() is called.
-               // Across this file InputStateListener is created with 3, 5 and 6 and
-               // FaceVerifyWrapper with 3 and 4, each number once.
-               binding.mTextCheckBoxCheckedAttrChanged = new InputStateListener(binding, 3);
-               binding.mViewModelPhoneTextTextInputEditTextTextAttrChanged = new FaceVerifyWrapper(binding, 3);
+               binding.mTextCheckBoxCheckedAttrChanged = new LoginInputListener(binding, 0);
+               binding.mViewModelPhoneTextTextInputEditTextTextAttrChanged = new LoginInputListener(binding, 1);
                binding.mDirtyFlags = 0xffffffffffffffffL;
                binding.privacyCheckBox.setTag(null);
                binding.rootLayout.setTag(null);
@@ -933,7 +931,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                    , ((id.ss564.lib.slidingbutton.SlidingButton) bindings[10])
                    , ((android.view.View) bindings[4]));
                // Callback assigned before l() is called, as in the other listener cases.
-               binding.mCallback = new InputStateListener(binding, 5);
+               binding.mCallback = new PayoutTextListener(binding);
                binding.mDirtyFlags = 0xffffffffffffffffL;
                binding.titleText.setTag(null);
                binding.rootLayout.setTag(null);
