@@ -66,7 +66,7 @@ public final class GrabDetailMapBindingImpl extends MapBaseBinding {
             dirtyVersion = dirtyFlags;
             dirtyFlags = 0;
         }
-        OrderViewModel model = this.viewModel;
+        OrderViewModel model = this.mViewModel;
         // The mask 6 covers 0x2 and 0x4. l() sets 4, so a full rebind always passes the model
         // down, but a change flagged only as 0x1 does not.
         if ((dirtyVersion & 6) != 0) {

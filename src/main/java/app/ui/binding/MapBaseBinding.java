@@ -13,13 +13,13 @@ public abstract class MapBaseBinding extends ViewDataBinding {
     /**
      * A nested binding for the bottom sheet, held alongside this layout's own views.
      */
-    public final BottomSheetBinding bottomSheet;
+    public final GrabDetailInfoBinding bottomSheet;
     public final ConstraintLayout container;
     public final MapView mapView;
     public OrderViewModel mViewModel;
     public static final int sPlaceholderId;
 
-    public MapBaseBinding(DataBindingComponent bindingComponent, View root, MapView mapView, ConstraintLayout container, BottomSheetBinding bottomSheet) {
+    public MapBaseBinding(DataBindingComponent bindingComponent, View root, MapView mapView, ConstraintLayout container, GrabDetailInfoBinding bottomSheet) {
         // Passes 1, where the dialog bases pass 0 and OrderGrabBaseBinding passes 8 for its eight
         // slots.
         super(bindingComponent, root, 1);

@@ -90,7 +90,7 @@ public final class OrderDetailFragmentBinding extends MapBinding {
     this.statusView.setTag(null);
     this.priceView.setTag(null);
     this.timeView.setTag(null);
-    this.recyclerView.setTag(null);
+    this.itemList.setTag(null);
     this.addressView.setTag(null);
     this.distanceView.setTag(null);
     setRootTag(view);
@@ -606,7 +606,7 @@ public final class OrderDetailFragmentBinding extends MapBinding {
     if ((dirtyFlags & 0x1801L) != 0) {
         this.nameView.setVisibility(viewModelPriceDetailEmptyLiveMUTWOINTVISIBLEVi);
         this.timeView.setVisibility(viewModelPriceDetailEmptyLiveMUTWOINTVISIBLEVi);
-        this.recyclerView.setVisibility(viewModelPriceDetailEmptyLiveMUTWOINTGONEVi);
+        this.itemList.setVisibility(viewModelPriceDetailEmptyLiveMUTWOINTGONEVi);
     }
     // View names do not match their content. nameView shows cancelReason, priceView shows
     // driverOrderId, timeView shows noPriceTip, addressView shows realTotalFee, and distanceView

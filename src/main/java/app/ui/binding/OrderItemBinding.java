@@ -128,7 +128,7 @@ public final class OrderItemBinding extends SelectableItemBinding {
 
     @Override
     public final void setSelected(boolean selected) {
-        this.selected = selected;
+        this.mSelected = selected;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -138,7 +138,7 @@ public final class OrderItemBinding extends SelectableItemBinding {
 
     @Override
     public final void setViewModel(OrderViewModel2 viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -158,8 +158,8 @@ public final class OrderItemBinding extends SelectableItemBinding {
             dirty = dirtyFlags;
             dirtyFlags = 0;
         }
-        selected = this.selected;
-        vm = this.viewModel;
+        selected = this.mSelected;
+        vm = this.mViewModel;
 
         // 0x14 is selection or full rebind. For example, after setSelected alone dirty is 0x4, so
         // only the background is redone and no flow is read again.

@@ -66,7 +66,7 @@ public final class RegionSelectBinding extends DriverListBaseBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        DistrictSelectViewModel viewModel = this.mViewModel;
+        DistrictSelectViewModel viewModel = this.viewModel;
         // 8 is View.GONE and 0 is View.VISIBLE. A null view model, flow or value unboxes to false,
         // so the header stays hidden.
         int visibility = 8;

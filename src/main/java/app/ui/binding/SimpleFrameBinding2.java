@@ -47,7 +47,7 @@ public final class SimpleFrameBinding2 extends androidx.databinding.ViewDataBind
     }
 
     @Override
-    public final boolean o(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // No field is observed, so no change can mark this binding dirty.
         return false;
     }
