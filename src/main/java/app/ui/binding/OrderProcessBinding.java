@@ -66,12 +66,12 @@ public final class OrderProcessBinding extends MoneyContentBaseBinding {
         // invalidateAll at the end of this constructor replaces this value with 0x20000.
         this.mDirtyFlags = 0xffffffffffffffffL;
         // Tags on the captured views are cleared once each view is held by a field.
-        this.orderInfoLayout.setTag(null);
-        this.priceLayout.setTag(null);
-        this.tipsLayout.setTag(null);
-        this.actionLayout.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.cancelReasonTitle.setTag(null);
+        this.checkTips.setTag(null);
+        this.dateLayout.setTag(null);
+        this.orderNoLayout.setTag(null);
+        this.orderTime1.setTag(null);
+        this.orderTimeText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.primaryLabel = (TextView) bindings[10];
         this.primaryLabel.setTag(null);
@@ -81,17 +81,17 @@ public final class OrderProcessBinding extends MoneyContentBaseBinding {
         this.tertiaryLabel.setTag(null);
         // Links the included binding back to this one, so its rebind requests go through this
         // binding.
-        ViewDataBinding containedBinding = this.contentHandler;
+        ViewDataBinding containedBinding = this.cardViewContent;
         if (containedBinding != null) {
             containedBinding.mContainingBinding = this;
         }
-        this.constraintContainer.setTag(null);
-        this.moneyLayout.setTag(null);
-        this.moneyLabel.setTag(null);
-        this.amountText.setTag(null);
-        this.noteText.setTag(null);
-        this.statusText.setTag(null);
-        this.footerText.setTag(null);
+        this.constraintLayout.setTag(null);
+        this.costDetailLayout.setTag(null);
+        this.orderIdLabel.setTag(null);
+        this.totalCostText.setTag(null);
+        this.totalCostTitle.setTag(null);
+        this.txtCarTypeName.setTag(null);
+        this.txtOrderNo.setTag(null);
         setRootTag(view);
         // Schedules the first full pass. Every read mask includes bit 17, so all views get a
         // value.
@@ -310,27 +310,27 @@ public final class OrderProcessBinding extends MoneyContentBaseBinding {
         }
 
         if ((dirtyFlags & 0x30120L) != 0L) {
-            orderInfoLayout.setVisibility(navVisibility);
+            cancelReasonTitle.setVisibility(navVisibility);
         }
         if ((dirtyFlags & 0x32000L) != 0L) {
-            priceLayout.setVisibility(priceVisibility);
+            checkTips.setVisibility(priceVisibility);
             // The price string goes to secondaryLabel even when it is null, next to the visibility
             // set above.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(secondaryLabel, orderPrice);
         }
         if ((dirtyFlags & 0x30024L) != 0L) {
-            tipsLayout.setVisibility(tipsVisibility);
+            dateLayout.setVisibility(tipsVisibility);
         }
         if ((dirtyFlags & 0x30220L) != 0L) {
-            actionLayout.setVisibility(cancelVisibility);
+            orderNoLayout.setVisibility(cancelVisibility);
         }
         if ((dirtyFlags & 0x30002L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, orderTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(orderTime1, orderTitle);
         }
         if ((dirtyFlags & 0x30420L) != 0L) {
             // subtitleText only receives the vip visibility here. The subtitleText LiveData fills
             // primaryLabel below instead.
-            subtitleText.setVisibility(vipVisibility);
+            orderTimeText.setVisibility(vipVisibility);
         }
         if ((dirtyFlags & 0x34000L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(primaryLabel, subtitleTextValue);
@@ -340,37 +340,37 @@ public final class OrderProcessBinding extends MoneyContentBaseBinding {
         }
         // true is passed only on a full invalidate (bit 17), not when bit 16 is set alone.
         if ((dirtyFlags & 0x20000L) != 0L) {
-            contentHandler.setFlag(true);
+            cardViewContent.setSelected(true);
         }
         if ((dirtyFlags & 0x30000L) != 0L) {
-            contentHandler.setViewModel(orderViewModel);
+            cardViewContent.setViewModel(orderViewModel);
         }
         if ((dirtyFlags & 0x30008L) != 0L) {
-            moneyLayout.setVisibility(realtimeVisibility);
+            costDetailLayout.setVisibility(realtimeVisibility);
         }
         if ((dirtyFlags & 0x31000L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(moneyLabel, titleTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(orderIdLabel, titleTextValue);
         }
         if ((dirtyFlags & 0x30001L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(amountText, customerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(totalCostText, customerName);
         }
         // noteText takes cityName as its text and isActionVisible as its visibility, and the two
         // update on separate bits.
         if ((dirtyFlags & 0x30080L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(noteText, cityName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(totalCostTitle, cityName);
         }
         if ((dirtyFlags & 0x38000L) != 0L) {
-            noteText.setVisibility(actionVisibility);
+            totalCostTitle.setVisibility(actionVisibility);
         }
         if ((dirtyFlags & 0x30040L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(statusText, hintText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(txtCarTypeName, hintText);
         }
         if ((dirtyFlags & 0x30004L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(footerText, orderNote);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(txtOrderNo, orderNote);
         }
         // Runs on every pass, after the view model has been handed over, so the included layout
         // binds with the current inputs.
-        contentHandler.executePendingBindings();
+        cardViewContent.executePendingBindings();
     }
 
     @Override
@@ -382,7 +382,7 @@ public final class OrderProcessBinding extends MoneyContentBaseBinding {
                 return true;
             }
         }
-        if (contentHandler.hasPendingBindings()) {
+        if (cardViewContent.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -396,7 +396,7 @@ public final class OrderProcessBinding extends MoneyContentBaseBinding {
             mDirtyFlags = 0x20000L;
         }
         // The included binding keeps its own flags, so it has to be invalidated separately.
-        contentHandler.invalidateAll();
+        cardViewContent.invalidateAll();
         requestRebind();
     }
 
@@ -443,7 +443,7 @@ public final class OrderProcessBinding extends MoneyContentBaseBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so that the included binding's LiveData follow the same lifecycle owner.
-        contentHandler.setLifecycleOwner(lifecycleOwner);
+        cardViewContent.setLifecycleOwner(lifecycleOwner);
     }
 
     private boolean onFieldCustomerName(MutableLiveData<String> customerNameData, int fieldId) {
