@@ -86,18 +86,18 @@ public final class OrderDetailBinding3 extends ModelSettingContentBinding {
         // This is replaced by 0x2000000 in the invalidateAll() call at the end. Any bind before
         // that call would see every bit set.
         this.mDirtyFlags = -1L;
-        this.refreshingLayout.setTag(null);
-        this.btnTextLayout.setTag(null);
-        this.addressLayout.setTag(null);
-        this.addressEmptyCard.setTag(null);
-        this.cancelByClickLayout.setTag(null);
-        this.cancelButtonLayout.setTag(null);
-        this.runMapText.setTag(null);
-        this.eventText.setTag(null);
-        this.errorBarIcon.setTag(null);
-        this.callIcon.setTag(null);
-        this.bottomBarTypeText.setTag(null);
-        this.waitTimeoutLayout.setTag(null);
+        this.switchContainer.setTag(null);
+        this.rootLayout.setTag(null);
+        this.headerLayout.setTag(null);
+        this.infoCard.setTag(null);
+        this.timesLayout.setTag(null);
+        this.footerLayout.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.closeIcon.setTag(null);
+        this.helpIcon.setTag(null);
+        this.warningView.setTag(null);
+        this.progressContainer.setTag(null);
         // These three views are fields of this class, not of the superclass. They are taken from
         // slots 14, 6 and 7.
         this.titleText = (TextView) objArr[14];
@@ -106,18 +106,18 @@ public final class OrderDetailBinding3 extends ModelSettingContentBinding {
         this.addressText.setTag(null);
         this.subtitleText = (TextView) objArr[7];
         this.subtitleText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         // Registers the includes as children, so their own bindings run from this one's.
-        setContainedBinding(this.processButtonsInner);
-        setContainedBinding(this.processButtons);
-        this.processButtonsContainer.setTag(null);
-        this.holdReasonText.setTag(null);
-        this.holdReasonTextBottom.setTag(null);
-        this.navigationText.setTag(null);
-        this.startRouteCostText.setTag(null);
-        this.waitTimeoutText.setTag(null);
-        this.btnToDoText.setTag(null);
-        this.cancelByClickText.setTag(null);
+        setContainedBinding(this.toggleOne);
+        setContainedBinding(this.toggleTwo);
+        this.bottomLayout.setTag(null);
+        this.labelOne.setTag(null);
+        this.labelTwo.setTag(null);
+        this.labelFour.setTag(null);
+        this.titleSubView.setTag(null);
+        this.orderTimeView.setTag(null);
+        this.detailView.setTag(null);
+        this.remainderView.setTag(null);
         setRootTag(view);
         // Must come last: it reads the include fields set above and schedules the first full bind.
         invalidateAll();
@@ -435,47 +435,47 @@ public final class OrderDetailBinding3 extends ModelSettingContentBinding {
         // From here each view is written only when its source bits are dirty. This avoids
         // re-setting unchanged views on every pass.
         if ((dirtyFlags & 0x3000210L) != 0L) {
-            this.refreshingLayout.setVisibility(refreshingVisibility);
+            this.switchContainer.setVisibility(refreshingVisibility);
         }
         if ((dirtyFlags & 0x3000090L) != 0L) {
-            this.btnTextLayout.setVisibility(btnTextVisibility);
+            this.rootLayout.setVisibility(btnTextVisibility);
         }
         if ((dirtyFlags & 0x3200000L) != 0L) {
-            this.addressLayout.setVisibility(addressVisibility);
+            this.headerLayout.setVisibility(addressVisibility);
             // The address row's visibility and text change together under the addressText bit.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, addressTextValue);
         }
         if ((dirtyFlags & 0x3000011L) != 0L) {
-            this.addressEmptyCard.setVisibility(addressEmptyVisibility);
+            this.infoCard.setVisibility(addressEmptyVisibility);
         }
         if ((dirtyFlags & 0x3010010L) != 0L) {
-            this.cancelByClickLayout.setVisibility(cancelByClickVisibility);
+            this.timesLayout.setVisibility(cancelByClickVisibility);
         }
         if ((dirtyFlags & 0x3000110L) != 0L) {
-            this.cancelButtonLayout.setVisibility(cancelButtonVisibility);
+            this.footerLayout.setVisibility(cancelButtonVisibility);
         }
         if ((dirtyFlags & 0x3002000L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.runMapText, runMapValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, runMapValue);
         }
         if ((dirtyFlags & 0x3008000L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.eventText, eventTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, eventTextValue);
         }
         // The event text and the error bar icon share the error bar visibility. The event text's
         // content is set separately above.
         if ((dirtyFlags & 0x3000002L) != 0L) {
-            this.eventText.setVisibility(errorBarVisibility);
-            this.errorBarIcon.setVisibility(errorBarVisibility);
+            this.subtitleView.setVisibility(errorBarVisibility);
+            this.closeIcon.setVisibility(errorBarVisibility);
         }
         if ((dirtyFlags & 0x3000004L) != 0L) {
             // The call icon and the start route cost text share one visibility.
-            this.callIcon.setVisibility(callVisibility);
-            this.startRouteCostText.setVisibility(callVisibility);
+            this.helpIcon.setVisibility(callVisibility);
+            this.titleSubView.setVisibility(callVisibility);
         }
         if ((dirtyFlags & 0x3100010L) != 0L) {
-            this.bottomBarTypeText.setVisibility(bottomBarTypeVisibility);
+            this.warningView.setVisibility(bottomBarTypeVisibility);
         }
         if ((dirtyFlags & 0x3000020L) != 0L) {
-            this.waitTimeoutLayout.setVisibility(waitTimeoutVisibility);
+            this.progressContainer.setVisibility(waitTimeoutVisibility);
         }
         if ((dirtyFlags & 0x3400000L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextValue);
@@ -486,42 +486,42 @@ public final class OrderDetailBinding3 extends ModelSettingContentBinding {
         // Runs only on a full invalidate, bit 0x2000000. The inner include gets true and the outer
         // one false, and neither value changes afterwards.
         if ((dirtyFlags & 0x2000000L) != 0L) {
-            this.processButtonsInner.setSelected(true);
-            this.processButtons.setSelected(false);
+            this.toggleOne.setSelected(true);
+            this.toggleTwo.setSelected(false);
         }
         // Bit 0x1000000 or a full invalidate hands the same view model to both includes.
         if ((dirtyFlags & 0x3000000L) != 0L) {
-            this.processButtonsInner.setViewModel(viewModel);
-            this.processButtons.setViewModel(viewModel);
+            this.toggleOne.setViewModel(viewModel);
+            this.toggleTwo.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x3000800L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.holdReasonText, holdTimeHollowReasonValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.holdReasonTextBottom, holdTimeHollowReasonValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelOne, holdTimeHollowReasonValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelTwo, holdTimeHollowReasonValue);
         }
         if ((dirtyFlags & 0x3000008L) != 0L) {
-            this.holdReasonText.setVisibility(navigationButtonVisibility);
+            this.labelOne.setVisibility(navigationButtonVisibility);
         }
         if ((dirtyFlags & 0x3080000L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.navigationText, navigationTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelFour, navigationTextValue);
         }
         if ((dirtyFlags & 0x3004000L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startRouteCostText, startRouteCostValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleSubView, startRouteCostValue);
         }
         if ((dirtyFlags & 0x3000040L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.waitTimeoutText, waitTimeoutTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderTimeView, waitTimeoutTextValue);
         }
         if ((dirtyFlags & 0x3800000L) != 0L) {
-            this.waitTimeoutText.setVisibility(actionButtonVisibility);
+            this.orderTimeView.setVisibility(actionButtonVisibility);
         }
         if ((dirtyFlags & 0x3040000L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnToDoText, btnToDoValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailView, btnToDoValue);
         }
         if ((dirtyFlags & 0x3010000L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelByClickText, cancelByClickValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remainderView, cancelByClickValue);
         }
         // Called on every pass, whether or not anything here was dirty.
-        executeBindingsOn(this.processButtonsInner);
-        executeBindingsOn(this.processButtons);
+        executeBindingsOn(this.toggleOne);
+        executeBindingsOn(this.toggleTwo);
     }
 
     @Override
@@ -531,10 +531,10 @@ public final class OrderDetailBinding3 extends ModelSettingContentBinding {
                 return true;
             }
         }
-        if (this.processButtonsInner.hasPendingBindings()) {
+        if (this.toggleOne.hasPendingBindings()) {
             return true;
         }
-        if (this.processButtons.hasPendingBindings()) {
+        if (this.toggleTwo.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -546,8 +546,8 @@ public final class OrderDetailBinding3 extends ModelSettingContentBinding {
             mDirtyFlags = 0x2000000L;
         }
         // The includes are invalidated too, because their flags are separate from this binding's.
-        this.processButtonsInner.invalidateAll();
-        this.processButtons.invalidateAll();
+        this.toggleOne.invalidateAll();
+        this.toggleTwo.invalidateAll();
         requestRebind();
     }
 
@@ -839,7 +839,7 @@ public final class OrderDetailBinding3 extends ModelSettingContentBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.processButtonsInner.setLifecycleOwner(lifecycleOwner);
-        this.processButtons.setLifecycleOwner(lifecycleOwner);
+        this.toggleOne.setLifecycleOwner(lifecycleOwner);
+        this.toggleTwo.setLifecycleOwner(lifecycleOwner);
     }
 }
