@@ -83,41 +83,41 @@ public final class OrderDetailBinding
   {
     super(null, view, (TextView)views[29], (ConstraintLayout)views[1], (View)views[32], (View)views[33], (ConstraintLayout)views[31], (LinearLayout)views[13], (LinearLayout)views[5], (CardView)views[3], (LinearLayout)views[8], (LinearLayout)views[11], (TextView)views[4], (TextView)views[22], (CustomFloatingActionButton)views[40], (ImageView)views[21], (ImageView)views[19], (TextView)views[10], (FrameLayout)views[18], (LineProView)views[36], (ConstraintLayout)views[0], (AMapNaviView)views[27], (ImageView)views[28], (CardView)views[30], (SelectableItemBinding)views[24], (SelectableItemBinding)views[25], (ConstraintLayout)views[15], (TextView)views[17], (TextView)views[23], (TextView)views[37], (TextView)views[38], (TextView)views[2], (SlidingButton)views[39], (SlidingButton)views[41], (TextView)views[20], (TextView)views[16], (View)views[26], (TextView)views[12], (TextView)views[9]);
     this.headerLayout.setTag(null);
-    this.tipLayout.setTag(null);
-    this.extraLayout.setTag(null);
-    this.noticeCard.setTag(null);
-    this.remarkLayout.setTag(null);
-    this.infoLayout.setTag(null);
-    this.noticeTextView.setTag(null);
-    this.badgeTextView.setTag(null);
-    this.badgeIcon.setTag(null);
-    this.labelIcon.setTag(null);
-    this.stateHintTextView.setTag(null);
-    this.tagLayout.setTag(null);
+    this.leftActions.setTag(null);
+    this.rightActions.setTag(null);
+    this.infoCard.setTag(null);
+    this.infoRow.setTag(null);
+    this.detailRow.setTag(null);
+    this.orderNumberText.setTag(null);
+    this.priceText.setTag(null);
+    this.arrowIcon.setTag(null);
+    this.navigationIcon.setTag(null);
+    this.etaText.setTag(null);
+    this.mapContainer.setTag(null);
     this.tipTextView = ((TextView)views[14]);
     this.tipTextView.setTag(null);
     this.extraTextView = ((TextView)views[6]);
     this.extraTextView.setTag(null);
     this.extraSubTextView = ((TextView)views[7]);
     this.extraSubTextView.setTag(null);
-    this.rootLayout.setTag(null);
+    this.routeLayout.setTag(null);
     // Link the included button layouts back to this binding
-    ViewDataBinding panel = this.panelButtons;
+    ViewDataBinding panel = this.primaryStateBinding;
     if (panel != null) {
       panel.mContainingBinding = this;
     }
-    ViewDataBinding bottom = this.bottomButtons;
+    ViewDataBinding bottom = this.secondaryStateBinding;
     if (bottom != null) {
       bottom.mContainingBinding = this;
     }
-    this.buttonsContainer.setTag(null);
-    this.amountTextView.setTag(null);
-    this.secondAmountTextView.setTag(null);
-    this.headerTextView.setTag(null);
-    this.labelTextView.setTag(null);
-    this.messageTextView.setTag(null);
-    this.infoTextView.setTag(null);
-    this.remarkTextView.setTag(null);
+    this.callPanel.setTag(null);
+    this.distanceText.setTag(null);
+    this.durationText.setTag(null);
+    this.nameText.setTag(null);
+    this.tipText.setTag(null);
+    this.statusText.setTag(null);
+    this.priceUnitText.setTag(null);
+    this.remarkText.setTag(null);
     setRootTag(view);
     // l() sets dirtyFlags to 0x2000000 (bit 25, 33554432). Every mask in f includes that bit, so
     // the first pass after construction writes every view.
@@ -706,42 +706,42 @@ public final class OrderDetailBinding
       this.headerLayout.setVisibility(headerVisibility);
     }
     if ((flags & 0x3000090L) != 0L) {
-      this.tipLayout.setVisibility(tipVisibility);
+      this.leftActions.setVisibility(tipVisibility);
     }
     if ((0x3200000L & flags) != 0L) {
-      this.extraLayout.setVisibility(extraVisibility);
+      this.rightActions.setVisibility(extraVisibility);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraTextView, extraText);
     }
     if ((flags & 0x3000011L) != 0L) {
-      this.noticeCard.setVisibility(noticeVisibility);
+      this.infoCard.setVisibility(noticeVisibility);
     }
     if ((flags & 0x3010010L) != 0L) {
-      this.remarkLayout.setVisibility(remarkVisibility);
+      this.infoRow.setVisibility(remarkVisibility);
     }
     if ((flags & 0x3000110L) != 0L) {
-      this.infoLayout.setVisibility(infoVisibility);
+      this.detailRow.setVisibility(infoVisibility);
     }
     if ((flags & 0x3002000L) != 0L) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noticeTextView, noticeText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderNumberText, noticeText);
     }
     if ((flags & 0x3008000L) != 0L) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeTextView, badgeText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, badgeText);
     }
     // The badge text and its icon always share one visibility, and so do the label icon and label
     // text below.
     if ((flags & 0x3000002L) != 0L) {
-      this.badgeTextView.setVisibility(badgeVisibility);
-      this.badgeIcon.setVisibility(badgeVisibility);
+      this.priceText.setVisibility(badgeVisibility);
+      this.arrowIcon.setVisibility(badgeVisibility);
     }
     if ((flags & 0x3000004L) != 0L) {
-      this.labelIcon.setVisibility(labelVisibility);
-      this.labelTextView.setVisibility(labelVisibility);
+      this.navigationIcon.setVisibility(labelVisibility);
+      this.tipText.setVisibility(labelVisibility);
     }
     if ((flags & 0x3100010L) != 0L) {
-      this.stateHintTextView.setVisibility(stateHintVisibility);
+      this.etaText.setVisibility(stateHintVisibility);
     }
     if ((flags & 0x3000020L) != 0L) {
-      this.tagLayout.setVisibility(tagVisibility);
+      this.mapContainer.setVisibility(tagVisibility);
     }
     if ((0x3400000L & flags) != 0L) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tipTextView, tipText);
@@ -752,45 +752,45 @@ public final class OrderDetailBinding
     // Bit 25 alone is set only by l(), so these fixed in-panel roles are written on a full refresh
     // and not on field changes.
     if ((0x2000000L & flags) != 0L) {
-      this.panelButtons.setSelected(true);
-      this.bottomButtons.setSelected(false);
+      this.primaryStateBinding.setSelected(true);
+      this.secondaryStateBinding.setSelected(false);
     }
     // Both button layouts get the current view model whenever bit 24 or 25 is set, including a
     // null view model.
     if ((0x3000000L & flags) != 0L) {
-      this.panelButtons.setViewModel(viewModel);
-      this.bottomButtons.setViewModel(viewModel);
+      this.primaryStateBinding.setViewModel(viewModel);
+      this.secondaryStateBinding.setViewModel(viewModel);
     }
     // Both amount views get the same text. amountVisible controls amountTextView only, never
     // secondAmountTextView.
     if ((flags & 0x3000800L) != 0L) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountTextView, amountText);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondAmountTextView, amountText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distanceText, amountText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, amountText);
     }
     if ((flags & 0x3000008L) != 0L) {
-      this.amountTextView.setVisibility(amountVisibility);
+      this.distanceText.setVisibility(amountVisibility);
     }
     if ((0x3080000L & flags) != 0L) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerTextView, headerText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, headerText);
     }
     if ((flags & 0x3004000L) != 0L) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelTextView, labelText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tipText, labelText);
     }
     if ((flags & 0x3000040L) != 0L) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageTextView, messageText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, messageText);
     }
     if ((0x3800000L & flags) != 0L) {
-      this.messageTextView.setVisibility(messageVisibility);
+      this.statusText.setVisibility(messageVisibility);
     }
     if ((0x3040000L & flags) != 0L) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoTextView, infoText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceUnitText, infoText);
     }
     if ((flags & 0x3010000L) != 0L) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkTextView, remarkText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkText, remarkText);
     }
     // These run on every pass, even when no bit in the flags was set.
-    executeBindingsOn(this.panelButtons);
-    executeBindingsOn(this.bottomButtons);
+    executeBindingsOn(this.primaryStateBinding);
+    executeBindingsOn(this.secondaryStateBinding);
   }
   
   @Override
@@ -805,10 +805,10 @@ public final class OrderDetailBinding
         return true;
       }
     }
-    if (this.panelButtons.hasPendingBindings()) {
+    if (this.primaryStateBinding.hasPendingBindings()) {
       return true;
     }
-    if (this.bottomButtons.hasPendingBindings()) {
+    if (this.secondaryStateBinding.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -823,8 +823,8 @@ public final class OrderDetailBinding
       // contains. The same request then goes to both button layouts before requestRebind() is called.
       this.dirtyFlags = 33554432L;
     }
-    this.panelButtons.invalidateAll();
-    this.bottomButtons.invalidateAll();
+    this.primaryStateBinding.invalidateAll();
+    this.secondaryStateBinding.invalidateAll();
     requestRebind();
   }
   
@@ -1088,7 +1088,7 @@ public final class OrderDetailBinding
   {
     // The same owner is passed on to both button layouts after this binding's own handling.
     super.setLifecycleOwner(owner);
-    this.panelButtons.setLifecycleOwner(owner);
-    this.bottomButtons.setLifecycleOwner(owner);
+    this.primaryStateBinding.setLifecycleOwner(owner);
+    this.secondaryStateBinding.setLifecycleOwner(owner);
   }
 }
