@@ -52,4 +52,9 @@ public abstract class AddressEditBinding extends ViewDataBinding {
         this.etNote = etNote;
         this.bottomDivider = bottomDivider;
     }
+
+    /** Inflates fragment_order_phone_number_check and binds it through the data-binding mapper. */
+    public static AddressEditBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<AddressEditBinding>inflateInternal(inflater, app.drawable.LayoutIds.fragment_order_phone_number_check, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

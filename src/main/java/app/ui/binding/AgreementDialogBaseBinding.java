@@ -35,4 +35,9 @@ public abstract class AgreementDialogBaseBinding extends ViewDataBinding {
         this.contentSecondView = content2;
         this.privacyView = lv;
     }
+
+    /** Inflates dialog_privacy_policy and binds it through the data-binding mapper. */
+    public static AgreementDialogBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<AgreementDialogBaseBinding>inflateInternal(inflater, app.drawable.LayoutIds.dialog_privacy_policy, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -27,4 +27,12 @@ public abstract class ButtonPairBinding extends ViewDataBinding {
         this.btnConfirm = btnConfirm;
         this.btnCancel = btnCancel;
     }
+
+    /**
+     * Inflates dialog_cancel_order and builds its binding here: the mapper's entry for that layout builds the
+     * dialog binding of com.vellara.driver.databinding.
+     */
+    public static ButtonPairBinding inflate(android.view.LayoutInflater inflater) {
+        return new ResetConfirmBinding(inflater.inflate(app.drawable.LayoutIds.dialog_cancel_order, null, false));
+    }
 }

@@ -22,4 +22,9 @@ public abstract class CallDialogBindingBase extends androidx.databinding.ViewDat
         this.callButton = callButton;
         this.continueButton = continueButton;
     }
+
+    /** Inflates dialog_cancel_order_call and binds it through the data-binding mapper. */
+    public static CallDialogBindingBase inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<CallDialogBindingBase>inflateInternal(inflater, app.drawable.LayoutIds.dialog_cancel_order_call, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

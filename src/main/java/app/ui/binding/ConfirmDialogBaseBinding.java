@@ -27,4 +27,9 @@ public abstract class ConfirmDialogBaseBinding extends ViewDataBinding {
     static {
         sPlaceholderId = 0;
     }
+
+    /** Inflates dialog_privacy_policy_no and binds it through the data-binding mapper. */
+    public static ConfirmDialogBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<ConfirmDialogBaseBinding>inflateInternal(inflater, app.drawable.LayoutIds.dialog_privacy_policy_no, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -54,4 +54,9 @@ public final class ContainerBinding extends androidx.databinding.ViewDataBinding
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    /** Inflates activity_main and binds it through the data-binding mapper. */
+    public static ContainerBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<ContainerBinding>inflateInternal(inflater, app.drawable.LayoutIds.activity_main, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

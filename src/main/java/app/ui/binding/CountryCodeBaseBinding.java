@@ -22,4 +22,9 @@ public abstract class CountryCodeBaseBinding extends ViewDataBinding {
         this.countryCodeCh = chNumber;
         this.countryCodeHk = hkNumber;
     }
+
+    /** Inflates dialog_country_code and binds it through the data-binding mapper. */
+    public static CountryCodeBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<CountryCodeBaseBinding>inflateInternal(inflater, app.drawable.LayoutIds.dialog_country_code, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -27,4 +27,9 @@ public abstract class DialogActionBindingBase extends androidx.databinding.ViewD
         this.rightButton = rightButton;
         this.messageText = messageText;
     }
+
+    /** Inflates dialog_confirm and binds it through the data-binding mapper. */
+    public static DialogActionBindingBase inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<DialogActionBindingBase>inflateInternal(inflater, app.drawable.LayoutIds.dialog_confirm, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

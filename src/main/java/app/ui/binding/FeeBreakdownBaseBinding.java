@@ -24,4 +24,9 @@ public abstract class FeeBreakdownBaseBinding extends ViewDataBinding {
         this.feeCloseContainer = bottom;
         this.feeBreakdownList = fee_list;
     }
+
+    /** Inflates dialog_fee_breakdown and binds it through the data-binding mapper. */
+    public static FeeBreakdownBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<FeeBreakdownBaseBinding>inflateInternal(inflater, app.drawable.LayoutIds.dialog_fee_breakdown, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

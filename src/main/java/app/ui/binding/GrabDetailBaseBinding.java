@@ -29,4 +29,8 @@ public abstract class GrabDetailBaseBinding extends ViewDataBinding {
         this.detailInfo = detailInfo;
     }
 
+    /** Inflates activity_grab_order_detail_google and binds it through the data-binding mapper. */
+    public static GrabDetailBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<GrabDetailBaseBinding>inflateInternal(inflater, app.drawable.LayoutIds.activity_grab_order_detail_google, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -117,4 +117,9 @@ public abstract class HomeBinding extends androidx.databinding.ViewDataBinding {
         this.refreshLayout = refreshLayout;
         this.submitButton = submitButton;
     }
+
+    /** Inflates fragment_main and binds it through the data-binding mapper. */
+    public static HomeBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<HomeBinding>inflateInternal(inflater, app.drawable.LayoutIds.fragment_main, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
 import app.common.InputStateListener;
-import app.dialog.CountryCode;
+import com.vellara.driver.ui.dialog.CountryCodeDialog.CountryCode;
 import app.drawable.StringRes;
 import app.drawable.ViewIds;
 import com.vellara.driver.viewmodel.CountryCodeViewModel;

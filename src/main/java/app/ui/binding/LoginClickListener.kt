@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.core.view.c_2
 import app.dialog.AppDialog
-import app.dialog.CountryCode
+import com.vellara.driver.ui.dialog.CountryCodeDialog.CountryCode
 import app.drawable.StringRes
 import app.log.LogUtil
 import com.amap.api.col._3nsl.Q0_2

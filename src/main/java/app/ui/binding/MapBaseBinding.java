@@ -31,4 +31,9 @@ public abstract class MapBaseBinding extends ViewDataBinding {
     static {
         sPlaceholderId = 0;
     }
+
+    /** Inflates activity_grab_order_detail and binds it through the data-binding mapper. */
+    public static MapBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<MapBaseBinding>inflateInternal(inflater, app.drawable.LayoutIds.activity_grab_order_detail, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

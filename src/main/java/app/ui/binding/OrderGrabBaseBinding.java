@@ -62,4 +62,9 @@ public abstract class OrderGrabBaseBinding extends ViewDataBinding {
     static {
         sPlaceholderId = 0;
     }
+
+    /** Inflates activity_grab_order and binds it through the data-binding mapper. */
+    public static OrderGrabBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<OrderGrabBaseBinding>inflateInternal(inflater, app.drawable.LayoutIds.activity_grab_order, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

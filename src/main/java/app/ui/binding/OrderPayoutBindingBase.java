@@ -54,4 +54,9 @@ public abstract class OrderPayoutBindingBase extends androidx.databinding.ViewDa
         this.slidingButton = slidingButton;
         this.maskView = maskView;
     }
+
+    /** Inflates fragment_payout_methods and binds it through the data-binding mapper. */
+    public static OrderPayoutBindingBase inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<OrderPayoutBindingBase>inflateInternal(inflater, app.drawable.LayoutIds.fragment_payout_methods, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

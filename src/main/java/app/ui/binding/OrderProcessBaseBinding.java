@@ -94,4 +94,9 @@ public abstract class OrderProcessBaseBinding extends ViewDataBinding {
         this.totalLabel = totalLabel;
         this.priceLabel = priceLabel;
     }
+
+    /** Inflates fragment_order_confirm_map and binds it through the data-binding mapper. */
+    public static OrderProcessBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<OrderProcessBaseBinding>inflateInternal(inflater, app.drawable.LayoutIds.fragment_order_confirm_map, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

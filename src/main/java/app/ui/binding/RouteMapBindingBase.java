@@ -29,4 +29,9 @@ public abstract class RouteMapBindingBase extends androidx.databinding.ViewDataB
         this.rootLayout = rootLayout;
         this.mapView = mapView;
     }
+
+    /** Inflates fragment_order_preview_map and binds it through the data-binding mapper. */
+    public static RouteMapBindingBase inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<RouteMapBindingBase>inflateInternal(inflater, app.drawable.LayoutIds.fragment_order_preview_map, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

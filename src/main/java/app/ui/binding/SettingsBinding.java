@@ -153,4 +153,9 @@ public abstract class SettingsBinding extends androidx.databinding.ViewDataBindi
     static {
         INDEX_NONE = 0;
     }
+
+    /** Inflates activity_mode_setting and binds it through the data-binding mapper. */
+    public static SettingsBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<SettingsBinding>inflateInternal(inflater, app.drawable.LayoutIds.activity_mode_setting, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

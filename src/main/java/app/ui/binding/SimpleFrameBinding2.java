@@ -51,4 +51,9 @@ public final class SimpleFrameBinding2 extends androidx.databinding.ViewDataBind
         // No field is observed, so no change can mark this binding dirty.
         return false;
     }
+
+    /** Inflates activity_navi_view and binds it through the data-binding mapper. */
+    public static SimpleFrameBinding2 inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<SimpleFrameBinding2>inflateInternal(inflater, app.drawable.LayoutIds.activity_navi_view, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

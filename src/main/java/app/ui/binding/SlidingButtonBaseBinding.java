@@ -21,4 +21,8 @@ public abstract class SlidingButtonBaseBinding extends ViewDataBinding {
         this.slidingButton = viewItem;
     }
 
+    /** Inflates dialog_login_check and binds it through the data-binding mapper. */
+    public static SlidingButtonBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<SlidingButtonBaseBinding>inflateInternal(inflater, app.drawable.LayoutIds.dialog_login_check, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -25,4 +25,9 @@ public abstract class TipsDialogBindingBase extends androidx.databinding.ViewDat
         this.continueButton = continueButton;
         this.tipsText = tipsText;
     }
+
+    /** Inflates dialog_cancel_order_policy and binds it through the data-binding mapper. */
+    public static TipsDialogBindingBase inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<TipsDialogBindingBase>inflateInternal(inflater, app.drawable.LayoutIds.dialog_cancel_order_policy, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }
