@@ -2,7 +2,6 @@ package app.ui.binding
 
 import android.os.Message
 import android.view.View
-import androidx.appcompat.app.AlertController
 import androidx.lifecycle.viewModelScope
 import app.config.AppConstants
 import app.repository.RepositoryProvider
@@ -31,7 +30,6 @@ class ClickDispatcher(@JvmField val type: Int) : View.OnClickListener
 
     override fun onClick(v: View)
     {
-        val dialog: AlertController
         when(type)
         {
             1 -> {
@@ -88,29 +86,9 @@ class ClickDispatcher(@JvmField val type: Int) : View.OnClickListener
                 )
             }
             else -> {
-                 // This branch is reached by the AlertController constructor, which passes type 4.
-                 dialog = this.target as AlertController
-
-                // Message.obtain(Message) sends a copy, so the stored message is never consumed
-                // and can be sent again on the next click.
-                val message =  if(v==dialog.o && dialog.q!=null)
-                    Message.obtain(dialog.q)
-                else  if(v==dialog.s && dialog.u!=null)
-                    Message.obtain(dialog.u)
-                    else if (v==dialog.w)
-                    dialog.y?.let { Message.obtain(it) }
-                else null
-
-                message?.sendToTarget()
-                // This is sent after every click, even when the view matched none of the three
-                // checks.
-                dialog.P.obtainMessage(1, dialog.b).sendToTarget()
+                // Type 4 was appcompat's AlertController button handler (its package-private
+                // fields), merged in here; nothing in the app creates it, so it does nothing.
             }
         }
-    }
-
-    // Type 4 is not matched above, so it always falls into the AlertController branch.
-    constructor(controller: AlertController) : this(4) {
-        target = controller
     }
 }
