@@ -23,8 +23,11 @@ public abstract class CallDialogBindingBase extends androidx.databinding.ViewDat
         this.continueButton = continueButton;
     }
 
-    /** Inflates dialog_cancel_order_call and binds it through the data-binding mapper. */
+    /**
+     * Inflates dialog_cancel_order_call and builds its binding here: the mapper's entry for that
+     * layout builds the dialog binding of com.vellara.driver.databinding.
+     */
     public static CallDialogBindingBase inflate(android.view.LayoutInflater inflater) {
-        return androidx.databinding.ViewDataBinding.<CallDialogBindingBase>inflateInternal(inflater, app.drawable.LayoutIds.dialog_cancel_order_call, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return new CallDialogBinding(inflater.inflate(app.drawable.LayoutIds.dialog_cancel_order_call, null, false));
     }
 }

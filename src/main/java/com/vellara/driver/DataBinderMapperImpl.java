@@ -19,7 +19,6 @@ import app.ui.binding.OrderDetailBinding2;
 import app.ui.binding.SimpleFrameBinding;
 import app.ui.binding.FrameContentBinding;
 import app.ui.binding.TitleBarBinding;
-import app.ui.binding.CallDialogBinding;
 import app.ui.binding.TipsDialogBinding;
 import app.ui.binding.TeamSelectBinding;
 import app.ui.binding.DialogMessageBinding;
@@ -518,7 +517,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          }
          case  LAYOUT_DIALOGCANCELORDERCALL: {
             if ("layout/dialog_cancel_order_call_0".equals(tag)) {
-               return new CallDialogBinding(view);
+               return new com.vellara.driver.databinding.DialogCancelOrderCallBindingImpl(null, view);
             }
             throw new IllegalArgumentException("The tag for dialog_cancel_order_call is invalid. Received: " + tag);
          }
