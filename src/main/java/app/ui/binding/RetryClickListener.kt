@@ -25,14 +25,14 @@ class RetryClickListener(@JvmField val type: Int) : View.OnClickListener
             1->{
                 val viewModel = viewModel!!
                 // There is no throttle here, so each tap launches another coroutine.
-                CoroutineHelper.launchSafely(viewModel.viewModelScope, block = CopyOrderIdCoroutine(viewModel, null))
+                CoroutineHelper.launchSafely(viewModel.viewModelScope, block = { CopyOrderIdCoroutine(viewModel).run() })
             }
             2->{
                 viewModel!!.copyOrderId(p0)
             }
             else->{
                 val viewModel = viewModel!!
-                CoroutineHelper.launchSafely(viewModel.viewModelScope, block = CopyOrderIdCoroutine(viewModel, null))
+                CoroutineHelper.launchSafely(viewModel.viewModelScope, block = { CopyOrderIdCoroutine(viewModel).run() })
             }
         }
     }

@@ -89,7 +89,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
    /**
-    * Local layout ids are dense, run from 1 to 63, and must stay unique and positive; zero is
+    * Local layout ids are dense, run from 1 to 65, and must stay unique and positive; zero is
     * taken by the lookup's answer for a missing key. The number also decides where a layout is
     * handled: ids up to 50 have their case in createBinding, ids 51 and up have it in the switch
     * inside b.
@@ -157,11 +157,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    private static final int LAYOUT_LAYOUTPROCESSPREVIEW = 61;
    private static final int LAYOUT_LAYOUTSERVICETIME = 62;
    private static final int LAYOUT_SERVICEORDERITEM = 63;
+   private static final int LAYOUT_LAYOUTPROCESSBUTTONS = 64;
+   private static final int LAYOUT_ACTIVITYPROCESSORDERTEST = 65;
    /**
-    * Keyed by layout resource id, valued by local id. The initial capacity of 63 matches the
+    * Keyed by layout resource id, valued by local id. The initial capacity of 65 matches the
     * number of puts in the static block.
     */
-   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(63);
+   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(65);
    static {
       // Each resource id must be put once only. A second put with the same key would replace the
       // earlier local id, and the earlier layout would then be built by the wrong case.
@@ -228,11 +230,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.layout_process_preview, LAYOUT_LAYOUTPROCESSPREVIEW);
       INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.layout_service_time, LAYOUT_LAYOUTSERVICETIME);
       INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.service_order_item, LAYOUT_SERVICEORDERITEM);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_process_buttons, LAYOUT_LAYOUTPROCESSBUTTONS);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_process_order_test, LAYOUT_ACTIVITYPROCESSORDERTEST);
    }
 
    // Builds the binding for local layout ids 1 to 50.
    public static ViewDataBinding createBinding(View view, int localizedLayoutId, Object tag) {
-      // Only local ids 1 to 50 have cases here. Ids 51 to 63, or any id not in the table, reach
+      // Only local ids 1 to 50 have cases here. Ids 51 to 65, or any id not in the table, reach
       // default and return null rather than throwing. This method does not check for a null tag; a
       // null tag fails every equals test below and ends at the throw of its case.
       switch(localizedLayoutId) {
@@ -979,7 +983,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for item_active_layout is invalid. Received: " + tag);
          }
-         // Reached when this method is called directly with a local id from 51 to 63, since those
+         // Reached when this method is called directly with a local id from 51 to 65, since those
          // layouts are handled only inside b.
          default:
             return null;
@@ -1007,7 +1011,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          if(tag == null) {
             throw new RuntimeException("view must have a tag");
          }
-         // Ids 1-50 go to createBinding, ids 51-63 are handled here.
+         // Ids 1-50 go to createBinding, ids 51-65 are handled here.
          int bucket = (localizedLayoutId - 1) / 50;
          if (bucket == 0) {
             return createBinding(view, localizedLayoutId, tag);
@@ -1281,6 +1285,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                      return binding;
                   }
                   throw new IllegalArgumentException("The tag for service_order_item is invalid. Received: " + tag);
+               }
+               case  LAYOUT_LAYOUTPROCESSBUTTONS: {
+                  if ("layout/layout_process_buttons_0".equals(tag)) {
+                     return new com.vellara.driver.databinding.LayoutProcessButtonsBindingImpl(null, view);
+                  }
+                  throw new IllegalArgumentException("The tag for layout_process_buttons is invalid. Received: " + tag);
+               }
+               case  LAYOUT_ACTIVITYPROCESSORDERTEST: {
+                  if ("layout/activity_process_order_test_0".equals(tag)) {
+                     return new com.vellara.driver.databinding.ActivityProcessOrderTestBindingImpl(null, view);
+                  }
+                  throw new IllegalArgumentException("The tag for activity_process_order_test is invalid. Received: " + tag);
                }
                default:
                   break;
