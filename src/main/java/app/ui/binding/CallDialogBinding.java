@@ -13,7 +13,7 @@ public final class CallDialogBinding extends CallDialogBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * Starts at -1, with all bits set, so k() is true even before l() narrows it to 0x1.
+     * Starts at -1, with all bits set, so hasPendingBindings() is true even before invalidateAll() narrows it to 0x1.
      */
     public long mDirtyFlags = -1L;
 

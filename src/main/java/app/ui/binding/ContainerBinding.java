@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 /**
- * Wraps a single FrameLayout with no bound expressions: zero local fields, o() always returns
- * false, and f() only clears the flag.
+ * Wraps a single FrameLayout with no bound expressions: zero local fields, onFieldChange() always returns
+ * false, and executeBindings() only clears the flag.
  */
 public final class ContainerBinding extends androidx.databinding.ViewDataBinding {
 
@@ -40,7 +40,7 @@ public final class ContainerBinding extends androidx.databinding.ViewDataBinding
     }
 
     /**
-     * Bit 0 keeps k() returning true until the next f().
+     * Bit 0 keeps hasPendingBindings() returning true until the next executeBindings().
      */
     @Override
     public final void invalidateAll() {

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Holds one FrameLayout and binds nothing. With o() always false, l() is the only source of the
- * dirty bit, and f() only clears it.
+ * Holds one FrameLayout and binds nothing. With onFieldChange() always false, invalidateAll() is the only source of the
+ * dirty bit, and executeBindings() only clears it.
  */
 public final class FrameContentBinding extends androidx.databinding.ViewDataBinding {
 

@@ -42,7 +42,7 @@ public abstract class GrabDetailInfoBinding extends ViewDataBinding {
                                  Button actionButton, TextView distanceText, TextView startText, TextView startAddressText,
                                  TextView endText, TextView endAddressText, TextView tipsText, TextView tipsSubText) {
         // The 9 matches the nine observed sources in GrabDetailInfoBindingImpl, which are handled
-        // as indexes 0 to 8 in its o().
+        // as indexes 0 to 8 in its onFieldChange().
         super(bindingComponent, root, 9);
         this.infoLayout = infoLayout;
         this.titleText = titleText;

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Binds nine OrderViewModel sources to the info views. Bits 0x1 to 0x100 are one per source (index
  * n sets 1 << n), 0x200 means a new view model and 0x400 means a full rebind. Bits from 0x800 to
- * 0x10000 exist only in the local copy inside f() and are never stored.
+ * 0x10000 exist only in the local copy inside executeBindings() and are never stored.
  */
 public final class GrabDetailInfoBindingImpl extends GrabDetailInfoBinding {
 
@@ -87,7 +87,7 @@ public final class GrabDetailInfoBindingImpl extends GrabDetailInfoBinding {
             long titleDirty = dirtyVersion & 0x601L;
             if (titleDirty != 0) {
                 MutableStateFlow titleFlow = model != null ? model.titleText : null;
-                // Index 0 here must match case 0 in o() and bit 0x1 in onChangeTitle.
+                // Index 0 here must match case 0 in onFieldChange() and bit 0x1 in onChangeTitle.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, titleFlow);
                 titleValue = titleFlow != null ? (String) titleFlow.getValue() : null;
                 // A null title hides the view with GONE (8). Any non-null string, even an empty
@@ -102,7 +102,7 @@ public final class GrabDetailInfoBindingImpl extends GrabDetailInfoBinding {
             }
             if ((dirtyVersion & 0x602) != 0) {
                 MutableLiveData endAddressData = model != null ? model.endAddressText : null;
-                // Index 1 pairs with case 1 in o() and bit 0x2.
+                // Index 1 pairs with case 1 in onFieldChange() and bit 0x2.
                 updateLiveDataRegistration(1, endAddressData);
                 endAddressValue = endAddressData != null ? (String) endAddressData.getValue() : null;
             } else {
@@ -263,7 +263,7 @@ public final class GrabDetailInfoBindingImpl extends GrabDetailInfoBinding {
     // Called when an observed field changes
     @Override
     public final boolean onFieldChange(int index, Object value, int field) {
-        // Each case number must equal the index passed when that source is read in f(), and must
+        // Each case number must equal the index passed when that source is read in executeBindings(), and must
         // select the handler that sets bit 1 << index. For example, 8 gives 0x100.
         switch (index) {
             case 0 -> {

@@ -15,7 +15,7 @@ import com.vellara.driver.viewmodel.OrderViewModel;
 
 /**
  * Wraps a map view and an included info binding. The view model reaches the included binding only
- * through f().
+ * through executeBindings().
  */
 public final class GrabDetailMapBindingImpl extends MapBaseBinding {
 
@@ -35,7 +35,7 @@ public final class GrabDetailMapBindingImpl extends MapBaseBinding {
     }
 
     /**
-     * Starts with every bit set. l(), called at the end of the constructor, overwrites it with 4.
+     * Starts with every bit set. invalidateAll(), called at the end of the constructor, overwrites it with 4.
      */
     public long dirtyFlags = -1;
 
@@ -67,7 +67,7 @@ public final class GrabDetailMapBindingImpl extends MapBaseBinding {
             dirtyFlags = 0;
         }
         OrderViewModel model = this.mViewModel;
-        // The mask 6 covers 0x2 and 0x4. l() sets 4, so a full rebind always passes the model
+        // The mask 6 covers 0x2 and 0x4. invalidateAll() sets 4, so a full rebind always passes the model
         // down, but a change flagged only as 0x1 does not.
         if ((dirtyVersion & 6) != 0) {
             this.bottomSheet.setViewModel(model);

@@ -27,7 +27,7 @@ public final class GrabDetailMapBindingImpl2 extends GrabDetailBaseBinding {
     }
 
     /**
-     * Starts at 0 and the constructor does not call l(), so nothing is pending until l() is called
+     * Starts at 0 and the constructor does not call invalidateAll(), so nothing is pending until invalidateAll() is called
      * from outside.
      */
     public long dirtyFlags;
@@ -46,7 +46,7 @@ public final class GrabDetailMapBindingImpl2 extends GrabDetailBaseBinding {
             dirtyFlags = 0;
         }
         OrderViewModel model = this.viewModel;
-        // The mask 6 covers 0x2 and 0x4. l() sets 4, so a full rebind always passes the model to
+        // The mask 6 covers 0x2 and 0x4. invalidateAll() sets 4, so a full rebind always passes the model to
         // detailInfo, but 0x1 alone does not.
         if ((dirtyVersion & 6) != 0) {
             this.detailInfo.setViewModel(model);

@@ -19,7 +19,7 @@ import com.vellara.driver.viewmodel.OrderDetailViewModel2;
 
 /**
  * Binds OrderDetailViewModel2 LiveData to the grab-order views. mDirtyFlags records which fields
- * changed, and f() touches only the views whose mask matches.
+ * changed, and executeBindings() touches only the views whose mask matches.
  */
 public final class GrabOrderBindingImpl extends GrabOrderBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -53,7 +53,7 @@ public final class GrabOrderBindingImpl extends GrabOrderBinding {
 
     private GrabOrderBindingImpl(View root, Object[] bindings) {
         super(null, root, (View) bindings[17], (View) bindings[18], (LinearLayout) bindings[2], (LinearLayout) bindings[5], (LinearLayout) bindings[8], (TextView) bindings[1], (AppCompatButton) bindings[23], (ImageView) bindings[13], (TextView) bindings[10], (TextView) bindings[7], (LineProView) bindings[22], (TextView) bindings[15], (MapView) bindings[12], (TextView) bindings[11], (TextView) bindings[20], (TextView) bindings[9], (TextView) bindings[6]);
-        // Every bit stays set until l() below replaces the value with 256.
+        // Every bit stays set until invalidateAll() below replaces the value with 256.
         this.mDirtyFlags = -1L;
         this.startDistanceLayout.setTag((Object) null);
         this.orderLocationLayout.setTag((Object) null);
@@ -75,7 +75,7 @@ public final class GrabOrderBindingImpl extends GrabOrderBinding {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the index passed to v() in f() for the same LiveData, and its handler
+        // localFieldId is the index passed to updateLiveDataRegistration() in executeBindings() for the same LiveData, and its handler
         // sets bit 1 << localFieldId. Keep all three in step when adding a field.
         if (localFieldId == 0) {
             return onChangeViewModelIsLoading((MutableLiveData) object, fieldId);
@@ -172,7 +172,7 @@ public final class GrabOrderBindingImpl extends GrabOrderBinding {
         return true;
     }
 
-    // Bits 0-6 belong to the LiveData fields in registration order; l() sets 0x100 to rebind everything.
+    // Bits 0-6 belong to the LiveData fields in registration order; invalidateAll() sets 0x100 to rebind everything.
     @Override
     public final void executeBindings() {
         long dirtyFlags;
@@ -348,7 +348,7 @@ public final class GrabOrderBindingImpl extends GrabOrderBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 256 is bit 0x100, which every group mask in f() contains, so the next f() rebinds
+            // 256 is bit 0x100, which every group mask in executeBindings() contains, so the next executeBindings() rebinds
             // all views.
             this.mDirtyFlags = 256;
         }
@@ -357,7 +357,7 @@ public final class GrabOrderBindingImpl extends GrabOrderBinding {
 
     @Override
     public final boolean hasPendingBindings() {
-        // True while any change or requested rebind has not yet been consumed by f().
+        // True while any change or requested rebind has not yet been consumed by executeBindings().
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }

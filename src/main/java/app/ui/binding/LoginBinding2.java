@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 /**
- * This binding has no bound expressions: o() ignores every change, and f() only clears the flags.
+ * This binding has no bound expressions: onFieldChange() ignores every change, and executeBindings() only clears the flags.
  */
 public final class LoginBinding2 extends ViewBaseBinding {
 
@@ -37,7 +37,7 @@ public final class LoginBinding2 extends ViewBaseBinding {
     }
 
     /**
-     * Setting bit 0 makes k() report pending work until the next f() clears it.
+     * Setting bit 0 makes hasPendingBindings() report pending work until the next executeBindings() clears it.
      */
     @Override
     public final void invalidateAll() {

@@ -40,7 +40,7 @@ public final class LoginBindingImpl extends LoginBinding {
         sViewsWithIds.put(ViewIds.user_agreement, 10);
     }
 
-    // Bits 0-2 belong to the LiveData fields in registration order; l() sets 0x10 to rebind everything.
+    // Bits 0-2 belong to the LiveData fields in registration order; invalidateAll() sets 0x10 to rebind everything.
     @Override
     public final void executeBindings() {
         long dirtyFlags;
@@ -63,7 +63,7 @@ public final class LoginBindingImpl extends LoginBinding {
         if ((dirtyFlags & 0x1fL) != 0L) {
             // The listeners and privacyChecked depend only on bits 0x8 and 0x10, never on a
             // LiveData bit. privacyChecked is a plain field, so a change to it reaches the
-            // checkbox only through those bits, not through o().
+            // checkbox only through those bits, not through onFieldChange().
             if ((dirtyFlags & 0x18L) != 0L && boundViewModel != null) {
                 clearPhoneListener = this.mViewModelUnbindPhoneAppCompatImageViewOnClickListener;
                 if (clearPhoneListener == null) {
@@ -178,7 +178,7 @@ public final class LoginBindingImpl extends LoginBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 16 is bit 0x10, which every group mask in f() contains. The next f() therefore
+            // 16 is bit 0x10, which every group mask in executeBindings() contains. The next executeBindings() therefore
             // rebinds all views and reattaches the checkbox listener.
             this.mDirtyFlags = 16;
         }
@@ -187,7 +187,7 @@ public final class LoginBindingImpl extends LoginBinding {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the index passed to v() in f() for the same LiveData, and its handler
+        // localFieldId is the index passed to updateLiveDataRegistration() in executeBindings() for the same LiveData, and its handler
         // sets bit 1 << localFieldId.
         if (localFieldId == 0) {
             return onChangeViewModelCountryCode((MutableLiveData) object, fieldId);

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import app.drawable.ViewIds;
 
 /**
- * Has no bound variables: o() always returns false and f() only clears the flag.
+ * Has no bound variables: onFieldChange() always returns false and executeBindings() only clears the flag.
  */
 public final class MainBindingImpl extends MainBinding   {
 

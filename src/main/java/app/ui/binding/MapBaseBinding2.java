@@ -42,7 +42,7 @@ public abstract class MapBaseBinding2 extends androidx.databinding.ViewDataBindi
      * callers must pass them in this order.
      */
     public MapBaseBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View rootView, View oneView, View twoView, ImageView backBtn, ConstraintLayout root, ConstraintLayout infoLayout, ImageView iconMarker, LinearLayout legend, MapView mapV, CardView infoBox, TextView orderNumText, TextView orderLocText, TextView orderInfoTxt) {
-        // 3 matches the field ids 0 to 2 that MapFragmentBinding.o() handles, one per observed
+        // 3 matches the field ids 0 to 2 that MapFragmentBinding.onFieldChange() handles, one per observed
         // flow.
         super(dataBindingComponent, rootView, 3);
         bgOneView = oneView;

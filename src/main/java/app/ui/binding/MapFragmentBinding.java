@@ -62,7 +62,7 @@ public final class MapFragmentBinding extends MapBaseBinding2 {
         orderLocationText.setTag(null);
         orderInfoText.setTag(null);
         setRootTag(rootView);
-        // Requests a full rebind. The starting -1 keeps k() true until this runs.
+        // Requests a full rebind. The starting -1 keeps hasPendingBindings() true until this runs.
         invalidateAll();
     }
 

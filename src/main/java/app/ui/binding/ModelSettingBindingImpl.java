@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds ModelSettingViewModel fields to the settings views. Dirty bits 0 to 15 each track one
- * observed view-model field. Bits 0x10000 and 0x20000 are shared by every block in f(), so either
+ * observed view-model field. Bits 0x10000 and 0x20000 are shared by every block in executeBindings(), so either
  * of them recomputes everything.
  */
 public final class ModelSettingBindingImpl extends SettingsBinding {
@@ -42,7 +42,7 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
   public SettingsSwitchListener switchListener5;
 
   /**
-   * Holds pending dirty bits. Every read and write happens under the object's lock. f() takes a
+   * Holds pending dirty bits. Every read and write happens under the object's lock. executeBindings() takes a
    * snapshot of it and clears it in one step.
    */
   public long dirtyFlags;
@@ -111,7 +111,7 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
         if (viewModel != null) {
           specialPrice = viewModel.specialPrice;
         }
-        // The index passed here must equal the case in o() that sets this field's bit. For
+        // The index passed here must equal the case in onFieldChange() that sets this field's bit. For
         // example, 0 pairs with case 0, which sets 1L. Renumbering one side alone breaks updates.
         androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, specialPrice);
 
@@ -441,7 +441,7 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
   @Override
   public final void invalidateAll() {
     // Assigning rather than OR-ing drops any pending field bits. That is harmless because every
-    // mask in f() includes 0x20000.
+    // mask in executeBindings() includes 0x20000.
     synchronized (this) {
       dirtyFlags = 0x20000L;
     }

@@ -53,7 +53,7 @@ public final class MoneyDetailBinding extends MoneyDetailBaseBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.billTipsText, realTotalFee);
         }
         // The click handler is attached only on a full rebind. A handler assigned later takes
-        // effect only after the next l().
+        // effect only after the next invalidateAll().
         if ((dirtyFlags & 4L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.billTipsText, null, null, null, this.mCallbackClickHandler);
         }

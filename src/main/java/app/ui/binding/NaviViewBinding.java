@@ -11,7 +11,7 @@ import com.amap.api.navi.AMapNaviView;
 import app.drawable.ViewIds;
 
 /**
- * Holds the navigation map view and observes no fields. o() always returns false, so only l() ever
+ * Holds the navigation map view and observes no fields. onFieldChange() always returns false, so only invalidateAll() ever
  * marks this binding dirty.
  */
 public final class NaviViewBinding extends NaviBaseBinding {

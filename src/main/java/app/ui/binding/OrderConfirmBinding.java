@@ -33,7 +33,7 @@ public final class OrderConfirmBinding extends OrderProcessBaseBinding {
     public static final SparseIntArray viewIdsToIndex;
 
     static {
-        // 28 is the total view count and must equal the count passed to n in the public
+        // 28 is the total view count and must equal the count passed to mapBindings in the public
         // constructor.
         includes = new ViewDataBinding.IncludedLayouts(28);
         includes.setIncludes(11,

@@ -33,7 +33,7 @@ public final class OrderDetailBinding
   public static final ViewDataBinding.IncludedLayouts includedLayouts;
   public static final SparseIntArray viewsWithIds;
   /**
-   * Starts with every bit set, so k() reports pending work until the constructor's call to l()
+   * Starts with every bit set, so hasPendingBindings() reports pending work until the constructor's call to invalidateAll()
    * narrows it to the single full-refresh bit.
    */
   public long dirtyFlags = -1L;
@@ -119,7 +119,7 @@ public final class OrderDetailBinding
     this.priceUnitText.setTag(null);
     this.remarkText.setTag(null);
     setRootTag(view);
-    // l() sets dirtyFlags to 0x2000000 (bit 25, 33554432). Every mask in f includes that bit, so
+    // invalidateAll() sets dirtyFlags to 0x2000000 (bit 25, 33554432). Every mask in executeBindings includes that bit, so
     // the first pass after construction writes every view.
     invalidateAll();
   }
@@ -161,7 +161,7 @@ public final class OrderDetailBinding
     int tagVisibility;
     String amountText;
     // The mask covers bits 0 to 23 plus bits 24 and 25, leaving out bits 10 and 12. Those two are
-    // the bits o sets for the two button layouts, so they never start a recomputation here. When
+    // the bits onFieldChange sets for the two button layouts, so they never start a recomputation here. When
     // no bit matches, the defaults in the else branch are used, but every view write below is
     // guarded by the same field masks, so those defaults never reach a view.
     if ((0x3ffebffL & flags) != 0L) {
@@ -749,7 +749,7 @@ public final class OrderDetailBinding
     if ((flags & 0x3020000L) != 0L) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraSubTextView, extraSubText);
     }
-    // Bit 25 alone is set only by l(), so these fixed in-panel roles are written on a full refresh
+    // Bit 25 alone is set only by invalidateAll(), so these fixed in-panel roles are written on a full refresh
     // and not on field changes.
     if ((0x2000000L & flags) != 0L) {
       this.primaryStateBinding.setSelected(true);
@@ -819,7 +819,7 @@ public final class OrderDetailBinding
   {
     synchronized (this)
     {
-      // Replaces, rather than adds to, any pending bits with bit 25, which every field mask in f
+      // Replaces, rather than adds to, any pending bits with bit 25, which every field mask in executeBindings
       // contains. The same request then goes to both button layouts before requestRebind() is called.
       this.dirtyFlags = 33554432L;
     }

@@ -20,7 +20,7 @@ import app.drawable.ViewIds;
 
 /**
  * Binds OrderDetailViewModel's eleven observed fields to the order detail views. Field index n,
- * from 0 to 10, owns dirty bit 1 << n: o() sets that bit, and f() reads the field under a mask
+ * from 0 to 10, owns dirty bit 1 << n: onFieldChange() sets that bit, and executeBindings() reads the field under a mask
  * that contains it.
  */
 public final class OrderDetailBinding2 extends OrderDetailBaseBinding {
@@ -60,7 +60,7 @@ public final class OrderDetailBinding2 extends OrderDetailBaseBinding {
         // Each index must hold the view type its cast names. If a layout change gives a view
         // another type, construction fails here with ClassCastException.
         super(null, root, (View) bindingComponents[15], (View) bindingComponents[16], (ConstraintLayout) bindingComponents[14], (LinearLayout) bindingComponents[1], (TextView) bindingComponents[6], (TextView) bindingComponents[11], (TextView) bindingComponents[3], (TextView) bindingComponents[2], (TextView) bindingComponents[7], (TextView) bindingComponents[10], (RecyclerView) bindingComponents[9], (ImageView) bindingComponents[17], (TextView) bindingComponents[5], (TextView) bindingComponents[4], (View) bindingComponents[13]);
-        // l() at the end of the constructor overwrites this and leaves only the full-rebind bit
+        // invalidateAll() at the end of the constructor overwrites this and leaves only the full-rebind bit
         // 0x1000.
         this.mDirtyFlags = -1L;
         this.mOrderDetailLayout.setTag(null);
@@ -87,7 +87,7 @@ public final class OrderDetailBinding2 extends OrderDetailBaseBinding {
     // Bits 0x1 to 0x400 mark the observed view-model fields, 0x800 the view model and 0x1000 a full rebind.
     @Override
     public final void executeBindings() {
-        // Flags are copied and cleared under the lock. A bit that o() sets while this pass runs
+        // Flags are copied and cleared under the lock. A bit that onFieldChange() sets while this pass runs
         // therefore stays set for the next pass.
         long dirtyFlags;
         synchronized (this) {
@@ -202,7 +202,7 @@ public final class OrderDetailBinding2 extends OrderDetailBaseBinding {
             if ((dirtyFlags & 0x1840L) != 0L) {
                 MutableStateFlow tipFeeMessageFlow = orderDetailViewModel != null ? orderDetailViewModel.tipFeeMessage : null;
                 // The two StateFlow fields, 6 and 8, are registered through w_2.a instead of v,
-                // under the same indices o() uses.
+                // under the same indices onFieldChange() uses.
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 6, tipFeeMessageFlow);
                 tipFeeMessage = tipFeeMessageFlow != null ? (String) tipFeeMessageFlow.getValue() : null;
             } else {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds the OrderDetailViewModel read from mapViewModel onto the views held by MapBinding.
- * mDirtyFlags keeps bit 1 << n for local field id n (0 to 10), plus 0x800 and 0x1000. f() reads
+ * mDirtyFlags keeps bit 1 << n for local field id n (0 to 10), plus 0x800 and 0x1000. executeBindings() reads
  * and clears these bits, then touches only the views whose masks they hit.
  */
 public final class OrderDetailFragmentBinding extends MapBinding {
@@ -44,14 +44,14 @@ public final class OrderDetailFragmentBinding extends MapBinding {
     VIEWS_WITH_IDS.put(ViewIds.order_price_icon, 23);
   }
   /**
-   * Each listener is created the first time f() needs it and reused afterwards. Each pass only
+   * Each listener is created the first time executeBindings() needs it and reused afterwards. Each pass only
    * repoints its value at the current view model.
    */
   public RetryClickListener mCallbackOne;
   public RetryClickListener mCallbackTwo;
   /**
-   * Starts with every bit set; the constructor's call to l() replaces this with 0x1000. Every read
-   * and write happens under this object's lock, because change handlers and f() both touch it.
+   * Starts with every bit set; the constructor's call to invalidateAll() replaces this with 0x1000. Every read
+   * and write happens under this object's lock, because change handlers and executeBindings() both touch it.
    */
   public long mDirtyFlags = -1L;
   public final TextView statusView2;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds one order row. Selection drives the row background, and the view model drives four click
- * handlers and two visibility toggles. Changes are batched in dirtyFlags so f() only touches views
+ * handlers and two visibility toggles. Changes are batched in dirtyFlags so executeBindings() only touches views
  * whose inputs changed.
  */
 public final class OrderItemBinding extends SelectableItemBinding {
@@ -70,7 +70,7 @@ public final class OrderItemBinding extends SelectableItemBinding {
         unreadBadge.setTag(null);
         contentLayout.setTag(null);
         setRootTag(rootView);
-        // Sets the full-rebind bit 0x10, replacing the starting -1 that keeps k() true until
+        // Sets the full-rebind bit 0x10, replacing the starting -1 that keeps hasPendingBindings() true until
         // construction reaches this point.
         invalidateAll();
     }
@@ -152,7 +152,7 @@ public final class OrderItemBinding extends SelectableItemBinding {
         long dirty;
         boolean selected;
         com.vellara.driver.viewmodel.OrderViewModel2 vm;
-        // Snapshot and clear under the lock, so a bit set by a setter or o() during this pass is
+        // Snapshot and clear under the lock, so a bit set by a setter or onFieldChange() during this pass is
         // kept for the next pass instead of being wiped.
         synchronized (this) {
             dirty = dirtyFlags;

@@ -6,7 +6,7 @@ import android.view.View;
 import app.drawable.ViewIds;
 
 /**
- * Has no bound variables: o() always reports no change and f() only clears the flag.
+ * Has no bound variables: onFieldChange() always reports no change and executeBindings() only clears the flag.
  */
 public final class OrderItemBindingImpl extends ViewBaseBinding  {
 

@@ -21,7 +21,7 @@ public final class OrderMapBinding extends OrderMapBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * Bits 0-2 mark the legend, order count and start time as changed. Bit 3 appears in every
-     * mask, and bit 4, set by l(), forces a full rebind.
+     * mask, and bit 4, set by invalidateAll(), forces a full rebind.
      */
     public long mOrderMapDirtyFlags;
 
@@ -62,7 +62,7 @@ public final class OrderMapBinding extends OrderMapBindingBase {
                 } else {
                     viewModelLegend = null;
                 }
-                // Ids 0, 1 and 2 passed here match the cases in o(), which set bits 0, 1 and 2.
+                // Ids 0, 1 and 2 passed here match the cases in onFieldChange(), which set bits 0, 1 and 2.
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelLegend);
                 if (viewModelLegend != null) {
                     viewModelLegendString = (String) viewModelLegend.getValue();

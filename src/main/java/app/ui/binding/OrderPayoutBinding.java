@@ -21,12 +21,12 @@ public final class OrderPayoutBinding extends OrderPayoutBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * Read only when f() sees bit 0x8, which only l() sets. Assigning it later takes effect after
-     * the next l().
+     * Read only when executeBindings() sees bit 0x8, which only invalidateAll() sets. Assigning it later takes effect after
+     * the next invalidateAll().
      */
     public androidx.databinding.InverseBindingListener mCallback;
     /**
-     * Bits: 0x1 is remarkText, 0x2 addressText, and 0x8 is set by l(). 0x4 is also in both value
+     * Bits: 0x1 is remarkText, 0x2 addressText, and 0x8 is set by invalidateAll(). 0x4 is also in both value
      * masks, 0xd and 0xe.
      */
     public long mDirtyFlags;
@@ -49,7 +49,7 @@ public final class OrderPayoutBinding extends OrderPayoutBindingBase {
     }
 
     /**
-     * 0x8 lies in both 0xd and 0xe, so l() rebinds every view and the callback.
+     * 0x8 lies in both 0xd and 0xe, so invalidateAll() rebinds every view and the callback.
      */
     @Override
     public final void invalidateAll() {
@@ -70,7 +70,7 @@ public final class OrderPayoutBinding extends OrderPayoutBindingBase {
     }
 
     /**
-     * localFieldId matches the index passed to v() in f(); other ids return false.
+     * localFieldId matches the index passed to updateLiveDataRegistration() in executeBindings(); other ids return false.
      */
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -128,7 +128,7 @@ public final class OrderPayoutBinding extends OrderPayoutBindingBase {
                     // read viewModel.remarkText
                     viewModelRemarkText = viewModel.remarkText;
                 }
-                // Called even with a null LiveData; index 0 matches case 0 in o().
+                // Called even with a null LiveData; index 0 matches case 0 in onFieldChange().
                 updateLiveDataRegistration(0, viewModelRemarkText);
 
                 // A null value reaches the concatenation below as the literal text "null" after

@@ -19,7 +19,7 @@ public final class PhoneVerifyBinding extends AddressEditBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * Starts at 0 and the shown constructor never calls l(), so k() reports false until l() runs.
+     * Starts at 0 and the shown constructor never calls invalidateAll(), so hasPendingBindings() reports false until invalidateAll() runs.
      */
     public long mDirtyFlags;
 
@@ -42,7 +42,7 @@ public final class PhoneVerifyBinding extends AddressEditBinding {
     }
 
     /**
-     * Sets the single bit 0x1 under the lock before requestRebind(), so k() sees pending work.
+     * Sets the single bit 0x1 under the lock before requestRebind(), so hasPendingBindings() sees pending work.
      */
     @Override
     public final void invalidateAll() {

@@ -78,7 +78,7 @@ public final class PreviewBinding extends OrderDetailBaseBinding3 {
                 } else {
                     driverFlow = null;
                 }
-                // The field id passed here and to v() must equal the bit that o() sets for it: 0
+                // The field id passed here and to updateLiveDataRegistration() must equal the bit that onFieldChange() sets for it: 0
                 // driver, 1 customer name, 2 order title, 3 nav info, 4 vehicle number, 5 error
                 // notice, 6 pending price, 7 pending orders, 8 ride notice.
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, driverFlow);
@@ -388,7 +388,7 @@ public final class PreviewBinding extends OrderDetailBaseBinding3 {
     }
 
     /**
-     * Reports whether any bit is still pending. The check takes the same lock that f() and o()
+     * Reports whether any bit is still pending. The check takes the same lock that executeBindings() and onFieldChange()
      * use.
      */
     @Override

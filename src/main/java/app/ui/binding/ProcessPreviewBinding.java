@@ -14,7 +14,7 @@ public final class ProcessPreviewBinding extends ProcessPreviewBindingBase {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(2);
 
     /**
-     * Bit 0x1 is set when the included layout reports field 0, and bit 0x4 is set by l(). f()
+     * Bit 0x1 is set when the included layout reports field 0, and bit 0x4 is set by invalidateAll(). executeBindings()
      * rebinds the view model only for 0x2 or 0x4.
      */
     public long mDirtyFlags;

@@ -70,7 +70,7 @@ public final class RegionSelectBinding extends DriverListBaseBinding {
         // 8 is View.GONE and 0 is View.VISIBLE. A null view model, flow or value unboxes to false,
         // so the header stays hidden.
         int visibility = 8;
-        // Mask 7 covers bits 1, 2 and 4. o sets bit 1 and invalidateAll sets bit 4.
+        // Mask 7 covers bits 1, 2 and 4. onFieldChange sets bit 1 and invalidateAll sets bit 4.
         if((7L & dirtyFlags) != 0L) {
             MutableStateFlow loading = viewModel == null ? null : viewModel.loading;
             // Registering on every pass follows a flow that was swapped in the view model; slot 0

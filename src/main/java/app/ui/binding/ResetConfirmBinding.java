@@ -13,7 +13,7 @@ public final class ResetConfirmBinding extends ButtonPairBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * Starts at -1, with every bit set, so k() is already true before the constructor reaches l().
+     * Starts at -1, with every bit set, so hasPendingBindings() is already true before the constructor reaches invalidateAll().
      */
     public long mDirtyFlags = -1L;
 

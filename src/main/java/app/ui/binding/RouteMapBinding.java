@@ -23,7 +23,7 @@ public final class RouteMapBinding extends RouteMapBindingBase {
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * Bit 0x1 comes from the included layout's field 0, and bit 0x4 from l(). Only 0x2 or 0x4
+     * Bit 0x1 comes from the included layout's field 0, and bit 0x4 from invalidateAll(). Only 0x2 or 0x4
      * rebinds the view model.
      */
     public long mDirtyFlags;

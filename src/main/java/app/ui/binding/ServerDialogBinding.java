@@ -18,7 +18,7 @@ public final class ServerDialogBinding extends FiveViewBaseBinding {
 
     static {
         // Index 0 is the root layout, so ids start at 1. The highest index, 19, plus the root
-        // gives the 20 passed to n below.
+        // gives the 20 passed to mapBindings below.
         idToIndex = new SparseIntArray();
         idToIndex.put(ViewIds.service_title, 1);
         idToIndex.put(ViewIds.dialog_advance_map_btn, 2);

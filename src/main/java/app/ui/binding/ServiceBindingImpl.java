@@ -60,7 +60,7 @@ public final class ServiceBindingImpl extends OrderDetailBaseBinding2 {
             TextView statusText, TextView actionText,
             View stepEndIndicator, View stepStartBar, View stepStartIndicator, View stepWayBar, View stepWayIndicator) {
         // Views go straight to the base and no field is set, so dirtyFlags starts at 0 and nothing
-        // is pending until l() runs.
+        // is pending until invalidateAll() runs.
         super(bindingComponent, root, orderNoText, driverNameText, plateText, carTypeText,
                 startTimeText, endTimeText, startPlaceText, endPlaceText, distanceText, priceText,
                 remarkText, tipsLayout, statusText, actionText, stepEndIndicator, stepStartBar, stepStartIndicator,

@@ -17,7 +17,7 @@ public final class ServiceCompleteBinding extends ServiceCompleteBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * Bits: 0x1 is isChangeable, 0x2 totalFeeText, 0x4 settlementText, and 0x10 is set by l(). 0x8
+     * Bits: 0x1 is isChangeable, 0x2 totalFeeText, 0x4 settlementText, and 0x10 is set by invalidateAll(). 0x8
      * is also part of every mask.
      */
     public long mDirtyFlags;
@@ -38,7 +38,7 @@ public final class ServiceCompleteBinding extends ServiceCompleteBindingBase {
     }
 
     /**
-     * 0x10 lies in all three masks (0x19, 0x1a and 0x1c), so l() makes f() read and write every
+     * 0x10 lies in all three masks (0x19, 0x1a and 0x1c), so invalidateAll() makes executeBindings() read and write every
      * view.
      */
     @Override
@@ -60,7 +60,7 @@ public final class ServiceCompleteBinding extends ServiceCompleteBindingBase {
     }
 
     /**
-     * localFieldId matches the index passed to v() in f(); ids outside 0 to 2 return false.
+     * localFieldId matches the index passed to updateLiveDataRegistration() in executeBindings(); ids outside 0 to 2 return false.
      */
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -135,7 +135,7 @@ public final class ServiceCompleteBinding extends ServiceCompleteBindingBase {
                     // read viewModel.isChangeable
                     viewModelIsChangeable = viewModel.isChangeable;
                 }
-                // Called even when the LiveData is null; index 0 must match case 0 in o().
+                // Called even when the LiveData is null; index 0 must match case 0 in onFieldChange().
                 updateLiveDataRegistration(0, viewModelIsChangeable);
 
                 if (viewModelIsChangeable != null) {

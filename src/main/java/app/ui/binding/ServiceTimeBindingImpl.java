@@ -13,7 +13,7 @@ import app.drawable.ViewIds;
 import com.vellara.driver.viewmodel.MainViewModel;
 
 /**
- * The casts in o() from Object to MutableLiveData<String> are unchecked; a mismatched object fails
+ * The casts in onFieldChange() from Object to MutableLiveData<String> are unchecked; a mismatched object fails
  * only when a handler uses it.
  */
 @SuppressWarnings("unchecked")
@@ -39,7 +39,7 @@ public final class ServiceTimeBindingImpl extends PriceInfoBindingBase   {
 
     /**
      * Replaces any pending bits with flag 4 alone rather than OR-ing them in. The masks 0x19, 0x1a
-     * and 0x1c all contain 0x10, so f() then re-reads all three values, and the listener hookup
+     * and 0x1c all contain 0x10, so executeBindings() then re-reads all three values, and the listener hookup
      * runs only on this flag.
      */
     @Override
@@ -115,7 +115,7 @@ public final class ServiceTimeBindingImpl extends PriceInfoBindingBase   {
 
     @Override
     public final void executeBindings() {
-        // Snapshot and clear under the lock, so a change arriving while f() runs sets fresh bits
+        // Snapshot and clear under the lock, so a change arriving while executeBindings() runs sets fresh bits
         // for the next pass instead of being lost.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -194,7 +194,7 @@ public final class ServiceTimeBindingImpl extends PriceInfoBindingBase   {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startDistanceView, viewModelKeywordJavaLangObjectNullViewModelMainButtonTextViewModelKeyword);
         }
         // The three listener fields are read only here. Assigning one later sets no flag, so it is
-        // not applied until the next l().
+        // not applied until the next invalidateAll().
         if ((dirtyFlags & 0x10L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.startDistanceView, null, null, null, startListener);

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Wraps a single FrameLayout with no bound data. o() always returns false, so the only dirty bit
- * comes from l(), and f() just clears it.
+ * Wraps a single FrameLayout with no bound data. onFieldChange() always returns false, so the only dirty bit
+ * comes from invalidateAll(), and executeBindings() just clears it.
  */
 public final class SimpleFrameBinding extends androidx.databinding.ViewDataBinding {
 

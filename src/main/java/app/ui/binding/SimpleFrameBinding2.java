@@ -40,7 +40,7 @@ public final class SimpleFrameBinding2 extends androidx.databinding.ViewDataBind
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Sets bit 1 so k() reports pending work until f() clears it.
+            // Sets bit 1 so hasPendingBindings() reports pending work until executeBindings() clears it.
             this.dirtyFlags = 1L;
         }
         requestRebind();

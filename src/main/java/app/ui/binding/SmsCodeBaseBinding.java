@@ -22,7 +22,7 @@ public abstract class SmsCodeBaseBinding extends androidx.databinding.ViewDataBi
      * Subclasses must pass the views in this order.
      */
     public SmsCodeBaseBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View rootView, TextView loginTitle, TextView loginTips, EditText smsCodeOne, EditText smsCodeTwo, EditText smsCodeThree, EditText smsCodeFour, View toolbar) {
-        // 1 matches the single field id, 0 (the phone data), that LoginStepTwoBinding.o() handles.
+        // 1 matches the single field id, 0 (the phone data), that LoginStepTwoBinding.onFieldChange() handles.
         super(dataBindingComponent, rootView, 1);
         loginTitleText = loginTitle;
         loginTipsText = loginTips;

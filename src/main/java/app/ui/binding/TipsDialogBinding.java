@@ -13,7 +13,7 @@ public final class TipsDialogBinding extends TipsDialogBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * Starts at 0 and the shown constructor never calls l(), so k() is false until l() runs.
+     * Starts at 0 and the shown constructor never calls invalidateAll(), so hasPendingBindings() is false until invalidateAll() runs.
      */
     public long mDirtyFlags;
 

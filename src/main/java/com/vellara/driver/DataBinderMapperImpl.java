@@ -84,7 +84,7 @@ import java.util.List;
 /**
  * Maps each layout resource id of this module to the steps that build its binding from an inflated
  * view. Three places must stay in step: the LAYOUT_* constants, the puts in the static block, and
- * the switch case in createBinding or b, chosen by the bucket of the local id. A layout with a put
+ * the switch case in createBinding or getDataBinder, chosen by the bucket of the local id. A layout with a put
  * but no case is silently answered with null.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -92,7 +92,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     * Local layout ids are dense, run from 1 to 65, and must stay unique and positive; zero is
     * taken by the lookup's answer for a missing key. The number also decides where a layout is
     * handled: ids up to 50 have their case in createBinding, ids 51 and up have it in the switch
-    * inside b.
+    * inside getDataBinder.
     */
    private static final int LAYOUT_ACTIVITYDISTRICTSELECT = 1;
    private static final int LAYOUT_ACTIVITYDISTRICTSELECTGOOGLE = 2;
@@ -245,7 +245,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // throw below, so a view inflated from a different layout is never given this binding.
             if ("layout/activity_district_select_0".equals(tag)) {
                // For this layout nothing else happens in this method: no tags are cleared, no root
-               // tag is set and l() is not called from here, unlike the expanded cases further
+               // tag is set and invalidateAll() is not called from here, unlike the expanded cases further
                // down.
                return new MapPageBinding(view);
             }
@@ -276,7 +276,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                // ConstraintLayout.
                Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, GrabDetailMapBindingImpl2.includedLayouts, null);
                GrabDetailMapBindingImpl2 binding = new GrabDetailMapBindingImpl2(null, view, ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]), ((GrabDetailInfoBinding) bindings[1]));
-               // All 64 bits are set, so every flag reads as dirty before l() is called. The same
+               // All 64 bits are set, so every flag reads as dirty before invalidateAll() is called. The same
                // all-ones value is used in every expanded case below, whatever the flag field is
                // named.
                binding.dirtyFlags = 0xffffffffffffffffL;
@@ -311,7 +311,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          }
          case  LAYOUT_ACTIVITYHEATMAPGOOGLE: {
             if ("layout/activity_heat_map_google_0".equals(tag)) {
-               // Indexes read below lie between 0 and 12, inside the 13 passed to n. Each cast
+               // Indexes read below lie between 0 and 12, inside the 13 passed to mapBindings. Each cast
                // must match the view class at that index in the layout, or a ClassCastException is
                // thrown.
                Object[] bindings = ViewDataBinding.mapBindings(null, view, 13, null, OrderMapBinding.sViewsWithIds);
@@ -357,7 +357,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          }
          case  LAYOUT_ACTIVITYMODESETTING: {
             if ("layout/activity_mode_setting_0".equals(tag)) {
-               // The casts below reach index 41, one under the 42 passed to n. Moving a view to a
+               // The casts below reach index 41, one under the 42 passed to mapBindings. Moving a view to a
                // different class in the layout without changing its cast here throws
                // ClassCastException at bind time.
                Object[] bindings = ViewDataBinding.mapBindings(null, view, 42, null, ModelSettingBindingImpl.viewIdIndex);
@@ -401,7 +401,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                // Five listeners: SettingsSwitchListener with 0, 1 and 2, and
                // AlertSwitchListener with 0 and 1. Instances of the same class differ here
                // only in that number. All of them are assigned before the flags are set and before
-               // l() is called.
+               // invalidateAll() is called.
                binding.switchListener1 = new SettingsSwitchListener(binding, 0);
                binding.switchListener2 = new AlertSwitchListener(binding, 0);
                binding.switchListener3 = new SettingsSwitchListener(binding, 1);
@@ -722,7 +722,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                    , ((android.widget.EditText) bindings[1])
                    , ((android.widget.TextView) bindings[7])
                    , ((android.widget.TextView) bindings[10]));
-               // Both handlers are assigned before the flags are set and before l() is called.
+               // Both handlers are assigned before the flags are set and before invalidateAll() is called.
                binding.mTextCheckBoxCheckedAttrChanged = new LoginInputListener(binding, 0);
                binding.mViewModelPhoneTextTextInputEditTextTextAttrChanged = new LoginInputListener(binding, 1);
                binding.mDirtyFlags = 0xffffffffffffffffL;
@@ -783,7 +783,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          case  LAYOUT_FRAGMENTMAINTEST: {
             if ("layout/fragment_main_test_0".equals(tag)) {
                Object[] bindings = ViewDataBinding.mapBindings(null, view, 23, null, MainBindingImpl.ID_TO_INDEX);
-               // The single view passed is index 0, the root. The other 22 slots passed to n are
+               // The single view passed is index 0, the root. The other 22 slots passed to mapBindings are
                // not read in this method.
                MainBindingImpl binding = new MainBindingImpl(null, view, ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]));
                binding.mDirtyFlags = 0xffffffffffffffffL;
@@ -933,7 +933,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                    , ((androidx.appcompat.widget.AppCompatButton) bindings[11])
                    , ((id.ss564.lib.slidingbutton.SlidingButton) bindings[10])
                    , ((android.view.View) bindings[4]));
-               // Callback assigned before l() is called, as in the other listener cases.
+               // Callback assigned before invalidateAll() is called, as in the other listener cases.
                binding.mCallback = new PayoutTextListener(binding);
                binding.mDirtyFlags = 0xffffffffffffffffL;
                binding.titleText.setTag(null);
@@ -984,7 +984,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for item_active_layout is invalid. Received: " + tag);
          }
          // Reached when this method is called directly with a local id from 51 to 65, since those
-         // layouts are handled only inside b.
+         // layouts are handled only inside getDataBinder.
          default:
             return null;
       }
@@ -1119,7 +1119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case  LAYOUT_ITEMSERVICEORDER: {
                   if ("layout/item_service_order_0".equals(tag)) {
-                     // The casts below reach index 21, one under the 22 passed to n; index 0 is
+                     // The casts below reach index 21, one under the 22 passed to mapBindings; index 0 is
                      // the root and is only used for clearing its tag.
                      Object[] bindings = ViewDataBinding.mapBindings(null, view, 22, null, ServiceBindingImpl.viewIdMap);
                      ServiceBindingImpl binding = new ServiceBindingImpl(null, view, ((android.widget.TextView) bindings[20])
@@ -1255,7 +1255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                          , ((android.widget.TextView) bindings[3])
                          , ((android.widget.TextView) bindings[2]));
                      // TextChangeListener is created with 0, 6 and 1. All three are assigned
-                     // before the flags are set and before l() is called.
+                     // before the flags are set and before invalidateAll() is called.
                      binding.startListener = new TextChangeListener(binding, 0);
                      binding.cancelListener = new TextChangeListener(binding, 6);
                      binding.setListener = new TextChangeListener(binding, 1);
@@ -1320,7 +1320,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(views.length == 0) {
          return null;
       }
-      // Same lookup as in b: 0 means the resource id is not in this module's table, and no tag
+      // Same lookup as in getDataBinder: 0 means the resource id is not in this module's table, and no tag
       // check is made.
       int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
       if(localizedLayoutId > 0) {
