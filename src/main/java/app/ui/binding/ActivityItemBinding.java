@@ -12,7 +12,7 @@ import app.drawable.ViewIds;
 /**
  * List item binding with fourteen mapped ids but only twelve views handed to the base.
  */
-public final class ActivityItemBinding extends ActivityItemBaseBinding {
+public final class ActivityItemBinding extends com.vellara.driver.databinding.ItemActiveLayoutBinding {
         public long dirtyFlags;
         public static final SparseIntArray viewIndexes;
 

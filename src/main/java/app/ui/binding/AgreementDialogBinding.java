@@ -12,7 +12,7 @@ import app.drawable.ViewIds;
 /**
  * Five views go to the base, but the map lists seven ids at slots 1 to 7, including privacy_audio.
  */
-public final class AgreementDialogBinding extends AgreementDialogBaseBinding {
+public final class AgreementDialogBinding extends com.vellara.driver.databinding.DialogPrivacyPolicyBinding {
     public long dirtyFlags;
     public static final SparseIntArray viewIndexes;
 

@@ -12,7 +12,7 @@ import app.drawable.ViewIds;
 /**
  * The caller supplies the views, so no code in this class reads sViewsWithIds.
  */
-public final class ConfirmDialogBinding extends ConfirmDialogBaseBinding {
+public final class ConfirmDialogBinding extends com.vellara.driver.databinding.DialogPrivacyPolicyNoBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     static {

@@ -11,7 +11,7 @@ import app.drawable.ViewIds;
 /**
  * Only maps the two views to slots 1 and 2. There are no expressions, so one dirty bit is enough.
  */
-public final class CountryCodeBinding extends CountryCodeBaseBinding {
+public final class CountryCodeBinding extends com.vellara.driver.databinding.DialogCountryCodeBinding {
     public long dirtyFlags;
     public static final SparseIntArray viewIndexes;
 

@@ -13,7 +13,7 @@ import app.drawable.ViewIds;
  * Four dialog views sit at slots 1 to 4. Nothing is bound, so executeBindings only clears the
  * dirty flag.
  */
-public final class DialogMessageBinding extends DialogActionBindingBase {
+public final class DialogMessageBinding extends com.vellara.driver.databinding.DialogConfirmBinding {
     public long dirtyFlags;
     public static final SparseIntArray viewIndexes;
 

@@ -12,7 +12,7 @@ import app.drawable.ViewIds;
 /**
  * Two views, close area and list, with no expressions. A single dirty bit covers the whole state.
  */
-public final class FeeBreakdownBinding extends FeeBreakdownBaseBinding {
+public final class FeeBreakdownBinding extends com.vellara.driver.databinding.DialogFeeBreakdownBinding {
         public long dirtyFlags;
         public static final SparseIntArray viewIndexes;
 

@@ -11,7 +11,7 @@ import app.drawable.ViewIds;
 /**
  * Row binding with nothing bound. left and right are passed to the base unchanged, in that order.
  */
-public final class FeeItemBinding extends FeeItemBaseBinding {
+public final class FeeItemBinding extends com.vellara.driver.databinding.ItemFeeBreakdowBinding {
         public long dirtyFlags;
         public static final SparseIntArray viewIndexes;
 

@@ -9,7 +9,7 @@ import app.drawable.ViewIds;
  * Close button, type list and positive button at slots 1 to 3. positive_button also appears in
  * other maps, but each class keeps its own map, so the slots are independent.
  */
-public final class HeatmapDialogBinding extends ViewBaseBinding {
+public final class HeatmapDialogBinding extends com.vellara.driver.databinding.DialogHeatmapTypeSelectBinding {
     public long dirtyFlags;
     public static final SparseIntArray viewIndexes;
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.drawable.ViewIds;
 
-public final class ItemSelectBinding extends ItemSelectBaseBinding {
+public final class ItemSelectBinding extends com.vellara.driver.databinding.ItemSelectLayoutBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     static {

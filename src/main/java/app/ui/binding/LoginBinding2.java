@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * This binding has no bound expressions: onFieldChange() ignores every change, and executeBindings() only clears the flags.
  */
-public final class LoginBinding2 extends ViewBaseBinding {
+public final class LoginBinding2 extends com.vellara.driver.databinding.FragmentLoginTestBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mLoginDirtyFlags;

@@ -12,7 +12,7 @@ import app.drawable.ViewIds;
 /**
  * Has no bound variables: onFieldChange() always returns false and executeBindings() only clears the flag.
  */
-public final class MainBindingImpl extends MainBinding   {
+public final class MainBindingImpl extends com.vellara.driver.databinding.FragmentMainTestBinding   {
 
     /**
      * Maps 22 view ids to indexes 1 through 22, one index per id. A repeated id would replace the

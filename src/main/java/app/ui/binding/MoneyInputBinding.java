@@ -13,7 +13,7 @@ import app.drawable.ViewIds;
 /**
  * All twelve input views are passed straight through to the base, in the base's order.
  */
-public  final class MoneyInputBinding extends MoneyInputBaseBinding {
+public  final class MoneyInputBinding extends com.vellara.driver.databinding.ItemMoneyDetailBinding {
         public long dirtyFlags;
         public static final SparseIntArray viewIndexes;
 

@@ -12,7 +12,7 @@ import app.drawable.ViewIds;
  * The constructor hands one ViewGroup to the base, while the map lists two ids, tv_name and
  * check_box.
  */
-public final class MoneyItemBinding extends  MainBinding{
+public final class MoneyItemBinding extends com.vellara.driver.databinding.ItemHeatmapTypeBinding{
         public long dirtyFlags;
         public static final SparseIntArray viewIndexes;
 

@@ -15,7 +15,7 @@ import com.vellara.driver.viewmodel.OrderViewModel2;
 
 import id.ss564.lib.slidingbutton.SlidingButton;
 
-public final class OrderPayoutBinding extends OrderPayoutBindingBase {
+public final class OrderPayoutBinding extends com.vellara.driver.databinding.FragmentPayoutMethodsBinding {
 
     // view ids mapped to their binding indexes
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -12,7 +12,7 @@ import app.drawable.ViewIds;
  * Nothing is observed here; the views come in through the constructor, and a bind only resets the
  * pending flag.
  */
-public final class PriceLabelsBinding extends LabelValueBaseBinding {
+public final class PriceLabelsBinding extends com.vellara.driver.databinding.ItemOrderDetailPriceListBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     static {

@@ -17,7 +17,7 @@ import com.vellara.driver.viewmodel.DistrictSelectViewModel;
 /**
  * Shows headerView only while the view model's loading flow holds true.
  */
-public final class RegionSelectBinding extends DriverListBaseBinding {
+public final class RegionSelectBinding extends com.vellara.driver.databinding.ActivityDistrictSelectGoogleBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     static {

@@ -13,7 +13,7 @@ import app.drawable.ViewIds;
  * Binding for the servers-info layout. It has no bound expressions, so its only state is one dirty
  * bit.
  */
-public final class ServersInfoBindingImpl extends ServersInfoBaseBinding {
+public final class ServersInfoBindingImpl extends com.vellara.driver.databinding.ItemServiceOrderInserviceBinding {
 
     /**
      * Indexes run 1 to 8. service_vip, service_title, servers_btn_call and servers_btn_look also

@@ -13,7 +13,7 @@ import app.drawable.ViewIds;
  * Layout binding with no bound expressions. One dirty bit is its only state, so nothing here reads
  * a model.
  */
-public final class ServiceBindingImpl extends OrderDetailBaseBinding2 {
+public final class ServiceBindingImpl extends com.vellara.driver.databinding.ItemServiceOrderBinding {
 
     /**
      * Indexes run 1 to 21, one per view id, with no gaps or repeats. Index 0 is not assigned by

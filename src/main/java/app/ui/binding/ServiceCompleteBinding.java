@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.drawable.ViewIds;
 import com.vellara.driver.viewmodel.OrderViewModel2;
 
-public final class ServiceCompleteBinding extends ServiceCompleteBindingBase {
+public final class ServiceCompleteBinding extends com.vellara.driver.databinding.FragmentOrderSeriverCompleteBinding {
 
     // view ids mapped to their binding indexes
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -11,7 +11,7 @@ import app.drawable.ViewIds;
 /**
  * A single view at slot 1 and no expressions, so the binding only tracks one dirty bit.
  */
-public final class SlidingButtonBinding extends SlidingButtonBaseBinding {
+public final class SlidingButtonBinding extends com.vellara.driver.databinding.DialogLoginCheckBinding {
     public long dirtyFlags;
     public static final SparseIntArray viewIndexes;
 

@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 
 import app.drawable.ViewIds;
 
-public final class TeamSelectBinding extends TeamSelectBindingBase {
+public final class TeamSelectBinding extends com.vellara.driver.databinding.DialogCompanySelectBinding {
 
     // view ids mapped to their binding indexes
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

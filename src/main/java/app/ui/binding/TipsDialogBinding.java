@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.drawable.ViewIds;
 
-public final class TipsDialogBinding extends TipsDialogBindingBase {
+public final class TipsDialogBinding extends com.vellara.driver.databinding.DialogCancelOrderPolicyBinding {
 
     // view ids mapped to their binding indexes
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

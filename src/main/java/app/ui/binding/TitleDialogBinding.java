@@ -12,7 +12,7 @@ import app.drawable.ViewIds;
 /**
  * Views come in through the constructor, so this class only tracks the pending flag.
  */
-public final class TitleDialogBinding extends ItemDialogBaseBinding {
+public final class TitleDialogBinding extends com.vellara.driver.databinding.DialogToastBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     static {

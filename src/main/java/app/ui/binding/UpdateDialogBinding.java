@@ -12,7 +12,7 @@ import app.drawable.ViewIds;
 /**
  * Dialog binding with no bound expressions. A single dirty bit tracks whether a rebind is pending.
  */
-public final class UpdateDialogBinding extends DialogBaseBinding {
+public final class UpdateDialogBinding extends com.vellara.driver.databinding.DialogVersionUpdateBinding {
 
     /**
      * Indexes run 1 to 7, one per view id, with no repeats.
