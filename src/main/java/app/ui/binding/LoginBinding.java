@@ -45,4 +45,6 @@ public abstract class LoginBinding extends ViewDataBinding {
         this.tipsText = textView2;
         this.agreementText = textView3;
     }
+
+    public abstract void setViewModel(CountryCodeViewModel viewModel);
 }

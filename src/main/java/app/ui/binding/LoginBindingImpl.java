@@ -222,6 +222,17 @@ public final class LoginBindingImpl extends LoginBinding {
         return true;
     }
 
+    // 0x8 is the view model bit that the listener block in executeBindings() reads.
+    @Override
+    public final void setViewModel(CountryCodeViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(2);
+        requestRebind();
+    }
+
     private boolean onChangeViewModelPhoneText(MutableLiveData<String> viewModelPhoneText, int fieldId) {
         if (fieldId != 0) {
             return false;
