@@ -1102,4 +1102,15 @@ public final class CancelOrderViewModel extends HomeBinding {
         this.pricePreview.executePendingBindings();
         this.pickupPreview.executePendingBindings();
     }
+
+    // 0x8000 is the model bit that every model-dependent mask in executeBindings() includes.
+    @Override
+    public final void setViewModel(MainViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x8000L;
+        }
+        notifyPropertyChanged(2);
+        requestRebind();
+    }
 }

@@ -132,4 +132,13 @@ public final class GrabDetailMapBindingImpl extends MapBaseBinding {
         this.bottomSheet.setLifecycleOwner(owner);
     }
 
+    // 0x2 is the view model bit, inside the mask 6 that passes the model to the included layout.
+    public final void setViewModel(OrderViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(2);
+        requestRebind();
+    }
 }

@@ -122,4 +122,6 @@ public abstract class HomeBinding extends androidx.databinding.ViewDataBinding {
     public static HomeBinding inflate(android.view.LayoutInflater inflater) {
         return androidx.databinding.ViewDataBinding.<HomeBinding>inflateInternal(inflater, app.drawable.LayoutIds.fragment_main, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
+
+    public abstract void setViewModel(MainViewModel viewModel);
 }

@@ -90,4 +90,6 @@ public abstract class MapBinding extends androidx.databinding.ViewDataBinding {
         this.mapView = mapView;
         this.mapOverlay = mapOverlay;
     }
+
+    public abstract void setViewModel(OrderDetailViewModel viewModel);
 }

@@ -624,4 +624,15 @@ public final class OrderConfirmBinding extends OrderProcessBaseBinding {
         super.setLifecycleOwner(owner);
         processButtons.setLifecycleOwner(owner);
     }
+
+    // 0x10000 is the view model bit that every mask in executeBindings() carries.
+    @Override
+    public final void setViewModel(OrderViewModel2 viewModel) {
+        this.orderViewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 0x10000L;
+        }
+        notifyPropertyChanged(2);
+        requestRebind();
+    }
 }

@@ -636,4 +636,15 @@ public final class OrderDetailFragmentBinding extends MapBinding {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distanceView, currencyGetValue);
     }
   }
+
+    // 0x800 is the view model bit (see the flag notes at the top of the class).
+    @Override
+    public final void setViewModel(OrderDetailViewModel viewModel) {
+        this.mapViewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x800L;
+        }
+        notifyPropertyChanged(2);
+        requestRebind();
+    }
 }

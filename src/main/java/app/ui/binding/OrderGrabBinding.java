@@ -410,4 +410,14 @@ public final class OrderGrabBinding extends OrderGrabBaseBinding {
         }
         return true;
     }
+
+    // 0x100 is the view model bit; the listener block reads it with the full-rebind bit 0x200.
+    public final void setViewModel(OrderHallViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x100L;
+        }
+        notifyPropertyChanged(2);
+        requestRebind();
+    }
 }

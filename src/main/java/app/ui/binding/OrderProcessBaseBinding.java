@@ -99,4 +99,10 @@ public abstract class OrderProcessBaseBinding extends ViewDataBinding {
     public static OrderProcessBaseBinding inflate(android.view.LayoutInflater inflater) {
         return androidx.databinding.ViewDataBinding.<OrderProcessBaseBinding>inflateInternal(inflater, app.drawable.LayoutIds.fragment_order_confirm_map, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
+
+    public OrderViewModel2 getViewModel() {
+        return orderViewModel;
+    }
+
+    public abstract void setViewModel(OrderViewModel2 viewModel);
 }
