@@ -331,12 +331,12 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     /** Makes the listener that watches one local field of a binding. */
-    public interface FieldListenerFactory {
+    interface FieldListenerFactory {
         FieldListener create(ViewDataBinding binding, int localFieldId);
     }
 
     /** Watches one observed object (the target) for a binding's local field. */
-    public abstract static class FieldListener {
+    abstract static class FieldListener {
         private final ViewDataBinding mBinding;
         private final int mLocalFieldId;
         private Object mTarget;
