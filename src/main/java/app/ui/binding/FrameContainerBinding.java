@@ -62,4 +62,8 @@ public final class FrameContainerBinding extends ViewDataBinding {
         return false;
     }
 
+    /** Inflates fragment_login and binds it through the data-binding mapper. */
+    public static FrameContainerBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<FrameContainerBinding>inflateInternal(inflater, app.drawable.LayoutIds.fragment_login, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -55,4 +55,9 @@ public abstract class OrderMapBindingBase extends androidx.databinding.ViewDataB
         this.subtitleText = subtitleText;
         this.legendText = legendText;
     }
+
+    /** Inflates activity_heat_map_google and binds it through the data-binding mapper. */
+    public static OrderMapBindingBase inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<OrderMapBindingBase>inflateInternal(inflater, app.drawable.LayoutIds.activity_heat_map_google, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -26,4 +26,9 @@ public abstract class ProcessPreviewBindingBase extends androidx.databinding.Vie
         this.includedLayout = includedLayout;
         this.rootLayout = rootLayout;
     }
+
+    /** Inflates fragment_order_preview_google_map and binds it through the data-binding mapper. */
+    public static ProcessPreviewBindingBase inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<ProcessPreviewBindingBase>inflateInternal(inflater, app.drawable.LayoutIds.fragment_order_preview_google_map, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }
