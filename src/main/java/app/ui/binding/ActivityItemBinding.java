@@ -12,7 +12,7 @@ import app.drawable.ViewIds;
 /**
  * List item binding with fourteen mapped ids but only twelve views handed to the base.
  */
-public final class ActivityItemBinding extends ActivityItemBaseBinding {
+public final class ActivityItemBinding extends com.vellara.driver.databinding.ItemActiveLayoutBinding {
         public long dirtyFlags;
         public static final SparseIntArray viewIndexes;
 
@@ -70,7 +70,7 @@ public final class ActivityItemBinding extends ActivityItemBaseBinding {
         }
 
         @Override
-        public final boolean o(int index, int fieldId, Object obj) {
+        public final boolean onFieldChange(int index, Object obj, int fieldId) {
                 return false;
         }
 

@@ -41,7 +41,7 @@ public abstract class AddressEditBinding extends ViewDataBinding {
                               EditText etEnd,
                               EditText etNote,
                               View bottomDivider) {
-        super(root, BINDING_NONE, bindingComponent);
+        super(bindingComponent, root, BINDING_NONE);
         this.divider = divider;
         this.rootLayout = rootLayout;
         this.tvFrom = tvFrom;
@@ -51,5 +51,10 @@ public abstract class AddressEditBinding extends ViewDataBinding {
         this.etEnd = etEnd;
         this.etNote = etNote;
         this.bottomDivider = bottomDivider;
+    }
+
+    /** Inflates fragment_order_phone_number_check and binds it through the data-binding mapper. */
+    public static AddressEditBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<AddressEditBinding>inflateInternal(inflater, app.drawable.LayoutIds.fragment_order_phone_number_check, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -18,7 +18,7 @@ public abstract class ConfirmDialogBaseBinding extends ViewDataBinding {
 
     public ConfirmDialogBaseBinding(View root, Button negativeButton, Button positiveButton, TextView content, DataBindingComponent bindingComponent) {
         // The 0 matches ConfirmDialogBinding, whose o always returns false.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.content = content;
         this.negativeButton = negativeButton;
         this.positiveButton = positiveButton;
@@ -26,5 +26,10 @@ public abstract class ConfirmDialogBaseBinding extends ViewDataBinding {
 
     static {
         sPlaceholderId = 0;
+    }
+
+    /** Inflates dialog_privacy_policy_no and binds it through the data-binding mapper. */
+    public static ConfirmDialogBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<ConfirmDialogBaseBinding>inflateInternal(inflater, app.drawable.LayoutIds.dialog_privacy_policy_no, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -12,7 +12,7 @@ import app.drawable.ViewIds;
 /**
  * The caller supplies the views, so no code in this class reads sViewsWithIds.
  */
-public final class ConfirmDialogBinding extends ConfirmDialogBaseBinding {
+public final class ConfirmDialogBinding extends com.vellara.driver.databinding.DialogPrivacyPolicyNoBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     static {
@@ -57,7 +57,7 @@ public final class ConfirmDialogBinding extends ConfirmDialogBaseBinding {
      * No data is observed, so every change is reported as not handled.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -12,7 +12,7 @@ import app.drawable.ViewIds;
 /**
  * Two views, close area and list, with no expressions. A single dirty bit covers the whole state.
  */
-public final class FeeBreakdownBinding extends FeeBreakdownBaseBinding {
+public final class FeeBreakdownBinding extends com.vellara.driver.databinding.DialogFeeBreakdownBinding {
         public long dirtyFlags;
         public static final SparseIntArray viewIndexes;
 
@@ -60,7 +60,7 @@ public final class FeeBreakdownBinding extends FeeBreakdownBaseBinding {
         }
 
         @Override
-        public final boolean o(int arg0, int arg1, Object arg2) {
+        public final boolean onFieldChange(int arg0, Object arg2, int arg1) {
                 return false;
         }
 }

@@ -4,9 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 /**
- * This binding has no bound expressions: o() ignores every change, and f() only clears the flags.
+ * This binding has no bound expressions: onFieldChange() ignores every change, and executeBindings() only clears the flags.
  */
-public final class LoginBinding2 extends ViewBaseBinding {
+public final class LoginBinding2 extends com.vellara.driver.databinding.FragmentLoginTestBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mLoginDirtyFlags;
@@ -20,14 +20,14 @@ public final class LoginBinding2 extends ViewBaseBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mLoginDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mLoginDirtyFlags == 0L) {
                 return false;
@@ -37,18 +37,18 @@ public final class LoginBinding2 extends ViewBaseBinding {
     }
 
     /**
-     * Setting bit 0 makes k() report pending work until the next f() clears it.
+     * Setting bit 0 makes hasPendingBindings() report pending work until the next executeBindings() clears it.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             mLoginDirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

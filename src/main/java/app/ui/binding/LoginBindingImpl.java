@@ -9,15 +9,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
 import app.common.InputStateListener;
-import app.dialog.CountryCode;
+import com.vellara.driver.ui.dialog.CountryCodeDialog.CountryCode;
 import app.drawable.StringRes;
 import app.drawable.ViewIds;
-import app.input.InputListener;
 import com.vellara.driver.viewmodel.CountryCodeViewModel;
 
 /**
@@ -30,8 +29,8 @@ public final class LoginBindingImpl extends LoginBinding {
     public LoginClickListener mViewModelShowCountryChooseAppCompatTextViewOnClickListener;
     public LoginClickListener mViewModelStartLoginAndroidViewViewOnClickListener;
     public InputStateListener mPhoneTextTextInputEditTextTextManager;
-    public InputStateListener mTextCheckBoxCheckedAttrChanged;
-    public InputListener mViewModelPhoneTextTextInputEditTextTextAttrChanged;
+    public androidx.databinding.InverseBindingListener mTextCheckBoxCheckedAttrChanged;
+    public androidx.databinding.InverseBindingListener mViewModelPhoneTextTextInputEditTextTextAttrChanged;
     public long mDirtyFlags;
 
     static {
@@ -41,9 +40,9 @@ public final class LoginBindingImpl extends LoginBinding {
         sViewsWithIds.put(ViewIds.user_agreement, 10);
     }
 
-    // Bits 0-2 belong to the LiveData fields in registration order; l() sets 0x10 to rebind everything.
+    // Bits 0-2 belong to the LiveData fields in registration order; invalidateAll() sets 0x10 to rebind everything.
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The read-and-clear shares the change handlers' lock, so a change arriving mid-bind is
         // kept for the next pass.
@@ -64,7 +63,7 @@ public final class LoginBindingImpl extends LoginBinding {
         if ((dirtyFlags & 0x1fL) != 0L) {
             // The listeners and privacyChecked depend only on bits 0x8 and 0x10, never on a
             // LiveData bit. privacyChecked is a plain field, so a change to it reaches the
-            // checkbox only through those bits, not through o().
+            // checkbox only through those bits, not through onFieldChange().
             if ((dirtyFlags & 0x18L) != 0L && boundViewModel != null) {
                 clearPhoneListener = this.mViewModelUnbindPhoneAppCompatImageViewOnClickListener;
                 if (clearPhoneListener == null) {
@@ -103,7 +102,7 @@ public final class LoginBindingImpl extends LoginBinding {
             long countryCodeFlags = dirtyFlags & 0x19L;
             if (countryCodeFlags != 0L) {
                 MutableLiveData viewModelCountryCode = boundViewModel != null ? boundViewModel.countryCode : null;
-                v(0, viewModelCountryCode);
+                updateLiveDataRegistration(0, viewModelCountryCode);
                 // Only COUNTRY_CODE_CH selects the CH label. Any other value, including null,
                 // shows the HK label.
                 boolean isCountryCodeCh = (viewModelCountryCode != null ? (CountryCode) viewModelCountryCode.getValue() : null) == CountryCode.COUNTRY_CODE_CH;
@@ -117,8 +116,8 @@ public final class LoginBindingImpl extends LoginBinding {
             long loadingFlags = dirtyFlags & 0x1aL;
             if (loadingFlags != 0L) {
                 MutableLiveData viewModelLoading = boundViewModel != null ? boundViewModel.loading : null;
-                v(1, viewModelLoading);
-                boolean loading = s_2.s(viewModelLoading != null ? (Boolean) viewModelLoading.getValue() : null);
+                updateLiveDataRegistration(1, viewModelLoading);
+                boolean loading = ViewDataBinding.safeUnbox(viewModelLoading != null ? (Boolean) viewModelLoading.getValue() : null);
                 if (loadingFlags != 0L) {
                     dirtyFlags |= loading ? 256L : 128L;
                 }
@@ -130,7 +129,7 @@ public final class LoginBindingImpl extends LoginBinding {
             }
             if ((dirtyFlags & 0x1cL) != 0L) {
                 MutableLiveData viewModelPhoneText = boundViewModel != null ? boundViewModel.phoneText : null;
-                v(2, viewModelPhoneText);
+                updateLiveDataRegistration(2, viewModelPhoneText);
                 if (viewModelPhoneText != null) {
                     phoneText = (String) viewModelPhoneText.getValue();
                 }
@@ -146,49 +145,49 @@ public final class LoginBindingImpl extends LoginBinding {
         // countryCodeText and countryCodeIcon share one listener instance, so both react the same
         // way to a click.
         if ((dirtyFlags & 0x18L) != 0L) {
-            com.bumptech.glide.d_2.q(this.privacyCheckBox, privacyChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.privacyCheckBox, privacyChecked);
             this.countryCodeText.setOnClickListener(showCountryChooseListener);
             this.countryCodeIcon.setOnClickListener(showCountryChooseListener);
             this.clearPhoneButton.setOnClickListener(clearPhoneListener);
             this.loginButton.setOnClickListener(startLoginListener);
-            com.bumptech.glide.e_2.R(this.phoneEditText, phoneTextListener, this.mViewModelPhoneTextTextInputEditTextTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEditText, null, null, phoneTextListener, this.mViewModelPhoneTextTextInputEditTextTextAttrChanged);
         }
         // The checkbox change listener is attached only on a full rebind, not when bit 0x8 alone
         // is set.
         if ((dirtyFlags & 0x10L) != 0L) {
-            com.bumptech.glide.d_2.r(this.privacyCheckBox, this.mTextCheckBoxCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.privacyCheckBox, null, this.mTextCheckBoxCheckedAttrChanged);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
-            com.bumptech.glide.e_2.Q(this.countryCodeText, countryCodeLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countryCodeText, countryCodeLabel);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
             this.clearPhoneButton.setVisibility(clearPhoneVisibility);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
-            com.bumptech.glide.e_2.Q(this.phoneEditText, phoneText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEditText, phoneText);
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 16 is bit 0x10, which every group mask in f() contains. The next f() therefore
+            // 16 is bit 0x10, which every group mask in executeBindings() contains. The next executeBindings() therefore
             // rebinds all views and reattaches the checkbox listener.
             this.mDirtyFlags = 16;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
-        // localFieldId is the index passed to v() in f() for the same LiveData, and its handler
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId is the index passed to updateLiveDataRegistration() in executeBindings() for the same LiveData, and its handler
         // sets bit 1 << localFieldId.
         if (localFieldId == 0) {
             return onChangeViewModelCountryCode((MutableLiveData) object, fieldId);
@@ -223,6 +222,17 @@ public final class LoginBindingImpl extends LoginBinding {
         return true;
     }
 
+    // 0x8 is the view model bit that the listener block in executeBindings() reads.
+    @Override
+    public final void setViewModel(CountryCodeViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(2);
+        requestRebind();
+    }
+
     private boolean onChangeViewModelPhoneText(MutableLiveData<String> viewModelPhoneText, int fieldId) {
         if (fieldId != 0) {
             return false;
@@ -236,7 +246,7 @@ public final class LoginBindingImpl extends LoginBinding {
     /**
      * Views pass straight to LoginBinding, which assigns them by position.
      */
-    public LoginBindingImpl(f_2 bindingComponent, View root, CheckBox checkBox, CoordinatorLayout coordinatorLayout, TextView textView, ImageView imageView, ImageView imageView2, AppCompatButton appCompatButton, EditText editText, TextView textView2, TextView textView3) {
+    public LoginBindingImpl(DataBindingComponent bindingComponent, View root, CheckBox checkBox, CoordinatorLayout coordinatorLayout, TextView textView, ImageView imageView, ImageView imageView2, AppCompatButton appCompatButton, EditText editText, TextView textView2, TextView textView3) {
         super(bindingComponent, root, checkBox, coordinatorLayout, textView, imageView, imageView2, appCompatButton, editText, textView2, textView3);
     }
 }

@@ -41,7 +41,7 @@ public abstract class OrderGrabBaseBinding extends ViewDataBinding {
 
     public OrderGrabBaseBinding(DataBindingComponent bindingComponent, View root, View bgOne, View bgTwo, LinearLayout timeBox, LinearLayout tipsBox, TextView startAddress, AppCompatButton grabButton, TextView endAddress, ImageView endIcon, TextView distanceText, TextView orderLocationText, MapView routeMap, TextView priceText, TextView durationText, TextView pickupText, TextView dropText) {
         // The 8 matches the observer slots 0 to 7 that OrderGrabBinding registers.
-        super(root, 8, bindingComponent);
+        super(bindingComponent, root, 8);
         this.bgOne = bgOne;
         this.bgTwo = bgTwo;
         this.timeBox = timeBox;
@@ -61,5 +61,10 @@ public abstract class OrderGrabBaseBinding extends ViewDataBinding {
 
     static {
         sPlaceholderId = 0;
+    }
+
+    /** Inflates activity_grab_order and binds it through the data-binding mapper. */
+    public static OrderGrabBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<OrderGrabBaseBinding>inflateInternal(inflater, app.drawable.LayoutIds.activity_grab_order, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

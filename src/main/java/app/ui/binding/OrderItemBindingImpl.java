@@ -6,7 +6,7 @@ import android.view.View;
 import app.drawable.ViewIds;
 
 /**
- * Has no bound variables: o() always reports no change and f() only clears the flag.
+ * Has no bound variables: onFieldChange() always reports no change and executeBindings() only clears the flag.
  */
 public final class OrderItemBindingImpl extends ViewBaseBinding  {
 
@@ -34,15 +34,15 @@ public final class OrderItemBindingImpl extends ViewBaseBinding  {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,12 +52,12 @@ public final class OrderItemBindingImpl extends ViewBaseBinding  {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

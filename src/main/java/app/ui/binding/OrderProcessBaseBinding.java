@@ -47,7 +47,7 @@ public abstract class OrderProcessBaseBinding extends ViewDataBinding {
     public final TextView priceLabel;
 
     public OrderProcessBaseBinding(
-            final androidx.databinding.f_2 bindingComponent,
+            final androidx.databinding.DataBindingComponent bindingComponent,
             final View root,
             final View topDivider,
             final View bottomDivider,
@@ -72,7 +72,7 @@ public abstract class OrderProcessBaseBinding extends ViewDataBinding {
     ) {
         // 16 is the number of observable slots reserved for a subclass's LiveData registrations;
         // FiveViewBaseBinding reserves 0 instead.
-        super(root, 16, bindingComponent);
+        super(bindingComponent, root, 16);
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
         this.orderBackLayout = orderBackLayout;
@@ -94,4 +94,15 @@ public abstract class OrderProcessBaseBinding extends ViewDataBinding {
         this.totalLabel = totalLabel;
         this.priceLabel = priceLabel;
     }
+
+    /** Inflates fragment_order_confirm_map and binds it through the data-binding mapper. */
+    public static OrderProcessBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<OrderProcessBaseBinding>inflateInternal(inflater, app.drawable.LayoutIds.fragment_order_confirm_map, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public OrderViewModel2 getViewModel() {
+        return orderViewModel;
+    }
+
+    public abstract void setViewModel(OrderViewModel2 viewModel);
 }

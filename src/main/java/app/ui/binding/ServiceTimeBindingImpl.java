@@ -9,12 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
 
-import app.action.ViewActionHandler;
 import app.drawable.ViewIds;
 import com.vellara.driver.viewmodel.MainViewModel;
 
 /**
- * The casts in o() from Object to MutableLiveData<String> are unchecked; a mismatched object fails
+ * The casts in onFieldChange() from Object to MutableLiveData<String> are unchecked; a mismatched object fails
  * only when a handler uses it.
  */
 @SuppressWarnings("unchecked")
@@ -30,29 +29,29 @@ public final class ServiceTimeBindingImpl extends PriceInfoBindingBase   {
         ID_TO_INDEX.put(ViewIds.main_set_service_time, 5);
     }
     // listeners
-    public ViewActionListener setListener;
-    public ViewActionHandler cancelListener;
-    public ViewActionListener startListener;
+    public androidx.databinding.InverseBindingListener setListener;
+    public androidx.databinding.InverseBindingListener cancelListener;
+    public androidx.databinding.InverseBindingListener startListener;
 
-    public ServiceTimeBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root, TextView startDistanceView, LinearLayout startChargedContainer, TextView distanceLabel, TextView endDistanceView) {
+    public ServiceTimeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, TextView startDistanceView, LinearLayout startChargedContainer, TextView distanceLabel, TextView endDistanceView) {
         super(bindingComponent, root, startDistanceView, startChargedContainer, distanceLabel, endDistanceView);
     }
 
     /**
      * Replaces any pending bits with flag 4 alone rather than OR-ing them in. The masks 0x19, 0x1a
-     * and 0x1c all contain 0x10, so f() then re-reads all three values, and the listener hookup
+     * and 0x1c all contain 0x10, so executeBindings() then re-reads all three values, and the listener hookup
      * runs only on this flag.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,16 +62,16 @@ public final class ServiceTimeBindingImpl extends PriceInfoBindingBase   {
 
     @Override
     public final void setViewModel(@Nullable MainViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(2);
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelMainButtonText((MutableLiveData<String>) object, fieldId);
@@ -115,8 +114,8 @@ public final class ServiceTimeBindingImpl extends PriceInfoBindingBase   {
     }
 
     @Override
-    public final void f() {
-        // Snapshot and clear under the lock, so a change arriving while f() runs sets fresh bits
+    public final void executeBindings() {
+        // Snapshot and clear under the lock, so a change arriving while executeBindings() runs sets fresh bits
         // for the next pass instead of being lost.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -124,7 +123,7 @@ public final class ServiceTimeBindingImpl extends PriceInfoBindingBase   {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelMainButtonTextJavaLangObjectNull = null;
-        com.vellara.driver.viewmodel.MainViewModel viewModel = this.viewModel;
+        com.vellara.driver.viewmodel.MainViewModel viewModel = this.mViewModel;
         java.lang.String viewModelKeywordJavaLangObjectNullViewModelMainButtonTextViewModelKeyword = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelMainButtonText = null;
         java.lang.String viewModelMainButtonTextViewModelOrderNoJavaLangObjectNull = null;
@@ -139,13 +138,13 @@ public final class ServiceTimeBindingImpl extends PriceInfoBindingBase   {
 
 
 
-                    // With a null viewModel the local stays null, v(0, null) is still called, and
+                    // With a null viewModel the local stays null, updateLiveDataRegistration(0, null) is still called, and
                     // the text passed on is null.
                     if (viewModel != null) {
                         // read viewModel.mainButtonText
                         viewModelMainButtonText = viewModel.mainButtonText;
                     }
-                    v(0, viewModelMainButtonText);
+                    updateLiveDataRegistration(0, viewModelMainButtonText);
 
 
                     if (viewModelMainButtonText != null) {
@@ -162,7 +161,7 @@ public final class ServiceTimeBindingImpl extends PriceInfoBindingBase   {
                         // read viewModel.keyword
                         viewModelKeyword = viewModel.keyword;
                     }
-                    v(1, viewModelKeyword);
+                    updateLiveDataRegistration(1, viewModelKeyword);
 
 
                     if (viewModelKeyword != null) {
@@ -179,7 +178,7 @@ public final class ServiceTimeBindingImpl extends PriceInfoBindingBase   {
                         // read viewModel.orderNo
                         viewModelOrderNo = viewModel.orderNo;
                     }
-                    v(2, viewModelOrderNo);
+                    updateLiveDataRegistration(2, viewModelOrderNo);
 
 
                     if (viewModelOrderNo != null) {
@@ -192,23 +191,23 @@ public final class ServiceTimeBindingImpl extends PriceInfoBindingBase   {
         // endDistanceView.
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            com.bumptech.glide.e_2.Q(this.startDistanceView, viewModelKeywordJavaLangObjectNullViewModelMainButtonTextViewModelKeyword);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startDistanceView, viewModelKeywordJavaLangObjectNullViewModelMainButtonTextViewModelKeyword);
         }
         // The three listener fields are read only here. Assigning one later sets no flag, so it is
-        // not applied until the next l().
+        // not applied until the next invalidateAll().
         if ((dirtyFlags & 0x10L) != 0) {
 
-            com.bumptech.glide.e_2.R(this.startDistanceView, null, startListener);
-            com.bumptech.glide.e_2.R(this.distanceLabel, null, cancelListener);
-            com.bumptech.glide.e_2.R(this.endDistanceView, null, setListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.startDistanceView, null, null, null, startListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.distanceLabel, null, null, null, cancelListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.endDistanceView, null, null, null, setListener);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            com.bumptech.glide.e_2.Q(this.distanceLabel, viewModelMainButtonTextViewModelOrderNoJavaLangObjectNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distanceLabel, viewModelMainButtonTextViewModelOrderNoJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            com.bumptech.glide.e_2.Q(this.endDistanceView, viewModelMainButtonTextJavaLangObjectNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endDistanceView, viewModelMainButtonTextJavaLangObjectNull);
         }
     }
     // dirty flag

@@ -5,14 +5,14 @@ import androidx.lifecycle.MutableLiveData;
 import com.vellara.driver.viewmodel.MainViewModel;
 
 /**
- * Copies text from a PriceInfoBinding view back into MainViewModel. Id 0 sends startDistanceView
+ * Copies text from a PriceInfoBindingBase view back into MainViewModel. Id 0 sends startDistanceView
  * to keyword; every other id sends endDistanceView to mainButtonText.
  */
-public final class TextChangeListener implements androidx.databinding.h {
+public final class TextChangeListener implements androidx.databinding.InverseBindingListener {
     public final int id;
-    public final PriceInfoBinding binding;
+    public final PriceInfoBindingBase binding;
 
-    public TextChangeListener(PriceInfoBinding binding, int id) {
+    public TextChangeListener(PriceInfoBindingBase binding, int id) {
         this.id = id;
         this.binding = binding;
     }
@@ -22,12 +22,12 @@ public final class TextChangeListener implements androidx.databinding.h {
      * on the main thread.
      */
     @Override
-    public final void f() {
+    public final void onChange() {
         switch (id) {
             case 0:
                 {
                     PriceInfoBindingBase binding = this.binding;
-                    String startDistanceText = com.bumptech.glide.e_2.E(binding.startDistanceView);
+                    String startDistanceText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.startDistanceView);
                     MainViewModel viewModel = binding.mViewModel;
                     if (viewModel != null) {
                         MutableLiveData viewModelKeyword = viewModel.keyword;
@@ -37,10 +37,23 @@ public final class TextChangeListener implements androidx.databinding.h {
                     }
                     return;
                 }
+            case 6:
+                {
+                    PriceInfoBindingBase binding = this.binding;
+                    String distanceLabelText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.distanceLabel);
+                    MainViewModel viewModel = binding.mViewModel;
+                    if (viewModel != null) {
+                        MutableLiveData viewModelOrderNo = viewModel.orderNo;
+                        if (viewModelOrderNo != null) {
+                            viewModelOrderNo.setValue(distanceLabelText);
+                        }
+                    }
+                    return;
+                }
             default:
                 {
                     PriceInfoBindingBase binding = this.binding;
-                    String endDistanceText = com.bumptech.glide.e_2.E(binding.endDistanceView);
+                    String endDistanceText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.endDistanceView);
                     MainViewModel viewModel = binding.mViewModel;
                     if (viewModel != null) {
                         MutableLiveData viewModelMainButtonText = viewModel.mainButtonText;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-public abstract class TipsDialogBindingBase extends androidx.databinding.s_2 {
+public abstract class TipsDialogBindingBase extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     public final Button cancelButton;
@@ -19,10 +19,15 @@ public abstract class TipsDialogBindingBase extends androidx.databinding.s_2 {
      * Unlike the other bases, the root comes first and the binding component last, so callers must
      * keep this order.
      */
-    public TipsDialogBindingBase(View _root, Button cancelButton, Button continueButton, TextView tipsText, androidx.databinding.f_2 _bindingComponent) {
-        super(_root, 0, _bindingComponent);
+    public TipsDialogBindingBase(View _root, Button cancelButton, Button continueButton, TextView tipsText, androidx.databinding.DataBindingComponent _bindingComponent) {
+        super(_bindingComponent, _root, 0);
         this.cancelButton = cancelButton;
         this.continueButton = continueButton;
         this.tipsText = tipsText;
+    }
+
+    /** Inflates dialog_cancel_order_policy and binds it through the data-binding mapper. */
+    public static TipsDialogBindingBase inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<TipsDialogBindingBase>inflateInternal(inflater, app.drawable.LayoutIds.dialog_cancel_order_policy, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }
