@@ -27,12 +27,17 @@ public abstract class AgreementDialogBaseBinding extends ViewDataBinding {
                                          Button positive, TextView content, TextView content2,
                                          TextView lv
     ) {
-        super(view, 0, component);
+        super(component, view, 0);
 
         this.negativeButton = negative;
         this.positiveButton = positive;
         this.contentView = content;
         this.contentSecondView = content2;
         this.privacyView = lv;
+    }
+
+    /** Inflates dialog_privacy_policy and binds it through the data-binding mapper. */
+    public static AgreementDialogBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<AgreementDialogBaseBinding>inflateInternal(inflater, app.drawable.LayoutIds.dialog_privacy_policy, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

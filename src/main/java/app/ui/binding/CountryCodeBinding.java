@@ -11,7 +11,7 @@ import app.drawable.ViewIds;
 /**
  * Only maps the two views to slots 1 and 2. There are no expressions, so one dirty bit is enough.
  */
-public final class CountryCodeBinding extends CountryCodeBaseBinding {
+public final class CountryCodeBinding extends com.vellara.driver.databinding.DialogCountryCodeBinding {
     public long dirtyFlags;
     public static final SparseIntArray viewIndexes;
 
@@ -59,7 +59,7 @@ public final class CountryCodeBinding extends CountryCodeBaseBinding {
     }
 
     @Override
-    public final boolean o(int arg0, int arg1, Object arg2) {
+    public final boolean onFieldChange(int arg0, Object arg2, int arg1) {
         return false;
     }
 }

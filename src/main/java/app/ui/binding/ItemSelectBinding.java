@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.drawable.ViewIds;
 
-public final class ItemSelectBinding extends ItemSelectBaseBinding {
+public final class ItemSelectBinding extends com.vellara.driver.databinding.ItemSelectLayoutBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     static {
@@ -54,7 +54,7 @@ public final class ItemSelectBinding extends ItemSelectBaseBinding {
      * Nothing is observed, so no change is ever handled.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

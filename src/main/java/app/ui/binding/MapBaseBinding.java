@@ -13,16 +13,16 @@ public abstract class MapBaseBinding extends ViewDataBinding {
     /**
      * A nested binding for the bottom sheet, held alongside this layout's own views.
      */
-    public final BottomSheetBinding bottomSheet;
+    public final GrabDetailInfoBinding bottomSheet;
     public final ConstraintLayout container;
     public final MapView mapView;
     public OrderViewModel mViewModel;
     public static final int sPlaceholderId;
 
-    public MapBaseBinding(DataBindingComponent bindingComponent, View root, MapView mapView, ConstraintLayout container, BottomSheetBinding bottomSheet) {
+    public MapBaseBinding(DataBindingComponent bindingComponent, View root, MapView mapView, ConstraintLayout container, GrabDetailInfoBinding bottomSheet) {
         // Passes 1, where the dialog bases pass 0 and OrderGrabBaseBinding passes 8 for its eight
         // slots.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.mapView = mapView;
         this.container = container;
         this.bottomSheet = bottomSheet;
@@ -30,5 +30,10 @@ public abstract class MapBaseBinding extends ViewDataBinding {
 
     static {
         sPlaceholderId = 0;
+    }
+
+    /** Inflates activity_grab_order_detail and binds it through the data-binding mapper. */
+    public static MapBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<MapBaseBinding>inflateInternal(inflater, app.drawable.LayoutIds.activity_grab_order_detail, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dispatch.StringFormatter;
 import app.drawable.StringRes;
 import app.drawable.ViewIds;
 
@@ -23,7 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds ModelSettingViewModel fields to the settings views. Dirty bits 0 to 15 each track one
- * observed view-model field. Bits 0x10000 and 0x20000 are shared by every block in f(), so either
+ * observed view-model field. Bits 0x10000 and 0x20000 are shared by every block in executeBindings(), so either
  * of them recomputes everything.
  */
 public final class ModelSettingBindingImpl extends SettingsBinding {
@@ -43,7 +42,7 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
   public SettingsSwitchListener switchListener5;
 
   /**
-   * Holds pending dirty bits. Every read and write happens under the object's lock. f() takes a
+   * Holds pending dirty bits. Every read and write happens under the object's lock. executeBindings() takes a
    * snapshot of it and clears it in one step.
    */
   public long dirtyFlags;
@@ -72,7 +71,7 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
    * all views are written. A field not recomputed keeps its view as it was.
    */
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlagsLocal;
     // Copying and clearing under one lock means a change that arrives mid-pass sets a fresh bit
     // for the next pass instead of being lost.
@@ -112,11 +111,11 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
         if (viewModel != null) {
           specialPrice = viewModel.specialPrice;
         }
-        // The index passed here must equal the case in o() that sets this field's bit. For
+        // The index passed here must equal the case in onFieldChange() that sets this field's bit. For
         // example, 0 pairs with case 0, which sets 1L. Renumbering one side alone breaks updates.
-        androidx.databinding.w_2.a(this, 0, specialPrice);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, specialPrice);
 
-        boolean specialPriceValue = androidx.databinding.s_2.s(specialPrice != null ? specialPrice.getValue() : null);
+        boolean specialPriceValue = androidx.databinding.ViewDataBinding.safeUnbox(specialPrice != null ? specialPrice.getValue() : null);
         if ((dirtyFlagsLocal & 0x30001L) != 0L) {
           dirtyFlagsLocal |= (specialPriceValue) ? 0x80000000L : 0x40000000L;
         }
@@ -131,9 +130,9 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
         if (viewModel != null) {
           customOrder = viewModel.customAcceptOrder;
         }
-        androidx.databinding.w_2.a(this, 1, customOrder);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, customOrder);
 
-        boolean customOrderValue = androidx.databinding.s_2.s(customOrder != null ? customOrder.getValue() : null);
+        boolean customOrderValue = androidx.databinding.ViewDataBinding.safeUnbox(customOrder != null ? customOrder.getValue() : null);
         if ((dirtyFlagsLocal & 0x30002L) != 0L) {
           dirtyFlagsLocal |= (customOrderValue) ? 0x200000L : 0x100000L;
         }
@@ -146,9 +145,9 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
         if (viewModel != null) {
           togetherToggle = viewModel.togetherToggle;
         }
-        this.v(2, togetherToggle);
+        updateLiveDataRegistration(2, togetherToggle);
 
-        getSwitchOn2 = androidx.databinding.s_2.s(togetherToggle != null ? togetherToggle.getValue() : null);
+        getSwitchOn2 = androidx.databinding.ViewDataBinding.safeUnbox(togetherToggle != null ? togetherToggle.getValue() : null);
       }
       if ((dirtyFlagsLocal & 0x30008L) != 0L) {
         // read viewModel.autoAccept
@@ -156,9 +155,9 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
         if (viewModel != null) {
           autoAccept = viewModel.autoAccept;
         }
-        androidx.databinding.w_2.a(this, 3, autoAccept);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, autoAccept);
 
-        boolean autoAcceptValue = androidx.databinding.s_2.s(autoAccept != null ? autoAccept.getValue() : null);
+        boolean autoAcceptValue = androidx.databinding.ViewDataBinding.safeUnbox(autoAccept != null ? autoAccept.getValue() : null);
         if ((dirtyFlagsLocal & 0x30008L) != 0L) {
           dirtyFlagsLocal |= (autoAcceptValue) ? 0x2000000L : 0x1000000L;
         }
@@ -192,9 +191,9 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
           reservationEndTime = viewModel.reservationEndTime;
           reservationDate = viewModel.reservationDate;
         }
-        this.v(4, reservationStartTime);
-        this.v(7, reservationEndTime);
-        this.v(8, reservationDate);
+        updateLiveDataRegistration(4, reservationStartTime);
+        updateLiveDataRegistration(7, reservationEndTime);
+        updateLiveDataRegistration(8, reservationDate);
 
         String reservationStartTimeValue = null;
         if (reservationStartTime != null) {
@@ -210,8 +209,8 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
         }
 
         // The join order is start time, then date, then end time. Null values from an absent
-        // viewModel are passed straight to join.
-        reservationText = StringFormatter.join(StringFormatter.join(reservationStartTimeValue, reservationDateValue), reservationEndTimeValue);
+        // viewModel are concatenated as they are.
+        reservationText = reservationStartTimeValue + reservationDateValue + reservationEndTimeValue;
       }
       if ((dirtyFlagsLocal & 0x30020L) != 0L) {
         // read viewModel.reservationToggle
@@ -219,9 +218,9 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
         if (viewModel != null) {
           reservationToggle = viewModel.reservationToggle;
         }
-        this.v(5, reservationToggle);
+        updateLiveDataRegistration(5, reservationToggle);
 
-        getSwitchOn4 = androidx.databinding.s_2.s(reservationToggle != null ? reservationToggle.getValue() : null);
+        getSwitchOn4 = androidx.databinding.ViewDataBinding.safeUnbox(reservationToggle != null ? reservationToggle.getValue() : null);
       }
       if ((dirtyFlagsLocal & 0x30040L) != 0L) {
         // read viewModel.remainderOrderCount
@@ -229,7 +228,7 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
         if (viewModel != null) {
           remainderOrderCount = viewModel.remainderOrderCount;
         }
-        androidx.databinding.w_2.a(this, 6, remainderOrderCount);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 6, remainderOrderCount);
 
         Integer remainderOrderCountValue = null;
         if (remainderOrderCount != null) {
@@ -238,7 +237,7 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
 
         // The count may be null when viewModel or its flow is absent. It is passed to getString as
         // is.
-        getRestDayText = remainderTimesText.getResources().getString(StringRes.model_setting_remainder_times, remainderOrderCountValue);
+        getRestDayText = label9.getResources().getString(StringRes.model_setting_remainder_times, remainderOrderCountValue);
       }
       if ((dirtyFlagsLocal & 0x30200L) != 0L) {
         // read viewModel.holidayToggle
@@ -246,9 +245,9 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
         if (viewModel != null) {
           holidayToggle = viewModel.holidayToggle;
         }
-        this.v(9, holidayToggle);
+        updateLiveDataRegistration(9, holidayToggle);
 
-        getSwitchOn1 = androidx.databinding.s_2.s(holidayToggle != null ? holidayToggle.getValue() : null);
+        getSwitchOn1 = androidx.databinding.ViewDataBinding.safeUnbox(holidayToggle != null ? holidayToggle.getValue() : null);
       }
       if ((dirtyFlagsLocal & 0x30400L) != 0L) {
         // read viewModel.estimatedAmountConfigs
@@ -256,7 +255,7 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
         if (viewModel != null) {
           estimatedAmountConfigs = viewModel.estimatedAmountConfigs;
         }
-        androidx.databinding.w_2.a(this, 10, estimatedAmountConfigs);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 10, estimatedAmountConfigs);
 
         // The text stays null unless both the flow and its current value are non-null.
         if (estimatedAmountConfigs != null) {
@@ -273,7 +272,7 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
         if (viewModel != null) {
           searchingToast = viewModel.searchingToast;
         }
-        androidx.databinding.w_2.a(this, 11, searchingToast);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 11, searchingToast);
 
         if (searchingToast != null) {
           serviceTypeText = searchingToast.getValue();
@@ -285,9 +284,9 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
         if (viewModel != null) {
           petSelected = viewModel.petSelected;
         }
-        androidx.databinding.w_2.a(this, 12, petSelected);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 12, petSelected);
 
-        getSwitchOn5 = androidx.databinding.s_2.s(petSelected != null ? petSelected.getValue() : null);
+        getSwitchOn5 = androidx.databinding.ViewDataBinding.safeUnbox(petSelected != null ? petSelected.getValue() : null);
       }
       if ((dirtyFlagsLocal & 0x32000L) != 0L) {
         // read viewModel.togetherSwitch
@@ -295,9 +294,9 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
         if (viewModel != null) {
           togetherSwitch = viewModel.togetherSwitch;
         }
-        androidx.databinding.w_2.a(this, 13, togetherSwitch);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 13, togetherSwitch);
 
-        boolean togetherSwitchValue = androidx.databinding.s_2.s(togetherSwitch != null ? togetherSwitch.getValue() : null);
+        boolean togetherSwitchValue = androidx.databinding.ViewDataBinding.safeUnbox(togetherSwitch != null ? togetherSwitch.getValue() : null);
         if ((dirtyFlagsLocal & 0x32000L) != 0L) {
           dirtyFlagsLocal |= (togetherSwitchValue) ? 0x8800000L : 0x4400000L;
         }
@@ -313,9 +312,9 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
         if (viewModel != null) {
           systemOrder = viewModel.systemOrder;
         }
-        this.v(14, systemOrder);
+        updateLiveDataRegistration(14, systemOrder);
 
-        getSwitchOn3 = androidx.databinding.s_2.s(systemOrder != null ? systemOrder.getValue() : null);
+        getSwitchOn3 = androidx.databinding.ViewDataBinding.safeUnbox(systemOrder != null ? systemOrder.getValue() : null);
         if ((dirtyFlagsLocal & 0x34000L) != 0L) {
           dirtyFlagsLocal |= (getSwitchOn3) ? 0x20080000L : 0x10040000L;
         }
@@ -331,7 +330,7 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
         if (viewModel != null) {
           systemOrderConfigs = viewModel.systemOrderConfigs;
         }
-        androidx.databinding.w_2.a(this, 15, systemOrderConfigs);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 15, systemOrderConfigs);
 
         if (systemOrderConfigs != null) {
           ModelSettingItemDto systemOrderConfigsValue = systemOrderConfigs.getValue();
@@ -345,76 +344,76 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
     // The apply phase reuses each block's mask, so a view is written only when its value was
     // recomputed in this pass.
     if ((dirtyFlagsLocal & 0x30000L) != 0L) {
-      this.confirmButton.setOnClickListener(confirmClickHandler);
+      this.buttonConfirm.setOnClickListener(confirmClickHandler);
     }
     if ((dirtyFlagsLocal & 0x34000L) != 0L) {
-      this.systemOrderLayout.setVisibility(isSystemOrderVisible);
-      this.manualOrderView.setVisibility(isManualOrderVisible);
-      this.systemOrderView.setVisibility(isSystemOrderVisible);
-      com.bumptech.glide.d_2.q(this.systemOrderSwitch, getSwitchOn3);
+      this.rootLayout.setVisibility(isSystemOrderVisible);
+      this.divider1.setVisibility(isManualOrderVisible);
+      this.divider10.setVisibility(isSystemOrderVisible);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switch3, getSwitchOn3);
     }
     if ((dirtyFlagsLocal & 0x30008L) != 0L) {
-      this.autoAcceptView.setVisibility(isAutoAcceptVisible);
+      this.divider2.setVisibility(isAutoAcceptVisible);
       // holidaySwitch visibility follows autoAccept (bit 3), while its checked state follows
       // holidayToggle (bit 9). These two bits are updated independently.
-      this.holidaySwitch.setVisibility(isAutoAcceptVisible);
-      this.autoAcceptLabel.setVisibility(isAutoAcceptVisible);
+      this.switch1.setVisibility(isAutoAcceptVisible);
+      this.label10.setVisibility(isAutoAcceptVisible);
     }
     if ((dirtyFlagsLocal & 0x30002L) != 0L) {
-      this.customOrderView.setVisibility(isCustomOrderVisible);
-      this.customOrderList.setVisibility(isCustomOrderVisible);
-      this.customOrderLabel.setVisibility(isCustomOrderVisible);
+      this.divider4.setVisibility(isCustomOrderVisible);
+      this.listView.setVisibility(isCustomOrderVisible);
+      this.label1.setVisibility(isCustomOrderVisible);
     }
     if ((dirtyFlagsLocal & 0x30001L) != 0L) {
-      this.specialPriceView.setVisibility(isSpecialModelVisible);
-      this.specialPriceDivider.setVisibility(isSpecialModelVisible);
-      this.specialPriceBackground.setVisibility(isSpecialModelVisible);
-      this.petSwitch.setVisibility(isSpecialModelVisible);
-      this.specialPriceLabel.setVisibility(isSpecialModelVisible);
-      this.systemOrderMessage.setVisibility(isSpecialModelVisible);
-      this.specialPriceHint.setVisibility(isSpecialModelVisible);
-      this.petLabel.setVisibility(isSpecialModelVisible);
-      this.estimatedAmountMessage.setVisibility(isSpecialModelVisible);
+      this.divider5.setVisibility(isSpecialModelVisible);
+      this.divider7.setVisibility(isSpecialModelVisible);
+      this.divider8.setVisibility(isSpecialModelVisible);
+      this.switch5.setVisibility(isSpecialModelVisible);
+      this.label13.setVisibility(isSpecialModelVisible);
+      this.label14.setVisibility(isSpecialModelVisible);
+      this.label3.setVisibility(isSpecialModelVisible);
+      this.label4.setVisibility(isSpecialModelVisible);
+      this.label5.setVisibility(isSpecialModelVisible);
     }
     if ((dirtyFlagsLocal & 0x32000L) != 0L) {
-      this.modelList.setVisibility(isTogetherOffVisible);
-      this.togetherToggleSwitch.setVisibility(isTogetherVisible);
-      this.modelLabel.setVisibility(isTogetherOffVisible);
+      this.secondListView.setVisibility(isTogetherOffVisible);
+      this.switch2.setVisibility(isTogetherVisible);
+      this.label12.setVisibility(isTogetherOffVisible);
     }
     if ((dirtyFlagsLocal & 0x30200L) != 0L) {
-      com.bumptech.glide.d_2.q(this.holidaySwitch, getSwitchOn1);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switch1, getSwitchOn1);
     }
     // listeners are attached only on a full rebind
     if ((dirtyFlagsLocal & 0x20000L) != 0L) {
-      com.bumptech.glide.d_2.r(this.holidaySwitch, this.switchListener1);
-      com.bumptech.glide.d_2.r(this.togetherToggleSwitch, switchListener2);
-      com.bumptech.glide.d_2.r(this.systemOrderSwitch, this.switchListener3);
-      com.bumptech.glide.d_2.r(this.reservationSwitch, this.switchListener4);
-      com.bumptech.glide.d_2.r(this.petSwitch, switchListener5);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switch1, null, this.switchListener1);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switch2, null, switchListener2);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switch3, null, this.switchListener3);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switch4, null, this.switchListener4);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switch5, null, switchListener5);
     }
     if ((dirtyFlagsLocal & 0x30004L) != 0L) {
-      com.bumptech.glide.d_2.q(this.togetherToggleSwitch, getSwitchOn2);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switch2, getSwitchOn2);
     }
     if ((dirtyFlagsLocal & 0x30020L) != 0L) {
-      com.bumptech.glide.d_2.q(this.reservationSwitch, getSwitchOn4);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switch4, getSwitchOn4);
     }
     if ((dirtyFlagsLocal & 0x31000L) != 0L) {
-      com.bumptech.glide.d_2.q(this.petSwitch, getSwitchOn5);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switch5, getSwitchOn5);
     }
     if ((dirtyFlagsLocal & 0x38000L) != 0L) {
-      com.bumptech.glide.e_2.Q(this.systemOrderMessage, getAnonymousOptionTip);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label14, getAnonymousOptionTip);
     }
     if ((dirtyFlagsLocal & 0x30400L) != 0L) {
-      com.bumptech.glide.e_2.Q(this.estimatedAmountMessage, estimatedAmountText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label5, estimatedAmountText);
     }
     if ((dirtyFlagsLocal & 0x30800L) != 0L) {
-      com.bumptech.glide.e_2.Q(this.searchingToastText, serviceTypeText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label6, serviceTypeText);
     }
     if ((dirtyFlagsLocal & 0x30190L) != 0L) {
-      com.bumptech.glide.e_2.Q(this.reservationTimeText, reservationText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label8, reservationText);
     }
     if ((dirtyFlagsLocal & 0x30040L) != 0L) {
-      com.bumptech.glide.e_2.Q(this.remainderTimesText, getRestDayText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label9, getRestDayText);
     }
   }
 
@@ -422,7 +421,7 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
    * The views are forwarded to the superclass in this exact order. Reordering the parameters binds
    * the wrong view to a field.
    */
-  public ModelSettingBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Button confirmButton, ConstraintLayout systemOrderLayout, ImageView iconView, View manualOrderView, View systemOrderView, View autoAcceptView, View lineView, View customOrderView, View specialPriceView, View spacerView, View specialPriceDivider, View specialPriceBackground, View bottomLineView, LinearLayout contentLayout, RecyclerView customOrderList, RecyclerView modelList, SwitchCompat holidaySwitch, SwitchCompat togetherToggleSwitch, SwitchCompat systemOrderSwitch, SwitchCompat reservationSwitch, SwitchCompat petSwitch, View maskView, TextView customOrderLabel, TextView autoAcceptLabel, TextView titleText, TextView modelLabel, TextView specialPriceLabel, TextView systemOrderMessage, TextView subtitleText, TextView specialPriceHint, TextView petLabel, TextView estimatedAmountMessage, TextView searchingToastText, TextView noteText, TextView reservationTimeText, TextView remainderTimesText, View bottomView) {
+  public ModelSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Button confirmButton, ConstraintLayout systemOrderLayout, ImageView iconView, View manualOrderView, View systemOrderView, View autoAcceptView, View lineView, View customOrderView, View specialPriceView, View spacerView, View specialPriceDivider, View specialPriceBackground, View bottomLineView, LinearLayout contentLayout, RecyclerView customOrderList, RecyclerView modelList, SwitchCompat holidaySwitch, SwitchCompat togetherToggleSwitch, SwitchCompat systemOrderSwitch, SwitchCompat reservationSwitch, SwitchCompat petSwitch, View maskView, TextView customOrderLabel, TextView autoAcceptLabel, TextView titleText, TextView modelLabel, TextView specialPriceLabel, TextView systemOrderMessage, TextView subtitleText, TextView specialPriceHint, TextView petLabel, TextView estimatedAmountMessage, TextView searchingToastText, TextView noteText, TextView reservationTimeText, TextView remainderTimesText, View bottomView) {
     super(bindingComponent, root, confirmButton, systemOrderLayout, iconView, manualOrderView, systemOrderView, autoAcceptView, lineView, customOrderView, specialPriceView, spacerView, specialPriceDivider, specialPriceBackground, bottomLineView,
         contentLayout, customOrderList, modelList, holidaySwitch, togetherToggleSwitch, systemOrderSwitch, reservationSwitch, petSwitch, maskView, customOrderLabel, autoAcceptLabel, titleText,
         modelLabel, specialPriceLabel, systemOrderMessage, subtitleText, specialPriceHint, petLabel, estimatedAmountMessage, searchingToastText, noteText, reservationTimeText, remainderTimesText, bottomView);
@@ -432,7 +431,7 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
    * Reads the flag under the same lock the writers use, so it never sees a half-updated value.
    */
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0L;
     }
@@ -440,13 +439,13 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
 
   // 0x20000 requests a full rebind
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     // Assigning rather than OR-ing drops any pending field bits. That is harmless because every
-    // mask in f() includes 0x20000.
+    // mask in executeBindings() includes 0x20000.
     synchronized (this) {
       dirtyFlags = 0x20000L;
     }
-    q();
+    requestRebind();
   }
 
   /**
@@ -454,7 +453,7 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
    * maps to 0x400. Returns whether the change was taken.
    */
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean handled = true;
     switch (localFieldId) {
       case 0 : {

@@ -12,7 +12,7 @@ import app.drawable.ViewIds;
  * The constructor hands one ViewGroup to the base, while the map lists two ids, tv_name and
  * check_box.
  */
-public final class MoneyItemBinding extends  MainBinding{
+public final class MoneyItemBinding extends com.vellara.driver.databinding.ItemHeatmapTypeBinding{
         public long dirtyFlags;
         public static final SparseIntArray viewIndexes;
 
@@ -57,7 +57,7 @@ public final class MoneyItemBinding extends  MainBinding{
         }
 
         @Override
-        public final boolean o(int arg0, int arg1, Object arg2) {
+        public final boolean onFieldChange(int arg0, Object arg2, int arg1) {
                 return false;
         }
 

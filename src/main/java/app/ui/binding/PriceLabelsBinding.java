@@ -12,7 +12,7 @@ import app.drawable.ViewIds;
  * Nothing is observed here; the views come in through the constructor, and a bind only resets the
  * pending flag.
  */
-public final class PriceLabelsBinding extends LabelValueBaseBinding {
+public final class PriceLabelsBinding extends com.vellara.driver.databinding.ItemOrderDetailPriceListBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     static {
@@ -57,7 +57,7 @@ public final class PriceLabelsBinding extends LabelValueBaseBinding {
      * No slots are observed, so every change report returns false.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

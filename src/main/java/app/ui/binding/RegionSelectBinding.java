@@ -17,7 +17,7 @@ import com.vellara.driver.viewmodel.DistrictSelectViewModel;
 /**
  * Shows headerView only while the view model's loading flow holds true.
  */
-public final class RegionSelectBinding extends DriverListBaseBinding {
+public final class RegionSelectBinding extends com.vellara.driver.databinding.ActivityDistrictSelectGoogleBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     static {
@@ -37,7 +37,7 @@ public final class RegionSelectBinding extends DriverListBaseBinding {
 
     public RegionSelectBinding(View root) {
         // A length of 10 covers the highest slot in sViewsWithIds, 9 for btn_ok.
-        this(root, ViewDataBinding.n(root, 10, null, RegionSelectBinding.sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 10, null, RegionSelectBinding.sViewsWithIds));
     }
 
     private RegionSelectBinding(View root, Object[] bindings) {
@@ -66,11 +66,11 @@ public final class RegionSelectBinding extends DriverListBaseBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        DistrictSelectViewModel viewModel = this.mViewModel;
+        DistrictSelectViewModel viewModel = this.viewModel;
         // 8 is View.GONE and 0 is View.VISIBLE. A null view model, flow or value unboxes to false,
         // so the header stays hidden.
         int visibility = 8;
-        // Mask 7 covers bits 1, 2 and 4. o sets bit 1 and invalidateAll sets bit 4.
+        // Mask 7 covers bits 1, 2 and 4. onFieldChange sets bit 1 and invalidateAll sets bit 4.
         if((7L & dirtyFlags) != 0L) {
             MutableStateFlow loading = viewModel == null ? null : viewModel.loading;
             // Registering on every pass follows a flow that was swapped in the view model; slot 0
@@ -105,7 +105,7 @@ public final class RegionSelectBinding extends DriverListBaseBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0: {
                 MutableStateFlow loading = (MutableStateFlow)object;

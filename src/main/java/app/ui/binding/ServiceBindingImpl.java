@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.drawable.ViewIds;
 
@@ -13,7 +13,7 @@ import app.drawable.ViewIds;
  * Layout binding with no bound expressions. One dirty bit is its only state, so nothing here reads
  * a model.
  */
-public final class ServiceBindingImpl extends OrderDetailBaseBinding {
+public final class ServiceBindingImpl extends com.vellara.driver.databinding.ItemServiceOrderBinding {
 
     /**
      * Indexes run 1 to 21, one per view id, with no gaps or repeats. Index 0 is not assigned by
@@ -53,14 +53,14 @@ public final class ServiceBindingImpl extends OrderDetailBaseBinding {
 
     public ServiceBindingImpl(
 
-            f_2 bindingComponent, View root, TextView orderNoText, TextView driverNameText,
+            DataBindingComponent bindingComponent, View root, TextView orderNoText, TextView driverNameText,
             TextView plateText, TextView carTypeText, TextView startTimeText, TextView endTimeText,
             TextView startPlaceText, TextView endPlaceText, TextView distanceText, TextView priceText,
             TextView remarkText, LinearLayout tipsLayout,
             TextView statusText, TextView actionText,
             View stepEndIndicator, View stepStartBar, View stepStartIndicator, View stepWayBar, View stepWayIndicator) {
         // Views go straight to the base and no field is set, so dirtyFlags starts at 0 and nothing
-        // is pending until l() runs.
+        // is pending until invalidateAll() runs.
         super(bindingComponent, root, orderNoText, driverNameText, plateText, carTypeText,
                 startTimeText, endTimeText, startPlaceText, endPlaceText, distanceText, priceText,
                 remarkText, tipsLayout, statusText, actionText, stepEndIndicator, stepStartBar, stepStartIndicator,
@@ -69,7 +69,7 @@ public final class ServiceBindingImpl extends OrderDetailBaseBinding {
 
     // Clears the dirty flags; this layout has no bound expressions
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -77,7 +77,7 @@ public final class ServiceBindingImpl extends OrderDetailBaseBinding {
 
     // Whether bindings are pending
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -88,18 +88,18 @@ public final class ServiceBindingImpl extends OrderDetailBaseBinding {
 
     // Marks all bindings dirty and requests a rebind
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Plain assignment rather than OR is enough because 1 is the only flag this layout
             // has.
             dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     // Called when an observed field changes; nothing is observed here
     @Override
-    public final boolean o(int index, int field, Object value) {
+    public final boolean onFieldChange(int index, Object value, int field) {
         return false;
     }
 

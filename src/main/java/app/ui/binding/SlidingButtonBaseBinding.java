@@ -16,9 +16,13 @@ public abstract class SlidingButtonBaseBinding extends ViewDataBinding {
 
     public SlidingButtonBaseBinding(DataBindingComponent component, View view, SlidingButton viewItem
     ) {
-        super(view, 0, component);
+        super(component, view, 0);
 
         this.slidingButton = viewItem;
     }
 
+    /** Inflates dialog_login_check and binds it through the data-binding mapper. */
+    public static SlidingButtonBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<SlidingButtonBaseBinding>inflateInternal(inflater, app.drawable.LayoutIds.dialog_login_check, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -5,13 +5,11 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.drawable.StringRes
-import app.camera.MessageEvent
-import app.event.MessageBus
 import com.vellara.driver.model.DriverManager
 import com.vellara.driver.util.ClickThrottle
 import com.vellara.driver.util.CoroutineHelper
 import com.vellara.driver.util.VellaraDriverHelper
-import com.vellara.driver.util.ShowMessageRunnable
+import com.vellara.driver.util.ToastUtil
 
 /** 直接处理点击（通过 action 区分），用于 MainFragment 各按钮 */
 class FragmentClickListener2(private val fragment: MainFragment, private val action: Int) : View.OnClickListener {
@@ -23,12 +21,12 @@ class FragmentClickListener2(private val fragment: MainFragment, private val act
         when (action) {
             0 -> {
                 if (!ClickThrottle.isFastClick()) {
-                    fragment.getViewModel().loadOrders(0, "")
+                    fragment.viewModel.loadOrders(0, "")
                 }
             }
             1 -> {
                 if (!ClickThrottle.isFastClick()) {
-                    fragment.getViewModel().switchOrderMode(true)
+                    fragment.viewModel.switchOrderMode(true)
                 }
             }
             2 -> {
@@ -37,26 +35,17 @@ class FragmentClickListener2(private val fragment: MainFragment, private val act
                 if ((DriverManager.currentRoute.getValue()?.size ?: 0) <= 0) {
                     fragment.getString(StringRes.warn_bind_the_vehicle)?.let { msg ->
                         if (!msg.isNullOrEmpty()) {
-                            // Same toast rule as elsewhere: message bus on the main thread, main
-                            // handler otherwise.
-                            if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
-                                val event = MessageEvent(3)
-                                event.obj = msg
-                                event.intValue = Toast.LENGTH_SHORT
-                                MessageBus.post(event)
-                            } else {
-                                VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(msg, Toast.LENGTH_SHORT))
-                            }
+                            ToastUtil.show(msg)
                         }
                     }
                 }else{
                     if (!ClickThrottle.isFastClick()) {
-                        if (fragment.getViewModel().isReady.value == true) {
+                        if (fragment.viewModel.isReady.value == true) {
                             fragment.openHeatMap()
                         } else {
                             // The permission refresh runs in the fragment's lifecycleScope, so it
                             // is cancelled when the fragment is destroyed.
-                            CoroutineHelper.launchSafely(fragment.lifecycleScope, null, PermissionRefreshSuspend(fragment, null),3)
+                            CoroutineHelper.launchSafely(fragment.lifecycleScope) { refreshPermission(fragment) }
                         }
                     }
                 }
@@ -67,10 +56,10 @@ class FragmentClickListener2(private val fragment: MainFragment, private val act
             else -> {
                 // Driver info is loaded only while not ready; once isReady is true, taps do
                 // nothing.
-                if (fragment.getViewModel().isReady.value != true) {
+                if (fragment.viewModel.isReady.value != true) {
                     if (!ClickThrottle.isFastClick()
-                        && fragment.getViewModel().isReady.value != true) {
-                        CoroutineHelper.launchSafely(fragment.lifecycleScope, null, LoadDriverInfoSuspend(fragment, null),3)
+                        && fragment.viewModel.isReady.value != true) {
+                        CoroutineHelper.launchSafely(fragment.lifecycleScope) { fragment.loadDriverInfo() }
                     }
                 }
             }

@@ -31,7 +31,7 @@ class GrabOrderActivity : BaseActivity() {
     var routeSearch: RouteSearchV2? = null
 
     @JvmField
-    var progressDialog: ProgressDialog? = null
+    var progressDialog2: ProgressDialog? = null
 
     @JvmField
     var countdownTask: MessageDialog? = null
@@ -51,7 +51,7 @@ class GrabOrderActivity : BaseActivity() {
         binding.endIcon.setOnClickListener(GrabOrderClickListener(this, 0))
         CoroutineHelper.launchSafely(
             scope = lifecycleScope,
-            block = OrderIdEmitSuspend(this, null),
+            block = { emitUserOrderId() },
         )
 
         aMap = binding.routeMap.map
@@ -62,11 +62,11 @@ class GrabOrderActivity : BaseActivity() {
 
         CoroutineHelper.launchSafely(
             scope = lifecycleScope,
-            block = GrabOrderStartedLoop(this, null),
+            block = { GrabOrderStartedLoop(this@GrabOrderActivity)() },
         )
         CoroutineHelper.launchSafely(
             scope = lifecycleScope,
-            block = PermissionDeniedHintSuspend(this, null),
+            block = { showPermissionDeniedHint() },
         )
     }
 

@@ -27,14 +27,14 @@ class HeatMapClickListener(
             }
             // A fast repeat click is ignored, so a double tap cannot launch the coroutine twice.
             1 -> if (!ClickThrottle.isFastClick()) {
-                CoroutineHelper.launchSafely(activity.lifecycleScope, null, CaptureCameraCoroutine2(view, activity, null), 3)
+                CoroutineHelper.launchSafely(activity.lifecycleScope) { heatMapLocationCoroutine2(view!!, activity) }
             }
-            else -> if (!ClickThrottle.isFastClick() && activity.getViewModel().targetLocation.value != null) {
+            else -> if (!ClickThrottle.isFastClick() && activity.viewModel.targetLocation.value != null) {
                 val poi = Poi(
-                    activity.getViewModel().destinationName.value,
+                    activity.viewModel.destinationName.value,
                     LatLng(
-                        activity.getViewModel().targetLocation.value!!.latitude,
-                        activity.getViewModel().targetLocation.value!!.longitude
+                        activity.viewModel.targetLocation.value!!.latitude,
+                        activity.viewModel.targetLocation.value!!.longitude
                     ), ""
                 )
                 // Only the destination is given; the start point and waypoints are left null.
