@@ -30,7 +30,7 @@ import app.drawable.DrawableIds2
 open class RouteMapFragment : BaseFragment(), OnRouteSearchListener,
     OnMapLoadedListener {
     protected var mapView: MapView? = null
-    protected var map: AMap? = null
+    var map: AMap? = null
     protected var routeSearch: RouteSearchV2? = null
     fun initMap(amapView: MapView, savedInstanceState: Bundle?) {
         mapView = amapView

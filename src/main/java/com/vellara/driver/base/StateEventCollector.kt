@@ -34,26 +34,23 @@ internal class StateEventCollector(
                         // The dialog is built once and kept in pageController, so later true
                         // values reshow the same instance.
                         if (activity.pageController == null) {
-                            val dialogParams = DialogParams()
-                                .setContext(activity)
-                                .setCancelable(true)
-                                .setTitle(StringRes.login_other)
-                                .setTag(
-                                    activity.getString(
+                            val dialogParams = DialogParams().apply {
+                                mContext = activity
+                                cancelable = true
+                                title = activity.getString(StringRes.login_other)
+                                tag = activity.getString(
                                         StringRes.tips
                                     )
-                                )
-                                .setCentered(true)
-                                .setCancelable(false)
-                                .setPositiveButton(
-                                    StringRes.call_customer,
-                                    DialogClickListener(activity, 0)
-                                ).setNegativeButton(
-                                    StringRes.back_to_login,
-                                    DialogClickListener(activity, 1)
-                                )
-                            val appDialog = AppDialog(dialogParams.context, 0)
-                            appDialog.params = dialogParams
+                                centered = true
+                                cancelable = false
+                                // AppDialog labels its right (positive) button with message.
+                                message = activity.getString(StringRes.call_customer)
+                                positiveListener = DialogClickListener(activity, 0)
+                                negativeText = activity.getString(StringRes.back_to_login)
+                                negativeListener = DialogClickListener(activity, 1)
+                            }
+                            val appDialog = AppDialog(dialogParams.getContext(), 0)
+                            appDialog.binding2 = dialogParams
                             appDialog.cancelable = dialogParams.cancelable
                             appDialog.cancelOnTouchOutside = dialogParams.centered
                             activity.pageController = appDialog

@@ -31,7 +31,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 class ApiCallSupplier(
     val receiver: CommonUtils,
     val arg: Any?,
-    val callback: BaseObserver,
+    val callback: BaseObserver<*>,
     val kind: Int
 ) : Function0<Unit> {
 

@@ -78,11 +78,11 @@ open class BaseModel {
     }
 
     // The call form LoginModel uses: service.call(body).toSubscribe(observer).
-    fun <T : ResponseBean> Observable<T>.toSubscribe(observer: Observer<T>) = toSubscribe(this, observer)
+    fun <T : ResponseBean> Observable<T>.toSubscribe(observer: Observer<in T>) = toSubscribe(this, observer)
 
     fun <T : ResponseBean> toSubscribe(
         observable: Observable<T>,
-        observer: Observer<T>,
+        observer: Observer<in T>,
         recount: Int = 3//重置次数
     ) {
         // Allows 9 seconds when retries are disabled and 30 seconds otherwise.

@@ -6,6 +6,7 @@ import com.vellara.driver.bean.CancelPolicyBean
 import com.vellara.driver.bean.DriverCancelOrderBean
 import com.vellara.driver.bean.DriverOrderBean
 import com.vellara.driver.bean.GrabOrderBean
+import com.vellara.driver.bean.GrabOrderResponse
 import com.vellara.driver.bean.HeatMapOrderCount
 import com.vellara.driver.bean.HeatmapsResponse
 import com.vellara.driver.bean.OrderConfirmListBean
@@ -111,6 +112,14 @@ class BusinessModel private constructor() : BaseModel() {
 
         @GET("rest/marketing/advocacy/list")
         fun getBannerList(): io.reactivex.rxjava3.core.Observable<BannerResponseBean>
+
+        // 抢单 (channelOrderId, orderId, driverId); the answer carries the lock countdown.
+        @POST("rest/saas/order/grab")
+        fun grabOrder(@Body body: RequestBody): io.reactivex.rxjava3.core.Observable<GrabOrderResponse>
+
+        // 抢单结果, polled during the lock countdown.
+        @GET("rest/saas/order/grab/result/{orderId}")
+        fun getGrabResult(@Path("orderId") orderId: String): io.reactivex.rxjava3.core.Observable<OrderHallBean>
     }
 
     //    service为接口，create方法创建的实质是接口的实现类;RetrofitManager为retrofit网络请求的单例

@@ -29,10 +29,10 @@ class BusinessRepository : CommonUtils() {
     fun fetchGrabResult(params: String, callback: OrderHallDetailCallback) = subscribeWithRetry(
         service.getGrabResult(params), callback, 3)
 
-    fun fetchOrderDetail(params: Map<String, String>, callback: BaseObserver) = subscribeWithRetry(
+    fun fetchOrderDetail(params: Map<String, String>, callback: BaseObserver<*>) = subscribeWithRetry(
         service.getOrderDetail(params), callback, 3)
 
-    fun fetchOrderHallDetail(params: LinkedHashMap<String, Any>, callback: BaseObserver) = subscribeWithRetry(
+    fun fetchOrderHallDetail(params: LinkedHashMap<String, Any>, callback: BaseObserver<*>) = subscribeWithRetry(
         service.getOrderHallDetail(params.mapValues { it.value.toString() }), callback, 3)
 
     fun fetchPaymentResult(orderId: String, callback: PaymentStatusCallback) = subscribeWithRetry(

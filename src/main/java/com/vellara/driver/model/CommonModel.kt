@@ -33,7 +33,7 @@ class CommonModel internal constructor() : BaseModel() {
      */
     fun heartbeatLog(
         map: Map<String, Any>,
-        observer: Observer<HeartbeatV2Bean>
+        observer: Observer<in HeartbeatV2Bean>
     ) {
         launchIo{
             val call = service.heartbeatLog(addParamsEncodeRsa(map))

@@ -29,24 +29,24 @@ class DriverApiModel : CommonUtils() {
     fun fetchDriverStatistics(params: LinkedHashMap<String, String?>?, callback: DriverStatisticsCallback?) {
         @Suppress("UNCHECKED_CAST")
         val call = retrofitService.getDriverDataStatistics(params as Map<String, String>)
-        subscribeWithRetry(call, callback, 3);
+        subscribeWithRetry(call, callback!!, 3);
     }
 
     fun fetchUserInfo(driverId: String, callback: UserInfoCallback?) {
         val call = retrofitService.getUserInfo(driverId)
-        subscribeWithRetry(call, callback, 3);
+        subscribeWithRetry(call, callback!!, 3);
     }
 
     fun fetchUserModel(driverId: String, callback: UserModelCallback?) {
 
         val call = retrofitService.getUserModel(driverId)
-        subscribeWithRetry(call, callback, 3);
+        subscribeWithRetry(call, callback!!, 3);
     }
 
 
     fun fetchUserPorts(callback: NaviResponseCallback?) {
         val call = retrofitService.getUserPorts()
-        subscribeWithRetry(call, callback, 3);
+        subscribeWithRetry(call, callback!!, 3);
     }
 
 
@@ -62,7 +62,7 @@ class DriverApiModel : CommonUtils() {
         params["tenantId"] = AppConstants.tenantId
 
         val call = retrofitService.getVersion(params)
-        subscribeWithRetry(call, callback, 3);
+        subscribeWithRetry(call, callback!!, 3);
     }
 
     /**
@@ -70,7 +70,7 @@ class DriverApiModel : CommonUtils() {
      */
     fun checkFaceRecognition(driverId: String?, callback: BaseObserver<Any?>?) {
         val call = retrofitService.isNeedFaceRecognition(driverId)
-        subscribeWithRetry(call, callback, 3);
+        subscribeWithRetry(call, callback!!, 3);
     }
 
     init {

@@ -44,7 +44,7 @@ class GoogleMapsModel : CommonUtils() {
         )
         val call = retrofitService.computeRoutes(headers, requestBody)
 
-        subscribeWithRetry(call, callback as BaseObserver<GoogleRoutesResponse>?, 3);
+        subscribeWithRetry(call, (callback as BaseObserver<GoogleRoutesResponse>?)!!, 3);
     }
 
     /**
@@ -64,7 +64,7 @@ class GoogleMapsModel : CommonUtils() {
         Log.d("getSystemLanguage","res：$res")
         params["language"] = res
         val call = retrofitService.googleGeocode(params)
-        subscribeWithRetry(call,  callback as BaseObserver<GoogleGeocodeResponse>?, 3 )
+        subscribeWithRetry(call,  (callback as BaseObserver<GoogleGeocodeResponse>?)!!, 3 )
     }
 
     init {

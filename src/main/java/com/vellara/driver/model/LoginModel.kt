@@ -4,6 +4,7 @@ import com.vellara.driver.bean.DistrictsAllResponseBean
 import com.vellara.driver.bean.DistrictsPolyLineResponseBean
 import com.vellara.driver.bean.DriverDataStatisticsBean
 import com.vellara.driver.bean.FaceRecognitionBean
+import com.vellara.driver.bean.InitializationInfoBean
 import com.vellara.driver.bean.LoginBean
 import com.vellara.driver.bean.PortResponseBean
 import com.vellara.driver.bean.ResponseBean
@@ -292,6 +293,12 @@ class LoginModel private constructor() :BaseModel(){
          */
         @POST("saas/login/verifyCode")
         fun saasSmsVerify(@Body params: RequestBody): Observable<LoginBean>
+
+        /**
+         * 租户初始化信息 (tenantId)
+         */
+        @POST("rest/system/getInitializationInfo")
+        fun getInitializationInfo(@Body params: RequestBody): Observable<InitializationInfoBean>
 
 
         /**

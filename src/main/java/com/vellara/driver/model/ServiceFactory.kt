@@ -12,16 +12,16 @@ class ServiceFactory(val type: Int) : Function0<Any> {
             0 -> BusinessRepository().apply {
                 // The !! throws if ApiRepository has no service yet, so this must run after that
                 // is configured.
-                service = ApiRepository.lazyInstance.value.service!!.create(BusinessModel.RetrofitService::class.java)
+                service = (ApiRepository.lazyInstance as Lazy<ApiRepository>).value.service!!.create(BusinessModel.RetrofitService::class.java)
             }
             1 -> CommonModel().apply {
-                retrofitService = ApiRepository.lazyInstance.value.service!!.create(CommonModel.RetrofitService::class.java)
+                retrofitService = (ApiRepository.lazyInstance as Lazy<ApiRepository>).value.service!!.create(CommonModel.RetrofitService::class.java)
             }
             2 -> GoogleMapsModel().apply {
-                retrofitService = ApiRepository.lazyInstance.value.service!!.create(GoogleModel.RetrofitService::class.java)
+                retrofitService = (ApiRepository.lazyInstance as Lazy<ApiRepository>).value.service!!.create(GoogleModel.RetrofitService::class.java)
             }
             else -> DriverApiModel().apply {
-                retrofitService = ApiRepository.lazyInstance.value.service!!.create(LoginModel.RetrofitService::class.java)
+                retrofitService = (ApiRepository.lazyInstance as Lazy<ApiRepository>).value.service!!.create(LoginModel.RetrofitService::class.java)
             }
         }
     }

@@ -26,7 +26,8 @@ object LocationLanguageUtil {
                 cancelable = true
                 mContext = activity
                 title = activity.getString(StringRes.msg_open_gps)
-                positiveText = getContext().getText(StringRes.ok)
+                // AppDialog labels its right (positive) button with message.
+                message = getContext().getText(StringRes.ok)
                 positiveListener = LocationSettingsDialogListener(activity, 1)
                 negativeText = getContext().getText(StringRes.order_cancel)
                 negativeListener = DialogClickListener2(8)
@@ -34,7 +35,7 @@ object LocationLanguageUtil {
             // The dialog copies its cancel flags from params. cancelOnTouchOutside keeps its
             // DialogParams default because only cancelable is set above.
             val myDialog = AppDialog(dialogParams.getContext(), 0)
-            myDialog.params = dialogParams
+            myDialog.binding2 = dialogParams
             myDialog.cancelable = dialogParams.cancelable
             myDialog.cancelOnTouchOutside = dialogParams.canceledOnTouchOutside
             myDialog.show2()
