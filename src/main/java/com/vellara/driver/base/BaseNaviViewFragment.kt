@@ -29,6 +29,7 @@ import com.amap.api.navi.model.NaviLatLng
 import com.vellara.driver.R
 import com.vellara.driver.util.AppUtils
 import com.vellara.driver.util.CommonHelper
+import com.vellara.driver.util.CommonHelper2
 import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.PermissionsUtils
 import com.vellara.driver.util.ToastUtil
@@ -417,7 +418,7 @@ open class BaseNaviViewFragment : BaseFragment(),
         // This returns null while the fragment has no context. A null snippet is passed as an
         // empty string, while the title is passed through unchanged.
         return context?.let {
-            CommonHelper.instance.createInfoWindowView(
+            CommonHelper2.createInfoWindowView(
                 it,
                 marker?.title,
                 marker?.snippet ?: ""

@@ -8,9 +8,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.Log
 import android.view.View
-import Q3.g_2
-import Q3.u_2
-import V3.b_2
+import app.log.LogUtil
+import com.hjq.permissions.XXPermissions
 import com.amap.api.maps.AMap
 import com.amap.api.maps.AMap.InfoWindowAdapter
 import com.amap.api.maps.AMapException
@@ -31,8 +30,9 @@ import com.amap.api.navi.model.AMapServiceAreaInfo
 import com.amap.api.navi.model.AimLessModeCongestionInfo
 import com.amap.api.navi.model.AimLessModeStat
 import com.amap.api.navi.model.NaviInfo
-import com.vellara.driver.util.AppActivityManager
+import com.vellara.driver.util.CommonHelper
 import com.vellara.driver.util.CommonHelper2
+import com.vellara.driver.util.ToastUtil
 import com.vellara.driver.util.VellaraDriverHelper
 import app.drawable.DrawableIds2
 import app.drawable.StringRes
@@ -55,7 +55,7 @@ open class NaviViewFragment : BaseFragment(), AMapNaviViewListener,
     protected val logTag = "BaseNaviViewFragment"
 
     override fun onArriveDestination() {
-        b_2.d(logTag).n(
+        LogUtil.setTag(logTag).log(
             Log.DEBUG,
             "onArriveDestination "
         )
@@ -64,14 +64,14 @@ open class NaviViewFragment : BaseFragment(), AMapNaviViewListener,
     final override fun onArrivedWayPoint(index: Int) {}
 
     override fun onCalculateRouteFailure(result: AMapCalcRouteResult?) {
-        b_2.d(logTag).n(
+        LogUtil.setTag(logTag).log(
             Log.DEBUG,
             "onCalculateRouteFailure errorCode：" + result?.errorCode + " errorDetail：" + result?.errorDetail + " errorDescription：" + result?.errorDescription
         )
     }
 
     final override fun onCalculateRouteFailure(errorInfo: Int) {
-        b_2.d(logTag).n(
+        LogUtil.setTag(logTag).log(
             Log.DEBUG,
             "onCalculateRouteFailure $errorInfo"
         )
@@ -158,7 +158,7 @@ open class NaviViewFragment : BaseFragment(), AMapNaviViewListener,
     }
 
     override fun onEndEmulatorNavi() {
-        b_2.d(logTag).n(
+        LogUtil.setTag(logTag).log(
             Log.DEBUG,
             "onEndEmulatorNavi "
         )
@@ -221,28 +221,28 @@ open class NaviViewFragment : BaseFragment(), AMapNaviViewListener,
         // are granted. Without a top activity both flags are false.
         hasLocationPermission =
             if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-                if (AppActivityManager.getInstance().topActivity == null) {
+                if (CommonHelper.getActivityTracker().topActivity == null) {
                     false
                 } else {
                     val permissions = ArrayList<String>()
                     // Background location is checked together with fine and coarse location.
                     permissions.addAll(
-                        u_2.b(
+                        listOf(
                             Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.ACCESS_COARSE_LOCATION,
                             Manifest.permission.ACCESS_BACKGROUND_LOCATION
                         )
                     )
-                    g_2.c(AppActivityManager.getInstance().topActivity as Context, permissions)
+                    XXPermissions.isGranted(CommonHelper.getActivityTracker().topActivity as Context, permissions)
                 }
             } else false
         hasAudioPermission =
-            if (AppActivityManager.getInstance().topActivity == null) {
+            if (CommonHelper.getActivityTracker().topActivity == null) {
                 false
             } else {
                 val permissions = ArrayList<String>()
-                permissions.addAll(u_2.b(Manifest.permission.RECORD_AUDIO))
-                g_2.c(AppActivityManager.getInstance().topActivity as Context, permissions)
+                permissions.addAll(listOf(Manifest.permission.RECORD_AUDIO))
+                XXPermissions.isGranted(CommonHelper.getActivityTracker().topActivity as Context, permissions)
             }
         super.onPause()
         naviView?.onPause()
@@ -258,7 +258,7 @@ open class NaviViewFragment : BaseFragment(), AMapNaviViewListener,
      */
     final override fun onGpsOpenStatus(enabled: Boolean) {
         if (!enabled) {
-            AppActivityManager.showToast(StringRes.msg_open_gps)
+            ToastUtil.show(StringRes.msg_open_gps)
         }
     }
 

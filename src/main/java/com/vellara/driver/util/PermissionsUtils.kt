@@ -146,7 +146,7 @@ object PermissionsUtils {
                             deferred.complete(true)
                             // Location recording starts only when fine, coarse and background
                             // location are all granted.
-                            LocationRecordManager.getInstance().startRecord()
+                            LocationRecordManager.instance.startRecord()
                         }
                     }
 

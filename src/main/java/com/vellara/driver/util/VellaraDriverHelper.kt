@@ -331,7 +331,7 @@ object VellaraDriverHelper {
         // Read after the when so that the URL for the chosen environment is used.
         val baseUrl = AppConstants.baseUrl
         try {
-            val repository = ApiRepository.lazyInstance.value
+            val repository = (ApiRepository.lazyInstance as Lazy<ApiRepository>).value
             val retrofit = repository.service!!
             // Retrofit keeps baseUrl in a private field, so it is replaced through reflection. Any
             // failure, including a null service, leaves the old URL in place.
