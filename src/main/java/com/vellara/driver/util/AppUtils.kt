@@ -105,7 +105,7 @@ object AppUtils {
             .setPositiveButton(R.string.ok) {_, _ -> navigateToSettings(activity)}
             .setNegativeButton(R.string.order_cancel) {_, _ ->}
             .create()
-        dialog.showDialog()
+        dialog.show2()
         // Returns false right after showing the dialog, so the user's choice is not reflected in
         // the result.
         return false

@@ -252,7 +252,7 @@ class CommonHelper2 {
                 OrderState.CONFIRM, OrderState.SET_OUT, OrderState.ARRIVE, OrderState.DRIVING, OrderState.DELIVERED -> {
                     // The full order is stored before launch so that the next screen can read it.
                     // Only the id, page source and start type travel in the bundle.
-                    DriverManager.orderDetail = orderDetail
+                    DriverManager.currentOrder = orderDetail
                     val intent = Intent(context, ProcessOrderActivity::class.java)
                     val bundle = Bundle()
                     bundle.putLong("driverOrderId", driverOrderId)
@@ -266,7 +266,7 @@ class CommonHelper2 {
                 }
 
                 OrderState.WAIT_PAY, OrderState.PAYED, OrderState.CANCEL_BY_DRIVER, OrderState.CANCEL_BY_CS, OrderState.CANCEL_BY_USER -> {
-                    DriverManager.orderDetail = orderDetail
+                    DriverManager.currentOrder = orderDetail
                     // For finished, paid or cancelled orders only the order id is passed; the
                     // Google map type swaps in the Google detail screen.
                     var intent = Intent(context, OrderDetailActivity::class.java)

@@ -41,93 +41,93 @@ object TtsUtils {
      * true 开始 false 停止
      */
     fun speakListeningForOrders(status: Boolean) =
-        startSpeakWithUrls(if (status) AudioResourcesUtils.startListeningForOrders else AudioResourcesUtils.stopListeningForOrders)
+        startSpeakWithUrls(if (status) AudioResourcesUtils.getStartListeningForOrders() else AudioResourcesUtils.getStopListeningForOrders())
 
     /**
      * 实时订单
      */
-    fun speakRealTimeOrderReceived() = startSpeakWithUrls(AudioResourcesUtils.realTimeOrderReceived)
+    fun speakRealTimeOrderReceived() = startSpeakWithUrls(AudioResourcesUtils.getRealTimeOrderReceived())
 
     /**
      * 请保持司机端在前台以获取高精度定位
      */
     fun speakToObtainHighPrecisionLocationKeepTheDriverAppInTheForeground() =
-        startSpeakWithUrls(AudioResourcesUtils.toObtainHighPrecisionLocationKeepTheDriverAppInTheForeground)
+        startSpeakWithUrls(AudioResourcesUtils.getToObtainHighPrecisionLocationKeepTheDriverAppInTheForeground())
 
     /**
      * 订单接收
      */
-    fun speakOrderReceived() = startSpeakWithUrls(AudioResourcesUtils.orderReceived)
+    fun speakOrderReceived() = startSpeakWithUrls(AudioResourcesUtils.getOrderReceived())
 
     /**
      * 订单取消
      */
-    fun speakTheOrderHasBeenCanceled() = startSpeakWithUrls(AudioResourcesUtils.theOrderHasBeenCanceled)
+    fun speakTheOrderHasBeenCanceled() = startSpeakWithUrls(AudioResourcesUtils.getTheOrderHasBeenCanceled())
 
     /**
      * 请您允许访问麦克风和定位
      */
     fun speakPleaseAllowAccessToMicrophoneAndLocation() =
-        startSpeakWithUrls(AudioResourcesUtils.pleaseAllowAccessToMicrophoneAndLocation)
+        startSpeakWithUrls(AudioResourcesUtils.getPleaseAllowAccessToMicrophoneAndLocation())
 
     /**
      * 请您授权定位
      */
-    fun speakPleaseAuthorizeThePositioning() = startSpeakWithUrls(AudioResourcesUtils.pleaseAuthorizeThePositioning)
+    fun speakPleaseAuthorizeThePositioning() = startSpeakWithUrls(AudioResourcesUtils.getPleaseAuthorizeThePositioning())
 
     /**
      * 请您允许访问麦克风
      */
-    fun speakPleaseAllowMicrophoneAccess() = startSpeakWithUrls(AudioResourcesUtils.pleaseAllowMicrophoneAccess)
+    fun speakPleaseAllowMicrophoneAccess() = startSpeakWithUrls(AudioResourcesUtils.getPleaseAllowMicrophoneAccess())
 
     /**
      * 录音和定位功能已经开启
      */
     fun speakRecordingAndLocationHaveBeenEnabled() =
-        startSpeakWithUrls(AudioResourcesUtils.recordingAndLocationHaveBeenEnabled)
+        startSpeakWithUrls(AudioResourcesUtils.getRecordingAndLocationHaveBeenEnabled())
 
     /**
      * 录音功能已开启
      */
-    fun speakRecordingHasBeenEnabled() = startSpeakWithUrls(AudioResourcesUtils.recordingHasBeenEnabled)
+    fun speakRecordingHasBeenEnabled() = startSpeakWithUrls(AudioResourcesUtils.getRecordingHasBeenEnabled())
 
     /**
      * 定位已开启
      */
-    fun speakLocationTrackingHasBeenEnabled() = startSpeakWithUrls(AudioResourcesUtils.locationTrackingHasBeenEnabled)
+    fun speakLocationTrackingHasBeenEnabled() = startSpeakWithUrls(AudioResourcesUtils.getLocationTrackingHasBeenEnabled())
 
     /**
      * 您已经到达上车点，请联系乘客。
      */
     fun speakYouHaveArrivedAtThePickupLocationPleaseContactThePassenger() =
-        startSpeakWithUrls(AudioResourcesUtils.youHaveArrivedAtThePickupLocationPleaseContactThePassenger)
+        startSpeakWithUrls(AudioResourcesUtils.getYouHaveArrivedAtThePickupLocationPleaseContactThePassenger())
 
     /**
      * 乘客已上车
      */
     fun speakPassengerIsAdvisedToSitIn() =
-        startSpeakWithUrls(AudioResourcesUtils.passengerIsAdvisedToSitInTheBackAndFastenTheirSeatbeltThisTripWillBeRecorded)
+        startSpeakWithUrls(AudioResourcesUtils.getPassengerIsAdvisedToSitInTheBackAndFastenTheirSeatbeltThisTripWillBeRecorded())
 
     /**
      * 行程结束
      */
     fun speakEndOfTrip() =
-        startSpeakWithUrls(AudioResourcesUtils.pleaseRemindThePassengerToTakeAllBelongingsAndWatchForTrafficWhenOpeningTheDoor)
+        startSpeakWithUrls(AudioResourcesUtils.getPleaseRemindThePassengerToTakeAllBelongingsAndWatchForTrafficWhenOpeningTheDoor())
 
     /**
      * Relay order received.
      */
     fun speakRelayOrderReceived() =
-        startSpeakWithUrls(AudioResourcesUtils.relayOrderReceived)
+        startSpeakWithUrls(AudioResourcesUtils.getRelayOrderReceived())
 
     /**
      * The passenger has changed the destination.
      */
     fun speakDestinationChanged() =
-        startSpeakWithUrls(AudioResourcesUtils.thePassengerHasModifiedTheEndPoint)
+        startSpeakWithUrls(AudioResourcesUtils.getThePassengerHasModifiedTheEndPoint())
     /**
      * Plays the constantReminders clip through the same single player.
      */
     fun speakConstantReminders() =
-        startSpeakWithUrls(AudioResourcesUtils.constantReminders)
+        startSpeakWithUrls(AudioResourcesUtils.getConstantReminders())
 }
