@@ -22,6 +22,7 @@ import com.amap.api.services.route.WalkRouteResultV2
 import com.vellara.driver.util.CoroutineHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.EmptyCoroutineContext
 import app.drawable.DrawableIds2
 
 /**
@@ -43,7 +44,7 @@ open class RouteMapFragment : BaseFragment(), OnRouteSearchListener,
         // lifecycle. The map is re-read through the nullable field because onDestroy may have
         // cleared it by then.
         CoroutineHelper.launchSafely(
-            lifecycleScope, null,
+            lifecycleScope, EmptyCoroutineContext,
             {
                 BitmapDescriptorFactory.fromResource(DrawableIds2.location_car_marker)
                 this@RouteMapFragment.map?.apply {
