@@ -131,23 +131,23 @@ class CommonHelper2 {
         @JvmStatic
         fun createTimePicker(
             context: Context,
-            message: String?,
-            initialTime: Calendar?,
-            positiveButtonText: String?,
-            onPositiveClick: PickerListener?
+            timeLabel: String?,
+            calendar: Calendar?,
+            resetTitle: String?,
+            listener: PickerListener?
         ): TimePickerView {
             // Only the hour and minute wheels are shown (type[] length is 6); the picked time is
             // handed to the listener when the user confirms.
-            return TimePickerBuilder(context) { date, _ -> onPositiveClick?.onTimeSelected(date) }
+            return TimePickerBuilder(context) { date, _ -> listener?.onTimeSelected(date) }
                 .setType(booleanArrayOf(false, false, false, true, true, false))
-                .setDate(initialTime ?: Calendar.getInstance())
-                .setTitleText(message)
-                .setSubmitText(positiveButtonText)
+                .setDate(calendar ?: Calendar.getInstance())
+                .setTitleText(timeLabel)
+                .setSubmitText(resetTitle)
                 .build()
         }
 
         /**
-         * 创建一个选项选择器。参数：上下文，选择器标题文案，数据源列表，layoutDirection，选项选择之后的监听器
+         * 创建一个选项选择器。参数：上下文，选择器标题文案，数据源列表，初始选中项，选项选择之后的监听器
          */
         @JvmStatic
         fun <T> createOptionsPicker(
@@ -155,10 +155,10 @@ class CommonHelper2 {
             titleText: String?,
             portBeans: List<T>?,
             selectedIndex: Int,
-            onSuccess: ((T?) -> Any?)?
+            onSuccess: ((T) -> Any?)?
         ): OptionsPickerView<T> {
             // 初始化picker: confirming hands the chosen item of the list to the listener.
-            val builder = OptionsPickerBuilder(context) { options1, _, _, _ -> onSuccess?.invoke(portBeans?.getOrNull(options1)) }
+            val builder = OptionsPickerBuilder(context) { options1, _, _, _ -> onSuccess?.invoke(portBeans!![options1]) }
                 .setTitleText(titleText)
                 .setSelectOptions(selectedIndex)
             val dialog = builder.build<T>()
@@ -172,8 +172,8 @@ class CommonHelper2 {
                                          title: String?,
                                          dataList: List<T>,
                                          layoutDirection: Int,
-                                         optListener: ((T?) -> Any?)?): OptionsPickerView<T> {
-            val builder = OptionsPickerBuilder(context) { options1, _, _, _ -> optListener?.invoke(dataList.getOrNull(options1)) }
+                                         optListener: ((T) -> Any?)?): OptionsPickerView<T> {
+            val builder = OptionsPickerBuilder(context) { options1, _, _, _ -> optListener?.invoke(dataList[options1]) }
                 .setTitleText(title)
                 .setSelectOptions(layoutDirection)
             val dialog = builder.build<T>()
