@@ -2,9 +2,8 @@ package com.vellara.driver.viewmodel
 
 import android.os.Process
 import app.log.LogUtil
-import app.network.ApiCallback
-import app.camera.MessageEvent
-import app.ui.ToastDispatcher
+import app.network.BaseObserver
+import com.vellara.driver.util.ToastUtil
 import com.vellara.driver.bean.ActivityResponseBean
 import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.ShowMessageRunnable
@@ -12,7 +11,7 @@ import com.vellara.driver.util.ShowMessageRunnable
 /**
  * Fills MainViewModel fields from the activity list response. Only code 200 changes them.
  */
-class ActivityListCallback(val viewmodel: MainViewModel) : ApiCallback(viewmodel) {
+class ActivityListCallback(val viewmodel: MainViewModel) : BaseObserver<Any>(viewmodel) {
     override fun onSuccess(t: Any) {
         val activityResponseBean = t as ActivityResponseBean
         LogUtil.log("getActivityList success $activityResponseBean")
@@ -32,10 +31,7 @@ class ActivityListCallback(val viewmodel: MainViewModel) : ApiCallback(viewmodel
                 val mainThreadID = Process.myTid()
                 val mainHandleID = VellaraDriverHelper.mainHandleID
                 if (mainThreadID == mainHandleID) {
-                    val messageEvent = MessageEvent(3)
-                    messageEvent.message = message
-                    messageEvent.arg = 0
-                    ToastDispatcher.dispatch(messageEvent)
+                    ToastUtil.show(message)
                 } else {
                     VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(message, 0))
                 }
@@ -50,10 +46,7 @@ class ActivityListCallback(val viewmodel: MainViewModel) : ApiCallback(viewmodel
             val mainHandleID = VellaraDriverHelper.mainHandleID
 
             if (myThreadID == mainHandleID) {
-                val messageEvent = MessageEvent(3)
-                messageEvent.message = msg
-                messageEvent.arg = 0
-                ToastDispatcher.dispatch(messageEvent)
+                ToastUtil.show(msg)
             } else {
                 VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(msg, 0))
             }

@@ -26,7 +26,7 @@ class AudioPermissionCallback(
                 "2" -> TtsUtils.speakRecordingHasBeenEnabled()
             }
             viewModel.updateNaviPath.value = true
-            LocationRecordManager.getInstance().startRecord()
+            LocationRecordManager.instance.startRecord()
         }
     }
 

@@ -3,10 +3,9 @@ package com.vellara.driver.viewmodel
 import android.os.Process
 import androidx.lifecycle.viewModelScope
 import app.log.LogUtil
-import app.network.ApiCallback
+import app.network.BaseObserver
 import app.storage.DataStoreEditor
-import app.camera.MessageEvent
-import app.ui.ToastDispatcher
+import com.vellara.driver.util.ToastUtil
 import com.google.gson.Gson
 import com.vellara.driver.bean.BannerResponseBean
 import com.vellara.driver.bean.DistrictsAllResponseBean
@@ -23,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
  * for that type, or the cast throws.
  */
 class BannerDistrictCallback(val viewmodel: MainViewModel, val type: Int) :
-    ApiCallback(viewmodel) {
+    BaseObserver<Any>(viewmodel) {
 
 
     override fun onSuccess(t: Any) {
@@ -42,10 +41,7 @@ class BannerDistrictCallback(val viewmodel: MainViewModel, val type: Int) :
                         val mainHandleID = VellaraDriverHelper.mainHandleID
 
                         if (mainThreadID == mainHandleID) {
-                            val messageEvent = MessageEvent(3)
-                            messageEvent.message = message
-                            messageEvent.arg = 0
-                            ToastDispatcher.dispatch(messageEvent)
+                            ToastUtil.show(message)
                         } else {
                             VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(message, 0))
                         }
@@ -100,10 +96,7 @@ class BannerDistrictCallback(val viewmodel: MainViewModel, val type: Int) :
                     val myThreadID = Process.myTid()
                     val mainHandleID = VellaraDriverHelper.mainHandleID
                     if (myThreadID == mainHandleID) {
-                        val messageEvent = MessageEvent(3)
-                        messageEvent.message = msg
-                        messageEvent.arg = 0
-                        ToastDispatcher.dispatch(messageEvent)
+                        ToastUtil.show(msg)
                     } else {
                         VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(msg, 0))
                     }

@@ -1,15 +1,14 @@
 package com.vellara.driver.viewmodel
 
 import android.os.Process
-import callback.ApiCallback
+import app.network.BaseObserver
 import com.vellara.driver.bean.DriverCancelOrderBean
 import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.ShowMessageRunnable
-import logging.LogUtil
-import toast.ToastMessage
-import ui.ToastDispatcher
+import app.log.LogUtil
+import com.vellara.driver.util.ToastUtil
 
-internal class CancelOrderCallback(val successCallback: (String?) -> Unit, val failureCallback: (String?) -> Unit) : ApiCallback(null) {
+internal class CancelOrderCallback(val successCallback: (String?) -> Unit, val failureCallback: (String?) -> Unit) : BaseObserver<Any>(null) {
     /**
      * Runs the failure callback first, even for an empty result; only a non-empty result is
      * toasted.
@@ -19,10 +18,7 @@ internal class CancelOrderCallback(val successCallback: (String?) -> Unit, val f
         if (result.isNotEmpty()) {
             // On the main thread show the message directly, otherwise post it to the main handler
             if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
-                ToastDispatcher.execute(ToastMessage(3).apply {
-                    this.message = result
-                    type = 0
-                })
+                ToastUtil.show(result)
             } else {
                 val showMessageRunnable = ShowMessageRunnable(result, 0)
                 VellaraDriverHelper.mainHandle.post(showMessageRunnable)
@@ -42,10 +38,7 @@ internal class CancelOrderCallback(val successCallback: (String?) -> Unit, val f
             if (!message.isNullOrEmpty()) {
                 // On the main thread show the message directly, otherwise post it to the main handler
                 if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
-                    ToastDispatcher.execute(ToastMessage(3).apply {
-                        this.message = message
-                        type = 0
-                    })
+                    ToastUtil.show(message)
                 } else {
                     val showMessageRunnable = ShowMessageRunnable(message, 0)
                     VellaraDriverHelper.mainHandle.post(showMessageRunnable)

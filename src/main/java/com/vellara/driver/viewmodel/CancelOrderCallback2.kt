@@ -4,11 +4,10 @@ import android.content.Intent
 import android.os.Process
 import androidx.fragment.app.FragmentActivity
 import app.R
-import app.camera.ToastMessage
+import com.vellara.driver.util.ToastUtil
 import app.log.LogUtil
-import app.network.ApiCallback
+import app.network.BaseObserver
 import app.startup.AppInitializer
-import app.toast.ToastDispatcher
 import com.vellara.driver.bean.DriverOrderBean
 import com.vellara.driver.enums.CancelPolicyType
 import com.vellara.driver.enums.PageState
@@ -24,7 +23,7 @@ import com.vellara.driver.util.ShowMessageRunnable
  * On code 200 it resets the order counters, stops recording and closes every activity. Otherwise
  * it marks the page Error and shows the server message.
  */
-class CancelOrderCallback2(val viewModel: OrderViewModel2, val activity: FragmentActivity) : ApiCallback<DriverOrderBean>(viewModel) {
+class CancelOrderCallback2(val viewModel: OrderViewModel2, val activity: FragmentActivity) : BaseObserver<DriverOrderBean>(viewModel) {
     override fun onSuccess(result: DriverOrderBean) {
         LogUtil.log("cancelOrder success $result")
         LogHelper.logInfo(
@@ -40,10 +39,7 @@ class CancelOrderCallback2(val viewModel: OrderViewModel2, val activity: Fragmen
             if (!message.isNullOrEmpty()) {
                 // Show directly on the main thread, otherwise post to the main handler
                 if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
-                    val toastMessage = ToastMessage(3)
-                    toastMessage.message = message
-                    toastMessage.duration = 0
-                    ToastDispatcher.show(toastMessage)
+                    ToastUtil.show(message)
                 } else {
                     VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(message, 0))
                 }
@@ -81,10 +77,7 @@ class CancelOrderCallback2(val viewModel: OrderViewModel2, val activity: Fragmen
         if (!message.isNullOrEmpty()) {
             // Show directly on the main thread, otherwise post to the main handler
             if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
-                val toastMessage = ToastMessage(3)
-                toastMessage.message = message
-                toastMessage.duration = 0
-                ToastDispatcher.show(toastMessage)
+                ToastUtil.show(message)
             } else {
                 VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(message, 0))
             }
@@ -101,10 +94,7 @@ class CancelOrderCallback2(val viewModel: OrderViewModel2, val activity: Fragmen
         if (error.isNotEmpty()) {
             // Show directly on the main thread, otherwise post to the main handler
             if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
-                val toastMessage = ToastMessage(3)
-                toastMessage.message = error
-                toastMessage.duration = 0
-                ToastDispatcher.show(toastMessage)
+                ToastUtil.show(error)
             } else {
                 VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(error, 0))
             }

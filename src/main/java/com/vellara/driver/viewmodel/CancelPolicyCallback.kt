@@ -1,11 +1,10 @@
 package com.vellara.driver.viewmodel
 
 import android.os.Process
-import app.camera.ToastMessage
+import com.vellara.driver.util.ToastUtil
 import app.log.LogUtil
-import app.network.ApiCallback
+import app.network.BaseObserver
 import app.result.CancelPolicyResult
-import app.toast.ToastDispatcher
 import com.vellara.driver.bean.CancelPolicyBean
 import com.vellara.driver.enums.PageState
 import com.vellara.driver.util.VellaraDriverHelper
@@ -15,7 +14,7 @@ import com.vellara.driver.util.ShowMessageRunnable
  * Publishes the cancel-policy result through orderCancelFlow on code 200. Any other reply or
  * failure sets the page to Error.
  */
-class CancelPolicyCallback(val viewModel: OrderViewModel2) : ApiCallback<CancelPolicyBean>(viewModel) {
+class CancelPolicyCallback(val viewModel: OrderViewModel2) : BaseObserver<CancelPolicyBean>(viewModel) {
     override fun onSuccess(result: CancelPolicyBean) {
         LogUtil.log("cancelPolicy success $result")
         if (result.code == 200) {
@@ -34,10 +33,7 @@ class CancelPolicyCallback(val viewModel: OrderViewModel2) : ApiCallback<CancelP
         if (!message.isNullOrEmpty()) {
             // Show directly on the main thread, otherwise post to the main handler
             if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
-                val toastMessage = ToastMessage(3)
-                toastMessage.message = message
-                toastMessage.duration = 0
-                ToastDispatcher.show(toastMessage)
+                ToastUtil.show(message)
             } else {
                 VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(message, 0))
             }
@@ -49,10 +45,7 @@ class CancelPolicyCallback(val viewModel: OrderViewModel2) : ApiCallback<CancelP
         if (error.isNotEmpty()) {
             // Show directly on the main thread, otherwise post to the main handler
             if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
-                val toastMessage = ToastMessage(3)
-                toastMessage.message = error
-                toastMessage.duration = 0
-                ToastDispatcher.show(toastMessage)
+                ToastUtil.show(error)
             } else {
                 VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(error, 0))
             }

@@ -1,21 +1,20 @@
 package com.vellara.driver.viewmodel
 
 import android.os.Process
-import api.ApiCallback
+import app.network.BaseObserver
 import com.vellara.driver.bean.ResponseBean
 import com.vellara.driver.enums.PageState
 import com.vellara.driver.util.CommonHelper
 import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.ShowMessageRunnable
-import logging.LogUtil
-import notice.ToastRequest
-import resources.StringRes
-import toast.ToastManager
+import app.log.LogUtil
+import com.vellara.driver.util.ToastUtil
+import app.drawable.StringRes
 
 class ChangeModelConfigCallback(
     private val viewModel: ModelSettingViewModel,
     private val logParams: LinkedHashMap<String, Any>
-) : ApiCallback<ResponseBean>(viewModel) {
+) : BaseObserver<ResponseBean>(viewModel) {
     override fun onSuccess(result: ResponseBean) {
         LogUtil.log("changeModelConfig success $result")
         // A response can reach onSuccess and still fail. Only code 200 counts as saved.
@@ -31,10 +30,7 @@ class ChangeModelConfigCallback(
             if (!message.isNullOrEmpty()) {
                 // Show directly on the main thread, otherwise post to the main handler
                 if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
-                    val request = ToastRequest(3)
-                    request.text = message
-                    request.duration = 0
-                    ToastManager.show(request)
+                    ToastUtil.show(message)
                 } else {
                     VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(message, 0))
                 }
@@ -49,10 +45,7 @@ class ChangeModelConfigCallback(
         if (errorMessage.isNotEmpty()) {
             // Show directly on the main thread, otherwise post to the main handler
             if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
-                val request = ToastRequest(3)
-                request.text = errorMessage
-                request.duration = 0
-                ToastManager.show(request)
+                ToastUtil.show(errorMessage)
             } else {
                 VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(errorMessage, 0))
             }

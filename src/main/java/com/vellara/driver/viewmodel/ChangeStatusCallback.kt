@@ -11,10 +11,9 @@ import com.vellara.driver.util.AppActivityManager
 import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.ShowMessageRunnable
 
-import app.camera.MessageEvent
+import com.vellara.driver.util.ToastUtil
 import app.audio.VoicePrompts
-import logging.LogUtil
-import toast.ToastDispatcher
+import app.log.LogUtil
 
 import androidx.fragment.app.FragmentActivity
 
@@ -36,10 +35,7 @@ internal class ChangeStatusCallback(
         if (failure.isNotEmpty()) {
             // Show directly when already on the main thread, otherwise post to it
             if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
-                val event = MessageEvent(3)
-                event.text = failure
-                event.duration = 0
-                ToastDispatcher.show(event)
+                ToastUtil.show(failure)
             } else {
                 VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(failure, 0))
             }
@@ -56,7 +52,7 @@ internal class ChangeStatusCallback(
             if (status)
                 VoicePrompts.playListeningPrompt(true)
             else VoicePrompts.playListeningPrompt(false)
-            AppActivityManager.instance.finishOtherActivities()
+            AppActivityManager.lazyInstance.value.finishOtherActivities()
             activity.finish()
         } else {
             // Overrides the Success set above, because any non-200 code counts as an error.
@@ -69,10 +65,7 @@ internal class ChangeStatusCallback(
                 if (!message.isNullOrEmpty()) {
                     // Show directly when already on the main thread, otherwise post to it
                     if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
-                        val event = MessageEvent(3)
-                        event.text = message
-                        event.duration = 0
-                        ToastDispatcher.show(event)
+                        ToastUtil.show(message)
                     } else {
                         VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(message, 0))
                     }

@@ -3,9 +3,8 @@ package com.vellara.driver.viewmodel
 import android.os.Process
 import app.audio.VoicePrompts
 import app.log.LogUtil
-import app.network.ApiCallback
-import app.camera.MessageEvent
-import app.ui.ToastDispatcher
+import app.network.BaseObserver
+import com.vellara.driver.util.ToastUtil
 import com.vellara.driver.bean.ResponseBean
 import com.vellara.driver.enums.PageState
 import com.vellara.driver.model.DriverManager
@@ -20,7 +19,7 @@ class ChangeStatusCallback2(
     val application: MainViewModel,
     val isLocked: Boolean,
     val isQuery: Boolean
-) : ApiCallback(application) {
+) : BaseObserver<Any>(application) {
 
     /**
      * The cast throws ClassCastException if t is not a ResponseBean. _pageState is set through
@@ -61,10 +60,7 @@ class ChangeStatusCallback2(
                     val mainThreadID = Process.myTid()
                     val mainHandleID = VellaraDriverHelper.mainHandleID
                     if (mainThreadID == mainHandleID) {
-                        val messageEvent = MessageEvent(3)
-                        messageEvent.message = message
-                        messageEvent.arg = 0
-                        ToastDispatcher.dispatch(messageEvent)
+                        ToastUtil.show(message)
                     } else {
                         VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(message, 0))
                     }
@@ -80,10 +76,7 @@ class ChangeStatusCallback2(
             val myThreadID = Process.myTid()
             val mainHandleID = VellaraDriverHelper.mainHandleID
             if (myThreadID == mainHandleID) {
-                val messageEvent = MessageEvent(3)
-                messageEvent.message = msg
-                messageEvent.arg = 0
-                ToastDispatcher.dispatch(messageEvent)
+                ToastUtil.show(msg)
             } else {
                 VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(msg, 0))
             }

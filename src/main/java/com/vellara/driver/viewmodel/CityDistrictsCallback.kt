@@ -2,11 +2,10 @@ package com.vellara.driver.viewmodel
 
 import android.os.Process
 import androidx.lifecycle.viewModelScope
-import app.camera.ToastMessage
+import com.vellara.driver.util.ToastUtil
 import app.datastore.request
 import app.log.LogUtil
-import app.network.ApiCallback
-import app.toast.ToastDispatcher
+import app.network.BaseObserver
 import com.google.gson.Gson
 import com.vellara.driver.bean.DistrictBean
 import com.vellara.driver.bean.DistrictsAllResponseBean
@@ -22,7 +21,7 @@ import kotlinx.coroutines.withContext
 
 class CityDistrictsCallback(
     private val viewModel: DistrictSelectViewModel
-) : ApiCallback<DistrictsAllResponseBean>(viewModel) {
+) : BaseObserver<DistrictsAllResponseBean>(viewModel) {
 
     override fun onFailed(msg: String) {
         LogUtil.log("getCityDistricts onFailed $msg")
@@ -31,10 +30,7 @@ class CityDistrictsCallback(
         if (msg.isNotEmpty()) {
             if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
                 //show toast
-                ToastDispatcher.dispatch(ToastMessage(3).apply {
-                    message = msg
-                    type = 0
-                })
+                ToastUtil.show(msg)
             } else {
                 VellaraDriverHelper.mainHandle.post(
                     ShowMessageRunnable(msg, 0)
@@ -95,10 +91,7 @@ class CityDistrictsCallback(
             if (!data.message.isNullOrEmpty()) {
                 if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
                     //show toast
-                    ToastDispatcher.dispatch(ToastMessage(3).apply {
-                        message = data.message
-                        type = 0
-                    })
+                    ToastUtil.show(data.message)
                 } else {
                     VellaraDriverHelper.mainHandle.post(
                         ShowMessageRunnable(data.message, 0)

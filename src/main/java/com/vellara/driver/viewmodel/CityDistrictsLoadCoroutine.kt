@@ -8,7 +8,7 @@ import com.vellara.driver.ui.google.NaviResponseCallback
 import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.getMappedStringFlow
 import kotlinx.coroutines.flow.first
-import log.LogUtil
+import app.log.LogUtil
 
 //=========== ModelSettingViewModel ==========
 suspend fun ModelSettingViewModel.loadCityDistricts() {
@@ -20,7 +20,7 @@ suspend fun ModelSettingViewModel.loadCityDistricts() {
     ).first()
     if (districtString.isEmpty()) {
         // A null order state is sent as an empty string.
-        DriverApiModel.getInstance().getCityDistricts(DriverManager.currentOrderState.value?: "", NaviResponseCallback(this, 2))
+        DriverApiModel.getInstance.getCityDistricts(DriverManager.currentOrderState.value?: "", NaviResponseCallback(this, 2))
     } else {
         // Bad cached JSON is only logged. Nothing is emitted and no network fetch follows.
         try {

@@ -5,7 +5,7 @@ import com.vellara.driver.bean.DistrictsAllResponseBean
 import com.vellara.driver.model.DriverManager
 import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.putString
-import log.LogUtil
+import app.log.LogUtil
 
 //=========== ModelSettingViewModel ==========
 suspend fun ModelSettingViewModel.saveCityDistricts(result : DistrictsAllResponseBean) {

@@ -20,7 +20,7 @@ class ConfirmOrderLocationCoroutine(
 
     suspend fun run() {
         // Without recording permission nothing is read or reported; the user only sees a hint.
-        if (!ServiceManager.instance.startRecordWithPermission(activity)) {
+        if (!ServiceManager.startRecordWithPermission(activity)) {
             CommonHelper.showToast(CommonStrings.common_permission_fail_hint)
             return
         }
@@ -47,7 +47,7 @@ class ConfirmOrderLocationCoroutine(
         )
         // run() returns without waiting; the outcome arrives through NaviResponseCallback.
         CommonUtils.launchOnIo {
-            BusinessRepository.instance.reportOrderStatus(params, NaviResponseCallback(viewModel, 1))
+            BusinessRepository.lazyInstance.value.reportOrderStatus(params, NaviResponseCallback(viewModel, 1))
         }
     }
 }

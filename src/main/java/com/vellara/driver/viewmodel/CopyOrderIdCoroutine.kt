@@ -6,7 +6,7 @@ import android.content.Context
 import com.vellara.driver.util.CommonHelper
 import com.vellara.driver.util.VellaraDriverHelper
 import kotlinx.coroutines.flow.first
-import res.StringRes
+import app.drawable.StringRes
 
 class CopyOrderIdCoroutine(private val viewModel: OrderDetailViewModel) {
 

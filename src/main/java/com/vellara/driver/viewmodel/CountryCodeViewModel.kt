@@ -6,7 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import app.dialog.AppDialog
-import app.dialog.CountryCode
+import com.vellara.driver.ui.dialog.CountryCodeDialog
+import com.vellara.driver.ui.dialog.CountryCodeDialog.CountryCode
 import com.vellara.driver.model.DriverManager
 import com.vellara.driver.util.CoroutineHelper
 
@@ -28,7 +29,7 @@ class CountryCodeViewModel(application: Application) : BaseViewModel(application
         // Collection stops when viewModelScope is cancelled on clearing.
         CoroutineHelper.launchSafely(viewModelScope) {
             DriverManager.areaCode.collect {
-                countryCode.value = it
+                countryCode.value = if (it == CountryCodeDialog.COUNTRY_CODE_HK) CountryCode.COUNTRY_CODE_HK else CountryCode.COUNTRY_CODE_CH
             }
         }
     }

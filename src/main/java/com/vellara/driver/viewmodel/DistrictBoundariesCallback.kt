@@ -1,10 +1,9 @@
 package com.vellara.driver.viewmodel
 
 import android.os.Process
-import app.camera.ToastMessage
+import com.vellara.driver.util.ToastUtil
 import app.log.LogUtil
-import app.network.ApiCallback
-import app.toast.ToastDispatcher
+import app.network.BaseObserver
 import com.vellara.driver.bean.DistrictsPolyLineResponseBean
 import com.vellara.driver.enums.PageState
 import com.vellara.driver.util.VellaraDriverHelper
@@ -16,7 +15,7 @@ import com.vellara.driver.util.ShowMessageRunnable
 class DistrictBoundariesCallback(
     private val viewModel: DistrictSelectViewModel,
     private val adCode: String
-) : ApiCallback<DistrictsPolyLineResponseBean>(viewModel) {
+) : BaseObserver<DistrictsPolyLineResponseBean>(viewModel) {
 
     override fun onFailed(msg: String) {
         LogUtil.log("getDistrictBoundaries onFailed $msg")
@@ -24,10 +23,7 @@ class DistrictBoundariesCallback(
         if (msg.isNotEmpty()) {
             if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
                 //show toast
-                ToastDispatcher.dispatch(ToastMessage(3).apply {
-                    message = msg
-                    type = 0
-                })
+                ToastUtil.show(msg)
             } else {
                 VellaraDriverHelper.mainHandle.post(
                     ShowMessageRunnable(msg, 0)
@@ -52,10 +48,7 @@ class DistrictBoundariesCallback(
             if (!data.message.isNullOrEmpty()) {
                 if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
                     //show toast
-                    ToastDispatcher.dispatch(ToastMessage(3).apply {
-                        message = data.message
-                        type = 0
-                    })
+                    ToastUtil.show(data.message)
                 } else {
                     VellaraDriverHelper.mainHandle.post(
                         ShowMessageRunnable(data.message, 0)

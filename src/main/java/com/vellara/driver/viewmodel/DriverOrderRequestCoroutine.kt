@@ -16,7 +16,7 @@ internal suspend fun ReceiveOrderViewModel.requestDriverOrder(
         "longitude" to currentLocation.value?.longitude.toString(),
         "orderStatus" to order?.orderStatus.toString()
     )
-    BusinessRepository.getInstance().driverOrder(
+    BusinessRepository.lazyInstance.value.driverOrder(
         params,
         CancelOrderCallback(onSuccess, onFailure)
     )

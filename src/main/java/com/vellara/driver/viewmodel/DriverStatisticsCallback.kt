@@ -2,15 +2,14 @@ package com.vellara.driver.viewmodel
 
 import android.os.Process
 import app.log.LogUtil
-import app.network.ApiCallback
-import app.camera.MessageEvent
-import app.ui.ToastDispatcher
+import app.network.BaseObserver
+import com.vellara.driver.util.ToastUtil
 import com.vellara.driver.bean.DriverDataStatisticsBean
 import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.ShowMessageRunnable
 import java.math.BigDecimal
 
-class DriverStatisticsCallback(val viewmodel: MainViewModel) : ApiCallback(viewmodel) {
+class DriverStatisticsCallback(val viewmodel: MainViewModel) : BaseObserver<Any>(viewmodel) {
     override fun onSuccess(t: Any) {
         val driverDataStatisticsBean = t as DriverDataStatisticsBean
         LogUtil.log("getDriverDataStatistics success $driverDataStatisticsBean")
@@ -37,10 +36,7 @@ class DriverStatisticsCallback(val viewmodel: MainViewModel) : ApiCallback(viewm
 
                 val mainHandleID = VellaraDriverHelper.mainHandleID
                 if (mainThreadID == mainHandleID) {
-                    val messageEvent = MessageEvent(3)
-                    messageEvent.message = message
-                    messageEvent.arg = 0
-                    ToastDispatcher.dispatch(messageEvent)
+                    ToastUtil.show(message)
                 } else {
                     VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(message, 0))
                 }
@@ -59,10 +55,7 @@ class DriverStatisticsCallback(val viewmodel: MainViewModel) : ApiCallback(viewm
             val mainThreadID = Process.myTid()
             val mainHandleID = VellaraDriverHelper.mainHandleID
             if (mainThreadID == mainHandleID) {
-                val messageEvent = MessageEvent(3)
-                messageEvent.message = message
-                messageEvent.arg = 0
-                ToastDispatcher.dispatch(messageEvent)
+                ToastUtil.show(message)
             } else {
                 VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(message, 0))
             }

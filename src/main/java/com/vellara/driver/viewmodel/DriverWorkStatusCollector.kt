@@ -6,8 +6,8 @@ class DriverWorkStatusCollector(
     private val viewModel: MainViewModel,
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
-        // Each emitted flag overwrites isDriverWorkStatus; nothing is filtered or deduplicated
+        // Each emitted flag overwrites isFaceVerified; nothing is filtered or deduplicated
         // here.
-        viewModel.isDriverWorkStatus.value = value
+        viewModel.isFaceVerified.value = value
     }
 }

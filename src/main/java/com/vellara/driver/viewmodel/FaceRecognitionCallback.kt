@@ -4,25 +4,24 @@ import android.os.Bundle
 import android.os.Process
 import android.util.Log
 import androidx.fragment.app.Fragment
-import api.ApiCallback
+import app.network.BaseObserver
 import com.vellara.driver.bean.FaceRecognitionBean
 import com.vellara.driver.enums.PageState
 import com.vellara.driver.util.AppActivityManager
 import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.ShowMessageRunnable
-import event.MessageBus
+import com.vellara.driver.util.ToastUtil
 import app.facecheck.FaceVerifyInput
 import app.facecheck.FaceVerifyWrapper
 import faceconfig.FaceVerifyConfig
-import log.LogUtil
-import app.camera.MessageEvent
+import app.log.LogUtil
 import app.crash.PermissionRequest
 import resources.R
 
 class FaceRecognitionCallback(
     private val viewModel: OrderViewModel2,
     private val fragment: Fragment,
-) : ApiCallback(viewModel) {
+) : BaseObserver<Any?>(viewModel) {
     /**
      * Sets the error state first; the message is shown only when non-empty, posted directly on the
      * main thread and through the main handler from any other thread.
@@ -30,13 +29,10 @@ class FaceRecognitionCallback(
     override fun onFailed(error: String) {
         viewModel.pageState.value = PageState.Error
         if (error.isNotEmpty()) {
-            if (Process.myTid() == VellaraDriverHelper.getMainHandleID()) {
-                val event = MessageEvent(3)
-                event.message = error
-                event.duration = 0
-                MessageBus.post(event)
+            if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
+                ToastUtil.show(error)
             } else {
-                VellaraDriverHelper.getMainHandle().post(ShowMessageRunnable(error, 0))
+                VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(error, 0))
             }
         }
     }
@@ -53,7 +49,7 @@ class FaceRecognitionCallback(
             if (faceData?.needFaceRecognition == true) {
                 // With no top activity the callback returns without starting verification and
                 // leaves pageState unchanged.
-                val activity = AppActivityManager.getInstance().getTopActivity() ?: return
+                val activity = AppActivityManager.lazyInstance.value.getTopActivity() ?: return
                 val faceId = faceData.faceParam?.faceId
                 val faceOrderNo = faceData.faceParam?.orderNo
                 val nonce = faceData.faceParam?.nonce
@@ -100,13 +96,10 @@ class FaceRecognitionCallback(
 
                 data.message?.let {
                     if (it.isNotEmpty()) {
-                        if (Process.myTid() == VellaraDriverHelper.getMainHandleID()) {
-                            val event = MessageEvent(3)
-                            event.message = it
-                            event.duration = 0
-                            MessageBus.post(event)
+                        if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
+                            ToastUtil.show(it)
                         } else {
-                            VellaraDriverHelper.getMainHandle().post(ShowMessageRunnable(it, 0))
+                            VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(it, 0))
                         }
                     }
                 }

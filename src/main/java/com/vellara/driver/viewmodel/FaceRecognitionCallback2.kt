@@ -3,7 +3,7 @@ package com.vellara.driver.viewmodel
 import android.os.Bundle
 import android.os.Process
 import android.util.Log
-import api.ApiCallback
+import app.network.BaseObserver
 import com.vellara.driver.bean.FaceRecognitionBean
 import com.vellara.driver.enums.PageState
 import com.vellara.driver.util.AppActivityManager
@@ -14,18 +14,17 @@ import app.facecheck.FaceVerifyInput
 import app.facecheck.FaceVerifyWrapper
 import faceverify.FaceVerifyConfig
 import app.http.FaceVerifyTask
-import logging.LogUtil
-import res.StringRes
-import toast.ToastMessage
-import toaster.ToastDispatcher
+import app.log.LogUtil
+import app.drawable.StringRes
+import com.vellara.driver.util.ToastUtil
 
 /**
  * Handles the face recognition check: starts the verification SDK when required, otherwise
  * switches status.
  */
-class FaceRecognitionCallback2(val viewModel: MainViewModel) : ApiCallback<Any?, Any?>(viewModel) {
+class FaceRecognitionCallback2(val viewModel: MainViewModel) : BaseObserver<Any?>(viewModel) {
 
-    override fun onSuccess(result: Any) {
+    override fun onSuccess(result: Any?) {
         val entity = result as FaceRecognitionBean
         LogUtil.log("loadFaceRecognitionData：$entity")
         LogHelper.logInfo("mainView", "MainViewModel", "loadFaceRecognitionData：$entity")
@@ -34,7 +33,7 @@ class FaceRecognitionCallback2(val viewModel: MainViewModel) : ApiCallback<Any?,
             // Only an explicit true starts verification; null data, false or null fall through to
             // switchStatus(1, "").
             if (data != null && data.needFaceRecognition == true) {
-                val activity = AppActivityManager.getInstance().topActivity
+                val activity = AppActivityManager.lazyInstance.value.topActivity
                 // Without a top activity nothing happens: no SDK start and no status switch.
                 activity?.let {
                     val sdkInitialized = FaceVerifyConfig.sdkInitialized
@@ -88,10 +87,7 @@ class FaceRecognitionCallback2(val viewModel: MainViewModel) : ApiCallback<Any?,
                     val tid = Process.myTid()
                     val mainId = VellaraDriverHelper.mainHandleID
                     if (tid == mainId) {
-                        val toastMessage = ToastMessage(type = 3)
-                        toastMessage.message = entity.message
-                        toastMessage.duration = 0
-                        ToastDispatcher.dispatch(toastMessage)
+                        ToastUtil.show(entity.message)
                     } else {
                         VellaraDriverHelper.mainHandle.post(
                             ShowMessageRunnable(entity.message!!, 0)
@@ -109,10 +105,7 @@ class FaceRecognitionCallback2(val viewModel: MainViewModel) : ApiCallback<Any?,
             val tid = Process.myTid()
             val mainId = VellaraDriverHelper.mainHandleID
             if (tid == mainId) {
-                val toastMessage = ToastMessage(type = 3)
-                toastMessage.message = message
-                toastMessage.duration = 0
-                ToastDispatcher.dispatch(toastMessage)
+                ToastUtil.show(message)
             } else {
                 VellaraDriverHelper.mainHandle.post(
                     ShowMessageRunnable(message, 0)

@@ -22,7 +22,7 @@ class FaceVerifyResultListener(
         result?.run {
             if (isSuccess) {
                 // The order number from faceParam is passed with 1. It becomes "" when missing.
-                viewModel.onRestClick(1,data.faceParam?.orderNo?:"" )
+                viewModel.switchStatus(1,data.faceParam?.orderNo?:"" )
             } else {
                 val reason = error.reason
                 // On failure the page returns to Success and the SDK reason is shown, or the

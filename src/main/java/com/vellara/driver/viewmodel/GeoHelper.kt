@@ -7,8 +7,8 @@ import com.vellara.driver.enums.IncomeType
 import com.vellara.driver.enums.SubBusinessType
 import com.vellara.driver.util.VellaraDriverHelper
 import kotlinx.coroutines.flow.FlowCollector
-import logging.LogUtil
-import resources.StringRes
+import app.log.LogUtil
+import app.drawable.StringRes
 
 /**
  * Acts only when the response carries data; an emission with null data leaves every view model

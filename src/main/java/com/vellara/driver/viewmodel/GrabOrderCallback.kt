@@ -1,17 +1,16 @@
 package com.vellara.driver.viewmodel
 
 import android.os.Process
-import api.ApiCallback
+import app.network.BaseObserver
 import com.vellara.driver.bean.GrabOrderResponse
 import com.vellara.driver.enums.PageState
 import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.ShowMessageRunnable
-import logging.LogUtil
-import app.camera.MessageEvent
-import toast.ToastDispatcher
+import app.log.LogUtil
+import com.vellara.driver.util.ToastUtil
 
 class GrabOrderCallback(val viewModel: OrderViewModel) :
-    ApiCallback<GrabOrderResponse>(viewModel) {
+    BaseObserver<GrabOrderResponse>(viewModel) {
     override fun onSuccess(result: GrabOrderResponse) {
         LogUtil.log("grabOrder success $result")
         val code = result.code
@@ -39,10 +38,7 @@ class GrabOrderCallback(val viewModel: OrderViewModel) :
                     val mainThreadID = VellaraDriverHelper.mainHandleID
 
                     if (currentThreadID == mainThreadID) {
-                        ToastDispatcher.dispatch(MessageEvent(3).apply {
-                            this.message = m
-                            this.duration = 0
-                        })
+                        ToastUtil.show(m)
                     } else {
                         VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(m, 0))
                     }
@@ -62,10 +58,7 @@ class GrabOrderCallback(val viewModel: OrderViewModel) :
             val mainThreadID = VellaraDriverHelper.mainHandleID
 
             if (currentThreadID == mainThreadID) {
-                ToastDispatcher.dispatch(MessageEvent(3).apply {
-                    this.message = message
-                    this.duration = 0
-                })
+                ToastUtil.show(message)
             } else {
                 VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(message, 0))
             }

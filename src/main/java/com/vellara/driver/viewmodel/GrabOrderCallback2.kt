@@ -5,10 +5,9 @@ import android.util.Log
 import app.R
 import app.audio.VoicePrompts
 import app.callback.BooleanFunction
-import app.camera.ToastMessage
+import com.vellara.driver.util.ToastUtil
 import app.log.LogUtil
-import app.network.ApiCallback
-import app.toast.ToastDispatcher
+import app.network.BaseObserver
 import com.vellara.driver.bean.GrabOrderBean
 import com.vellara.driver.util.CommonHelper
 import com.vellara.driver.util.DateUtils
@@ -25,7 +24,7 @@ import java.util.Locale
 class GrabOrderCallback2(
     val viewModel: OrderDetailViewModel2,
     val onDriverOrderId: BooleanFunction<Long>
-) : ApiCallback<GrabOrderBean>(null) {
+) : BaseObserver<GrabOrderBean>(null) {
 
     override fun onSuccess(result: GrabOrderBean) {
         LogUtil.log("receivingOrder success $result")
@@ -36,10 +35,7 @@ class GrabOrderCallback2(
             if (!message.isNullOrEmpty()) {
                 // Show directly on the main thread, otherwise post to the main handler
                 if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
-                    val toastMessage = ToastMessage(3)
-                    toastMessage.message = message
-                    toastMessage.duration = 0
-                    ToastDispatcher.show(toastMessage)
+                    ToastUtil.show(message)
                 } else {
                     VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(message, 0))
                 }
@@ -126,10 +122,7 @@ class GrabOrderCallback2(
         if (error.isNotEmpty()) {
             // Show directly on the main thread, otherwise post to the main handler
             if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
-                val toastMessage = ToastMessage(3)
-                toastMessage.message = error
-                toastMessage.duration = 0
-                ToastDispatcher.show(toastMessage)
+                ToastUtil.show(error)
             } else {
                 VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(error, 0))
             }

@@ -113,7 +113,7 @@ class GrabOrderViewModel(application: Application) : BaseViewModel(application),
                     (temp.endAddress?.latitude?.toDouble() ?: 0.0),
                     (temp.endAddress?.longitude?.toDouble() ?: 0.0)
                 )
-                clearancePortName.value = CommonHelper.instance.getPortName(
+                clearancePortName.value = CommonHelper.getPortName(
                     temp.clearancePortId,
                     temp.clearancePortName
                 )
@@ -347,7 +347,7 @@ class GrabOrderViewModel(application: Application) : BaseViewModel(application),
     }
 
     fun onServiceCallClick(view: View) {
-        CommonHelper.instance.callPhoneWithWithPermissionRequest(
+        CommonHelper.callPhoneWithWithPermissionRequest(
             view.context,
             DriverManager.servicePhone.value as String?
         )
@@ -356,7 +356,7 @@ class GrabOrderViewModel(application: Application) : BaseViewModel(application),
     fun onPhoneCallClick(view: View) {
         // With no virtual number bound, the tap does nothing.
         if (passengerVirtualPhone.length > 0)
-            CommonHelper.instance.callPhoneWithWithPermissionRequest(
+            CommonHelper.callPhoneWithWithPermissionRequest(
                 view.context,
                 passengerVirtualPhone
             )

@@ -149,7 +149,7 @@ class GrabRealTimeOrderViewModel(application: Application) :
                     eAddressInfo?.latitude?.toDouble() ?: 0.0,
                     eAddressInfo?.longitude?.toDouble() ?: 0.0
                 )
-                clearancePortName.value = CommonHelper.getInstance()
+                clearancePortName.value = CommonHelper
                     .getPortName(orderBean.clearancePortId, orderBean.clearancePortName)
 
                 orderPath.value = Pair(startPoint, endPoint)
@@ -182,7 +182,7 @@ class GrabRealTimeOrderViewModel(application: Application) :
 
         val map = mutableMapOf<String, String>()
         map["userOrderId"] = "$userOrderId"
-        BusinessModel.getInstance().getOrderHallDetail(map,
+        BusinessModel.instance.getOrderHallDetail(map,
             object : ResponseCallback<OrderHallBean>(this) {
                 override fun onSuccess(result: OrderHallBean) {
 
@@ -275,7 +275,7 @@ class GrabRealTimeOrderViewModel(application: Application) :
      */
     fun onServiceCallClick(view: View) {
         // DriverManager.servicePhone must already hold a non-null String, or the cast throws.
-        CommonHelper.getInstance()
+        CommonHelper
             .callPhoneWithWithPermissionRequest(
                 view.context,
                 DriverManager.servicePhone.value as String
@@ -288,7 +288,7 @@ class GrabRealTimeOrderViewModel(application: Application) :
     fun onPhoneCallClick(view: View) {
         // With no virtual number, the tap does nothing.
         if (passengerVirtualPhone.isNotEmpty()) {
-            CommonHelper.getInstance().callPhoneWithWithPermissionRequest(
+            CommonHelper.callPhoneWithWithPermissionRequest(
                 view.context, "$passengerVirtualPhone"
             )
         }
@@ -308,7 +308,7 @@ class GrabRealTimeOrderViewModel(application: Application) :
             map["longitude"] = "${currPosition.value?.longitude}"
             map["orderStatus"] = "${currOrderBean?.orderStatus}"
 
-            BusinessModel.getInstance().abandonOrder(map,
+            BusinessModel.instance.abandonOrder(map,
                 object : ResponseCallback<DriverCancelOrderBean>(null) {
                     override fun onSuccess(result: DriverCancelOrderBean) {
 
@@ -345,7 +345,7 @@ class GrabRealTimeOrderViewModel(application: Application) :
         map["userOrderId"] = "${currOrderBean?.userOrderId}"
         map["orderStatus"] = "${currOrderBean?.orderStatus}"
 
-        BusinessModel.getInstance().orderConfirm(map,
+        BusinessModel.instance.orderConfirm(map,
             object : ResponseCallback<GrabOrderBean>(null) {
                 override fun onSuccess(result: GrabOrderBean) {
 
@@ -385,7 +385,7 @@ class GrabRealTimeOrderViewModel(application: Application) :
 
         val map = mutableMapOf<String, String>()
         map["driverOrderId"] = "$driverOrderId"
-        BusinessModel.getInstance().getOrderDetail(map,
+        BusinessModel.instance.getOrderDetail(map,
             object : ResponseCallback<DriverOrderBean>(null) {
                 override fun onSuccess(result: DriverOrderBean) {
 
@@ -404,13 +404,13 @@ class GrabRealTimeOrderViewModel(application: Application) :
                             OrderState.CONFIRM -> {
                                 //已确认的订单只有实时单才跳转
                                 if (orderBean.timeType == OrderTimeType.REALTIME.type) {
-                                    CommonHelper.getInstance()
+                                    CommonHelper
                                         .startByOrderStatus(context, result.data, "H5")
                                 }
                             }
 
                             OrderState.SET_OUT, OrderState.ARRIVE, OrderState.DRIVING, OrderState.DELIVERED -> {
-                                CommonHelper.getInstance()
+                                CommonHelper
                                     .startByOrderStatus(context, result.data, "H5")
                             }
 

@@ -1,7 +1,7 @@
 package com.vellara.driver.viewmodel
 
 import android.app.Application
-import res.StringRes
+import app.drawable.StringRes
 
 class GrabSuccessEmitter(
     private val viewModel: OrderHallViewModel

@@ -3,15 +3,14 @@ package com.vellara.driver.viewmodel
 import android.app.Application
 import android.os.Process
 
-import res.StringRes
-import app.camera.MessageEvent
+import app.drawable.StringRes
+import com.vellara.driver.util.ToastUtil
 import com.vellara.driver.bean.VehicleTypeBean
 import com.vellara.driver.enums.PageState
 import com.vellara.driver.model.DriverManager
 import com.vellara.driver.model.BusinessRepository
 import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.ShowMessageRunnable
-import toast.ToastDispatcher
 import config.AppConstants
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -51,10 +50,7 @@ class HeatMapViewModel(application: Application) : BaseViewModel(application) {
             if (!message.isNullOrEmpty()) {
                 // Show directly when already on the main thread, otherwise post to it
                 if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
-                    val event = MessageEvent(3)
-                    event.text = message
-                    event.duration = 0
-                    ToastDispatcher.show(event)
+                    ToastUtil.show(message)
                 } else {
                     VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(message, 0))
                 }
@@ -72,6 +68,6 @@ class HeatMapViewModel(application: Application) : BaseViewModel(application) {
         }
         // Loading is set before the request. HeatmapCallback receives the same params for logging.
         pageState.value = PageState.Loading
-        BusinessRepository.instance.fetchHeatMap(params, HeatmapCallback(this, params))
+        BusinessRepository.lazyInstance.value.fetchHeatMap(params, HeatmapCallback(this, params))
     }
 }

@@ -2,17 +2,16 @@ package com.vellara.driver.viewmodel
 
 import android.os.Process
 import android.util.Log
-import app.camera.ToastMessage
+import com.vellara.driver.util.ToastUtil
 import app.log.LogUtil
-import app.network.ApiCallback
-import app.toast.ToastDispatcher
+import app.network.BaseObserver
 import com.vellara.driver.bean.HeatmapsResponse
 import com.vellara.driver.enums.PageState
 import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.ShowMessageRunnable
 
 class HeatmapCallback(val viewModel: HeatMapViewModel, val params: LinkedHashMap<*, *>) :
-    ApiCallback<HeatmapsResponse>(viewModel) {
+    BaseObserver<HeatmapsResponse>(viewModel) {
     override fun onSuccess(result: HeatmapsResponse) {
         LogUtil.setTag("B").log(Log.DEBUG, "loadHeatmapList success $result")
         // Success is set for every reply code, including the non-200 path below. Only onFailed
@@ -35,10 +34,7 @@ class HeatmapCallback(val viewModel: HeatMapViewModel, val params: LinkedHashMap
         if (!message.isNullOrEmpty()) {
             // Show directly on the main thread, otherwise post to the main handler
             if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
-                val toastMessage = ToastMessage(3)
-                toastMessage.message = message
-                toastMessage.duration = 0
-                ToastDispatcher.show(toastMessage)
+                ToastUtil.show(message)
             } else {
                 VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(message, 0))
             }
@@ -50,10 +46,7 @@ class HeatmapCallback(val viewModel: HeatMapViewModel, val params: LinkedHashMap
         if (error.isNotEmpty()) {
             // Show directly on the main thread, otherwise post to the main handler
             if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
-                val toastMessage = ToastMessage(3)
-                toastMessage.message = error
-                toastMessage.duration = 0
-                ToastDispatcher.show(toastMessage)
+                ToastUtil.show(error)
             } else {
                 VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(error, 0))
             }

@@ -1,14 +1,14 @@
 package com.vellara.driver.viewmodel
 
-import api.ApiCallback
+import app.network.BaseObserver
 import com.vellara.driver.bean.InitializationInfoBean
 import com.vellara.driver.enums.PageState
 import com.vellara.driver.model.DriverManager
-import log.LogUtil
+import app.log.LogUtil
 
 class InitializationCallback(
     private val viewModel: CountryCodeViewModel,
-) : ApiCallback(viewModel) {
+) : BaseObserver<Any?>(viewModel) {
     /**
      * Failure only sets the error state and logs; nothing is shown to the user.
      */

@@ -2,14 +2,13 @@ package com.vellara.driver.viewmodel
 
 import android.os.Process
 import app.log.LogUtil
-import app.network.ApiCallback
-import app.camera.MessageEvent
-import app.ui.ToastDispatcher
+import app.network.BaseObserver
+import com.vellara.driver.util.ToastUtil
 import com.vellara.driver.bean.InvitationActivityDetailBean
 import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.ShowMessageRunnable
 
-class InvitationDetailCallback(val viewmodel: MainViewModel) : ApiCallback(viewmodel) {
+class InvitationDetailCallback(val viewmodel: MainViewModel) : BaseObserver<Any>(viewmodel) {
     override fun onSuccess(t: Any) {
         // The cast throws if t is not an InvitationActivityDetailBean.
         val invitationActivityResponseBean = t as InvitationActivityDetailBean
@@ -24,10 +23,7 @@ class InvitationDetailCallback(val viewmodel: MainViewModel) : ApiCallback(viewm
                 val mainThreadID = Process.myTid()
                 val mainHandleID = VellaraDriverHelper.mainHandleID
                 if (mainThreadID == mainHandleID) {
-                    val messageEvent = MessageEvent(3)
-                    messageEvent.message = message
-                    messageEvent.arg = 0
-                    ToastDispatcher.dispatch(messageEvent)
+                    ToastUtil.show(message)
                 } else {
                     VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(message, 0))
                 }
@@ -42,10 +38,7 @@ class InvitationDetailCallback(val viewmodel: MainViewModel) : ApiCallback(viewm
             val mainHandleID = VellaraDriverHelper.mainHandleID
 
             if (myThreadID == mainHandleID) {
-                val messageEvent = MessageEvent(3)
-                messageEvent.message = msg
-                messageEvent.arg = 0
-                ToastDispatcher.dispatch(messageEvent)
+                ToastUtil.show(msg)
             } else {
                 VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(msg, 0))
             }

@@ -11,7 +11,7 @@ import com.vellara.driver.util.getValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
-import logging.LogUtil
+import app.log.LogUtil
 
 /**
  * Fills the district list from the cached JSON for the current order state and map type, and asks
@@ -33,7 +33,7 @@ suspend fun DistrictSelectViewModel.loadCityDistricts() {
     // pageState stays Loading on this path.
     if (json.isEmpty()) {
         // Nothing cached yet, ask the server
-        DriverApiModel.getInstance()
+        DriverApiModel.getInstance
             .getCityDistricts(DriverManager.currentOrderState.value.orEmpty(),
                 CityDistrictsCallback(this@loadCityDistricts))
     } else {

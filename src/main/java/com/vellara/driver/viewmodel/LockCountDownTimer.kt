@@ -6,9 +6,8 @@ import com.vellara.driver.enums.PageState
 import com.vellara.driver.model.BusinessRepository
 import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.ShowMessageRunnable
-import log.LogUtil
-import message.ToastMessage
-import toast.ToastDispatcher
+import app.log.LogUtil
+import com.vellara.driver.util.ToastUtil
 
 //=========== OrderViewModel ==========
 //倒计时器，每两秒查询一次接口，用于更新抢单的结果
@@ -27,7 +26,7 @@ class LockCountDownTimer(private val orderViewModel: OrderViewModel, millisInFut
         if (secondsLeft % 2 == 1 && !orderViewModel.hasNavigated) {
             val orderId = orderViewModel.orderId.value.toLong().toString()
             orderViewModel.hasNavigated = true
-            BusinessRepository.getInstance().fetchGrabResult(orderId,
+            BusinessRepository.lazyInstance.value.fetchGrabResult(orderId,
                 OrderHallDetailCallback(orderViewModel))
         }
     }
@@ -39,10 +38,7 @@ class LockCountDownTimer(private val orderViewModel: OrderViewModel, millisInFut
             VellaraDriverHelper.application.getString(app.R.string.net_error_timeout)
                 .takeIf { it.isNotEmpty() }?.let { message ->
                     if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
-                        ToastDispatcher.show(ToastMessage(3).apply {
-                            text = message
-                            duration = 0
-                        })
+                        ToastUtil.show(message)
                     } else {
                         VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(message, 0))
                     }

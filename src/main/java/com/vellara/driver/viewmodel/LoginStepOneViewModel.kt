@@ -108,7 +108,7 @@ class LoginStepOneViewModel(application: Application) : BaseViewModel(applicatio
         map["phone"] = phoneNum.value?:""
         map["tenantId"] = Constants.TENANT_ID
         pageState.value = PageState.Loading
-        LoginModel.getInstance()
+        LoginModel.instance
             .getSaasVerify(map, object : ResponseCallback<ResponseBean>(this) {
                 override fun onSuccess(result: ResponseBean) {
                     Logger.d("getVerify success")
@@ -129,7 +129,7 @@ class LoginStepOneViewModel(application: Application) : BaseViewModel(applicatio
 
                     // If loginViewModel was never set, the code is still sent but the step does
                     // not advance.
-                    loginViewModel?.loginStepState?.value = LoginViewModel.LoginStepState.LOGIN_STEP_TWO
+                    loginViewModel?.stepState?.step?.value = LoginStep.LOGIN_STEP_TWO
 
                 }
 

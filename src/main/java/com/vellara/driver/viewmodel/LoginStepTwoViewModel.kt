@@ -50,7 +50,7 @@ class LoginStepTwoViewModel(application: Application) : BaseViewModel(applicatio
                 loginPhoneNumber.value = "+${DriverManager.areaCode.value} ${DriverManager.phoneNumber.value}"
                 // An empty or cleared phone number sends the flow back to step one.
                 if (it.isNullOrEmpty()) {
-                    loginViewModel?.loginStepState?.value = LoginViewModel.LoginStepState.LOGIN_STEP_ONE
+                    loginViewModel?.stepState?.step?.value = LoginStep.LOGIN_STEP_ONE
                 }
             }
         }
@@ -101,7 +101,7 @@ class LoginStepTwoViewModel(application: Application) : BaseViewModel(applicatio
         postDict["smsCode"] = smsCode
         postDict["tenantId"] = Constants.TENANT_ID
         pageState.value = PageState.Loading
-        LoginModel.getInstance().saasSmsVerify(postDict, object : ResponseCallback<LoginBean>(this) {
+        LoginModel.instance.saasSmsVerify(postDict, object : ResponseCallback<LoginBean>(this) {
             override fun onSuccess(result: LoginBean) {
                 Logger.d("smsVerify success")
                 if (result.code == 200) {
@@ -179,7 +179,7 @@ class LoginStepTwoViewModel(application: Application) : BaseViewModel(applicatio
         postDict["deviceId"] = DriverManager.deviceId.value
         pageState.value = PageState.Loading
 
-        LoginModel.getInstance().login(postDict, object : ResponseCallback<LoginBean>(this) {
+        LoginModel.instance.login(postDict, object : ResponseCallback<LoginBean>(this) {
             override fun onSuccess(result: LoginBean) {
                 Logger.d("login success")
                 if (result.code == 200) {
@@ -206,7 +206,7 @@ class LoginStepTwoViewModel(application: Application) : BaseViewModel(applicatio
                     // (100 ms) has passed.
                     viewModelScope.launchCatch(Dispatchers.Main) {
                         delay(STEP_STATE_DELAY)
-                        loginViewModel?.loginStepState?.value = LoginViewModel.LoginStepState.LOGIN_STEP_ONE
+                        loginViewModel?.stepState?.step?.value = LoginStep.LOGIN_STEP_ONE
                     }
                 } else {
                     pageState.value = PageState.Error
@@ -233,7 +233,7 @@ class LoginStepTwoViewModel(application: Application) : BaseViewModel(applicatio
         postDict["tenantId"] = Constants.TENANT_ID
         pageState.value = PageState.Loading
 
-        LoginModel.getInstance().getSaasVerify(postDict, object : ResponseCallback<ResponseBean>(this) {
+        LoginModel.instance.getSaasVerify(postDict, object : ResponseCallback<ResponseBean>(this) {
             override fun onSuccess(result: ResponseBean) {
                 Logger.d("getVerify success")
                 if (result.code == 200) {

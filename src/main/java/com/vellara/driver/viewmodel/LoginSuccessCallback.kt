@@ -3,9 +3,8 @@ package com.vellara.driver.viewmodel
 import android.os.Process
 import android.util.Log
 import androidx.lifecycle.viewModelScope
-import app.camera.MessageEvent
+import com.vellara.driver.util.ToastUtil
 import app.log.LogUtil
-import app.message.MessageDispatcher
 import app.network.BaseObserver
 import com.vellara.driver.R
 import com.vellara.driver.bean.LoginBean
@@ -21,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
  * Handles the login response; only code 200 counts as success, and any other code shows the server
  * message.
  */
-class LoginSuccessCallback(val viewModel: LoginViewModel) : BaseObserver(viewModel) {
+class LoginSuccessCallback(val viewModel: LoginViewModel) : BaseObserver<Any?>(viewModel) {
     override fun onSuccess(t: Any?) {
         val data = t as LoginBean
         LogUtil.log("login success")
@@ -68,10 +67,7 @@ class LoginSuccessCallback(val viewModel: LoginViewModel) : BaseObserver(viewMod
                 // The event is shown directly only on the main handler thread; other threads post
                 // it to mainHandle.
                 if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
-                    val event = MessageEvent(3)
-                    event.text = message
-                    event.duration = 0
-                    MessageDispatcher.show(event)
+                    ToastUtil.show(message)
                 } else {
                     VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(message, 0))
                 }
@@ -84,10 +80,7 @@ class LoginSuccessCallback(val viewModel: LoginViewModel) : BaseObserver(viewMod
         LogUtil.log("login fail " + message)
         if (message.isNotEmpty()) {
             if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
-                val event = MessageEvent(3)
-                event.text = message
-                event.duration = 0
-                MessageDispatcher.show(event)
+                ToastUtil.show(message)
             } else {
                 VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(message, 0))
             }

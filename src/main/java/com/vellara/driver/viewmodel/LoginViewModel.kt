@@ -9,12 +9,13 @@ import com.vellara.driver.model.DriverManager
 import com.vellara.driver.util.CommonHelper
 import com.vellara.driver.util.CoroutineHelper
 import app.dialog.CompanySelectDialog
-import app.dialog.CountryCode
+import app.util3.CommonUtils
+import com.vellara.driver.model.DriverApiModel
+import com.vellara.driver.ui.dialog.CountryCodeDialog.CountryCode
 import kotlinx.coroutines.flow.MutableStateFlow
-import provider.RepositoryProvider
-import task.TaskRunner
-import timer.RefreshTimerTask
+import kotlinx.coroutines.Dispatchers
 import java.util.Timer
+import java.util.TimerTask
 
 class LoginViewModel(application: Application) : BaseViewModel(application) {
     var stepState: LoginStepViewModel? = null
@@ -26,6 +27,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
     var dialog: CompanySelectDialog? = null
 
     val phone = MutableLiveData<String>()
+    val countryCode = MutableLiveData(CountryCode.COUNTRY_CODE_CH)
     val countdown = MutableStateFlow(0)
 
     /**
@@ -61,12 +63,25 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
         timer = Timer()
 
         countdown.value = 60
-        timer?.schedule(RefreshTimerTask(this, 7), 0, 1000)
+        timer?.schedule(object : TimerTask() {
+            // Each tick counts down by one on Main; at zero the countdown is reset and the timer stops.
+            override fun run() {
+                val curr = countdown.value
+                CoroutineHelper.launchSafely(viewModelScope, Dispatchers.Main) {
+                    if (curr > 0) DecrementCoroutine(this@LoginViewModel, curr)() else { ResetCoroutine(this@LoginViewModel)(); timer?.cancel() }
+                }
+            }
+        }, 0, 1000)
     }
 
     /**
      * Cancels the timer so it stops ticking once the view model is cleared.
      */
+    fun loginSuccess() {
+        // loginState turns true only when a step state exists.
+        if (stepState != null) DriverManager.loginState.value = true
+    }
+
     override fun onCleared() {
         super.onCleared()
         timer?.cancel()
@@ -90,8 +105,8 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                     set("deviceId", DriverManager.locationText.value)
                 }
                 viewModel.pageState.setValue(PageState.Loading)
-                TaskRunner.execute(
-                    ApiCallSupplier(RepositoryProvider.getApiModel(), params, SendCodeCallback(viewModel), 15)
+                CommonUtils.launchOnIo(
+                    ApiCallSupplier(DriverApiModel.getInstance, params, LoginSuccessCallback(viewModel), 15)
                 )
             }
         }

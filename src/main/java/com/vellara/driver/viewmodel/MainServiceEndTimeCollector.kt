@@ -7,6 +7,6 @@ class MainServiceEndTimeCollector(
 ) : FlowCollector<String> {
     override suspend fun emit(value: String) {
         // Each emitted end time overwrites the previous value, with no parsing or filtering.
-        viewModel.mainServiceEndTime.value = value
+        viewModel.orderNo.value = value
     }
 }

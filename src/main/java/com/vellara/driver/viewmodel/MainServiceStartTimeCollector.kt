@@ -7,6 +7,6 @@ class MainServiceStartTimeCollector(
 ) : FlowCollector<String> {
     override suspend fun emit(value: String) {
         // Each emitted start time overwrites the previous value, with no parsing or filtering.
-        viewModel.mainServiceStartTime.value = value
+        viewModel.keyword.value = value
     }
 }

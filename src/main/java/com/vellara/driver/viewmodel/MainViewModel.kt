@@ -4,11 +4,14 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.log.LogUtil
-import app.repository.RepositoryProvider
 import app.util3.CommonUtils
-import app.util3.ServiceLocator
 import com.vellara.driver.R
+import com.vellara.driver.bean.ActivityV2Bean
+import com.vellara.driver.bean.BannerBean
+import com.vellara.driver.bean.OrderData
 import com.vellara.driver.enums.PageState
+import com.vellara.driver.model.BusinessRepository
+import com.vellara.driver.model.DriverApiModel
 import com.vellara.driver.model.DriverManager
 import com.vellara.driver.model.RetrofitCallInvoker
 import com.vellara.driver.util.CoroutineHelper
@@ -22,30 +25,30 @@ class MainViewModel(app: Application): BaseViewModel(app) {
     val keyword = MutableLiveData("")
     val mainButtonText = MutableLiveData(app.getString(R.string.main_to))
     val orderNo = MutableLiveData("")
-    val vehicleInfo = MutableLiveData<Int>()
+    val vehicleInfo = MutableLiveData<List<ActivityV2Bean>>()
     val phone = MutableLiveData("")
     val unreadCount = MutableLiveData("0")
     val pendingOrder = MutableLiveData<String>()
     var isDialogShowing = false
     val errorMessage = MutableLiveData<String>()
-    val orderList = MutableLiveData<Any>()
+    val driverInfo = MutableLiveData<List<OrderData>?>()
     val isLoading = MutableLiveData<Boolean>(false)
     val isFaceVerified = MutableLiveData<Boolean>(false)
     val isOnlineEnabled = MutableLiveData<Boolean>(true)
     val isWorking = MutableLiveData<Boolean>(false)
     var isOnlineChecked = false
     var job: Job? = null
-    val toast = MutableLiveData<String>()
+    val toast = MutableLiveData<Pair<Int, String>?>()
     val statusFlow = MutableStateFlow(false)
     val loadingFlow = MutableStateFlow(false)
     val flagFlow = MutableStateFlow(false)
-    val selectedItem = MutableStateFlow<String?>(null)
+    val selectedItem = MutableStateFlow<List<BannerBean>?>(null)
     val countdownFlow = MutableStateFlow(0L)
     val errorFlow = MutableStateFlow<String?>(null)
 
     /**
-     * Settings load on IO. The three collectors run on Main, each tagged 0, 1 or 2 so
-     * MainFlowCollector knows which DriverManager flow emitted. All stop when viewModelScope is
+     * Settings load on IO. The three collectors run on Main, each handed to its own
+     * collector (start time, end time, work status). All stop when viewModelScope is
      * cancelled.
      */
     init {
@@ -54,15 +57,15 @@ class MainViewModel(app: Application): BaseViewModel(app) {
         }
 
         CoroutineHelper.launchSafely(viewModelScope, Dispatchers.Main) {
-            DriverManager.serviceStartTime.collect(MainFlowCollector(this@MainViewModel, 0))
+            DriverManager.serviceStartTime.collect(MainServiceStartTimeCollector(this@MainViewModel))
         }
 
         CoroutineHelper.launchSafely(viewModelScope, Dispatchers.Main) {
-            DriverManager.serviceEndTime.collect(MainFlowCollector(this@MainViewModel, 1))
+            DriverManager.serviceEndTime.collect(MainServiceEndTimeCollector(this@MainViewModel))
         }
 
         CoroutineHelper.launchSafely(viewModelScope, Dispatchers.Main) {
-            DriverManager.isLocked.collect(MainFlowCollector(this@MainViewModel, 2))
+            DriverManager.isLocked.collect(DriverWorkStatusCollector(this@MainViewModel))
         }
     }
 
@@ -70,7 +73,7 @@ class MainViewModel(app: Application): BaseViewModel(app) {
      * changeStatus：司机上下线
      */
     fun changeStatus(faceOrderNo: String?, onStatus: Boolean, showToast: Boolean) {
-        val params = mutableMapOf<String, Any?>()
+        val params = linkedMapOf<String, Any?>()
         // With no driver info, driverId 0 is sent, and a null faceOrderNo is sent as an empty
         // string, so all three keys are always present.
         params["driverId"] = DriverManager.driverInfo.value?.driver?.driverId ?: 0L
@@ -80,42 +83,50 @@ class MainViewModel(app: Application): BaseViewModel(app) {
         // Loading is set before the IO call so the page shows progress until ChangeStatusCallback2
         // reports back.
         pageState.value = PageState.Loading
-        CommonUtils.launchOnIo(RetrofitCallInvoker(RepositoryProvider.driverApiModel, params, ChangeStatusCallback2(this, onStatus, showToast), 0))
+        CommonUtils.launchOnIo(RetrofitCallInvoker(DriverApiModel.getInstance, params, ChangeStatusCallback2(this, onStatus, showToast), 0))
     }
 
     /**
      * 查询活动列表
      */
     fun loadActivityStatus() {
-        val activityParams = mutableMapOf<String, Any>()
+        val activityParams = linkedMapOf<String, Any>()
         activityParams["driverId"] = DriverManager.driverInfo.value?.driver?.driverId.toString()
         activityParams["activityStatus"] = "1"
         val queryType = "1"
         activityParams["queryType"] = queryType
-        ServiceLocator.getBusinessRepository().fetchActivityList(activityParams, ActivityListCallback(this))
+        BusinessRepository.lazyInstance.value.fetchActivityList(activityParams, ActivityListCallback(this))
     }
 
     fun loadDriverSettings() {
-        val params = mutableMapOf<String, String>()
+        val params = linkedMapOf<String, String?>()
         val driverId = DriverManager.driverInfo.value?.driver?.driverId.toString()
         params["driverId"] = driverId
-        RepositoryProvider.driverApiModel.fetchDriverStatistics(params, DriverStatisticsCallback(this))
+        DriverApiModel.getInstance.fetchDriverStatistics(params, DriverStatisticsCallback(this))
     }
 
     fun loadStatistics() {
-        val params = mutableMapOf<String, String>()
+        val params = linkedMapOf<String, Any?>()
         isLoading.value = true
         // Without driver info the list is requested for driverId 0.
         val driverId = DriverManager.driverInfo.value?.driver?.driverId ?: 0L
-        ServiceLocator.getBusinessRepository().fetchOrderWithServiceList(driverId, OrderConfirmListCallback(this, params))
+        BusinessRepository.lazyInstance.value.fetchOrderWithServiceList(driverId, OrderConfirmListCallback(this, params))
     }
 
-    fun refreshDriverInfo(isIgnoreBaseUrl: Boolean) {
+    fun refreshDriverInfo(shouldRefreshAmap: Boolean) {
         val driverId = DriverManager.driverInfo.value?.driver?.driverId ?: 0L
-        // Only the isIgnoreBaseUrl path shows Loading; the same flag is passed to
+        // Only the shouldRefreshAmap path shows Loading; the same flag is passed to
         // UserModelCallback.
-        if (isIgnoreBaseUrl) pageState.value = PageState.Loading
-        RepositoryProvider.driverApiModel.fetchUserModel(driverId.toString(), UserModelCallback(this, isIgnoreBaseUrl))
+        if (shouldRefreshAmap) pageState.value = PageState.Loading
+        DriverApiModel.getInstance.fetchUserModel(driverId.toString(), UserModelCallback(this, shouldRefreshAmap))
+    }
+
+    /**
+     * Asks for the driver's face-recognition state; FaceRecognitionCallback2 handles the answer.
+     */
+    fun loadFaceRecognitionData() {
+        pageState.value = PageState.Loading
+        DriverApiModel.getInstance.checkFaceRecognition(DriverManager.driverInfo.value?.driver?.driverId.toString(), FaceRecognitionCallback2(this))
     }
 
     fun switchStatus(type: Int, faceOrderNo: String) {

@@ -17,11 +17,11 @@ class MainViewModelActivityListCallback(
         if (result.code == 200) {
             // A missing display block gives an empty list and empty strings, so stale values are
             // overwritten.
-            viewModel.actDataList.value = result.data.display?.displayList ?: emptyList()
-            viewModel.actMaximumTotalAmount.value = result.data.display?.totalAmount ?: ""
-            viewModel.actTotalAmount.value = result.data.display?.statistics ?: ""
+            viewModel.vehicleInfo.value = result.data.display?.displayList ?: emptyList()
+            viewModel.pendingOrder.value = result.data.display?.totalAmount ?: ""
+            viewModel.errorMessage.value = result.data.display?.statistics ?: ""
             // A null interval is emitted as 0.
-            viewModel.actInterval.tryEmit(result.data.interval ?: 0L)
+            viewModel.countdownFlow.tryEmit(result.data.interval ?: 0L)
         } else {
             ToastUtil.show(result.message)
         }
@@ -32,6 +32,6 @@ class MainViewModelActivityListCallback(
      */
     override fun onFailed(msg: String) {
         ToastUtil.show(msg)
-        viewModel.isShowRetryBtn.tryEmit(true)
+        viewModel.flagFlow.tryEmit(true)
     }
 }

@@ -16,7 +16,7 @@ class MainViewModelBannerListCallback(
         Logger.d("getBannerList success $result")
         if (result.code == 200) {
             // The data is emitted as-is, with no null or empty check.
-            viewModel.bannerList.tryEmit(result.data)
+            viewModel.selectedItem.tryEmit(result.data)
         } else {
             ToastUtil.show(result.message)
         }
@@ -27,6 +27,6 @@ class MainViewModelBannerListCallback(
      */
     override fun onFailed(msg: String) {
         ToastUtil.show(msg)
-        viewModel.isShowRetryBtn.tryEmit(true)
+        viewModel.flagFlow.tryEmit(true)
     }
 }

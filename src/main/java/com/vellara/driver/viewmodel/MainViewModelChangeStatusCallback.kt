@@ -26,7 +26,7 @@ class MainViewModelChangeStatusCallback(
         if (result.code == 200) {
             viewModel.pageState.value = PageState.Success
             DriverManager.driverWorkStatus.value = status
-            viewModel.closeCancelDialog.tryEmit(true)
+            viewModel.statusFlow.tryEmit(true)
             // The spoken prompt plays only when the caller asked for it; the status is applied
             // either way.
             if (isSpeck){
@@ -37,7 +37,7 @@ class MainViewModelChangeStatusCallback(
             if (result.code == 7011) {
                 // Code 7011 shows a dialog instead of a toast; a null message becomes an empty
                 // string.
-                viewModel.showUnboundVehicleDialog.value = Pair(result.code, result.message.orEmpty())
+                viewModel.toast.value = Pair(result.code, result.message.orEmpty())
             } else {
                 ToastUtil.show(result.message)
             }

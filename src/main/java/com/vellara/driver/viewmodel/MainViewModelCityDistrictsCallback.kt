@@ -32,20 +32,20 @@ class MainViewModelCityDistrictsCallback(
                         Gson().toJson(result.data)
                     )
                     // True is reported only after the write has succeeded.
-                    viewModel.setLoadedCityDistricts(true)
+                    viewModel.isOnlineChecked = true
                 } catch (e: Exception) {
                     Logger.e("getCityDistricts error ${e.message}")
-                    viewModel.setLoadedCityDistricts(false)
+                    viewModel.isOnlineChecked = false
                 }
             }
         } else {
             // Every non-success path reports false, so this response never leaves the flag true
             // without stored data.
-            viewModel.setLoadedCityDistricts(false)
+            viewModel.isOnlineChecked = false
         }
     }
 
     override fun onFailed(msg: String) {
-        viewModel.setLoadedCityDistricts(false)
+        viewModel.isOnlineChecked = false
     }
 }

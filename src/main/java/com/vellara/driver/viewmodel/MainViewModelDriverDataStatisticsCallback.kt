@@ -18,25 +18,25 @@ class MainViewModelDriverDataStatisticsCallback(
         Logger.d("getDriverDataStatistics success $result")
         if (result.code == 200) {
             // Missing data shows 0 for both the order count and the income.
-            viewModel.orderCnt.value = (result.data?.completeOrderNumber ?: 0).toString()
-            viewModel.income.value = (result.data?.driverFlowAmount ?: BigDecimal("0")).toString()
+            viewModel.driverName.value = (result.data?.completeOrderNumber ?: 0).toString()
+            viewModel.phone.value = (result.data?.driverFlowAmount ?: BigDecimal("0")).toString()
             //小于等于99 直接显示  大于99 为99
             if ((result.data?.dispatchedNumber ?: 0) > 99) {
                 // For example, 150 dispatched orders show as "99", and 99 shows as "99".
-                viewModel.myOrderTips.value = "99"
+                viewModel.unreadCount.value = "99"
             } else {
-                viewModel.myOrderTips.value = (result.data?.dispatchedNumber ?: 0).toString()
+                viewModel.unreadCount.value = (result.data?.dispatchedNumber ?: 0).toString()
             }
         } else {
             // Both failure paths use the same toast prefix and show the retry button.
             ToastUtil.show("获取今日营收失败：${result.message}")
-            viewModel.isShowRetryBtn.tryEmit(true)
+            viewModel.flagFlow.tryEmit(true)
         }
     }
 
     override fun onFailed(msg: String) {
         Logger.d("getDriverDataStatistics onFailed $msg")
         ToastUtil.show("获取今日营收失败：${msg}")
-        viewModel.isShowRetryBtn.tryEmit(true)
+        viewModel.flagFlow.tryEmit(true)
     }
 }

@@ -14,11 +14,10 @@ import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.ShowMessageRunnable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
-import logging.LogUtil
+import app.log.LogUtil
 import network.RequestLauncher
-import app.camera.MessageEvent
-import resources.StringRes
-import toast.ToastDispatcher
+import com.vellara.driver.util.ToastUtil
+import app.drawable.StringRes
 
 /**
  * Holds the model settings screen state. submitModelConfig sends it as a single parameter map.
@@ -98,10 +97,7 @@ class ModelSettingViewModel(application: Application) : BaseViewModel(applicatio
                 )
                 if (!tips.isNullOrEmpty()) {
                     if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
-                        ToastDispatcher.dispatch(MessageEvent(3).apply {
-                            this.message = tips
-                            this.duration = 0
-                        })
+                        ToastUtil.show(tips)
                     } else {
                         VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(tips, 0))
                     }
@@ -128,7 +124,7 @@ class ModelSettingViewModel(application: Application) : BaseViewModel(applicatio
         // Loading is set before the request is launched. The callback receives the same params
         // map.
         pageState.value = PageState.Loading
-        val apiModel = DriverApiModel.instance
+        val apiModel = DriverApiModel.getInstance
         val callback = ChangeModelConfigCallback(this, params)
         RequestLauncher.launch { apiModel.changeModelConfig(params, callback) }
     }

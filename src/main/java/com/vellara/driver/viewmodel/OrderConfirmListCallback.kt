@@ -22,11 +22,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import logging.LogUtil
-import network.ApiCallback
-import popup.ToastMessage
+import app.log.LogUtil
+import app.network.BaseObserver
+import com.vellara.driver.util.ToastUtil
 import res.R
-import toast.ToastDispatcher
 
 /**
  * Turns one order-list response into OrderData rows, publishes them, and starts a watcher over the
@@ -35,7 +34,7 @@ import toast.ToastDispatcher
 class OrderConfirmListCallback(
     private val viewModel: MainViewModel,
     private val requestParams: LinkedHashMap<String, Any?>
-) : ApiCallback<OrderConfirmListBean>(viewModel) {
+) : BaseObserver<OrderConfirmListBean>(viewModel) {
     override fun onSuccess(result: OrderConfirmListBean) {
         LogUtil.log("getOrderConfirmList success $result")
         viewModel.isLoading.value = false
@@ -182,10 +181,7 @@ class OrderConfirmListCallback(
                 // Shows the toast directly when already on the main thread. Otherwise it is posted
                 // to the main handler.
                 if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
-                    val toastMessage = ToastMessage(3)
-                    toastMessage.message = message
-                    toastMessage.delay = 0
-                    ToastDispatcher.dispatch(toastMessage)
+                    ToastUtil.show(message)
                 } else {
                     VellaraDriverHelper.mainHandle
                         .post(
@@ -203,10 +199,7 @@ class OrderConfirmListCallback(
         viewModel.isLoading.value = false
         if (error.isNotEmpty()) {
             if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
-                val toastMessage = ToastMessage(3)
-                toastMessage.message = error
-                toastMessage.delay = 0
-                ToastDispatcher.dispatch(toastMessage)
+                ToastUtil.show(error)
             } else {
                 VellaraDriverHelper.mainHandle
                     .post(

@@ -6,9 +6,8 @@ import com.vellara.driver.bean.HeatMapOrderCount
 import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.ShowMessageRunnable
 
-import app.camera.MessageEvent
-import logging.LogUtil
-import toast.ToastDispatcher
+import com.vellara.driver.util.ToastUtil
+import app.log.LogUtil
 
 import app.network.BaseObserver
 
@@ -29,10 +28,7 @@ internal class OrderCountCallback(
         if (failure.isNotEmpty()) {
             // Show directly when already on the main thread, otherwise post to it
             if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
-                val event = MessageEvent(3)
-                event.text = failure
-                event.duration = 0
-                ToastDispatcher.show(event)
+                ToastUtil.show(failure)
             } else {
                 VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(failure, 0))
             }
@@ -52,10 +48,7 @@ internal class OrderCountCallback(
             if (!message.isNullOrEmpty()) {
                 // Show directly when already on the main thread, otherwise post to it
                 if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
-                    val event = MessageEvent(3)
-                    event.text = message
-                    event.duration = 0
-                    ToastDispatcher.show(event)
+                    ToastUtil.show(message)
                 } else {
                     VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(message, 0))
                 }

@@ -7,9 +7,8 @@ import com.vellara.driver.enums.PageState
 import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.ShowMessageRunnable
 
-import app.camera.MessageEvent
-import logging.LogUtil
-import toast.ToastDispatcher
+import com.vellara.driver.util.ToastUtil
+import app.log.LogUtil
 import com.vellara.driver.util.LogHelper
 
 import app.network.BaseObserver
@@ -44,10 +43,7 @@ internal class OrderDetailCallback(
         if (failure.isNotEmpty()) {
             // Show directly when already on the main thread, otherwise post to it
             if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
-                val event = MessageEvent(3)
-                event.text = failure
-                event.duration = 0
-                ToastDispatcher.show(event)
+                ToastUtil.show(failure)
             } else {
                 VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(failure, 0))
             }
@@ -78,10 +74,7 @@ internal class OrderDetailCallback(
             if (!message.isNullOrEmpty()) {
                 // Show directly when already on the main thread, otherwise post to it
                 if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
-                    val event = MessageEvent(3)
-                    event.text = message
-                    event.duration = 0
-                    ToastDispatcher.show(event)
+                    ToastUtil.show(message)
                 } else {
                     VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(message, 0))
                 }

@@ -2,7 +2,7 @@ package com.vellara.driver.viewmodel
 
 import android.content.Context
 import android.os.Process
-import api.ApiCallback
+import app.network.BaseObserver
 import com.vellara.driver.bean.DriverOrderBean
 import com.vellara.driver.enums.OrderState
 import com.vellara.driver.enums.OrderTimeType
@@ -11,10 +11,9 @@ import com.vellara.driver.util.CommonHelper
 import com.vellara.driver.util.CommonHelper2
 import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.ShowMessageRunnable
-import logging.LogUtil
-import res.StringRes
-import toast.ToastMessage
-import toaster.ToastDispatcher
+import app.log.LogUtil
+import app.drawable.StringRes
+import com.vellara.driver.util.ToastUtil
 
 /**
  * Handles the order detail response: on code 200 it may open the detail screen depending on order
@@ -24,7 +23,7 @@ class OrderDetailCallback2(
     val params: LinkedHashMap<String, Any?>,
     viewModel: MainViewModel,
     val context: Context?
-) : ApiCallback<Any?, Any?>(null) {
+) : BaseObserver<Any?>(null) {
 
     override fun onFailed(message: String) {
         if (message.isNotEmpty()) {
@@ -33,10 +32,7 @@ class OrderDetailCallback2(
             val tid = Process.myTid()
             val mainId = VellaraDriverHelper.mainHandleID
             if (tid == mainId) {
-                val toastMessage = ToastMessage(type = 3)
-                toastMessage.message = message
-                toastMessage.duration = 0
-                ToastDispatcher.dispatch(toastMessage)
+                ToastUtil.show(message)
             } else {
                 VellaraDriverHelper.mainHandle.post(
                     ShowMessageRunnable(message, 0)
@@ -87,11 +83,7 @@ class OrderDetailCallback2(
                 val tid = Process.myTid()
                 val mainId = VellaraDriverHelper.mainHandleID
                 if (tid == mainId) {
-                    ToastMessage(type = 3).also {
-                        it.message = entity.message
-                        it.duration = 0
-                        ToastDispatcher.dispatch(it)
-                    }
+                    ToastUtil.show(entity.message)
                 } else {
                     VellaraDriverHelper.mainHandle.post(
                         ShowMessageRunnable(entity.message!!, 0)

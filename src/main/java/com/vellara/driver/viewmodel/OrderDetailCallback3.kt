@@ -3,10 +3,9 @@ package com.vellara.driver.viewmodel
 import android.content.Context
 import android.os.Process
 import app.R
-import app.camera.ToastMessage
+import com.vellara.driver.util.ToastUtil
 import app.log.LogUtil
-import app.network.ApiCallback
-import app.toast.ToastDispatcher
+import app.network.BaseObserver
 import com.vellara.driver.bean.DriverOrderBean
 import com.vellara.driver.enums.OrderState
 import com.vellara.driver.enums.OrderTimeType
@@ -20,7 +19,7 @@ import com.vellara.driver.util.ShowMessageRunnable
  * the code is not 200.
  */
 class OrderDetailCallback3(val context: Context, val params: LinkedHashMap<*, *>) :
-    ApiCallback<DriverOrderBean>(null) {
+    BaseObserver<DriverOrderBean>(null) {
     override fun onSuccess(result: DriverOrderBean){
         LogUtil.log("getOrderDetail success $result")
         if (result.code == 200) {
@@ -72,10 +71,7 @@ class OrderDetailCallback3(val context: Context, val params: LinkedHashMap<*, *>
             if (!message.isNullOrEmpty()) {
                 // Show directly on the main thread, otherwise post to the main handler
                 if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
-                    val toastMessage = ToastMessage(3)
-                    toastMessage.message = message
-                    toastMessage.duration = 0
-                    ToastDispatcher.show(toastMessage)
+                    ToastUtil.show(message)
                 } else {
                     VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(message, 0))
                 }
@@ -88,10 +84,7 @@ class OrderDetailCallback3(val context: Context, val params: LinkedHashMap<*, *>
         if (error.isNotEmpty()) {
             // Show directly on the main thread, otherwise post to the main handler
             if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
-                val toastMessage = ToastMessage(3)
-                toastMessage.message = error
-                toastMessage.duration = 0
-                ToastDispatcher.show(toastMessage)
+                ToastUtil.show(error)
             } else {
                 VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(error, 0))
             }

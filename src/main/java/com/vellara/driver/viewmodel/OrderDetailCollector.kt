@@ -8,7 +8,7 @@ import com.vellara.driver.util.CommonHelper2
 import com.vellara.driver.util.DateUtils
 import com.vellara.driver.util.VellaraDriverHelper
 import kotlinx.coroutines.flow.FlowCollector
-import res.StringRes
+import app.drawable.StringRes
 import kotlin.math.floor
 
 /**

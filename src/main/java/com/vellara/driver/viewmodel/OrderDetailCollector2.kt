@@ -2,7 +2,7 @@ package com.vellara.driver.viewmodel
 
 import android.app.Application
 import android.util.Log
-import res.StringRes
+import app.drawable.StringRes
 import com.vellara.driver.bean.DriverOrderBean
 import com.vellara.driver.bean.LocationBean
 import com.vellara.driver.enums.BusinessType
@@ -38,7 +38,7 @@ class OrderDetailCollector2(
                 put("driverOrderId", orderId.toString())
             }
             //请求数据
-            BusinessRepository.instance.fetchTrace(
+            BusinessRepository.lazyInstance.value.fetchTrace(
                 map,
                 OrderTrackCallback(
                     viewModel,

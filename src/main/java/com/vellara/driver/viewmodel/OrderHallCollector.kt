@@ -6,7 +6,7 @@ import com.vellara.driver.enums.SubBusinessType
 import com.vellara.driver.util.DateUtils
 import com.vellara.driver.util.VellaraDriverHelper
 import kotlinx.coroutines.flow.FlowCollector
-import resources.StringRes
+import app.drawable.StringRes
 import strings.StringHelper
 
 class OrderHallCollector(private val viewModel: OrderHallViewModel) : FlowCollector<OrderHallBean> {

@@ -5,10 +5,9 @@ import com.vellara.driver.bean.DriverOrderBean
 import com.vellara.driver.enums.PageState
 import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.ShowMessageRunnable
-import log.LogUtil
-import message.ToastMessage
+import app.log.LogUtil
+import com.vellara.driver.util.ToastUtil
 import app.network.BaseObserver
-import toast.ToastDispatcher
 
 //=========== OrderViewModel ==========
 class OrderHallDetailCallback(private val orderViewModel: OrderViewModel) : BaseObserver<DriverOrderBean>(orderViewModel) {
@@ -43,10 +42,7 @@ class OrderHallDetailCallback(private val orderViewModel: OrderViewModel) : Base
                 orderViewModel.pageState.value = PageState.Finish
                 // 判斷現在是主線程還是子線程
                 if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
-                    ToastDispatcher.show(ToastMessage(3).apply {
-                        text = "抢单失败"
-                        duration = 0
-                    })
+                    ToastUtil.show("抢单失败")
                 } else {
                     VellaraDriverHelper.mainHandle.post(ShowMessageRunnable("抢单失败", 0))
                 }

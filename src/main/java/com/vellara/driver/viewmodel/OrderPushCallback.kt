@@ -2,7 +2,7 @@ package com.vellara.driver.viewmodel
 
 import android.os.Process
 import android.util.Log
-import api.ApiCallback
+import app.network.BaseObserver
 import app.audio.ExoPlayerUtil
 import com.vellara.driver.bean.DriverOrderBean
 import com.vellara.driver.enums.PageState
@@ -10,16 +10,15 @@ import com.vellara.driver.model.DriverManager
 import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.LogHelper
 import com.vellara.driver.util.ShowMessageRunnable
-import event.MessageBus
-import log.LogUtil
-import app.camera.MessageEvent
+import com.vellara.driver.util.ToastUtil
+import app.log.LogUtil
 import java.util.Locale
 
 class OrderPushCallback(
     private val viewModel: OrderViewModel2,
     private val orderId: Long,
     private val ttsMsg: String?,
-) : ApiCallback(viewModel) {
+) : BaseObserver<Any>(viewModel) {
     /**
      * Both callbacks end by refreshing the order detail, clearing boundToPort and posting true to
      * permissionDenied; the timeout path in orderPushCoroutine does the same.
@@ -30,13 +29,10 @@ class OrderPushCallback(
         viewModel.pageState.value = PageState.Error
         viewModel.refreshOrderDetail()
         if (error.isNotEmpty()) {
-            if (Process.myTid() == VellaraDriverHelper.getMainHandleID()) {
-                val event = MessageEvent(3)
-                event.message = error
-                event.duration = 0
-                MessageBus.post(event)
+            if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
+                ToastUtil.show(error)
             } else {
-                VellaraDriverHelper.getMainHandle().post(ShowMessageRunnable(error, 0))
+                VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(error, 0))
             }
         }
         DriverManager.boundToPort = false
@@ -132,13 +128,10 @@ class OrderPushCallback(
                 LogUtil.dump(data)
                 data.message?.let {
                     if (it.isNotEmpty()) {
-                        if (Process.myTid() == VellaraDriverHelper.getMainHandleID()) {
-                            val event = MessageEvent(3)
-                            event.message = it
-                            event.duration = 0
-                            MessageBus.post(event)
+                        if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
+                            ToastUtil.show(it)
                         } else {
-                            VellaraDriverHelper.getMainHandle().post(ShowMessageRunnable(it, 0))
+                            VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(it, 0))
                         }
                     }
                 }

@@ -7,16 +7,15 @@ import com.vellara.driver.util.CoroutineHelper
 import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.LogHelper
 import com.vellara.driver.util.ShowMessageRunnable
-import log.LogUtil
-import network.ApiCallback
-import toast.ToastMessage
-import widget.ToastUtil
+import app.log.LogUtil
+import app.network.BaseObserver
+import com.vellara.driver.util.ToastUtil
 
 /**
  * Handles the order-push completion for driverOrderId. Success and failure both end by setting
  * isBoundToPort to false.
  */
-class OrderPushCallback2(val viewModel: OrderViewModel2, val driverOrderId: Long): ApiCallback<DriverOrderBean>(viewModel) {
+class OrderPushCallback2(val viewModel: OrderViewModel2, val driverOrderId: Long): BaseObserver<DriverOrderBean>(viewModel) {
 
     override fun onSuccess(result: DriverOrderBean) {
         LogUtil.log("orderPushCompleted success $result")
@@ -36,10 +35,7 @@ class OrderPushCallback2(val viewModel: OrderViewModel2, val driverOrderId: Long
                 // Toasts are shown directly on the main thread and posted to mainHandle from any
                 // other thread.
                 if (android.os.Process.myTid() == VellaraDriverHelper.mainHandleID) {
-                    val toastMessage = ToastMessage(3)
-                    toastMessage.text = message
-                    toastMessage.duration = 0
-                    ToastUtil.show(toastMessage)
+                    ToastUtil.show(message)
                 } else {
                     VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(message, 0))
                 }
@@ -76,10 +72,7 @@ class OrderPushCallback2(val viewModel: OrderViewModel2, val driverOrderId: Long
         viewModel.refreshOrderDetail()
         if (error.isNotEmpty()) {
             if (android.os.Process.myTid() == VellaraDriverHelper.mainHandleID) {
-                val toastMessage = ToastMessage(3)
-                toastMessage.text = error
-                toastMessage.duration = 0
-                ToastUtil.show(toastMessage)
+                ToastUtil.show(error)
             } else {
                 VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(error, 0))
             }

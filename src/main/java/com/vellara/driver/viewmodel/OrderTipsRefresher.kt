@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 import app.drawable.ColorIds
 import app.drawable.DrawableIds
 import resources.IconIds
-import resources.StringRes
+import app.drawable.StringRes
 
 /**
  * Rewrites the tip fields of the orders in totalList in place. Observers learn of the change only

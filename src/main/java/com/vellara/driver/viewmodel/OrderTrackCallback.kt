@@ -2,13 +2,13 @@ package com.vellara.driver.viewmodel
 
 import com.vellara.driver.bean.TraceLocationBean
 import com.vellara.driver.util.CommonHelper
-import log.LogUtil
-import network.ApiCallback
+import app.log.LogUtil
+import app.network.BaseObserver
 
 class OrderTrackCallback(
     val viewModel: OrderDetailViewModel,
     val params: LinkedHashMap<String, Any>
-): ApiCallback<Any>(viewModel){
+): BaseObserver<Any>(viewModel){
     override fun onSuccess(result: Any) {
         val bean = result as TraceLocationBean
         LogUtil.log("getOrderTrack success $bean")

@@ -1,10 +1,10 @@
 package com.vellara.driver.viewmodel
 
 import com.vellara.driver.bean.OrderPayStateBean
-import log.LogUtil
-import network.ApiCallback
+import app.log.LogUtil
+import app.network.BaseObserver
 
-class PaymentStatusCallback(val viewModel: OrderViewModel2) : ApiCallback<OrderPayStateBean>(viewModel) {
+class PaymentStatusCallback(val viewModel: OrderViewModel2) : BaseObserver<OrderPayStateBean>(viewModel) {
 
     override fun onSuccess(result: OrderPayStateBean) {
         LogUtil.log("getPaymentResult：$result")

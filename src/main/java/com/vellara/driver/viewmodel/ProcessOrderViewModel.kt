@@ -398,7 +398,7 @@ class ProcessOrderViewModel(application: Application) : BaseViewModel(applicatio
             } else {
                 this.clearancePortId.value = it.clearancePortId
                 this.clearancePortName.value =
-                    CommonHelper.getInstance().getPortName(it.clearancePortId, it.clearancePortName)
+                    CommonHelper.getPortName(it.clearancePortId, it.clearancePortName)
 
                 // The position is only replaced for a non-zero port with both coordinates present.
                 // Otherwise clearancePosition keeps whatever it held before.
@@ -919,7 +919,7 @@ class ProcessOrderViewModel(application: Application) : BaseViewModel(applicatio
         // The loading state is set only when asked for. Silent refreshes leave the page as it is.
         if (isShowLoading)
             pageState.value = PageState.Loading
-        BusinessModel.getInstance().getOrderDetail(params, OrderDetailObserver(this, isShowLoading, driverOrderId, params))
+        BusinessModel.instance.getOrderDetail(params, OrderDetailObserver(this, isShowLoading, driverOrderId, params))
     }
 
     /**
@@ -928,7 +928,7 @@ class ProcessOrderViewModel(application: Application) : BaseViewModel(applicatio
     fun onPhoneCallClick(view: View) {
         if (!ClickHelper.isFastDoubleClick()) {
             if (passengerVirtualPhone.isNotEmpty() && passengerVirtualPhone.isNotEmpty()) {
-                CommonHelper.getInstance().callPhoneWithWithPermissionRequest(view.context, passengerVirtualPhone)
+                CommonHelper.callPhoneWithWithPermissionRequest(view.context, passengerVirtualPhone)
             }
         }
     }
@@ -940,7 +940,7 @@ class ProcessOrderViewModel(application: Application) : BaseViewModel(applicatio
         if (!ClickHelper.isFastDoubleClick()) {
             relayPassengerPhone.value?.let { phone ->
                 if (phone.isNotEmpty()){
-                    CommonHelper.getInstance().callPhoneWithWithPermissionRequest(view.context, phone)
+                    CommonHelper.callPhoneWithWithPermissionRequest(view.context, phone)
                 }
             }
         }
@@ -952,7 +952,7 @@ class ProcessOrderViewModel(application: Application) : BaseViewModel(applicatio
     fun onServiceCallClick(view: View) {
         if (!ClickHelper.isFastDoubleClick()) {
             // servicePhone must hold a non-null String, or the cast throws.
-            CommonHelper.getInstance().callPhoneWithWithPermissionRequest(view.context, DriverManager.servicePhone.value as String)
+            CommonHelper.callPhoneWithWithPermissionRequest(view.context, DriverManager.servicePhone.value as String)
         }
     }
 
@@ -999,7 +999,7 @@ class ProcessOrderViewModel(application: Application) : BaseViewModel(applicatio
      */
     private fun orderPushCompleted(driverOrderId: Long) {
         //获取本地定位
-        val bean = LocationRecordManager.getInstance()?.currlocation?.value as LocationBean?
+        val bean = LocationRecordManager.instance?.currlocation?.value as LocationBean?
         Log.d(TAG, "$bean")
         val body = getOrderPushCompletedRequest(driverOrderId, bean)
 
@@ -1009,7 +1009,7 @@ class ProcessOrderViewModel(application: Application) : BaseViewModel(applicatio
         //推送中
         DriverManager.orderStatusPushing = true
 
-        BusinessModel.getInstance().orderPushCompleted(body, OrderPushCompletedObserver(this, driverOrderId))
+        BusinessModel.instance.orderPushCompleted(body, OrderPushCompletedObserver(this, driverOrderId))
     }
 
     /**
@@ -1118,12 +1118,12 @@ class ProcessOrderViewModel(application: Application) : BaseViewModel(applicatio
                     this@ProcessOrderViewModel.audioPermission.value = PermissionsUtils.audioPermission
                 }
                 // Location tracking restarts after any grant and stops after any denial.
-                LocationRecordManager.getInstance().reInitGpsEvent()
+                LocationRecordManager.instance.reInitGpsEvent()
                 DriverServiceManager.getInstance().startYPLocation()
             }
 
             override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
-                LocationRecordManager.getInstance().unRegisterGpsEvent()
+                LocationRecordManager.instance.unRegisterGpsEvent()
                 DriverServiceManager.getInstance().uploadLocationManager.stopYPLocation()
             }
         })
@@ -1181,7 +1181,7 @@ class ProcessOrderViewModel(application: Application) : BaseViewModel(applicatio
         params["orderStatus"] = currDriverOrderBean?.orderStatus.toString()
 
         pageState.value = PageState.Loading
-        BusinessModel.getInstance().cancelOrder(params, CancelOrderObserver(this, activity))
+        BusinessModel.instance.cancelOrder(params, CancelOrderObserver(this, activity))
     }
 
     fun cancelPolicy() {
@@ -1192,7 +1192,7 @@ class ProcessOrderViewModel(application: Application) : BaseViewModel(applicatio
         params["orderStatus"] = currDriverOrderBean?.orderStatus.toString()
 
         pageState.value = PageState.Loading
-        BusinessModel.getInstance().cancelPolicy(params, CancelPolicyObserver(this))
+        BusinessModel.instance.cancelPolicy(params, CancelPolicyObserver(this))
     }
 
     /**
@@ -1210,7 +1210,7 @@ class ProcessOrderViewModel(application: Application) : BaseViewModel(applicatio
         // Does nothing while a face verification is already running.
         if (FaceVerifyUtils.isFaceVerifyInService()) return
         pageState.value = PageState.Loading
-        LoginModel.getInstance().isNeedFaceRecognition(
+        LoginModel.instance.isNeedFaceRecognition(
             (DriverManager.driverInfo.value as LoginBean.DriverInfo?)?.driver?.driverId.toString(),
             FaceRecognitionObserver(this, activity)
         )
@@ -1229,7 +1229,7 @@ class ProcessOrderViewModel(application: Application) : BaseViewModel(applicatio
         )
         Logger.d("changeStatus：${requestParams}")
         pageState.value = PageState.Loading
-        LoginModel.getInstance().changeStatus(requestParams, ChangeStatusObserver(this ,status, isSpeak, activity))
+        LoginModel.instance.changeStatus(requestParams, ChangeStatusObserver(this ,status, isSpeak, activity))
     }
 
     /**
@@ -1238,14 +1238,14 @@ class ProcessOrderViewModel(application: Application) : BaseViewModel(applicatio
     fun requestPaymentResult(callBack: (String) -> Unit){
         // With no order ID the callback is never invoked.
         if (currDriverOrderBean?.driverOrderId == null) return
-        BusinessModel.getInstance().getPaymentResult(currDriverOrderBean?.driverOrderId.toString(), PaymentResultObserver(this, callBack))
+        BusinessModel.instance.getPaymentResult(currDriverOrderBean?.driverOrderId.toString(), PaymentResultObserver(this, callBack))
     }
 
     /**
      * 获取可选港口列表
      */
     fun getPortList() {
-        LoginModel.getInstance().getUserPorts(PortListObserver(this))
+        LoginModel.instance.getUserPorts(PortListObserver(this))
     }
 
     /**
@@ -1269,7 +1269,7 @@ class ProcessOrderViewModel(application: Application) : BaseViewModel(applicatio
         params["distance"] = distance ?: 0
         params["duration"] = duration ?: 0
         params["navigationPlanModelList"] = latLngLIst ?: emptyList<Map<String, String>>()
-        LoginModel.getInstance().uploadNavigationPlan(params, NavigationPlanObserver(this))
+        LoginModel.instance.uploadNavigationPlan(params, NavigationPlanObserver(this))
     }
 
     /**

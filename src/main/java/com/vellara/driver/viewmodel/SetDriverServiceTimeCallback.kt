@@ -1,22 +1,21 @@
 package com.vellara.driver.viewmodel
 
 import android.os.Process
-import api.ApiCallback
+import app.network.BaseObserver
 import com.vellara.driver.bean.ResponseBean
 import com.vellara.driver.enums.PageState
 import com.vellara.driver.model.DriverManager
 import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.ShowMessageRunnable
-import logging.LogUtil
-import app.camera.MessageEvent
-import toast.ToastDispatcher
+import app.log.LogUtil
+import com.vellara.driver.util.ToastUtil
 
 /**
  * Any non-200 code or failure resets keyword and orderNo to the service start and end times held
  * in DriverManager.
  */
 class SetDriverServiceTimeCallback(val viewModel: MainViewModel) :
-    ApiCallback<ResponseBean>(viewModel) {
+    BaseObserver<ResponseBean>(viewModel) {
     override fun onSuccess(result: ResponseBean) {
         LogUtil.log("setDriverServiceTime success $result")
         val code = result.code
@@ -36,10 +35,7 @@ class SetDriverServiceTimeCallback(val viewModel: MainViewModel) :
                     // On the main thread the toast is dispatched directly. From any other thread
                     // the same message is posted to the main handler.
                     if (currentThreadID == mainThreadID) {
-                        ToastDispatcher.dispatch(MessageEvent(3).apply {
-                            this.message = message
-                            this.duration = 0
-                        })
+                        ToastUtil.show(message)
                     } else {
                         VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(message, 0))
                     }
@@ -58,10 +54,7 @@ class SetDriverServiceTimeCallback(val viewModel: MainViewModel) :
             val mainThreadID = VellaraDriverHelper.mainHandleID
 
             if (currentThreadID == mainThreadID) {
-                ToastDispatcher.dispatch(MessageEvent(3).apply {
-                    this.message = message
-                    this.duration = 0
-                })
+                ToastUtil.show(message)
             } else {
                 VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(message, 0))
             }

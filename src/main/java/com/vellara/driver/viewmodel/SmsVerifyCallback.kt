@@ -8,18 +8,17 @@ import com.vellara.driver.util.CommonHelper
 import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.ShowMessageRunnable
 import app.dialog.CompanySelectDialog
-import log.LogUtil
-import network.ApiCallback
-import res.StringRes
-import toast.ToastMessage
-import widget.ToastUtil
+import app.log.LogUtil
+import app.network.BaseObserver
+import app.drawable.StringRes
+import com.vellara.driver.util.ToastUtil
 
 /**
  * Handles SMS verification. Zero teams opens registration, several show a company picker, and
  * exactly one logs in directly.
  */
 class SmsVerifyCallback(val viewModel: LoginViewModel, val context: Context) :
-    ApiCallback<LoginBean>(viewModel) {
+    BaseObserver<LoginBean>(viewModel) {
 
     override fun onSuccess(result: LoginBean) {
         LogUtil.log("smsVerify success")
@@ -70,10 +69,7 @@ class SmsVerifyCallback(val viewModel: LoginViewModel, val context: Context) :
             val message = result.message
             if (!message.isNullOrEmpty()) {
                 if (android.os.Process.myTid() == VellaraDriverHelper.mainHandleID) {
-                    val toastMessage = ToastMessage(3)
-                    toastMessage.text = message
-                    toastMessage.duration = 0
-                    ToastUtil.show(toastMessage)
+                    ToastUtil.show(message)
                 } else {
                     VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(message, 0))
                 }
@@ -86,10 +82,7 @@ class SmsVerifyCallback(val viewModel: LoginViewModel, val context: Context) :
         viewModel.pageState.setValue(PageState.Error)
         if (error.isNotEmpty()) {
             if (android.os.Process.myTid() == VellaraDriverHelper.mainHandleID) {
-                val toastMessage = ToastMessage(3)
-                toastMessage.text = error
-                toastMessage.duration = 0
-                ToastUtil.show(toastMessage)
+                ToastUtil.show(error)
             } else {
                 VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(error, 0))
             }

@@ -2,12 +2,11 @@ package com.vellara.driver.viewmodel
 
 import android.os.Process
 import android.text.format.DateUtils
-import app.camera.ToastMessage
+import com.vellara.driver.util.ToastUtil
 import app.log.LogUtil
-import app.network.ApiCallback
+import app.network.BaseObserver
 import app.provider.ModelRepositoryProvider
 import app.res.R
-import app.toast.ToastDispatcher
 import com.vellara.driver.bean.VellaraLatLng
 import com.vellara.driver.bean.UserInfoBean
 import com.vellara.driver.enums.BusinessType
@@ -17,17 +16,14 @@ import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.ShowMessageRunnable
 
 //用户信息回调
-class UserInfoCallback(private val state: MainViewModel) : ApiCallback<UserInfoBean>(state) {
+class UserInfoCallback(private val state: MainViewModel) : BaseObserver<UserInfoBean>(state) {
     override fun onFailed(msg: String) {
         if (msg.isNotEmpty()) {
             // Toasts are dispatched directly only on the main handler's thread; from any other
             // thread the message is posted to that handler.
             if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
                 //show toast
-                ToastDispatcher.dispatch(ToastMessage(3).apply {
-                    message = msg
-                    type = 0
-                })
+                ToastUtil.show(msg)
             } else {
                 VellaraDriverHelper.mainHandle.post(
                     ShowMessageRunnable(msg, 0)
@@ -109,10 +105,7 @@ class UserInfoCallback(private val state: MainViewModel) : ApiCallback<UserInfoB
             }
             if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
                 //show toast
-                ToastDispatcher.dispatch(ToastMessage(3).apply {
-                    message = data.message
-                    type = 0
-                })
+                ToastUtil.show(data.message)
             } else {
                 VellaraDriverHelper.mainHandle.post(
                     ShowMessageRunnable(data.message, 0)

@@ -1,10 +1,9 @@
 package com.vellara.driver.viewmodel
 
 import android.content.Intent
-import app.camera.ToastMessage
+import com.vellara.driver.util.ToastUtil
 import app.log.LogUtil
-import app.network.ApiCallback
-import app.toast.ToastDispatcher
+import app.network.BaseObserver
 import com.vellara.driver.bean.UserModelBean
 import com.vellara.driver.enums.PageState
 import com.vellara.driver.model.DriverManager
@@ -19,7 +18,7 @@ import android.os.Process
 class UserModelCallback(
     private val state: MainViewModel,
     private val isNeedResponse: Boolean
-) : ApiCallback<UserModelBean>(state) {
+) : BaseObserver<UserModelBean>(state) {
 
     override fun onFailed(msg: String) {
         // Page state and navigation are touched only when the caller asked for a response;
@@ -30,10 +29,7 @@ class UserModelCallback(
         if (msg.isNotEmpty()) {
             if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
                 //show toast
-                ToastDispatcher.dispatch(ToastMessage(3).apply {
-                    message = msg
-                    type = 0
-                })
+                ToastUtil.show(msg)
             } else {
                 VellaraDriverHelper.mainHandle.post(
                     ShowMessageRunnable(msg, 0)
@@ -81,10 +77,7 @@ class UserModelCallback(
                 }
                 if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
                     //show toast
-                    ToastDispatcher.dispatch(ToastMessage(3).apply {
-                        message = data.message
-                        type = 0
-                    })
+                    ToastUtil.show(data.message)
                 } else {
                     VellaraDriverHelper.mainHandle.post(
                         ShowMessageRunnable(data.message, 0)

@@ -1,16 +1,15 @@
 package com.vellara.driver.viewmodel
 
 import android.os.Process
-import app.camera.MessageEvent
+import com.vellara.driver.util.ToastUtil
 import app.log.LogUtil
-import app.message.MessageDispatcher
 import app.network.BaseObserver
 import com.vellara.driver.bean.ResponseBean
 import com.vellara.driver.enums.PageState
 import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.ShowMessageRunnable
 
-class VerifyCallback(val viewModel: LoginViewModel) : BaseObserver(viewModel) {
+class VerifyCallback(val viewModel: LoginViewModel) : BaseObserver<Any>(viewModel) {
     /**
      * Code 200 and other codes set opposite page states. For non-200 codes, a non-empty server
      * message is also shown.
@@ -27,10 +26,7 @@ class VerifyCallback(val viewModel: LoginViewModel) : BaseObserver(viewModel) {
                 // MessageDispatcher is called directly only when the thread id matches
                 // mainHandleID; otherwise a ShowMessageRunnable is posted to mainHandle.
                 if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
-                    val event = MessageEvent(3)
-                    event.text = message
-                    event.duration = 0
-                    MessageDispatcher.show(event)
+                    ToastUtil.show(message)
                 } else {
                     VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(message, 0))
                 }
@@ -44,10 +40,7 @@ class VerifyCallback(val viewModel: LoginViewModel) : BaseObserver(viewModel) {
         // An empty message still sets Error and is logged, but nothing is shown.
         if (message.isNotEmpty()) {
             if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
-                val event = MessageEvent(3)
-                event.text = message
-                event.duration = 0
-                MessageDispatcher.show(event)
+                ToastUtil.show(message)
             } else {
                 VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(message, 0))
             }

@@ -1,32 +1,28 @@
 package com.vellara.driver.viewmodel
 
 import android.os.Process
-import api.ApiCallback
+import app.network.BaseObserver
 import com.vellara.driver.bean.ResponseBean
 import com.vellara.driver.enums.PageState
 import com.vellara.driver.model.DriverManager
 import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.ShowMessageRunnable
-import event.MessageBus
-import log.LogUtil
-import app.camera.MessageEvent
+import com.vellara.driver.util.ToastUtil
+import app.log.LogUtil
 import java.util.LinkedHashMap
 
 class VerifyCodeCallback(
     private val viewModel: CountryCodeViewModel,
     private val requestParams: LinkedHashMap<String, Any>,
-) : ApiCallback(viewModel) {
+) : BaseObserver<Any>(viewModel) {
     override fun onFailed(error: String) {
         viewModel.pageState.value = PageState.Error
         LogUtil.log("getVerify fail $error")
         if (error.isNotEmpty()) {
-            if (Process.myTid() == VellaraDriverHelper.getMainHandleID()) {
-                val event = MessageEvent(3)
-                event.message = error
-                event.duration = 0
-                MessageBus.post(event)
+            if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
+                ToastUtil.show(error)
             } else {
-                VellaraDriverHelper.getMainHandle().post(ShowMessageRunnable(error, 0))
+                VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(error, 0))
             }
         }
     }
@@ -51,13 +47,10 @@ class VerifyCodeCallback(
             LogUtil.dump(data)
             data.message?.let {
                 if (it.isNotEmpty()) {
-                    if (Process.myTid() == VellaraDriverHelper.getMainHandleID()) {
-                        val event = MessageEvent(3)
-                        event.message = it
-                        event.duration = 0
-                        MessageBus.post(event)
+                    if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
+                        ToastUtil.show(it)
                     } else {
-                        VellaraDriverHelper.getMainHandle().post(ShowMessageRunnable(it, 0))
+                        VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(it, 0))
                     }
                 }
             }

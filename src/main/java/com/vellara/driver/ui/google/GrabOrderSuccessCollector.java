@@ -5,8 +5,7 @@ import com.vellara.driver.util.CommonHelper2;
 import com.vellara.driver.util.VellaraDriverHelper;
 import com.vellara.driver.util.ShowMessageRunnable;
 
-import eventbus.EventBus;
-import app.camera.MessageEvent;
+import com.vellara.driver.util.ToastUtil;
 import app.drawable.StringRes;
 
 import kotlin.Unit;
@@ -39,10 +38,7 @@ public final class GrabOrderSuccessCollector implements FlowCollector {
                     if (android.os.Process.myTid() == VellaraDriverHelper.INSTANCE.getMainHandleID()) {
                         // Type 3 with target 0 matches what ShowMessageRunnable posts, so both
                         // branches produce the same event.
-                        MessageEvent event = new MessageEvent(3);
-                        event.message = message;
-                        event.target = 0;
-                        EventBus.post(event);
+                        ToastUtil.Companion.show(message);
                     } else {
                         VellaraDriverHelper.INSTANCE.getMainHandle().post(new ShowMessageRunnable(message, 0));
                     }

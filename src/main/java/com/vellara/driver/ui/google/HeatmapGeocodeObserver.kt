@@ -6,11 +6,10 @@ import com.vellara.driver.bean.GoogleGeocodeResponse
 import com.vellara.driver.enums.PageState
 import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.ShowMessageRunnable
-import event.EventBus
+import com.vellara.driver.util.ToastUtil
 import io.reactivex.rxjava3.disposables.Disposable
 import app.log.LogUtil
 import app.network.BaseObserver
-import app.camera.MessageEvent
 
 /**
  * Observer for the heatmap geocode request. It feeds the address into the activity's view model
@@ -38,10 +37,10 @@ class HeatmapGeocodeObserver(val activity: HeatMapGoogleActivity) : BaseObserver
             if (!message.isNullOrEmpty()) {
                 // Post directly only on the main handler's thread; otherwise hand the message to
                 // that handler.
-                if (Process.myTid() == VellaraDriverHelper.getMainHandleID()) {
-                    EventBus.post(MessageEvent(message, 0))
+                if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
+                    ToastUtil.show(message)
                 } else {
-                    VellaraDriverHelper.getMainHandle().post(ShowMessageRunnable(message, 0))
+                    VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(message, 0))
                 }
             }
         }
@@ -50,10 +49,10 @@ class HeatmapGeocodeObserver(val activity: HeatMapGoogleActivity) : BaseObserver
     override fun onFailed(message: String) {
         activity.viewModel.pageState.value = PageState.Error
         if (message.isNotEmpty()) {
-            if (Process.myTid() == VellaraDriverHelper.getMainHandleID()) {
-                EventBus.post(MessageEvent(message, 0))
+            if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
+                ToastUtil.show(message)
             } else {
-                VellaraDriverHelper.getMainHandle().post(ShowMessageRunnable(message, 0))
+                VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(message, 0))
             }
         }
     }

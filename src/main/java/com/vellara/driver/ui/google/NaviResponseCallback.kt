@@ -3,7 +3,7 @@ package com.vellara.driver.ui.google
 import app.log.LogUtil
 import app.network.BaseObserver
 import app.audio.VoicePrompts
-import app.camera.MessageEvent
+import com.vellara.driver.util.ToastUtil
 import res.R
 import com.vellara.driver.bean.DistrictsAllResponseBean
 import com.vellara.driver.bean.GoogleGeocodeResponse
@@ -27,7 +27,6 @@ import android.util.Log
 import android.widget.Toast
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
-import bus.MessageBus
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -207,11 +206,7 @@ class NaviResponseCallback : BaseObserver {
     private fun notifyFailure(message: String) {
         // 判断当前线程是否是主线程
         if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
-            val event = MessageEvent(3).apply {
-                this.message = message
-                this.target = Toast.LENGTH_SHORT
-            }
-            MessageBus.post(event)
+            ToastUtil.show(message)
         } else {
             // 使用 ShowMessageRunnable 在主线程显示消息
             val messageRunnable = ShowMessageRunnable(message, Toast.LENGTH_SHORT)
