@@ -4,14 +4,14 @@ import android.os.Process
 import androidx.lifecycle.viewModelScope
 import app.log.LogUtil
 import app.network.BaseObserver
-import app.storage.DataStoreEditor
+import androidx.datastore.preferences.core.edit
 import com.vellara.driver.util.ToastUtil
 import com.google.gson.Gson
 import com.vellara.driver.bean.BannerResponseBean
 import com.vellara.driver.bean.DistrictsAllResponseBean
 import com.vellara.driver.model.DriverManager
 import com.vellara.driver.util.CoroutineHelper
-import com.vellara.driver.util.DataStoreProvider
+import com.vellara.driver.util.dataStore
 import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.PutStringPreferenceAction
 import com.vellara.driver.util.ShowMessageRunnable
@@ -66,9 +66,9 @@ class BannerDistrictCallback(val viewmodel: MainViewModel, val type: Int) :
                                 "city_districts_" + DriverManager.currentOrderState.value + "_" + VellaraDriverHelper.mapType
                             // The whole data object is stored as one JSON string under that key.
                             val value = Gson().toJson(districtsAllResponseBean.data)
-                            val dataStore = DataStoreProvider.getDataStore2(application)
-                            val action = PutStringPreferenceAction(value, key, null)
-                            DataStoreEditor.execute(dataStore, action)
+                            val dataStore = application.dataStore
+                            val action = PutStringPreferenceAction(value, key)
+                            dataStore.edit(action)
                             // This is true only when the store call returned without an exception.
                             // Any exception leaves it false.
                             viewmodel.isOnlineChecked = true

@@ -66,7 +66,7 @@ class CancelOrderCallback2(val viewModel: OrderViewModel2, val activity: Fragmen
                 }
             }
             // Other activities are finished first, so this activity is the last to close.
-            AppActivityManager.lazyInstance.finishOtherActivities()
+            AppActivityManager.instance.finishOtherActivities()
             this@CancelOrderCallback2.activity.finish()
             return
         }

@@ -52,7 +52,7 @@ internal class ChangeStatusCallback(
             if (status)
                 VoicePrompts.playListeningPrompt(true)
             else VoicePrompts.playListeningPrompt(false)
-            AppActivityManager.lazyInstance.value.finishOtherActivities()
+            AppActivityManager.instance.finishOtherActivities()
             activity.finish()
         } else {
             // Overrides the Success set above, because any non-200 code counts as an error.

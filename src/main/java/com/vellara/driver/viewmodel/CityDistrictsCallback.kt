@@ -3,7 +3,7 @@ package com.vellara.driver.viewmodel
 import android.os.Process
 import androidx.lifecycle.viewModelScope
 import com.vellara.driver.util.ToastUtil
-import app.datastore.request
+import androidx.datastore.preferences.core.edit
 import app.log.LogUtil
 import app.network.BaseObserver
 import com.google.gson.Gson
@@ -15,7 +15,7 @@ import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.PutStringPreferenceAction
 import com.vellara.driver.util.ShowMessageRunnable
 import com.vellara.driver.util.dataStore
-import com.vellara.driver.util.safeLaunch
+import com.vellara.driver.util.launchSafe
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -44,7 +44,7 @@ class CityDistrictsCallback(
         if (data.code == 200) {
             // Caching, selection marking and emission run on IO; only the pageState write switches
             // to Main.
-            viewModel.viewModelScope.safeLaunch(
+            viewModel.viewModelScope.launchSafe(
                 context = Dispatchers.IO
             ) {
                 try {
@@ -54,7 +54,7 @@ class CityDistrictsCallback(
                         data.data ?: emptyList<DistrictBean>()
                     data.data.run {
                         //缓存到本地
-                        VellaraDriverHelper.application.dataStore.request(
+                        VellaraDriverHelper.application.dataStore.edit(
                             PutStringPreferenceAction(
                                 Gson().toJson(data.data),
                                 "city_districts_${DriverManager.currentOrderState.value}_${VellaraDriverHelper.getMapType()}"

@@ -6,7 +6,9 @@ import com.vellara.driver.model.DriverApiModel
 import com.vellara.driver.model.DriverManager
 import com.vellara.driver.ui.google.NaviResponseCallback
 import com.vellara.driver.util.VellaraDriverHelper
-import com.vellara.driver.util.getMappedStringFlow
+import com.vellara.driver.util.dataStore
+import androidx.datastore.preferences.core.stringPreferencesKey
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.first
 import app.log.LogUtil
 
@@ -14,10 +16,9 @@ import app.log.LogUtil
 suspend fun ModelSettingViewModel.loadCityDistricts() {
     // The key must match the one written in saveCityDistricts. An empty string means nothing is
     // cached.
-    val districtString = VellaraDriverHelper.application.getMappedStringFlow(
-        "city_districts_${DriverManager.currentOrderState.value}_${VellaraDriverHelper.getMapType()}",
-        defaultValue = ""
-    ).first()
+    val districtString = VellaraDriverHelper.application.dataStore.data.map {
+        it[stringPreferencesKey("city_districts_${DriverManager.currentOrderState.value}_${VellaraDriverHelper.getMapType()}")] ?: ""
+    }.first()
     if (districtString.isEmpty()) {
         // A null order state is sent as an empty string.
         DriverApiModel.getInstance.getCityDistricts(DriverManager.currentOrderState.value?: "", NaviResponseCallback(this, 2))

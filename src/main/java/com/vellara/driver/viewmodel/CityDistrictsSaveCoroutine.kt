@@ -4,7 +4,9 @@ import com.google.gson.Gson
 import com.vellara.driver.bean.DistrictsAllResponseBean
 import com.vellara.driver.model.DriverManager
 import com.vellara.driver.util.VellaraDriverHelper
-import com.vellara.driver.util.putString
+import com.vellara.driver.util.PutStringPreferenceAction
+import com.vellara.driver.util.dataStore
+import androidx.datastore.preferences.core.edit
 import app.log.LogUtil
 
 //=========== ModelSettingViewModel ==========
@@ -12,10 +14,10 @@ suspend fun ModelSettingViewModel.saveCityDistricts(result : DistrictsAllRespons
     // The key joins order state and map type. It must match the key read in loadCityDistricts, or
     // the cache is never hit.
     try {
-        VellaraDriverHelper.application.putString(
-            "city_districts_${DriverManager.currentOrderState.value}_${VellaraDriverHelper.getMapType()}",
-            Gson().toJson(result.data)
-        )
+        VellaraDriverHelper.application.dataStore.edit(PutStringPreferenceAction(
+            Gson().toJson(result.data),
+            "city_districts_${DriverManager.currentOrderState.value}_${VellaraDriverHelper.getMapType()}"
+        ))
         DriverManager.cancelReason.tryEmit(result.data)  // 发出数据
     } catch (e: Exception) {
         LogUtil.logFormat("getCityDistricts error ${e.message}")

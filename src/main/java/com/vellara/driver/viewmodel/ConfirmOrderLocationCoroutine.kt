@@ -9,7 +9,7 @@ import com.vellara.driver.model.DriverManager
 import com.vellara.driver.service.ServiceManager
 import com.vellara.driver.ui.google.NaviResponseCallback
 import com.vellara.driver.util.CommonHelper
-import common.CommonStrings
+import com.vellara.driver.R
 import kotlinx.coroutines.flow.first
 import app.util3.CommonUtils
 
@@ -21,7 +21,7 @@ class ConfirmOrderLocationCoroutine(
     suspend fun run() {
         // Without recording permission nothing is read or reported; the user only sees a hint.
         if (!ServiceManager.startRecordWithPermission(activity)) {
-            CommonHelper.showToast(CommonStrings.common_permission_fail_hint)
+            CommonHelper.showToast(R.string.common_permission_fail_hint)
             return
         }
 
@@ -47,7 +47,7 @@ class ConfirmOrderLocationCoroutine(
         )
         // run() returns without waiting; the outcome arrives through NaviResponseCallback.
         CommonUtils.launchOnIo {
-            BusinessRepository.lazyInstance.value.reportOrderStatus(params, NaviResponseCallback(viewModel, 1))
+            BusinessRepository.instance.reportOrderStatus(params, NaviResponseCallback(viewModel, 1))
         }
     }
 }

@@ -16,7 +16,7 @@ internal suspend fun ReceiveOrderViewModel.requestDriverOrder(
         "longitude" to currentLocation.value?.longitude.toString(),
         "orderStatus" to order?.orderStatus.toString()
     )
-    BusinessRepository.lazyInstance.value.driverOrder(
+    BusinessRepository.instance.driverOrder(
         params,
         CancelOrderCallback(onSuccess, onFailure)
     )

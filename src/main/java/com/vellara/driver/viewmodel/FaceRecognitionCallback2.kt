@@ -33,7 +33,7 @@ class FaceRecognitionCallback2(val viewModel: MainViewModel) : BaseObserver<Any?
             // Only an explicit true starts verification; null data, false or null fall through to
             // switchStatus(1, "").
             if (data != null && data.needFaceRecognition == true) {
-                val activity = AppActivityManager.lazyInstance.value.topActivity
+                val activity = AppActivityManager.instance.topActivity
                 // Without a top activity nothing happens: no SDK start and no status switch.
                 activity?.let {
                     val sdkInitialized = FaceVerifyConfig.sdkInitialized

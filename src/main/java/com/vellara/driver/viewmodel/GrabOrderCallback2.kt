@@ -4,7 +4,7 @@ import android.os.Process
 import android.util.Log
 import app.R
 import app.audio.VoicePrompts
-import app.callback.BooleanFunction
+
 import com.vellara.driver.util.ToastUtil
 import app.log.LogUtil
 import app.network.BaseObserver
@@ -23,7 +23,7 @@ import java.util.Locale
  */
 class GrabOrderCallback2(
     val viewModel: OrderDetailViewModel2,
-    val onDriverOrderId: BooleanFunction<Long>
+    val onDriverOrderId: (Long) -> Boolean
 ) : BaseObserver<GrabOrderBean>(null) {
 
     override fun onSuccess(result: GrabOrderBean) {

@@ -68,6 +68,6 @@ class HeatMapViewModel(application: Application) : BaseViewModel(application) {
         }
         // Loading is set before the request. HeatmapCallback receives the same params for logging.
         pageState.value = PageState.Loading
-        BusinessRepository.lazyInstance.value.fetchHeatMap(params, HeatmapCallback(this, params))
+        BusinessRepository.instance.fetchHeatMap(params, HeatmapCallback(this, params))
     }
 }

@@ -6,8 +6,9 @@ import com.vellara.driver.enums.PageState
 import com.vellara.driver.model.DriverApiModel
 import com.vellara.driver.model.DriverManager
 import com.vellara.driver.util.VellaraDriverHelper
-import com.vellara.driver.util.getDataStore2
-import com.vellara.driver.util.getValue
+import com.vellara.driver.util.dataStore
+import androidx.datastore.preferences.core.stringPreferencesKey
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -21,7 +22,7 @@ suspend fun DistrictSelectViewModel.loadCityDistricts() {
     withContext(Dispatchers.Main) {
         pageState.value = PageState.Loading
     }
-    val userDataStore = VellaraDriverHelper.application.getDataStore2()
+    val userDataStore = VellaraDriverHelper.application.dataStore
     // A null order state is written into the key as "null", e.g. "city_districts_null_<mapType>".
     // The server request uses "" instead.
     val key =
@@ -29,7 +30,7 @@ suspend fun DistrictSelectViewModel.loadCityDistricts() {
             DriverManager.currentOrderState.value
         }_${VellaraDriverHelper.mapType}"
     val json: String =
-        userDataStore.data.getValue(key, "").first()
+        userDataStore.data.map { it[stringPreferencesKey(key)] ?: "" }.first()
     // pageState stays Loading on this path.
     if (json.isEmpty()) {
         // Nothing cached yet, ask the server

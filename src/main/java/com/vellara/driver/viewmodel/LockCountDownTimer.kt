@@ -26,7 +26,7 @@ class LockCountDownTimer(private val orderViewModel: OrderViewModel, millisInFut
         if (secondsLeft % 2 == 1 && !orderViewModel.hasNavigated) {
             val orderId = orderViewModel.orderId.value.toLong().toString()
             orderViewModel.hasNavigated = true
-            BusinessRepository.lazyInstance.value.fetchGrabResult(orderId,
+            BusinessRepository.instance.fetchGrabResult(orderId,
                 OrderHallDetailCallback(orderViewModel))
         }
     }

@@ -95,7 +95,7 @@ class MainViewModel(app: Application): BaseViewModel(app) {
         activityParams["activityStatus"] = "1"
         val queryType = "1"
         activityParams["queryType"] = queryType
-        BusinessRepository.lazyInstance.value.fetchActivityList(activityParams, ActivityListCallback(this))
+        BusinessRepository.instance.fetchActivityList(activityParams, ActivityListCallback(this))
     }
 
     fun loadDriverSettings() {
@@ -110,7 +110,7 @@ class MainViewModel(app: Application): BaseViewModel(app) {
         isLoading.value = true
         // Without driver info the list is requested for driverId 0.
         val driverId = DriverManager.driverInfo.value?.driver?.driverId ?: 0L
-        BusinessRepository.lazyInstance.value.fetchOrderWithServiceList(driverId, OrderConfirmListCallback(this, params))
+        BusinessRepository.instance.fetchOrderWithServiceList(driverId, OrderConfirmListCallback(this, params))
     }
 
     fun refreshDriverInfo(shouldRefreshAmap: Boolean) {

@@ -38,7 +38,7 @@ class OrderDetailCollector2(
                 put("driverOrderId", orderId.toString())
             }
             //请求数据
-            BusinessRepository.lazyInstance.value.fetchTrace(
+            BusinessRepository.instance.fetchTrace(
                 map,
                 OrderTrackCallback(
                     viewModel,

@@ -55,7 +55,7 @@ class OrderDetailViewModel(application: Application) : BaseViewModel(application
     val tipFeeEmpty: MutableStateFlow<Boolean> = MutableStateFlow(true)
 
     init {
-        CoroutineHelper.launchWithLifecycle(viewModelScope) {
+        CoroutineHelper.launchSafely(viewModelScope) {
             // Every emitted order, including null, goes through OrderDetailCollector2, which skips
             // nulls.
             orderDataFlow.collect(OrderDetailCollector2(this@OrderDetailViewModel, application))

@@ -60,7 +60,7 @@ class OrderDetailViewModel2(application: Application) : BaseViewModel(applicatio
         )
         // The request runs on an IO thread; callback is reached only through GrabOrderCallback2.
         CommonUtils.launchOnIo {
-            BusinessRepository.lazyInstance.value.reportOrderStatus(params, GrabOrderCallback2(this@OrderDetailViewModel2, callback))
+            BusinessRepository.instance.reportOrderStatus(params, GrabOrderCallback2(this@OrderDetailViewModel2, callback))
         }
     }
 
@@ -72,6 +72,6 @@ class OrderDetailViewModel2(application: Application) : BaseViewModel(applicatio
         val params = linkedMapOf<String, Any>(
             "driverOrderId" to orderId.toString()
         )
-        BusinessRepository.lazyInstance.value.fetchOrderDetail(params, OrderDetailCallback3(context, params))
+        BusinessRepository.instance.fetchOrderDetail(params, OrderDetailCallback3(context, params))
     }
 }

@@ -18,5 +18,5 @@ suspend fun OrderViewModel.orderGrabCoroutine() {
     // Loading is set before the request so the page shows progress until GrabOrderCallback reports
     // back.
     pageState.value = PageState.Loading
-    BusinessRepository.lazyInstance.value.orderGrab(params, GrabOrderCallback(this))
+    BusinessRepository.instance.orderGrab(params, GrabOrderCallback(this))
 }

@@ -41,7 +41,7 @@ private suspend fun OrderViewModel2.locationFetchCoroutine(orderId: Long, orderS
     pageState.value = PageState.Loading
     // Set before the request is started; cleared by OrderPushCallback or by the timeout path.
     DriverManager.boundToPort = true
-    val repository = BusinessRepository.lazyInstance.value
+    val repository = BusinessRepository.instance
     val callback = OrderPushCallback(this@locationFetchCoroutine, orderId, ttsMsg)
     CommonUtils.execute(ApiCallSupplier(repository, params, callback, 7))
     return "Done"

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import app.drawable.ColorIds
 import app.drawable.DrawableIds
-import resources.IconIds
+import app.drawable.DrawableIds2
 import app.drawable.StringRes
 
 /**
@@ -76,7 +76,7 @@ class OrderTipsRefresher(
                             )
                         colorInt = application.getColor(ColorIds.color_3067FD)
                         drawId = DrawableIds.bg_home_tips_blue
-                        iconId = IconIds.icon_time_home
+                        iconId = DrawableIds2.icon_time_home
                     } else if (diffTimeMillis > 0) {
                         tipsText =
                             application.getString(
@@ -85,12 +85,12 @@ class OrderTipsRefresher(
                             )
                         colorInt = application.getColor(ColorIds.color_FF5E36)
                         drawId = DrawableIds.bg_home_tips_origin
-                        iconId = IconIds.icon_time_home_origin
+                        iconId = DrawableIds2.icon_time_home_origin
                     } else {
                         tipsText = application.getString(StringRes.main_order_tips_over_time)
                         colorInt = application.getColor(ColorIds.color_FF273D)
                         drawId = DrawableIds.bg_home_tips_red
-                        iconId = IconIds.icon_time_home_red
+                        iconId = DrawableIds2.icon_time_home_red
                     }
                     order.serviceTips = tipsText
                     order.serviceTipsColor = colorInt

@@ -15,7 +15,7 @@ class OrderViewModel(
 
     var order: DriverOrderBean.Data? = null
 
-    var orderState: OrderItemListener? = null
+    var orderState: LockCountDownTimer? = null
 
     var hasNavigated: Boolean = false
 
@@ -60,7 +60,7 @@ class OrderViewModel(
      */
     init {
         CoroutineHelper.launchSafely(
-            viewModelScope = viewModelScope,
+            scope = viewModelScope,
             block = {
                 orderUpdates.collect(OrderDetailCollector(this@OrderViewModel))
             }

@@ -1009,7 +1009,7 @@ class ProcessOrderViewModel(application: Application) : BaseViewModel(applicatio
         //推送中
         DriverManager.orderStatusPushing = true
 
-        BusinessModel.instance.orderPushCompleted(body, OrderPushCompletedObserver(this, driverOrderId))
+        BusinessModel.instance.orderPushCompleted(body, OrderPushCompletedCallback(this, driverOrderId))
     }
 
     /**
@@ -1238,14 +1238,14 @@ class ProcessOrderViewModel(application: Application) : BaseViewModel(applicatio
     fun requestPaymentResult(callBack: (String) -> Unit){
         // With no order ID the callback is never invoked.
         if (currDriverOrderBean?.driverOrderId == null) return
-        BusinessModel.instance.getPaymentResult(currDriverOrderBean?.driverOrderId.toString(), PaymentResultObserver(this, callBack))
+        BusinessModel.instance.getPaymentResult(currDriverOrderBean?.driverOrderId.toString(), PaymentResultCallback(this, callBack))
     }
 
     /**
      * 获取可选港口列表
      */
     fun getPortList() {
-        LoginModel.instance.getUserPorts(PortListObserver(this))
+        LoginModel.instance.getUserPorts(PortListCallback(this))
     }
 
     /**
@@ -1269,7 +1269,7 @@ class ProcessOrderViewModel(application: Application) : BaseViewModel(applicatio
         params["distance"] = distance ?: 0
         params["duration"] = duration ?: 0
         params["navigationPlanModelList"] = latLngLIst ?: emptyList<Map<String, String>>()
-        LoginModel.instance.uploadNavigationPlan(params, NavigationPlanObserver(this))
+        LoginModel.instance.uploadNavigationPlan(params, NavigationPlanCallback(this))
     }
 
     /**

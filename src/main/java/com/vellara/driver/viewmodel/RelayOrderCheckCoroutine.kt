@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.longPreferencesKey
 import com.vellara.driver.bean.DriverOrderBean
 import com.vellara.driver.util.VellaraDriverHelper
-import com.vellara.driver.util.getDataStore2
+import com.vellara.driver.util.dataStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
@@ -17,13 +17,13 @@ class RelayOrderCheckCoroutine(private val result: DriverOrderBean) {
     suspend fun run() {
         // 读取当前存储的订单ID
         val application = VellaraDriverHelper.application
-        val currentSavedOrderId = getDataStore2(application).data
+        val currentSavedOrderId = application.dataStore.data
             .map { it[longPreferencesKey("relayOrderId")] }
             .first()
 
         // 比较ID，只有匹配时才删除
         if (currentSavedOrderId == result.data?.driverOrderId) {
-            getDataStore2(VellaraDriverHelper.application).edit {
+            VellaraDriverHelper.application.dataStore.edit {
                 it.remove(longPreferencesKey("relayOrderId"))
             }
         }

@@ -1,12 +1,12 @@
 package com.vellara.driver.viewmodel
 
+import app.util3.CommonUtils
 import com.vellara.driver.enums.PageState
+import com.vellara.driver.model.DriverApiModel
 import com.vellara.driver.model.RetrofitCallInvoker
 import config.AppConstants
-import app.dialog.CountryCode
+import com.vellara.driver.ui.dialog.CountryCodeDialog.CountryCode
 import kotlinx.coroutines.delay
-import provider.RepositoryProvider
-import task.TaskRunner
 
 class SendCodeCoroutine(private val viewModel: CountryCodeViewModel) {
 
@@ -18,7 +18,7 @@ class SendCodeCoroutine(private val viewModel: CountryCodeViewModel) {
         viewModel.lifecycleHandle = null
 
         viewModel.run {
-            val params = mutableMapOf<String, String>().apply {
+            val params = linkedMapOf<String, String>().apply {
                 // Any country code other than HK or CH leaves areaCode unset, so the request
                 // carries only phone and tenantId.
                 when (countryCode.value) {
@@ -37,9 +37,9 @@ class SendCodeCoroutine(private val viewModel: CountryCodeViewModel) {
             }
 
             pageState.setValue(PageState.Loading)
-            TaskRunner.execute(
+            CommonUtils.launchOnIo(
                 RetrofitCallInvoker(
-                    RepositoryProvider.getApiModel(),
+                    DriverApiModel.getInstance,
                     params,
                     VerifyCodeCallback(viewModel, params),
                     2

@@ -5,7 +5,7 @@ import android.text.format.DateUtils
 import com.vellara.driver.util.ToastUtil
 import app.log.LogUtil
 import app.network.BaseObserver
-import app.provider.ModelRepositoryProvider
+import com.vellara.driver.model.DriverApiModel
 import app.res.R
 import com.vellara.driver.bean.VellaraLatLng
 import com.vellara.driver.bean.UserInfoBean
@@ -92,7 +92,7 @@ class UserInfoCallback(private val state: MainViewModel) : BaseObserver<UserInfo
             if (state.isOnlineChecked.not()) {
                 state.isOnlineChecked = true
                 DriverApiModel.lazyHolder
-                ModelRepositoryProvider.getDriverApiModel().getOrderWarn(
+                DriverApiModel.getInstance.getOrderWarn(
                     DriverManager.currentOrderState.value ?: "",
                     BannerDistrictCallback(state, 1)
                 )

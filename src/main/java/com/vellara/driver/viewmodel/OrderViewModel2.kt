@@ -1,0 +1,4 @@
+package com.vellara.driver.viewmodel
+
+/** The order-processing view model of the trip screens; the same class as CancelOrderViewModel. */
+typealias OrderViewModel2 = CancelOrderViewModel
