@@ -1,5 +1,7 @@
 package com.vellara.driver.ui.google
 
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.CameraPosition
 import android.Manifest
 import android.content.Context
 import android.location.LocationManager
@@ -120,8 +122,8 @@ open class BaseNaviGoogleFragment() : BaseFragment(),
             setHeaderEnabled(true)
         }
 
-        // 地图相机模式设置为跟随定位
-        googleMap?.followMyLocation(0)
+        // 地图相机设置为倾斜视角 (TILTED)
+        googleMap?.let { it.moveCamera(CameraUpdateFactory.newCameraPosition(CameraPosition.Builder(it.cameraPosition).tilt(45f).build())) }
 
         // 设置语音导航
         navigator?.setAudioGuidance(12)

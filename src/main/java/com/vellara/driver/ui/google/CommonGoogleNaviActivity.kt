@@ -17,8 +17,8 @@ import com.google.android.libraries.navigation.SupportNavigationFragment
 import com.vellara.driver.R
 import com.vellara.driver.base.BaseActivity
 import com.vellara.driver.util.VellaraDriverHelper
-import com.vellara.driver.util.showToast
-import dialog.LoadingDialog
+import com.vellara.driver.util.ToastUtil
+import com.vellara.driver.util.LoadingDialog
 import app.dialog.MessageDialog
 import app.log.LogUtil
 import app.crash.PermissionRequest
@@ -114,7 +114,7 @@ class CommonGoogleNaviActivity : BaseActivity(), NavigationApi.NavigatorListener
         // Error codes not listed here are only logged.
         when (errorCode) {
             NavigationApi.ErrorCode.NOT_AUTHORIZED -> {
-                showToast(R.string.navi_init_error)
+                ToastUtil.show(R.string.navi_init_error)
             }
 
             NavigationApi.ErrorCode.TERMS_NOT_ACCEPTED -> {
@@ -136,7 +136,7 @@ class CommonGoogleNaviActivity : BaseActivity(), NavigationApi.NavigatorListener
                 val manager = VellaraDriverHelper.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
                 // With GPS off, only a toast is shown and initialisation is not retried here.
                 if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-                    showToast(R.string.msg_open_gps)
+                    ToastUtil.show(R.string.msg_open_gps)
                 } else {
                     // Background location is requested together with the foreground permissions;
                     // only a grant retries initialisation.

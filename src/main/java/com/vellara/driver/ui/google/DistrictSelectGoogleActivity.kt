@@ -18,8 +18,8 @@ import com.vellara.driver.databinding.ActivityDistrictSelectGoogleBinding
 import com.vellara.driver.model.DriverManager
 import com.vellara.driver.ui.GridSpacingDecoration
 import com.vellara.driver.ui.adapter.SelectionAdapter
-import com.vellara.driver.util.launchSafely
-import com.vellara.driver.util.showToast
+import com.vellara.driver.util.launchSafe
+import com.vellara.driver.util.ToastUtil
 import com.vellara.driver.viewmodel.DistrictSelectViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onEach
@@ -51,7 +51,7 @@ class DistrictSelectGoogleActivity : BaseGoogleMapFragment() {
             if (result.isNullOrEmpty()) return
             // Drawing runs on Main within the activity's lifecycle scope, so it stops with the
             // activity.
-            activity.lifecycleScope.launchSafely(Dispatchers.Main) {
+            activity.lifecycleScope.launchSafe(Dispatchers.Main) {
                 activity.drawRegionPolygons(result, source)
             }
         }
@@ -89,10 +89,10 @@ class DistrictSelectGoogleActivity : BaseGoogleMapFragment() {
         val spacing = (8f * resources.displayMetrics.density + 0.5f).toInt()
         binding.itemList.addItemDecoration(GridSpacingDecoration(spacing))
 
-        lifecycleScope.launchSafely { collectState() }
-        lifecycleScope.launchSafely { collectViewEvents() }
+        lifecycleScope.launchSafe { collectState() }
+        lifecycleScope.launchSafe { collectViewEvents() }
         binding.actionButton.setOnClickListener {
-            lifecycleScope.launchSafely { viewModel.updateSelectedDistricts() }
+            lifecycleScope.launchSafe { viewModel.updateSelectedDistricts() }
         }
         binding.headerView.setOnClickListener {
             finish()
@@ -107,7 +107,7 @@ class DistrictSelectGoogleActivity : BaseGoogleMapFragment() {
         viewModel.pageState.observe(this) { state ->
             updatePageState(state)
         }
-        lifecycleScope.launchSafely {
+        lifecycleScope.launchSafe {
             viewModel.mapEvent.collect {
                 viewModel.updateMapLoadingState(it)
             }
@@ -120,7 +120,7 @@ class DistrictSelectGoogleActivity : BaseGoogleMapFragment() {
     override fun onMapReady(googleMap: GoogleMap) {
         super.onMapReady(googleMap)
         map?.isTrafficEnabled = false
-        lifecycleScope.launchSafely {
+        lifecycleScope.launchSafe {
             // Error collection starts only once the map is ready; each error is shown and then
             // logged.
             viewModel.error.onEach {
@@ -157,7 +157,7 @@ class DistrictSelectGoogleActivity : BaseGoogleMapFragment() {
                     LimitDialog.show(this)
                 }
 
-                is DistrictSelectViewEvent.ShowMessage -> showToast(event.message)
+                is DistrictSelectViewEvent.ShowMessage -> ToastUtil.show(event.message)
                 is DistrictSelectViewEvent.CitySelected -> {
                     // Choosing a city saves the current selection at once.
                     viewModel.updateSelectedDistricts()

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.core.view.ViewCompat
-import androidx.fragment.app.P_2
+import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
@@ -46,7 +46,7 @@ class GrabOrderDetailGoogleActivity : BaseGoogleMapFragment() {
         // Window insets for edge-to-edge are dispatched on the content root.
         ViewCompat.setOnApplyWindowInsetsListener(rootView, DispatchingListener(6))
 
-        onBackPressedDispatcher.addCallback(this, P_2(this, 4))
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) { override fun handleOnBackPressed() { finish() } })
 
         mBinding.detailInfo.actionButton.setOnClickListener(ActionClickListener(this, 10))
         viewModel.orderBrief.observe(this, ObserverDelegate(8, GrabOrderDetailObserver(this, 0)))

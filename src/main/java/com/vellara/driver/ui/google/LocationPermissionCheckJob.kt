@@ -3,7 +3,7 @@ package com.vellara.driver.ui.google
 import android.Manifest
 import android.view.View
 import com.vellara.driver.util.PermissionHelper
-import permissions.isPermissionGranted
+import com.hjq.permissions.XXPermissions
 
 class LocationPermissionCheckJob(
     private val view: View,
@@ -20,9 +20,9 @@ class LocationPermissionCheckJob(
         // This is true only when all three permissions are granted. Infix or does not
         // short-circuit, so every permission is queried each time.
         if (
-            !(!view.context.isPermissionGranted(permission[0]) or
-            !view.context.isPermissionGranted(permission[1]) or
-            !view.context.isPermissionGranted(permission[2]))
+            !(!XXPermissions.isGranted(view.context, permission[0]) or
+            !XXPermissions.isGranted(view.context, permission[1]) or
+            !XXPermissions.isGranted(view.context, permission[2]))
         ) {
             // 权限已授予
             fragment.viewModel.permissionGranted.value = true

@@ -3,7 +3,7 @@ package com.vellara.driver.ui.google
 import android.Manifest
 import android.view.View
 import com.vellara.driver.util.PermissionHelper
-import permissions.isPermissionGranted
+import com.hjq.permissions.XXPermissions
 
 class LocationPermissionRetryJob(
     private val view: View,
@@ -18,9 +18,9 @@ class LocationPermissionRetryJob(
         // Same all-granted test as the check job; infix or queries all three permissions every
         // time.
         if (
-            !(!view.context.isPermissionGranted(permission[0]) or
-            !view.context.isPermissionGranted(permission[1]) or
-            !view.context.isPermissionGranted(permission[2]))) {
+            !(!XXPermissions.isGranted(view.context, permission[0]) or
+            !XXPermissions.isGranted(view.context, permission[1]) or
+            !XXPermissions.isGranted(view.context, permission[2]))) {
             fragment.simulateRunning = false
             fragment.resetArrivalState()
         } else {

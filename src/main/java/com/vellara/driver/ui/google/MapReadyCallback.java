@@ -1,6 +1,8 @@
 package com.vellara.driver.ui.google;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.libraries.navigation.SupportNavigationFragment;
 
@@ -24,7 +26,7 @@ public final class MapReadyCallback implements OnMapReadyCallback {
             // not keep that context alive.
             googleMap.setInfoWindowAdapter(new InfoWindowAdapterImpl(new WeakReference(this.navFragment.getContext())));
             googleMap.setTrafficEnabled(true);
-            googleMap.followMyLocation(0);
+            googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder(googleMap.getCameraPosition()).tilt(45f).build()));
         }
     }
 }

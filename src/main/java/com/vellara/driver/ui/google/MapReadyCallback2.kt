@@ -1,7 +1,9 @@
 package com.vellara.driver.ui.google
 
 import app.dispatch.DispatchListener
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.libraries.navigation.DisplayOptions
 import com.google.android.libraries.navigation.Waypoint
@@ -12,10 +14,10 @@ class MapReadyCallback2(
     val activity: CommonGoogleNaviActivity
 ) : OnMapReadyCallback {
     override fun onMapReady(map: GoogleMap?) {
-        // 显示交通状况并跟随用户位置
+        // 显示交通状况, 相机倾斜视角 (TILTED)
         map?.apply {
             isTrafficEnabled = true
-            followMyLocation(GoogleMap.CameraPerspective.TILTED)
+            moveCamera(CameraUpdateFactory.newCameraPosition(CameraPosition.Builder(cameraPosition).tilt(45f).build()))
         }
         activity.navigator?.setAudioGuidance(12)
         val strParams = activity.intent.getStringExtra("CommonGoogleNaviActivity_params")

@@ -12,8 +12,8 @@ import com.vellara.driver.bean.PortResponseBean
 import com.vellara.driver.util.DateUtils
 import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.ShowMessageRunnable
-import com.vellara.driver.util.launchSafely
-import com.vellara.driver.viewmodel.CityDistrictsSaveCoroutine
+import com.vellara.driver.util.launchSafe
+import com.vellara.driver.viewmodel.saveCityDistricts
 import com.vellara.driver.viewmodel.ErrorMessageEmitter
 import com.vellara.driver.viewmodel.GrabFailureEmitter
 import com.vellara.driver.viewmodel.GrabSuccessEmitter
@@ -65,9 +65,9 @@ class NaviResponseCallback : BaseObserver {
                 }
 
                 val vm: OrderHallViewModel = target as OrderHallViewModel
-                vm.viewModelScope.launchSafely(
-                    eventEmitter = ErrorMessageEmitter(vm, response, null)
-                )
+                vm.viewModelScope.launchSafe {
+                    ErrorMessageEmitter(vm, response)()
+                }
             }
 
             2 -> {}
@@ -166,14 +166,14 @@ class NaviResponseCallback : BaseObserver {
                         // 播报失败时忽略
                     }
 
-                    vm.viewModelScope.launchSafely(
-                        eventEmitter = GrabSuccessEmitter(vm, null)
-                    )
+                    vm.viewModelScope.launchSafe {
+                        GrabSuccessEmitter(vm)()
+                    }
                 } else {
                     LogUtil.dump(grabOrderBean)
-                    vm.viewModelScope.launchSafely(
-                        eventEmitter = GrabFailureEmitter(vm, grabOrderBean, null)
-                    )
+                    vm.viewModelScope.launchSafe {
+                        GrabFailureEmitter(vm, grabOrderBean)()
+                    }
                 }
             }
             2 -> {
@@ -181,10 +181,9 @@ class NaviResponseCallback : BaseObserver {
                 LogUtil.log("getCityDistricts success $response")
                 if (response!!.code == 200) {
                     val vm: ModelSettingViewModel = target as ModelSettingViewModel
-                    vm.viewModelScope.launchSafely(
-                        context = Dispatchers.IO,
-                        eventEmitter = CityDistrictsSaveCoroutine(response, null)
-                    )
+                    vm.viewModelScope.launchSafe(context = Dispatchers.IO) {
+                        vm.saveCityDistricts(response)
+                    }
                 }
             }
             else -> {
