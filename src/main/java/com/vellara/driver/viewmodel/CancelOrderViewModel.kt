@@ -623,7 +623,7 @@ class CancelOrderViewModel(application: Application) :
                     // that completion is under way.
                     globalIsCompletingOrder = true
                     OrderRepository.getInstance()
-                        .orderPushCompleted(request, OrderCompletedCallback(this, driverOrderId))
+                        .orderPushCompleted(request, OrderPushCallback2(this, driverOrderId))
                 }
             }
 
@@ -949,7 +949,7 @@ class CancelOrderViewModel(application: Application) :
         params["duration"] = duration ?: 0
         // Missing values are sent as 0 or an empty list.
         params["navigationPlanModelList"] = navigationPlanModelList ?: emptyList<Any>()
-        DriverRepository.getInstance().reportNavigationPlan(params, NavigationPlanCallback(this))
+        DriverRepository.getInstance().reportNavigationPlan(params, UploadPlanCallback(this))
     }
 
     companion object {

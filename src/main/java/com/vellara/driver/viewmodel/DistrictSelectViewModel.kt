@@ -30,9 +30,9 @@ class DistrictSelectViewModel(application: Application) : BaseViewModel(applicat
 
     fun loadDistricts() {
         CoroutineHelper.launchSafely(
-            viewModelScope = viewModelScope,
+            scope = viewModelScope,
             context = Dispatchers.IO,
-            block = LoadCityDistricts(this)
+            block = { loadCityDistricts() }
         )
     }
 
@@ -41,10 +41,10 @@ class DistrictSelectViewModel(application: Application) : BaseViewModel(applicat
         pageState.value = PageState.Loading
         CommonUtils.launchOnIo(
             ApiCallSupplier(
-                api = DriverApiModel.getDriverApi(),
-                memberId = adCode,
-                callback = DistrictBoundariesCallback(this, adCode),
-                callbackType = 14
+                DriverApiModel.getInstance,
+                adCode,
+                DistrictBoundariesCallback(this, adCode),
+                14
             )
         )
     }

@@ -1,5 +1,6 @@
 package com.vellara.driver.viewmodel
 
+import android.app.Application
 import android.os.Process
 import android.util.Log
 import app.R
@@ -104,7 +105,7 @@ class GrabOrderCallback2(
 
                 // Only vip value 2 appends the extra tip. Other values leave the prompt unchanged.
                 if (context.order?.vip == 2) {
-                    word += context.application.getString(R.string.tts_vip_tips)
+                    word += context.getApplication<Application>().getString(R.string.tts_vip_tips)
                 }
                 Log.d("s", word)
                 VoicePrompts.speak(word)
@@ -115,7 +116,7 @@ class GrabOrderCallback2(
 
         // This sits outside the try, so it runs even when parsing or speech failed and no prompt
         // was given.
-        onDriverOrderId.invoke(result.data.driverOrderId)
+        onDriverOrderId.invoke(result.data!!.driverOrderId)
     }
 
     override fun onFailed(error: String) {

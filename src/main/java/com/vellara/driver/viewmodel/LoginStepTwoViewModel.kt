@@ -172,7 +172,7 @@ class LoginStepTwoViewModel(application: Application) : BaseViewModel(applicatio
             H5Helper.openRegister()
             return
         }
-        val postDict: MutableMap<String, Any?> = mutableMapOf()
+        val postDict: MutableMap<String, Any> = mutableMapOf()
         postDict["phone"] = DriverManager.phoneNumber.value ?: ""
         postDict["areaCode"] = DriverManager.areaCode.value ?: ""
         postDict["vehicleTeamId"] = vehicleTeamId

@@ -51,7 +51,7 @@ class LoginSuccessCallback(val viewModel: LoginViewModel) : BaseObserver<Any?>(v
             if (driverInfo == null || vehicleTeam == null || vehicleTeam.approvalType != 2) {
                 if (!(driverInfo != null && vehicleTeam != null && vehicleTeam.approvalCode == 1)) {
                     CommonHelper.openRegister()
-                    CoroutineHelper.launchSafely(viewModel.viewModelScope, Dispatchers.Main, LoginStepCoroutine(viewModel))
+                    CoroutineHelper.launchSafely(viewModel.viewModelScope, Dispatchers.Main) { LoginStepCoroutine(viewModel).run() }
                     return
                 }
             }

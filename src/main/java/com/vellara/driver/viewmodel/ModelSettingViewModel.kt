@@ -15,7 +15,7 @@ import com.vellara.driver.util.ShowMessageRunnable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import app.log.LogUtil
-import network.RequestLauncher
+import app.util3.CommonUtils
 import com.vellara.driver.util.ToastUtil
 import app.drawable.StringRes
 
@@ -63,7 +63,7 @@ class ModelSettingViewModel(application: Application) : BaseViewModel(applicatio
     }
 
     fun submitModelConfig() {
-        val params = mutableMapOf<String, Any>()
+        val params = linkedMapOf<String, Any>()
         // With ride sharing on, the districts picked on this screen are sent. Otherwise the
         // selected districts of the stored user model are sent, or an empty set if the model or
         // its list is null.
@@ -126,7 +126,7 @@ class ModelSettingViewModel(application: Application) : BaseViewModel(applicatio
         pageState.value = PageState.Loading
         val apiModel = DriverApiModel.getInstance
         val callback = ChangeModelConfigCallback(this, params)
-        RequestLauncher.launch { apiModel.changeModelConfig(params, callback) }
+        CommonUtils.launchOnIo { apiModel.changeModelConfig(params, callback) }
     }
 
     /**

@@ -30,7 +30,7 @@ class OrderDetailCallback3(val context: Context, val params: LinkedHashMap<*, *>
                 return
             }
 
-            val orderDetail = result.data
+            val orderDetail = result.data!!
             val orderState = OrderState.create(orderDetail.orderStatus)
             // States not listed below are ignored and give the user no feedback.
             when (orderState) {

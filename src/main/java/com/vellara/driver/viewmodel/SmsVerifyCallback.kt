@@ -37,13 +37,13 @@ class SmsVerifyCallback(val viewModel: LoginViewModel, val context: Context) :
                     val teams = result.data?.driverInfos?.takeIf { it.isNotEmpty() }?.associateBy {
                         it.vehicleTeam?.vehicleTeamName ?: ""
                     } ?: run {
-                        LogUtil.tag("H").log("driverInfos is empty")
+                        LogUtil.setTag("H").log("driverInfos is empty")
                         CommonHelper.showToast(StringRes.json_exception)
                         return
                     }
                     val vehicle = teams.keys.toList()
                     if (vehicle.isEmpty()) {
-                        LogUtil.tag("H").log("vehicle is empty")
+                        LogUtil.setTag("H").log("vehicle is empty")
                         CommonHelper.showToast(StringRes.json_exception)
                         return
                     }

@@ -73,7 +73,7 @@ class HeatMapGoogleActivity : BaseGoogleMapActivity(),
                     // 安全地获取最后一次已知位置
                     fusedLocationClient?.lastLocation
                 } catch (e: SecurityException) {
-                    LogUtil.tag("b").error("Exception: %s", e.message, e)
+                    LogUtil.setTag("b").error("Exception: %s", e.message, e)
                     null
                 }
             task?.addOnCompleteListener(
@@ -81,7 +81,7 @@ class HeatMapGoogleActivity : BaseGoogleMapActivity(),
                 InsetsAndLocationListener(this@HeatMapGoogleActivity)
             )
         } catch (e: SecurityException) {
-            LogUtil.tag(TAG).error("Exception: %s", e.message, e)
+            LogUtil.setTag(TAG).error("Exception: %s", e.message, e)
         }
     }
 
@@ -227,7 +227,7 @@ class HeatMapGoogleActivity : BaseGoogleMapActivity(),
     override fun onCameraIdle() {
         // 获取当前地图中心点
         val currentCameraPosition = googleMap?.cameraPosition
-        LogUtil.tag(TAG).log(3, "onCameraChangeFinish======>${currentCameraPosition}")
+        LogUtil.setTag(TAG).log(3, "onCameraChangeFinish======>${currentCameraPosition}")
 
         currentCameraPosition?.target?.let { latLng ->
             if (latLng.latitude == 0.0) {

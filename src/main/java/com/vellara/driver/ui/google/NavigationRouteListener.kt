@@ -33,10 +33,10 @@ class NavigationRouteListener(val fragment: NavigationOrderFragment) :
                 fragment.viewModel.driverOrderId.replayCache.firstOrNull()
             } calculateDriveRouteWithCarInfo==>$status"
         )
-        LogUtil.tag("U").log(3, "calculateDriveRouteWithCarInfo==>${status}")
+        LogUtil.setTag("U").log(3, "calculateDriveRouteWithCarInfo==>${status}")
         when (status) {
             Navigator.RouteStatus.OK -> {
-                LogUtil.tag("U").log(3, "NavigateToPlace success starting navigation")
+                LogUtil.setTag("U").log(3, "NavigateToPlace success starting navigation")
                 // Flattens the points of all segments into one list of latitude/longitude string
                 // maps. Any exception while reading them reports null instead.
                 val latLngList =
