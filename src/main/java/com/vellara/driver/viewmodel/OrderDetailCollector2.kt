@@ -34,7 +34,7 @@ class OrderDetailCollector2(
             val orderId: Long = viewModel.orderIdFlow.replayCache.firstOrNull() ?: 0L
             // The same map goes to the callback, so the callback sees exactly the parameters that
             // were sent.
-            val map = LinkedHashMap<String, String>().apply {
+            val map = LinkedHashMap<String, Any>().apply {
                 put("driverOrderId", orderId.toString())
             }
             //请求数据

@@ -1,5 +1,6 @@
 package com.vellara.driver.viewmodel
 
+import kotlinx.coroutines.Dispatchers
 import android.app.Application
 import android.content.Context
 import androidx.databinding.t_2
@@ -39,11 +40,11 @@ class OrderDetailViewModel2(application: Application) : BaseViewModel(applicatio
 
     init {
         // Both collectors run on the main thread until viewModelScope is cancelled.
-        CoroutineHelper.launchInMainThread(viewModelScope) {
+        CoroutineHelper.launchSafely(viewModelScope, Dispatchers.Main) {
             orderIdFlow.collect(t_2(this@OrderDetailViewModel2, 13))
         }
 
-        CoroutineHelper.launchInMainThread(viewModelScope) {
+        CoroutineHelper.launchSafely(viewModelScope, Dispatchers.Main) {
             eventFlow.collect(OrderEventCollector(this@OrderDetailViewModel2))
         }
     }

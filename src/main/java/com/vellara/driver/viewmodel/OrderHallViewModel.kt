@@ -45,7 +45,9 @@ class OrderHallViewModel(
     /**
      * This flow has no replay, so events emitted while nothing is collecting are dropped.
      */
-    val eventFlow = MutableSharedFlow<EventMessage>()
+    val eventFlow = MutableSharedFlow<Pair<Boolean, String>>()
+
+    val onRefresh = MutableLiveData<Boolean>(false)
 
     val vipLevel = MutableLiveData<Int>(0)
     val flightNumber = MutableLiveData<String>(null)
@@ -54,8 +56,7 @@ class OrderHallViewModel(
 
     init {
         CoroutineHelper.launchSafely(
-            viewModelScope,
-            null
+            viewModelScope
         ) {
             refreshFlow.collect {
                 // Every value triggers a refresh, whether it is true or false.
@@ -63,8 +64,7 @@ class OrderHallViewModel(
             }
         }
         CoroutineHelper.launchSafely(
-            viewModelScope,
-            null
+            viewModelScope
         ) {
             orderFlow.collect(
                 OrderHallCollector(this@OrderHallViewModel)

@@ -43,6 +43,6 @@ private suspend fun OrderViewModel2.locationFetchCoroutine(orderId: Long, orderS
     DriverManager.boundToPort = true
     val repository = BusinessRepository.instance
     val callback = OrderPushCallback(this@locationFetchCoroutine, orderId, ttsMsg)
-    CommonUtils.execute(ApiCallSupplier(repository, params, callback, 7))
+    CommonUtils.launchOnIo(ApiCallSupplier(repository, params, callback, 7))
     return "Done"
 }

@@ -18,7 +18,7 @@ class SendCodeCoroutine(private val viewModel: CountryCodeViewModel) {
         viewModel.lifecycleHandle = null
 
         viewModel.run {
-            val params = linkedMapOf<String, String>().apply {
+            val params = linkedMapOf<String, Any>().apply {
                 // Any country code other than HK or CH leaves areaCode unset, so the request
                 // carries only phone and tenantId.
                 when (countryCode.value) {

@@ -5,7 +5,6 @@ import android.text.format.DateUtils
 import com.vellara.driver.util.ToastUtil
 import app.log.LogUtil
 import app.network.BaseObserver
-import com.vellara.driver.model.DriverApiModel
 import app.res.R
 import com.vellara.driver.bean.VellaraLatLng
 import com.vellara.driver.bean.UserInfoBean
