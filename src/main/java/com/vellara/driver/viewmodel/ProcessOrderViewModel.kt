@@ -913,7 +913,7 @@ class ProcessOrderViewModel(application: Application) : BaseViewModel(applicatio
      * 网络请求订单详情
      */
     fun getOrderDetail(driverOrderId: Long, isShowLoading: Boolean = false) {
-        val params = LinkedHashMap<String, Any>()
+        val params = LinkedHashMap<String, String>()
         params["driverOrderId"] = driverOrderId.toString()
 
         // The loading state is set only when asked for. Silent refreshes leave the page as it is.
