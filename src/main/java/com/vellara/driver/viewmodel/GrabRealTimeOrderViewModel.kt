@@ -101,7 +101,7 @@ class GrabRealTimeOrderViewModel(application: Application) :
     init {
         // Both flows keep one replayed value, so an emit made before a collector starts is still
         // delivered.
-        launchCatch(viewModelScope) {
+        viewModelScope.launchCatch {
             // SharedFlow does not drop repeats, so emitting the same id again fetches the detail
             // again.
             userOrderId.collect {
@@ -110,7 +110,7 @@ class GrabRealTimeOrderViewModel(application: Application) :
             }
         }
 
-        launchCatch(viewModelScope) {
+        viewModelScope.launchCatch {
             orderDetail.collect {
                 // A response without data is ignored, and the previous order's fields stay shown.
                 val orderBean = it.data ?: return@collect
@@ -297,7 +297,7 @@ class GrabRealTimeOrderViewModel(application: Application) :
      * 放弃订单
      */
     fun abandonOrder(callback: (String?) -> Unit, fail: (String?) -> Unit) {
-        launchCatch(viewModelScope) {
+        viewModelScope.launchCatch {
             val map = mutableMapOf<String, Any>()
             // All values are sent as strings. A missing driver, order or position is sent as the
             // text "null".

@@ -31,14 +31,14 @@ override fun onClick(view: View?) {
             // Cancel and preview ignore rapid repeat taps; closing and the port dialog are not
             // throttled.
             if (!ClickThrottle.isFastClick()) {
-                val accepted = when (fragment.getViewModel().orderStatus.value
+                val accepted = when (fragment.viewModel.orderStatus.value
                 ) {
                     VellaraOrderStatus.ACCEPT_SUCCESS, VellaraOrderStatus.TRANSFER_ACCEPT -> true
                     else -> false
                 }
                 // 非实时单且未接单时直接取消，否则弹出取消确认框
-                if (fragment.getViewModel().orderTimeType.value != OrderTimeType.REALTIME.type && !accepted) {
-                    fragment.getViewModel().cancelOrder()
+                if (fragment.viewModel.orderTimeType.value != OrderTimeType.REALTIME.type && !accepted) {
+                    fragment.viewModel.cancelOrder()
                 } else {
                     // The dialog is built once and cached on the fragment, so later taps reuse the
                     // same instance.
@@ -57,11 +57,11 @@ override fun onClick(view: View?) {
         1->{
             // The port dialog opens only while portStatus is 0; null or any other value ignores
             // the tap.
-            if (fragment.getViewModel().portStatus.value == 0) {
+            if (fragment.viewModel.portStatus.value == 0) {
                 CoroutineHelper.launchSafely(
                     fragment.lifecycleScope,
                     Dispatchers.Main,
-                    PortDialogCoroutine(fragment)
+                    { fragment.showPortDialog() }
                 )
             }
         }

@@ -1,3 +1,5 @@
+@file:JvmName("NavigationTermsHelper")
+
 package com.vellara.driver.ui.google
 
 import android.app.Activity

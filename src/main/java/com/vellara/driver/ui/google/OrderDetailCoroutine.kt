@@ -6,9 +6,9 @@ suspend fun orderDetailCoroutine(activity: OrderDetailGoogleActivity) {
     activity.intent.getBundleExtra("bundle")?.let { bundle ->
         val orderId = bundle.getLong("driverOrderId")
         if (DriverManager.currentOrder2 != null) {
-            activity.getViewModel().orderDataFlow.emit(DriverManager.currentOrder2!!)
+            activity.viewModel.orderDataFlow.emit(DriverManager.currentOrder2!!)
             DriverManager.currentOrder2 = null
         }
-        activity.getViewModel().orderIdFlow.emit(orderId)
+        activity.viewModel.orderIdFlow.emit(orderId)
     }
 }

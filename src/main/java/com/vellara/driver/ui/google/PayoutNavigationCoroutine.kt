@@ -6,7 +6,7 @@ import com.vellara.driver.ui.PayoutMethodsActivity
 import kotlinx.coroutines.flow.first
 
 suspend fun payoutNavigationCoroutine(activity: OrderDetailGoogleActivity) {
-    val orderId = activity.getViewModel().orderIdFlow.first()
+    val orderId = activity.viewModel.orderIdFlow.first()
 
     val intent = Intent(activity, PayoutMethodsActivity::class.java).apply {
         val bundle = Bundle().apply {

@@ -62,7 +62,7 @@ class UiEventHandler(private val fragment: OrderConfirmFragment,val type:Int ):
                 val b2 = p1 as Boolean
                 if (b2) {
                     fragment.activity?.let {
-                        fragment.getViewModel().handleActivityEvent(
+                        fragment.viewModel.handleActivityEvent(
                             it
                         )
                     }
@@ -95,7 +95,7 @@ class UiEventHandler(private val fragment: OrderConfirmFragment,val type:Int ):
                     DriverManager.selectedPort = portBean
                     // portId 0 is the arbitrary choice: its name comes from a resource and its
                     // position is cleared. A null portName gives null text.
-                    fragment.getViewModel().portNameText.value = if (portBean.portId == 0) {
+                    fragment.viewModel.portNameText.value = if (portBean.portId == 0) {
                         VellaraDriverHelper.application.getString(R.string.order_portname_arbitrary)
                     } else {
                         portBean.portName?.let {
@@ -103,11 +103,11 @@ class UiEventHandler(private val fragment: OrderConfirmFragment,val type:Int ):
                         }
                     }
                     if (portBean.portId == 0) {
-                        fragment.getViewModel().portLatLng= null
+                        fragment.viewModel.portLatLng= null
                     } else {
-                        fragment.getViewModel().portLatLng= VellaraLatLng(portBean.departLat.toDouble(), portBean.departLng.toDouble())
+                        fragment.viewModel.portLatLng= VellaraLatLng(portBean.departLat.toDouble(), portBean.departLng.toDouble())
                     }
-                    val point = fragment.getViewModel().portLatLng
+                    val point = fragment.viewModel.portLatLng
                     // This runs after portLatLng is assigned, so the new position is already in
                     // place when collection starts.
                     fragment.startCollecting()
