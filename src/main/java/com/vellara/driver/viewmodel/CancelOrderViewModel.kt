@@ -217,7 +217,7 @@ class CancelOrderViewModel(application: Application) :
             globalOrderRefreshFlow.collect(GlobalEventCollector(this@CancelOrderViewModel, 3))
         }
         CoroutineHelper.launchSafely(viewModelScope) {
-            cancelEvents.collect(CancelEventCollector(this@CancelOrderViewModel))
+            cancelEvents.collect(OrderHallDetailCollector(this@CancelOrderViewModel))
         }
     }
 

@@ -559,7 +559,7 @@ class ProcessOrderViewModel(application: Application) : BaseViewModel(applicatio
                 //给出提示文字
                 getMoneyTips(currDriverOrderBean?.payStatus)
                 //关闭录音
-                DriverServiceManager.getInstance().stopAudioRecord()
+                DriverServiceManager.instance.stopAudioRecord()
             }
 
             OrderUiState.BILL_PAID -> {
@@ -568,14 +568,14 @@ class ProcessOrderViewModel(application: Application) : BaseViewModel(applicatio
                 //给出提示文字
                 getMoneyTips(currDriverOrderBean?.payStatus)
                 //关闭录音
-                DriverServiceManager.getInstance().stopAudioRecord()
+                DriverServiceManager.instance.stopAudioRecord()
             }
 
             OrderUiState.CANCEL_BY_DRIVER,
             OrderUiState.CANCEL_BY_CS,
             OrderUiState.CANCEL_BY_USER -> {
                 //关闭录音
-                DriverServiceManager.getInstance().stopAudioRecord()
+                DriverServiceManager.instance.stopAudioRecord()
             }
 
             else -> {
@@ -1119,12 +1119,12 @@ class ProcessOrderViewModel(application: Application) : BaseViewModel(applicatio
                 }
                 // Location tracking restarts after any grant and stops after any denial.
                 LocationRecordManager.instance.reInitGpsEvent()
-                DriverServiceManager.getInstance().startYPLocation()
+                DriverServiceManager.instance.startYPLocation()
             }
 
             override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
                 LocationRecordManager.instance.unRegisterGpsEvent()
-                DriverServiceManager.getInstance().uploadLocationManager.stopYPLocation()
+                DriverServiceManager.instance.uploadLocationManager.stopYPLocation()
             }
         })
 
@@ -1163,7 +1163,7 @@ class ProcessOrderViewModel(application: Application) : BaseViewModel(applicatio
             audioPermission.value = permission
             return
         }
-        DriverServiceManager.getInstance().startAudioRecord(driverOrderId.replayCache.lastOrNull() ?: 0)
+        DriverServiceManager.instance.startAudioRecord(driverOrderId.replayCache.lastOrNull() ?: 0)
     }
 
     /**
@@ -1235,7 +1235,7 @@ class ProcessOrderViewModel(application: Application) : BaseViewModel(applicatio
     /**
      * 请求支付成功流程
      */
-    fun requestPaymentResult(callBack: (String) -> Unit){
+    fun requestPaymentResult(callBack: (String?) -> Unit){
         // With no order ID the callback is never invoked.
         if (currDriverOrderBean?.driverOrderId == null) return
         BusinessModel.instance.getPaymentResult(currDriverOrderBean?.driverOrderId.toString(), PaymentResultCallback(this, callBack))

@@ -1,7 +1,7 @@
 package com.vellara.driver.ui.google;
 
 import com.google.android.libraries.navigation.Navigator;
-import com.vellara.driver.viewmodel.OrderState2;
+import com.vellara.driver.viewmodel.ProcessOrderViewModel.OrderUiState;
 
 /**
  * Two ordinal-to-case tables. OrderState2 gets cases 1 to 5. Navigator.RouteStatus gets 1 for OK
@@ -12,22 +12,22 @@ public abstract class NaviSwitchMap {
     public static final int[] $SwitchMap$com$google$android$libraries$navigation$Navigator$RouteStatus;
 
     static {
-        int[] is = new int[OrderState2.values().length];
+        int[] is = new int[OrderUiState.values().length];
         // A constant absent at run time leaves 0 rather than failing class initialisation.
         try {
-            is[OrderState2.CUSTOMER_PHONE_CHECK.ordinal()] = 1;
+            is[OrderUiState.CUSTOMER_PHONE_CHECK.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[OrderState2.GOTO_END_ADDRESS.ordinal()] = 2;
+            is[OrderUiState.GOTO_END_ADDRESS.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[OrderState2.INIT.ordinal()] = 3;
+            is[OrderUiState.INIT.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            is[OrderState2.GOTO_START_ADDRESS.ordinal()] = 4;
+            is[OrderUiState.GOTO_START_ADDRESS.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            is[OrderState2.WAIT_CUSTOMER.ordinal()] = 5;
+            is[OrderUiState.WAIT_CUSTOMER.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$vellara$driver$viewmodel$OrderState2 = is;
         int[] is1 = new int[Navigator.RouteStatus.values().length];
