@@ -21,13 +21,14 @@ class OrderDetailViewModel2(application: Application) : BaseViewModel(applicatio
      * Replay of 1 lets a collector that starts late still receive the latest order id or event.
      */
     val orderIdFlow = MutableSharedFlow<Any>(1)
-    val eventFlow = MutableSharedFlow<Any>(1)
+    val eventFlow = MutableSharedFlow<OrderHallBean>(1)
     val nameText = MutableLiveData("")
     val phoneText = MutableLiveData("")
     val plateText = MutableLiveData("")
     val statusText = MutableLiveData("")
     val extraInfo = MutableLiveData<Any?>(null)
     var currentText = ""
+    var remark = ""
     val orderCount = MutableLiveData(0)
     val driverInfo = MutableLiveData<LoginBean?>(null)
     val orderStatus = MutableLiveData<Any?>(null)
@@ -45,7 +46,7 @@ class OrderDetailViewModel2(application: Application) : BaseViewModel(applicatio
         }
 
         CoroutineHelper.launchSafely(viewModelScope, Dispatchers.Main) {
-            eventFlow.collect(OrderEventCollector(this@OrderDetailViewModel2))
+            eventFlow.collect(GeoHelper(this@OrderDetailViewModel2))
         }
     }
 

@@ -25,7 +25,7 @@ import com.vellara.driver.util.launchSafe
 import com.vellara.driver.viewmodel.HeatMapViewModel
 import com.vellara.driver.viewmodel.OrderCountCallback
 import config.AppConstants
-import databinding.ActivityHeatMapGoogleBinding
+import com.vellara.driver.databinding.ActivityHeatMapGoogleBinding
 import io.reactivex.rxjava3.disposables.Disposable
 import app.log.LogUtil
 import res.R

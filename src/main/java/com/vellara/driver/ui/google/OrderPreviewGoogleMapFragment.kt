@@ -17,7 +17,7 @@ import com.vellara.driver.ui.MultiModeCountDownTimer
 import com.vellara.driver.util.launchSafe
 import com.vellara.driver.viewmodel.CancelOrderViewModel
 import app.core.DispatchTask
-import databinding.FragmentOrderPreviewGoogleMapBinding
+import com.vellara.driver.databinding.FragmentOrderPreviewGoogleMapBinding
 import app.dialog.ActionClickListener
 import app.dispatch.DispatchListener
 import kotlinx.coroutines.Dispatchers
@@ -30,11 +30,11 @@ import kotlinx.coroutines.Dispatchers
 class OrderPreviewGoogleMapFragment constructor(
     private val pageType: PageType = PageType.PREVIEW
 ) : GoogleMapFragment() {
-    private val className = OrderPreviewGoogleMapFragment::class.java.simpleName
+    internal val className = OrderPreviewGoogleMapFragment::class.java.simpleName
     val viewModel: CancelOrderViewModel by viewModels()
 
     // UI组件
-    private lateinit var binding: FragmentOrderPreviewGoogleMapBinding
+    internal lateinit var binding: FragmentOrderPreviewGoogleMapBinding
     private var countDownTimer: MultiModeCountDownTimer? = null
 
     override fun onCreateView(
