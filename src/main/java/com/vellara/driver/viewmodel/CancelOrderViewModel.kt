@@ -58,7 +58,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import logger.AppLogger
+import com.orhanobut.logger.Logger
 import app.audio.ExoPlayerUtil
 import permissionui.PermissionExplainView
 import app.crash.PermissionRequest
@@ -269,7 +269,7 @@ class CancelOrderViewModel(application: Application) :
         params["status"] = isOnline
         // A null sn is sent as an empty order number, and a missing driver id as 0.
         params["orderNo"] = sn?:""
-        AppLogger.d("changeStatus：$params")
+        Logger.d("changeStatus：$params")
         pageState.value = PageState.Loading
         DriverRepository.getInstance().onlineStatusChange(params, ChangeStatusCallback(this, isOnline, activity))
     }
@@ -656,10 +656,10 @@ class CancelOrderViewModel(application: Application) :
             && state == OrderState.SET_OUT
             && dispatchTime < globalIsWatingTime.value.toLong() * 3
         ) {
-            AppLogger.d("u0", "orderState2UIState is show preview page  true")
+            Logger.d("u0", "orderState2UIState is show preview page  true")
             return OrderState2.PREVIEW
         }
-        AppLogger.d(
+        Logger.d(
             "u0",
             "orderState2UIState is show preview page  false time:" +
                     (dispatchTime < globalIsWatingTime.value.toLong() * 3)
@@ -838,7 +838,7 @@ class CancelOrderViewModel(application: Application) :
                         // ever ticks for this page.
                         waitTimer?.cancel()
                         waitTimer = null
-                        AppLogger.d("startWaitDownTime: start----- " + remaining.element)
+                        Logger.d("startWaitDownTime: start----- " + remaining.element)
                         waitTimer = MultiModeCountDownTimer(remaining, this)
                         waitTimer?.start()
                     }

@@ -24,7 +24,7 @@ import java.util.Locale
  */
 class GrabOrderCallback2(
     val viewModel: OrderDetailViewModel2,
-    val onDriverOrderId: (Long) -> Boolean
+    val onDriverOrderId: (Long) -> Unit
 ) : BaseObserver<GrabOrderBean>(null) {
 
     override fun onSuccess(result: GrabOrderBean) {
