@@ -17,7 +17,7 @@ import app.network.BaseObserver
  */
 internal class OrderCountCallback(
     val lifecycleHandle: HeatMapViewModel,
-    val params: LinkedHashMap<String, String>
+    val params: LinkedHashMap<String, Any>
 ) : BaseObserver<HeatMapOrderCount>(lifecycleHandle) {
 
 

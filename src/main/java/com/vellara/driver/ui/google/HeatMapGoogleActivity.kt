@@ -29,13 +29,15 @@ import com.vellara.driver.databinding.ActivityHeatMapGoogleBinding
 import io.reactivex.rxjava3.disposables.Disposable
 import app.log.LogUtil
 import res.R
-import app.util3.ServiceLocator
+import app.util3.CommonUtils
+import com.vellara.driver.model.ApiCallSupplier
+import com.vellara.driver.model.BusinessRepository
 
 /**
  * Draws the order heat map on a Google map and, on each camera stop, sends the map center to the
  * view model. It also reverse-geocodes that center and requests an order count for it.
  */
-class HeatMapGoogleActivity : BaseGoogleMapActivity(),
+class HeatMapGoogleActivity : BaseGoogleMapFragment(),
     GoogleMap.OnCameraIdleListener {
 
     val TAG = "HeatMapActivity"
@@ -259,7 +261,7 @@ class HeatMapGoogleActivity : BaseGoogleMapActivity(),
                 "lat" to latLng.latitude
             )
 
-            ServiceLocator.orderRepository().orderCount(paramsOrder, OrderCountCallback(viewModel, paramsOrder))
+            CommonUtils.launchOnIo(ApiCallSupplier(BusinessRepository.instance, paramsOrder, OrderCountCallback(viewModel, paramsOrder), 6))
         }
     }
 }
