@@ -55,7 +55,7 @@ class FaceRecognitionCallback(
                 val nonce = faceData.faceParam?.nonce
                 val faceUserId = faceData.faceParam?.userId
                 val sign = faceData.faceParam?.sign
-                val tips = VellaraDriverHelper.getApplication().getString(R.string.face_verify_upload)
+                val tips = VellaraDriverHelper.application.getString(R.string.face_verify_upload)
 
                 val option = Bundle().apply {
                     // Shadows the response data; inside this block data is the FaceVerifyInput. A

@@ -28,7 +28,7 @@ suspend fun DistrictSelectViewModel.loadCityDistricts() {
     val key =
         "city_districts_${
             DriverManager.currentOrderState.value
-        }_${VellaraDriverHelper.mapType}"
+        }_${VellaraDriverHelper.getMapType()}"
     val json: String =
         userDataStore.data.map { it[stringPreferencesKey(key)] ?: "" }.first()
     // pageState stays Loading on this path.

@@ -27,7 +27,7 @@ class MainViewModelCityDistrictsCallback(
             viewModel.viewModelScope.launchCatch(Dispatchers.IO) {
                 try {
                     DataStoreUtil.setString(
-                        VellaraDriverHelper.getApplication(),
+                        VellaraDriverHelper.application,
                         "city_districts_${DriverManager.driverCityId.value}",
                         Gson().toJson(result.data)
                     )

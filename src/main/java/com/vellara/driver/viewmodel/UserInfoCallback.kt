@@ -90,7 +90,6 @@ class UserInfoCallback(private val state: MainViewModel) : BaseObserver<UserInfo
             // emitted above, so the lookup uses this response's city, or "" when none.
             if (state.isOnlineChecked.not()) {
                 state.isOnlineChecked = true
-                DriverApiModel.lazyHolder
                 DriverApiModel.getInstance.getOrderWarn(
                     DriverManager.currentOrderState.value ?: "",
                     BannerDistrictCallback(state, 1)

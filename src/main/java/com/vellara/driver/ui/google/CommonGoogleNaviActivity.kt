@@ -133,7 +133,7 @@ class CommonGoogleNaviActivity : BaseActivity(), NavigationApi.NavigatorListener
             }
 
             NavigationApi.ErrorCode.LOCATION_PERMISSION_MISSING -> {
-                val manager = VellaraDriverHelper.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+                val manager = VellaraDriverHelper.application.getSystemService(Context.LOCATION_SERVICE) as LocationManager
                 // With GPS off, only a toast is shown and initialisation is not retried here.
                 if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                     ToastUtil.show(R.string.msg_open_gps)
@@ -190,7 +190,7 @@ class CommonGoogleNaviActivity : BaseActivity(), NavigationApi.NavigatorListener
             // onError.
             NavigationApi.clearForegroundServiceManager()
             NavigationApi.initForegroundServiceManagerProvider(
-                VellaraDriverHelper.getApplication(),
+                VellaraDriverHelper.application,
                 4745,
                 null
             )

@@ -111,7 +111,7 @@ class NavigationRouteListener(val fragment: NavigationOrderFragment) :
             // switched on.
             Navigator.RouteStatus.NO_ROUTE_FOUND -> {
                 LogUtil
-                    .tag("U")
+                    .setTag("U")
                     .log(3, "NavigateToPlace Error starting navigation: No route found.")
                 ToastUtil.show(R.string.msg_calculate_no_route_found)
                 this.fragment
@@ -122,7 +122,7 @@ class NavigationRouteListener(val fragment: NavigationOrderFragment) :
 
             else -> {
                 LogUtil
-                    .tag("U")
+                    .setTag("U")
                     .log(3, "NavigateToPlace Error starting navigation: ${status}")
                 //如果导航不成功问题
                 this.fragment.isRouteReady = false

@@ -23,5 +23,5 @@ fun RequestRouteCoroutine(activity: OrderPreviewGoogleMapFragment) {
 
             Unit
         }
-    GoogleMapsModel.self().computeRoutes(googleRoutesRequest, RoutesResultObserver(activity, 1, result))
+    GoogleMapsModel.getInstance.computeRoutes(googleRoutesRequest, RoutesResultObserver(activity, 1, result))
 }

@@ -9,7 +9,7 @@ suspend fun geocodeLatLng(latLng: LatLng): String {
     val myCompletable = CompletableDeferred<String>()
     val params = LinkedHashMap<String, String>()
     params["latlng"] = "${latLng.latitude},${latLng.longitude}"
-    val model = GoogleMapsModel.lazyHolder.value as GoogleMapsModel
+    val model = GoogleMapsModel.getInstance
     model.geocode(params, NaviResponseCallback(myCompletable))
     return myCompletable.await()
 }

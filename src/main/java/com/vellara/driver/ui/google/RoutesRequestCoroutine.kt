@@ -15,6 +15,6 @@ class RoutesRequestCoroutine(private val activity: GrabOrderDetailGoogleActivity
             .build()
         val callback = RoutesCallback(activity, 1)
         // The routes arrive through the observer, not as a return value.
-        GoogleMapsModel.instance.getGoogleRoutes(request, RoutesResultObserver(activity, 0, callback))
+        GoogleMapsModel.getInstance.getGoogleRoutes(request, RoutesResultObserver(activity, 0, callback))
     }
 }
