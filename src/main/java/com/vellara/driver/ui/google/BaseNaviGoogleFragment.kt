@@ -30,8 +30,7 @@ import app.dialog.DialogParams
 import interceptor.PermissionInterceptor
 import app.log.LogUtil
 import app.crash.PermissionRequest
-import permissions.PermissionChecker
-import permissions.PermissionUtils
+import com.hjq.permissions.XXPermissions
 import app.drawable.StringRes
 import app.drawable.ViewIds
 
@@ -265,9 +264,9 @@ open class BaseNaviGoogleFragment() : BaseFragment(),
                 if (CommonHelper.getActivityTracker().topActivity == null) {
                     false
                 } else {
-                    PermissionChecker.isGranted(
+                    XXPermissions.isGranted(
                         CommonHelper.getActivityTracker().topActivity as Context,
-                        ArrayList<String>().apply { addAll(PermissionUtils.asArrayList(locationPermissions)) })
+                        ArrayList<String>().apply { addAll(locationPermissions.toList()) })
                 }
             }
             else -> false
@@ -277,9 +276,9 @@ open class BaseNaviGoogleFragment() : BaseFragment(),
         hasAudioPermission = if (CommonHelper.getActivityTracker().topActivity == null) {
             false
         } else {
-            PermissionChecker.isGranted(
+            XXPermissions.isGranted(
                 CommonHelper.getActivityTracker().topActivity as Context,
-                ArrayList<String>().apply { addAll(PermissionUtils.asArrayList(recordingAudioPermissions)) })
+                ArrayList<String>().apply { addAll(recordingAudioPermissions.toList()) })
         }
     }
 
