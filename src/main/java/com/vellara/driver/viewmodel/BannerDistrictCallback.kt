@@ -3,16 +3,15 @@ package com.vellara.driver.viewmodel
 import android.os.Process
 import androidx.lifecycle.viewModelScope
 import app.log.LogUtil
-import app.network.ApiCallback
-import app.storage.DataStoreEditor
-import app.camera.MessageEvent
-import app.ui.ToastDispatcher
+import app.network.BaseObserver
+import androidx.datastore.preferences.core.edit
+import com.vellara.driver.util.ToastUtil
 import com.google.gson.Gson
 import com.vellara.driver.bean.BannerResponseBean
 import com.vellara.driver.bean.DistrictsAllResponseBean
 import com.vellara.driver.model.DriverManager
 import com.vellara.driver.util.CoroutineHelper
-import com.vellara.driver.util.DataStoreProvider
+import com.vellara.driver.util.dataStore
 import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.PutStringPreferenceAction
 import com.vellara.driver.util.ShowMessageRunnable
@@ -23,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
  * for that type, or the cast throws.
  */
 class BannerDistrictCallback(val viewmodel: MainViewModel, val type: Int) :
-    ApiCallback(viewmodel) {
+    BaseObserver<Any>(viewmodel) {
 
 
     override fun onSuccess(t: Any) {
@@ -42,10 +41,7 @@ class BannerDistrictCallback(val viewmodel: MainViewModel, val type: Int) :
                         val mainHandleID = VellaraDriverHelper.mainHandleID
 
                         if (mainThreadID == mainHandleID) {
-                            val messageEvent = MessageEvent(3)
-                            messageEvent.message = message
-                            messageEvent.arg = 0
-                            ToastDispatcher.dispatch(messageEvent)
+                            ToastUtil.show(message)
                         } else {
                             VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(message, 0))
                         }
@@ -67,12 +63,12 @@ class BannerDistrictCallback(val viewmodel: MainViewModel, val type: Int) :
                             // mapType current when the write runs. For example, state 2 and
                             // mapType 1 give "city_districts_2_1".
                             val key =
-                                "city_districts_" + DriverManager.currentOrderState.value + "_" + VellaraDriverHelper.mapType
+                                "city_districts_" + DriverManager.currentOrderState.value + "_" + VellaraDriverHelper.getMapType()
                             // The whole data object is stored as one JSON string under that key.
                             val value = Gson().toJson(districtsAllResponseBean.data)
-                            val dataStore = DataStoreProvider.getDataStore2(application)
-                            val action = PutStringPreferenceAction(value, key, null)
-                            DataStoreEditor.execute(dataStore, action)
+                            val dataStore = application.dataStore
+                            val action = PutStringPreferenceAction(value, key)
+                            dataStore.edit(action)
                             // This is true only when the store call returned without an exception.
                             // Any exception leaves it false.
                             viewmodel.isOnlineChecked = true
@@ -100,10 +96,7 @@ class BannerDistrictCallback(val viewmodel: MainViewModel, val type: Int) :
                     val myThreadID = Process.myTid()
                     val mainHandleID = VellaraDriverHelper.mainHandleID
                     if (myThreadID == mainHandleID) {
-                        val messageEvent = MessageEvent(3)
-                        messageEvent.message = msg
-                        messageEvent.arg = 0
-                        ToastDispatcher.dispatch(messageEvent)
+                        ToastUtil.show(msg)
                     } else {
                         VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(msg, 0))
                     }

@@ -2,11 +2,10 @@ package com.vellara.driver.viewmodel
 
 import android.os.Process
 import androidx.lifecycle.viewModelScope
-import app.camera.ToastMessage
-import app.datastore.request
+import com.vellara.driver.util.ToastUtil
+import androidx.datastore.preferences.core.edit
 import app.log.LogUtil
-import app.network.ApiCallback
-import app.toast.ToastDispatcher
+import app.network.BaseObserver
 import com.google.gson.Gson
 import com.vellara.driver.bean.DistrictBean
 import com.vellara.driver.bean.DistrictsAllResponseBean
@@ -16,13 +15,13 @@ import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.PutStringPreferenceAction
 import com.vellara.driver.util.ShowMessageRunnable
 import com.vellara.driver.util.dataStore
-import com.vellara.driver.util.safeLaunch
+import com.vellara.driver.util.launchSafe
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class CityDistrictsCallback(
     private val viewModel: DistrictSelectViewModel
-) : ApiCallback<DistrictsAllResponseBean>(viewModel) {
+) : BaseObserver<DistrictsAllResponseBean>(viewModel) {
 
     override fun onFailed(msg: String) {
         LogUtil.log("getCityDistricts onFailed $msg")
@@ -31,10 +30,7 @@ class CityDistrictsCallback(
         if (msg.isNotEmpty()) {
             if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
                 //show toast
-                ToastDispatcher.dispatch(ToastMessage(3).apply {
-                    message = msg
-                    type = 0
-                })
+                ToastUtil.show(msg)
             } else {
                 VellaraDriverHelper.mainHandle.post(
                     ShowMessageRunnable(msg, 0)
@@ -48,7 +44,7 @@ class CityDistrictsCallback(
         if (data.code == 200) {
             // Caching, selection marking and emission run on IO; only the pageState write switches
             // to Main.
-            viewModel.viewModelScope.safeLaunch(
+            viewModel.viewModelScope.launchSafe(
                 context = Dispatchers.IO
             ) {
                 try {
@@ -58,7 +54,7 @@ class CityDistrictsCallback(
                         data.data ?: emptyList<DistrictBean>()
                     data.data.run {
                         //缓存到本地
-                        VellaraDriverHelper.application.dataStore.request(
+                        VellaraDriverHelper.application.dataStore.edit(
                             PutStringPreferenceAction(
                                 Gson().toJson(data.data),
                                 "city_districts_${DriverManager.currentOrderState.value}_${VellaraDriverHelper.getMapType()}"
@@ -95,10 +91,7 @@ class CityDistrictsCallback(
             if (!data.message.isNullOrEmpty()) {
                 if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
                     //show toast
-                    ToastDispatcher.dispatch(ToastMessage(3).apply {
-                        message = data.message
-                        type = 0
-                    })
+                    ToastUtil.show(data.message)
                 } else {
                     VellaraDriverHelper.mainHandle.post(
                         ShowMessageRunnable(data.message, 0)

@@ -9,7 +9,7 @@ import com.vellara.driver.model.DriverManager
 import com.vellara.driver.service.ServiceManager
 import com.vellara.driver.ui.google.NaviResponseCallback
 import com.vellara.driver.util.CommonHelper
-import common.CommonStrings
+import com.vellara.driver.R
 import kotlinx.coroutines.flow.first
 import app.util3.CommonUtils
 
@@ -20,8 +20,8 @@ class ConfirmOrderLocationCoroutine(
 
     suspend fun run() {
         // Without recording permission nothing is read or reported; the user only sees a hint.
-        if (!ServiceManager.instance.startRecordWithPermission(activity)) {
-            CommonHelper.showToast(CommonStrings.common_permission_fail_hint)
+        if (!ServiceManager.startRecordWithPermission(activity)) {
+            CommonHelper.showToast(R.string.common_permission_fail_hint)
             return
         }
 

@@ -1,14 +1,14 @@
 package com.vellara.driver.viewmodel
 
+import android.app.Application
 import android.os.Process
 import android.util.Log
 import app.R
 import app.audio.VoicePrompts
-import app.callback.BooleanFunction
-import app.camera.ToastMessage
+
+import com.vellara.driver.util.ToastUtil
 import app.log.LogUtil
-import app.network.ApiCallback
-import app.toast.ToastDispatcher
+import app.network.BaseObserver
 import com.vellara.driver.bean.GrabOrderBean
 import com.vellara.driver.util.CommonHelper
 import com.vellara.driver.util.DateUtils
@@ -24,8 +24,8 @@ import java.util.Locale
  */
 class GrabOrderCallback2(
     val viewModel: OrderDetailViewModel2,
-    val onDriverOrderId: BooleanFunction<Long>
-) : ApiCallback<GrabOrderBean>(null) {
+    val onDriverOrderId: (Long) -> Unit
+) : BaseObserver<GrabOrderBean>(null) {
 
     override fun onSuccess(result: GrabOrderBean) {
         LogUtil.log("receivingOrder success $result")
@@ -36,10 +36,7 @@ class GrabOrderCallback2(
             if (!message.isNullOrEmpty()) {
                 // Show directly on the main thread, otherwise post to the main handler
                 if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
-                    val toastMessage = ToastMessage(3)
-                    toastMessage.message = message
-                    toastMessage.duration = 0
-                    ToastDispatcher.show(toastMessage)
+                    ToastUtil.show(message)
                 } else {
                     VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(message, 0))
                 }
@@ -108,7 +105,7 @@ class GrabOrderCallback2(
 
                 // Only vip value 2 appends the extra tip. Other values leave the prompt unchanged.
                 if (context.order?.vip == 2) {
-                    word += context.application.getString(R.string.tts_vip_tips)
+                    word += context.getApplication<Application>().getString(R.string.tts_vip_tips)
                 }
                 Log.d("s", word)
                 VoicePrompts.speak(word)
@@ -119,17 +116,14 @@ class GrabOrderCallback2(
 
         // This sits outside the try, so it runs even when parsing or speech failed and no prompt
         // was given.
-        onDriverOrderId.invoke(result.data.driverOrderId)
+        onDriverOrderId.invoke(result.data!!.driverOrderId)
     }
 
     override fun onFailed(error: String) {
         if (error.isNotEmpty()) {
             // Show directly on the main thread, otherwise post to the main handler
             if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
-                val toastMessage = ToastMessage(3)
-                toastMessage.message = error
-                toastMessage.duration = 0
-                ToastDispatcher.show(toastMessage)
+                ToastUtil.show(error)
             } else {
                 VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(error, 0))
             }

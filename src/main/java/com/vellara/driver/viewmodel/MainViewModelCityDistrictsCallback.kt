@@ -27,25 +27,25 @@ class MainViewModelCityDistrictsCallback(
             viewModel.viewModelScope.launchCatch(Dispatchers.IO) {
                 try {
                     DataStoreUtil.setString(
-                        VellaraDriverHelper.getApplication(),
+                        VellaraDriverHelper.application,
                         "city_districts_${DriverManager.driverCityId.value}",
                         Gson().toJson(result.data)
                     )
                     // True is reported only after the write has succeeded.
-                    viewModel.setLoadedCityDistricts(true)
+                    viewModel.isOnlineChecked = true
                 } catch (e: Exception) {
                     Logger.e("getCityDistricts error ${e.message}")
-                    viewModel.setLoadedCityDistricts(false)
+                    viewModel.isOnlineChecked = false
                 }
             }
         } else {
             // Every non-success path reports false, so this response never leaves the flag true
             // without stored data.
-            viewModel.setLoadedCityDistricts(false)
+            viewModel.isOnlineChecked = false
         }
     }
 
     override fun onFailed(msg: String) {
-        viewModel.setLoadedCityDistricts(false)
+        viewModel.isOnlineChecked = false
     }
 }

@@ -2,7 +2,7 @@ package com.vellara.driver.viewmodel
 
 import android.app.Application
 import android.util.Log
-import res.StringRes
+import app.drawable.StringRes
 import com.vellara.driver.bean.DriverOrderBean
 import com.vellara.driver.bean.LocationBean
 import com.vellara.driver.enums.BusinessType
@@ -34,7 +34,7 @@ class OrderDetailCollector2(
             val orderId: Long = viewModel.orderIdFlow.replayCache.firstOrNull() ?: 0L
             // The same map goes to the callback, so the callback sees exactly the parameters that
             // were sent.
-            val map = LinkedHashMap<String, String>().apply {
+            val map = LinkedHashMap<String, Any>().apply {
                 put("driverOrderId", orderId.toString())
             }
             //请求数据

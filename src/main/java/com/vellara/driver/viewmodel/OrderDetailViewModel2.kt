@@ -1,5 +1,6 @@
 package com.vellara.driver.viewmodel
 
+import kotlinx.coroutines.Dispatchers
 import android.app.Application
 import android.content.Context
 import androidx.databinding.t_2
@@ -20,13 +21,14 @@ class OrderDetailViewModel2(application: Application) : BaseViewModel(applicatio
      * Replay of 1 lets a collector that starts late still receive the latest order id or event.
      */
     val orderIdFlow = MutableSharedFlow<Any>(1)
-    val eventFlow = MutableSharedFlow<Any>(1)
+    val eventFlow = MutableSharedFlow<OrderHallBean>(1)
     val nameText = MutableLiveData("")
     val phoneText = MutableLiveData("")
     val plateText = MutableLiveData("")
     val statusText = MutableLiveData("")
     val extraInfo = MutableLiveData<Any?>(null)
     var currentText = ""
+    var remark = ""
     val orderCount = MutableLiveData(0)
     val driverInfo = MutableLiveData<LoginBean?>(null)
     val orderStatus = MutableLiveData<Any?>(null)
@@ -39,12 +41,12 @@ class OrderDetailViewModel2(application: Application) : BaseViewModel(applicatio
 
     init {
         // Both collectors run on the main thread until viewModelScope is cancelled.
-        CoroutineHelper.launchInMainThread(viewModelScope) {
+        CoroutineHelper.launchSafely(viewModelScope, Dispatchers.Main) {
             orderIdFlow.collect(t_2(this@OrderDetailViewModel2, 13))
         }
 
-        CoroutineHelper.launchInMainThread(viewModelScope) {
-            eventFlow.collect(OrderEventCollector(this@OrderDetailViewModel2))
+        CoroutineHelper.launchSafely(viewModelScope, Dispatchers.Main) {
+            eventFlow.collect(GeoHelper(this@OrderDetailViewModel2))
         }
     }
 

@@ -1,5 +1,7 @@
 package com.vellara.driver.ui.google
 
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.CameraPosition
 import android.Manifest
 import android.content.Context
 import android.location.LocationManager
@@ -28,8 +30,7 @@ import app.dialog.DialogParams
 import interceptor.PermissionInterceptor
 import app.log.LogUtil
 import app.crash.PermissionRequest
-import permissions.PermissionChecker
-import permissions.PermissionUtils
+import com.hjq.permissions.XXPermissions
 import app.drawable.StringRes
 import app.drawable.ViewIds
 
@@ -120,8 +121,8 @@ open class BaseNaviGoogleFragment() : BaseFragment(),
             setHeaderEnabled(true)
         }
 
-        // 地图相机模式设置为跟随定位
-        googleMap?.followMyLocation(0)
+        // 地图相机设置为倾斜视角 (TILTED)
+        googleMap?.let { it.moveCamera(CameraUpdateFactory.newCameraPosition(CameraPosition.Builder(it.cameraPosition).tilt(45f).build())) }
 
         // 设置语音导航
         navigator?.setAudioGuidance(12)
@@ -263,9 +264,9 @@ open class BaseNaviGoogleFragment() : BaseFragment(),
                 if (CommonHelper.getActivityTracker().topActivity == null) {
                     false
                 } else {
-                    PermissionChecker.isGranted(
+                    XXPermissions.isGranted(
                         CommonHelper.getActivityTracker().topActivity as Context,
-                        ArrayList<String>().apply { addAll(PermissionUtils.asArrayList(locationPermissions)) })
+                        ArrayList<String>().apply { addAll(locationPermissions.toList()) })
                 }
             }
             else -> false
@@ -275,9 +276,9 @@ open class BaseNaviGoogleFragment() : BaseFragment(),
         hasAudioPermission = if (CommonHelper.getActivityTracker().topActivity == null) {
             false
         } else {
-            PermissionChecker.isGranted(
+            XXPermissions.isGranted(
                 CommonHelper.getActivityTracker().topActivity as Context,
-                ArrayList<String>().apply { addAll(PermissionUtils.asArrayList(recordingAudioPermissions)) })
+                ArrayList<String>().apply { addAll(recordingAudioPermissions.toList()) })
         }
     }
 

@@ -21,21 +21,23 @@ import com.vellara.driver.bean.VellaraLatLng
 import com.vellara.driver.enums.PageState
 import com.vellara.driver.model.DriverManager
 import com.vellara.driver.model.MapRepository
-import com.vellara.driver.util.launchSafely
+import com.vellara.driver.util.launchSafe
 import com.vellara.driver.viewmodel.HeatMapViewModel
 import com.vellara.driver.viewmodel.OrderCountCallback
 import config.AppConstants
-import databinding.ActivityHeatMapGoogleBinding
+import com.vellara.driver.databinding.ActivityHeatMapGoogleBinding
 import io.reactivex.rxjava3.disposables.Disposable
 import app.log.LogUtil
 import res.R
-import app.util3.ServiceLocator
+import app.util3.CommonUtils
+import com.vellara.driver.model.ApiCallSupplier
+import com.vellara.driver.model.BusinessRepository
 
 /**
  * Draws the order heat map on a Google map and, on each camera stop, sends the map center to the
  * view model. It also reverse-geocodes that center and requests an order count for it.
  */
-class HeatMapGoogleActivity : BaseGoogleMapActivity(),
+class HeatMapGoogleActivity : BaseGoogleMapFragment(),
     GoogleMap.OnCameraIdleListener {
 
     val TAG = "HeatMapActivity"
@@ -73,7 +75,7 @@ class HeatMapGoogleActivity : BaseGoogleMapActivity(),
                     // 安全地获取最后一次已知位置
                     fusedLocationClient?.lastLocation
                 } catch (e: SecurityException) {
-                    LogUtil.tag("b").error("Exception: %s", e.message, e)
+                    LogUtil.setTag("b").error("Exception: %s", e.message, e)
                     null
                 }
             task?.addOnCompleteListener(
@@ -81,7 +83,7 @@ class HeatMapGoogleActivity : BaseGoogleMapActivity(),
                 InsetsAndLocationListener(this@HeatMapGoogleActivity)
             )
         } catch (e: SecurityException) {
-            LogUtil.tag(TAG).error("Exception: %s", e.message, e)
+            LogUtil.setTag(TAG).error("Exception: %s", e.message, e)
         }
     }
 
@@ -139,7 +141,7 @@ class HeatMapGoogleActivity : BaseGoogleMapActivity(),
         this.googleMap = googleMap
         // The collector is launched before requestHeatMap below, so heat map events are collected
         // from the first request on.
-        lifecycleScope.launchSafely {
+        lifecycleScope.launchSafe {
             viewModel.mapEvent.collect { event ->
                 when (event) {
                     is HeatMapViewModel.MapEvent.UpdateHeatMap -> {
@@ -227,7 +229,7 @@ class HeatMapGoogleActivity : BaseGoogleMapActivity(),
     override fun onCameraIdle() {
         // 获取当前地图中心点
         val currentCameraPosition = googleMap?.cameraPosition
-        LogUtil.tag(TAG).log(3, "onCameraChangeFinish======>${currentCameraPosition}")
+        LogUtil.setTag(TAG).log(3, "onCameraChangeFinish======>${currentCameraPosition}")
 
         currentCameraPosition?.target?.let { latLng ->
             if (latLng.latitude == 0.0) {
@@ -259,7 +261,7 @@ class HeatMapGoogleActivity : BaseGoogleMapActivity(),
                 "lat" to latLng.latitude
             )
 
-            ServiceLocator.orderRepository().orderCount(paramsOrder, OrderCountCallback(viewModel, paramsOrder))
+            CommonUtils.launchOnIo(ApiCallSupplier(BusinessRepository.instance, paramsOrder, OrderCountCallback(viewModel, paramsOrder), 6))
         }
     }
 }

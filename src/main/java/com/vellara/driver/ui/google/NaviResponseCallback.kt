@@ -3,7 +3,7 @@ package com.vellara.driver.ui.google
 import app.log.LogUtil
 import app.network.BaseObserver
 import app.audio.VoicePrompts
-import app.camera.MessageEvent
+import com.vellara.driver.util.ToastUtil
 import res.R
 import com.vellara.driver.bean.DistrictsAllResponseBean
 import com.vellara.driver.bean.GoogleGeocodeResponse
@@ -12,8 +12,8 @@ import com.vellara.driver.bean.PortResponseBean
 import com.vellara.driver.util.DateUtils
 import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.ShowMessageRunnable
-import com.vellara.driver.util.launchSafely
-import com.vellara.driver.viewmodel.CityDistrictsSaveCoroutine
+import com.vellara.driver.util.launchSafe
+import com.vellara.driver.viewmodel.saveCityDistricts
 import com.vellara.driver.viewmodel.ErrorMessageEmitter
 import com.vellara.driver.viewmodel.GrabFailureEmitter
 import com.vellara.driver.viewmodel.GrabSuccessEmitter
@@ -27,7 +27,6 @@ import android.util.Log
 import android.widget.Toast
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
-import bus.MessageBus
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -66,9 +65,9 @@ class NaviResponseCallback : BaseObserver {
                 }
 
                 val vm: OrderHallViewModel = target as OrderHallViewModel
-                vm.viewModelScope.launchSafely(
-                    eventEmitter = ErrorMessageEmitter(vm, response, null)
-                )
+                vm.viewModelScope.launchSafe {
+                    ErrorMessageEmitter(vm, response)()
+                }
             }
 
             2 -> {}
@@ -167,14 +166,14 @@ class NaviResponseCallback : BaseObserver {
                         // 播报失败时忽略
                     }
 
-                    vm.viewModelScope.launchSafely(
-                        eventEmitter = GrabSuccessEmitter(vm, null)
-                    )
+                    vm.viewModelScope.launchSafe {
+                        GrabSuccessEmitter(vm)()
+                    }
                 } else {
                     LogUtil.dump(grabOrderBean)
-                    vm.viewModelScope.launchSafely(
-                        eventEmitter = GrabFailureEmitter(vm, grabOrderBean, null)
-                    )
+                    vm.viewModelScope.launchSafe {
+                        GrabFailureEmitter(vm, grabOrderBean)()
+                    }
                 }
             }
             2 -> {
@@ -182,10 +181,9 @@ class NaviResponseCallback : BaseObserver {
                 LogUtil.log("getCityDistricts success $response")
                 if (response!!.code == 200) {
                     val vm: ModelSettingViewModel = target as ModelSettingViewModel
-                    vm.viewModelScope.launchSafely(
-                        context = Dispatchers.IO,
-                        eventEmitter = CityDistrictsSaveCoroutine(response, null)
-                    )
+                    vm.viewModelScope.launchSafe(context = Dispatchers.IO) {
+                        vm.saveCityDistricts(response)
+                    }
                 }
             }
             else -> {
@@ -207,11 +205,7 @@ class NaviResponseCallback : BaseObserver {
     private fun notifyFailure(message: String) {
         // 判断当前线程是否是主线程
         if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
-            val event = MessageEvent(3).apply {
-                this.message = message
-                this.target = Toast.LENGTH_SHORT
-            }
-            MessageBus.post(event)
+            ToastUtil.show(message)
         } else {
             // 使用 ShowMessageRunnable 在主线程显示消息
             val messageRunnable = ShowMessageRunnable(message, Toast.LENGTH_SHORT)

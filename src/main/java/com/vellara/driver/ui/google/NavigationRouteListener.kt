@@ -33,10 +33,10 @@ class NavigationRouteListener(val fragment: NavigationOrderFragment) :
                 fragment.viewModel.driverOrderId.replayCache.firstOrNull()
             } calculateDriveRouteWithCarInfo==>$status"
         )
-        LogUtil.tag("U").log(3, "calculateDriveRouteWithCarInfo==>${status}")
+        LogUtil.setTag("U").log(3, "calculateDriveRouteWithCarInfo==>${status}")
         when (status) {
             Navigator.RouteStatus.OK -> {
-                LogUtil.tag("U").log(3, "NavigateToPlace success starting navigation")
+                LogUtil.setTag("U").log(3, "NavigateToPlace success starting navigation")
                 // Flattens the points of all segments into one list of latitude/longitude string
                 // maps. Any exception while reading them reports null instead.
                 val latLngList =
@@ -111,7 +111,7 @@ class NavigationRouteListener(val fragment: NavigationOrderFragment) :
             // switched on.
             Navigator.RouteStatus.NO_ROUTE_FOUND -> {
                 LogUtil
-                    .tag("U")
+                    .setTag("U")
                     .log(3, "NavigateToPlace Error starting navigation: No route found.")
                 ToastUtil.show(R.string.msg_calculate_no_route_found)
                 this.fragment
@@ -122,7 +122,7 @@ class NavigationRouteListener(val fragment: NavigationOrderFragment) :
 
             else -> {
                 LogUtil
-                    .tag("U")
+                    .setTag("U")
                     .log(3, "NavigateToPlace Error starting navigation: ${status}")
                 //如果导航不成功问题
                 this.fragment.isRouteReady = false
