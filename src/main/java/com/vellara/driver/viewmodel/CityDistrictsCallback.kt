@@ -15,7 +15,7 @@ import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.PutStringPreferenceAction
 import com.vellara.driver.util.ShowMessageRunnable
 import com.vellara.driver.util.dataStore
-import com.vellara.driver.util.launchSafe
+import com.vellara.driver.util.launchSafely
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -44,7 +44,7 @@ class CityDistrictsCallback(
         if (data.code == 200) {
             // Caching, selection marking and emission run on IO; only the pageState write switches
             // to Main.
-            viewModel.viewModelScope.launchSafe(
+            viewModel.viewModelScope.launchSafely(
                 context = Dispatchers.IO
             ) {
                 try {

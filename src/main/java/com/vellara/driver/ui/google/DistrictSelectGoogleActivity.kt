@@ -18,7 +18,7 @@ import com.vellara.driver.databinding.ActivityDistrictSelectGoogleBinding
 import com.vellara.driver.model.DriverManager
 import com.vellara.driver.ui.GridSpacingDecoration
 import com.vellara.driver.ui.adapter.SelectionAdapter
-import com.vellara.driver.util.launchSafe
+import com.vellara.driver.util.launchSafely
 import com.vellara.driver.util.ToastUtil
 import com.vellara.driver.viewmodel.DistrictSelectViewModel
 import kotlinx.coroutines.Dispatchers
@@ -51,7 +51,7 @@ class DistrictSelectGoogleActivity : BaseGoogleMapFragment() {
             if (result.isNullOrEmpty()) return
             // Drawing runs on Main within the activity's lifecycle scope, so it stops with the
             // activity.
-            activity.lifecycleScope.launchSafe(Dispatchers.Main) {
+            activity.lifecycleScope.launchSafely(Dispatchers.Main) {
                 activity.drawRegionPolygons(result, source)
             }
         }
@@ -89,10 +89,10 @@ class DistrictSelectGoogleActivity : BaseGoogleMapFragment() {
         val spacing = (8f * resources.displayMetrics.density + 0.5f).toInt()
         binding.itemList.addItemDecoration(GridSpacingDecoration(spacing))
 
-        lifecycleScope.launchSafe { collectState() }
-        lifecycleScope.launchSafe { collectViewEvents() }
+        lifecycleScope.launchSafely { collectState() }
+        lifecycleScope.launchSafely { collectViewEvents() }
         binding.actionButton.setOnClickListener {
-            lifecycleScope.launchSafe { viewModel.updateSelectedDistricts() }
+            lifecycleScope.launchSafely { viewModel.updateSelectedDistricts() }
         }
         binding.headerView.setOnClickListener {
             finish()
@@ -107,7 +107,7 @@ class DistrictSelectGoogleActivity : BaseGoogleMapFragment() {
         viewModel.pageState.observe(this) { state ->
             updatePageState(state)
         }
-        lifecycleScope.launchSafe {
+        lifecycleScope.launchSafely {
             viewModel.mapEvent.collect {
                 viewModel.updateMapLoadingState(it)
             }
@@ -120,7 +120,7 @@ class DistrictSelectGoogleActivity : BaseGoogleMapFragment() {
     override fun onMapReady(googleMap: GoogleMap) {
         super.onMapReady(googleMap)
         map?.isTrafficEnabled = false
-        lifecycleScope.launchSafe {
+        lifecycleScope.launchSafely {
             // Error collection starts only once the map is ready; each error is shown and then
             // logged.
             viewModel.error.onEach {

@@ -11,7 +11,7 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.PolylineOptions
 import com.google.maps.android.PolyUtil
 import com.vellara.driver.enums.PageState
-import com.vellara.driver.util.launchSafe
+import com.vellara.driver.util.launchSafely
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -51,7 +51,7 @@ class GrabOrderDetailObserver(private val activity: GrabOrderDetailGoogleActivit
                 if (!encodedRoute.isNullOrEmpty() && encodedRoute != "fail") {
 
                     // 在主线程启动协程
-                    activity.lifecycleScope.launchSafe(Dispatchers.Main) {
+                    activity.lifecycleScope.launchSafely(Dispatchers.Main) {
                         // 使用 withContext 避免阻塞主线程
                         val latlngList: List<LatLng> = withContext(Dispatchers.IO) {
                             // 解码折线点 在IO线程

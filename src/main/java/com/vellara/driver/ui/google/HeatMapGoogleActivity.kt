@@ -21,7 +21,7 @@ import com.vellara.driver.bean.VellaraLatLng
 import com.vellara.driver.enums.PageState
 import com.vellara.driver.model.DriverManager
 import com.vellara.driver.model.MapRepository
-import com.vellara.driver.util.launchSafe
+import com.vellara.driver.util.launchSafely
 import com.vellara.driver.viewmodel.HeatMapViewModel
 import com.vellara.driver.viewmodel.OrderCountCallback
 import config.AppConstants
@@ -141,7 +141,7 @@ class HeatMapGoogleActivity : BaseGoogleMapFragment(),
         this.googleMap = googleMap
         // The collector is launched before requestHeatMap below, so heat map events are collected
         // from the first request on.
-        lifecycleScope.launchSafe {
+        lifecycleScope.launchSafely {
             viewModel.mapEvent.collect { event ->
                 when (event) {
                     is HeatMapViewModel.MapEvent.UpdateHeatMap -> {

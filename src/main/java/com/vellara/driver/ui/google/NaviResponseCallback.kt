@@ -12,7 +12,7 @@ import com.vellara.driver.bean.PortResponseBean
 import com.vellara.driver.util.DateUtils
 import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.ShowMessageRunnable
-import com.vellara.driver.util.launchSafe
+import com.vellara.driver.util.launchSafely
 import com.vellara.driver.viewmodel.saveCityDistricts
 import com.vellara.driver.viewmodel.ErrorMessageEmitter
 import com.vellara.driver.viewmodel.GrabFailureEmitter
@@ -65,7 +65,7 @@ class NaviResponseCallback : BaseObserver {
                 }
 
                 val vm: OrderHallViewModel = target as OrderHallViewModel
-                vm.viewModelScope.launchSafe {
+                vm.viewModelScope.launchSafely {
                     ErrorMessageEmitter(vm, response)()
                 }
             }
@@ -166,12 +166,12 @@ class NaviResponseCallback : BaseObserver {
                         // 播报失败时忽略
                     }
 
-                    vm.viewModelScope.launchSafe {
+                    vm.viewModelScope.launchSafely {
                         GrabSuccessEmitter(vm)()
                     }
                 } else {
                     LogUtil.dump(grabOrderBean)
-                    vm.viewModelScope.launchSafe {
+                    vm.viewModelScope.launchSafely {
                         GrabFailureEmitter(vm, grabOrderBean)()
                     }
                 }
@@ -181,7 +181,7 @@ class NaviResponseCallback : BaseObserver {
                 LogUtil.log("getCityDistricts success $response")
                 if (response!!.code == 200) {
                     val vm: ModelSettingViewModel = target as ModelSettingViewModel
-                    vm.viewModelScope.launchSafe(context = Dispatchers.IO) {
+                    vm.viewModelScope.launchSafely(context = Dispatchers.IO) {
                         vm.saveCityDistricts(response)
                     }
                 }

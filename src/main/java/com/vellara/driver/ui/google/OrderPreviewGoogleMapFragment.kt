@@ -14,7 +14,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.vellara.driver.enums.PageType
 import com.vellara.driver.ui.DispatchingListener
 import com.vellara.driver.ui.MultiModeCountDownTimer
-import com.vellara.driver.util.launchSafe
+import com.vellara.driver.util.launchSafely
 import com.vellara.driver.viewmodel.CancelOrderViewModel
 import app.core.DispatchTask
 import com.vellara.driver.databinding.FragmentOrderPreviewGoogleMapBinding
@@ -54,7 +54,7 @@ class OrderPreviewGoogleMapFragment constructor(
         }
         // This runs in the fragment's lifecycleScope, not viewLifecycleOwner's, so it lasts until
         // the fragment is destroyed, not just its view.
-        lifecycleScope.launchSafe { StartRouteCollection(this@OrderPreviewGoogleMapFragment).collect() }
+        lifecycleScope.launchSafely { StartRouteCollection(this@OrderPreviewGoogleMapFragment).collect() }
         // The layout must hold a SupportMapFragment with this id, or the cast throws. onMapReady
         // is called later, on the main thread.
         val supportMapFragment = childFragmentManager.findFragmentById(R.id.google_mapFragment) as SupportMapFragment
@@ -98,7 +98,7 @@ class OrderPreviewGoogleMapFragment constructor(
             setOnMarkerClickListener(DispatchingListener(9))
         }
         // The route is requested only once the map exists, so there is somewhere to draw it.
-        lifecycleScope.launchSafe(Dispatchers.Main) {
+        lifecycleScope.launchSafely(Dispatchers.Main) {
             RequestRouteCoroutine(this@OrderPreviewGoogleMapFragment).collect()
         }
     }
