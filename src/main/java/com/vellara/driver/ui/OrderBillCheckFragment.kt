@@ -43,9 +43,9 @@ class OrderBillCheckFragment : BaseFragment() {
         // times the count, e.g. "12.345" at scale 2 with "3" gives "37.05".
         otherMoneyAdapter.onTextEdited = { position, text ->
             otherMoneyAdapter.currentList[position].let {
-                it.count = text
+                it.count = text?.toIntOrNull()
                 it.driverFee =
-                    (BigDecimal(it.perItemPrice).setScale(viewModel.decimalScale, RoundingMode.HALF_UP).multiply(BigDecimal(it.count))).toString()
+                    (BigDecimal(it.perItemPrice).setScale(viewModel.decimalScale, RoundingMode.HALF_UP).multiply(BigDecimal(it.count ?: 0))).toString()
                 otherMoneyAdapter.notifyItemChanged(position)
                 viewModel.updatePriceText()
             }
@@ -67,9 +67,9 @@ class OrderBillCheckFragment : BaseFragment() {
         }
         baseMoneyAdapter.onTextEdited = { position, text ->
             baseMoneyAdapter.currentList[position].let {
-                it.count = text
+                it.count = text?.toIntOrNull()
                 it.driverFee =
-                    (BigDecimal(it.perItemPrice).setScale(viewModel.decimalScale, RoundingMode.HALF_UP).multiply(BigDecimal(it.count))).toString()
+                    (BigDecimal(it.perItemPrice).setScale(viewModel.decimalScale, RoundingMode.HALF_UP).multiply(BigDecimal(it.count ?: 0))).toString()
                 baseMoneyAdapter.notifyItemChanged(position)
                 viewModel.updatePriceText()
             }
@@ -89,13 +89,13 @@ class OrderBillCheckFragment : BaseFragment() {
         binding.backButton.setOnClickListener{
             activity?.finish()
         }
-        // Acts only on a finished, checked slide; the button is reset before the upload so it can
+        // Acts only on a finished slide; the button is reset before the upload so it can
         // be slid again, and a null fee list is sent as an empty JSON array.
-        binding.slidingButton.setOnStateChangeListener { slideButton, isFinished ->
-            if (isFinished && slideButton.isChecked) {
+        binding.slidingButton.setOnStateChangeListener { isFinished ->
+            if (isFinished) {
                 lifecycleScope.launch {
                     // 立即重置按钮
-                    slideButton.setSlideState(false, true)
+                    binding.slidingButton.changeState(false, true)
                     viewModel.updateOrderFee(Gson().toJson(viewModel.driverFeeList.value ?: emptyList()))
                 }
             }
@@ -118,7 +118,7 @@ class OrderBillCheckFragment : BaseFragment() {
         viewModel.pageState.observe(viewLifecycleOwner) {
             // Lists and a checked slider appear only on PAGE_FINAL, the placeholder only on
             // PAGE_INITIAL; any other state hides all three.
-            binding.slidingButton.setSlideState(it == PAGE_FINAL, it == PAGE_FINAL)
+            binding.slidingButton.changeState(it == PAGE_FINAL, false)
             binding.guidePlaceholder.isVisible = it == PAGE_INITIAL
             binding.baseMoneyList.isVisible = it == PAGE_FINAL
             binding.moneyDetailList.isVisible = it == PAGE_FINAL
@@ -129,20 +129,15 @@ class OrderBillCheckFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        toolbar {
-            title = resources.getString(R.string.order_bill_check_title)
-            showBackButton = false
-            showTitle = true
-            apply()
-        }
+        toolbarBuilder.setTitle(resources.getString(R.string.order_bill_check_title))
+            .setIsBack(false)
+            .build()
 
         // The listener goes on the activity's content view, replacing any listener set there
         // before.
         activity?.window?.decorView?.findViewById<ViewGroup>(android.R.id.content)
             ?.let { contentView ->
-                ViewCompat.setOnApplyWindowInsetsListener(contentView) { view, insets ->
-                    InsetsController.handleAutoLayoutInsets(view, insets)
-                }
+                ViewCompat.setOnApplyWindowInsetsListener(contentView, DispatchingListener(3))
             }
     }
 

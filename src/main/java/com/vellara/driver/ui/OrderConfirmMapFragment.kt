@@ -29,6 +29,7 @@ import app.dialog.CallCancelDialog
 import app.dialog.CancelPolicyDialog
 import com.vellara.driver.ui.dialog.ConfirmDialog
 import route.overlay.DriveRouteOverlay
+import com.amap.map3d.library.util.AMapUtil
 import kotlinx.coroutines.Job
 
 class OrderConfirmMapFragment : RouteMapFragment() {
@@ -180,13 +181,14 @@ class OrderConfirmMapFragment : RouteMapFragment() {
                 val endPoint = LatLonPoint(viewModel.endLocation.latitude, viewModel.endLocation.longitude)
                 val startIcon = R.mipmap.start
                 val endIcon = R.mipmap.end
-                routeOverlay = DriveRouteOverlay(context, map, drivePath, startPoint, endPoint, startIcon, endIcon)
+                routeOverlay = DriveRouteOverlay().apply { markers = arrayListOf(); polylines = arrayListOf(); markers2 = arrayListOf(); this.map = this@OrderConfirmMapFragment.map; this.drivePath = drivePath
+                    this.startPoint = AMapUtil.convertToLatLng(startPoint); this.endPoint = AMapUtil.convertToLatLng(endPoint); this.startIcon = startIcon; this.endIcon = endIcon }
                 polylinePoints = drivePath.polyline
 
                 routeOverlay?.run {
-                    setHideMarkers()
-                    setColorfulLine(true)
-                    setWidth(15f)
+                    hideMarkers()
+                    colorByTraffic = true
+                    lineWidth = 15f
                     clear()
                     drawRoute()
                     zoomToBounds()

@@ -64,13 +64,13 @@ class OrderDetailActivity : BaseActivity() {
 
         // 顶部栏设置
         val toolbar = toolbarBuilder
-        toolbar.title = getString(StringRes.order_detail)
-        toolbar.showBackButton = true
-        toolbar.showHomeButton = true
-        toolbar.onBackClick = MultiTypeHolder(this, 14)
-        toolbar.buildAndAttach()
+        toolbar.setTitle(getString(StringRes.order_detail))
+        toolbar.setIsBack(true)
+        toolbar.setIsOption(true)
+        toolbar.setOnBackListener(MultiTypeHolder(this, 14))
+        toolbar.build()
 
-        binding.plateView.setOnClickListener(ActionClickListener(5))
+        binding.plateView.setOnClickListener(app.evretro.ActionClickListener(5))
 
         // aMap is lateinit, so reading it before this assignment throws; it is set before the
         // observers below are registered.

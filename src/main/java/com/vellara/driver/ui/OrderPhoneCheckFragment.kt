@@ -125,10 +125,10 @@ class OrderPhoneCheckFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         toolbarBuilder.apply {
-            title = resources.getString(R.string.order_phone_check_title)
-            showBack = true
-            showClose = true
-            refresh()
+            setTitle(resources.getString(R.string.order_phone_check_title))
+            setIsBack(true)
+            setIsOption(true)
+            build()
         }
 
         activity?.window?.decorView?.findViewById<ViewGroup>(android.R.id.content)

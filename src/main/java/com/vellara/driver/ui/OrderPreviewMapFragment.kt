@@ -148,12 +148,12 @@ class OrderPreviewMapFragment(private val pageType: PageType = PageType.PREVIEW)
                     // 初始化基本属性
                     markers = arrayListOf()
                     polylines = arrayListOf()
-                    this.isVisible = true
+                    this.visible = true
                     this.startIcon = 0
                     this.endIcon = 0
                     markers2 = arrayListOf()
-                    isColorfulline = true
-                    polylineWidth = 25F
+                    colorByTraffic = true
+                    lineWidth = 25F
 
                     // 地图
                     this.map = aMap
@@ -171,20 +171,20 @@ class OrderPreviewMapFragment(private val pageType: PageType = PageType.PREVIEW)
 
                 // 绘制路线
                 overlay.run {
-                    removeFromMap()
+                    clear()
                     // 是否用颜色展示交通拥堵情况
-                    isColorfulline = true
+                    colorByTraffic = true
                     // 设置路线宽度
-                    polylineWidth = 25F
+                    lineWidth = 25F
 
                     // 清除地图上的路线
                     clear()
 
                     // 地图上添加路线的方法，调用后会在地图上添加路线
-                    addToMap()
+                    drawRoute()
 
                     // 缩放地图
-                    zoomToSpan()
+                    zoomToBounds()
                 }
 
                 // 创建地图边界

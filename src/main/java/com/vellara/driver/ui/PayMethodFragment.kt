@@ -42,7 +42,7 @@ class PayMethodFragment : BaseFragment() {
         // even if the fragment is kept.
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
-        binding.slidingButton.setOnStateChangeListener(OrderViewObserver(this, 3))
+        binding.slidingButton.setOnStateChangeListener(OrderViewObserver(this, 3)::invoke)
         binding.hintText.setOnClickListener(FragmentClickListener(this, 0))
         binding.amountText.setOnClickListener(FragmentClickListener(this, 1))
         binding.continueButton.setOnClickListener(FragmentClickListener(this, 2))
@@ -66,10 +66,10 @@ class PayMethodFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         val builder = toolbarBuilder
         val configBuilder = resources.getString(com.vellara.driver.R.string.order_bill_pay_online)
-        builder.title = configBuilder
+        builder.setTitle(configBuilder)
         // The enabled flag is read once here; changing payOnlineEnabled later does not reach the
         // built config.
-        builder.enabled = payOnlineEnabled
+        builder.setIsOption(payOnlineEnabled)
         pageConfig = builder.build()
         ViewCompat.setOnApplyWindowInsetsListener(binding.rootLayout, DispatchingListener(3))
     }

@@ -29,9 +29,9 @@ class AmountTextWatcher(
 
     override fun afterTextChanged(editable: Editable) {
         // Only edits made while the field has focus are reported, so setText calls made without
-        // focus do not reach onAmountChanged.
+        // focus do not reach onTextEdited.
         if (holder.binding.moneyValueInput.hasFocus()) {
-            adapter.onAmountChanged?.invoke(position, holder.binding.moneyValueInput.text.toString())
+            adapter.onTextEdited?.invoke(position, holder.binding.moneyValueInput.text.toString())
         }
     }
 }

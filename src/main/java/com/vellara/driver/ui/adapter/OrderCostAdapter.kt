@@ -19,13 +19,29 @@ import app.drawable.StringRes
  * true) or as a typed amount field.
  */
 class OrderCostAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    val items = ArrayList<Any>()
+    val items = ArrayList<OrderCostDetailBean>()
+    val currentList: List<OrderCostDetailBean> get() = items
+    var editAllow = true
     /**
-     * Called with (row position, current text) from AmountTextWatcher.
+     * Called with (row position, isAdd, current count) to step a count.
      */
-    var onAmountChanged: ((Int, String?) -> Unit)? = null
-    var onTextEdited: ((View, String?) -> Unit)? = null
-    var onStepClick: ((View, Int) -> Unit)? = null
+    @JvmField var onAmountChanged: ((Int, Boolean, Int) -> Unit)? = null
+    /**
+     * Called with (row position, current text) from AmountTextWatcher and WaiveClickListener.
+     */
+    @JvmField var onTextEdited: ((Int, String?) -> Unit)? = null
+    @JvmField var onStepClick: ((Int, Boolean) -> Unit)? = null
+
+    fun submitList(list: List<OrderCostDetailBean>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
+
+    fun setEditAllow(allow: Boolean) {
+        editAllow = allow
+        notifyDataSetChanged()
+    }
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -48,7 +64,7 @@ class OrderCostAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // A new watcher is made on each bind and passed to EditFocusListener below, carrying this
         // row's position.
         val textWatcher = AmountTextWatcher(holder as FeeItemViewHolder, this@OrderCostAdapter, position)
-        val bean = items[position] as OrderCostDetailBean
+        val bean = items[position]
         holder.binding.apply {
             // Waived rows offer restore, and all other rows offer waive.
             this.unitView.text = if (bean.isWaived) {
@@ -98,8 +114,8 @@ class OrderCostAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 moneyValue2View.text = bean.unit ?: ""
                 // Increase works only below max, and decrease only above min. For example, count 3
                 // with max 3 and min 0 disables increase and leaves decrease enabled.
-                moneyLabelView.isEnabled = (bean.count ?: 0) < bean.maxCount
-                moneyWaiveText.isEnabled = (bean.count ?: 0) > bean.minCount
+                moneyLabelView.isEnabled = editAllow && (bean.count ?: 0) < bean.maxCount
+                moneyWaiveText.isEnabled = editAllow && (bean.count ?: 0) > bean.minCount
                 if (bean.allowChange == true) {
                     moneyLabel2View.text = bean.driverFee ?: ""
                 } else {
@@ -123,7 +139,7 @@ class OrderCostAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 moneyValueInput.filters = arrayOf(DecimalInputFilter().apply {
                     this.decimalDigits = priceScale
                 })
-                moneyValueInput.isEnabled = bean.allowChange == true && !bean.addSubtract
+                moneyValueInput.isEnabled = editAllow && bean.allowChange == true && !bean.addSubtract
                 moneyValueInput.tag = bean.message
                 if (bean.allowChange == true) {
                     // Editable rows keep an empty fee empty, so the hint set below stays visible.

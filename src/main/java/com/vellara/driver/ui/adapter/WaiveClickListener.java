@@ -35,7 +35,7 @@ public final class WaiveClickListener implements View.OnClickListener {
         // otherwise.
         feeItemViewHolder.binding.unitView.setText(orderCostDetailBean.isWaived() ? VellaraDriverHelper.INSTANCE.getApplication().getString(StringRes.order_bill_check_restore) : VellaraDriverHelper.INSTANCE.getApplication().getString(StringRes.order_bill_check_waive));
         OrderCostAdapter orderCostAdapter = this.adapter;
-        Function2 function2 = orderCostAdapter.onAmountChanged;
+        Function2 function2 = orderCostAdapter.onTextEdited;
         // The adapter callback is optional. When set, it gets the row position and the new fee as
         // text.
         if (function2 != null) {
