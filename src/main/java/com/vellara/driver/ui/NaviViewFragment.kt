@@ -292,7 +292,7 @@ class NaviViewFragment : BaseNaviViewFragment() {
             if (cancelOrderCallDialog == null) {
                 cancelOrderCallDialog = CancelOrderCallDialog(context!!)
             }
-            cancelOrderCallDialog?.showDialog()
+            cancelOrderCallDialog?.show2()
         } else {
             processOrderViewModel.cancelPolicy()
         }
@@ -315,7 +315,7 @@ class NaviViewFragment : BaseNaviViewFragment() {
                 processOrderViewModel.cancelOrder(this.requireActivity())
             }.setNegativeButton(R.string.order_cancel
             ) { _, _ -> }
-            .create().showDialog()
+            .create().show2()
     }
 
     var portPickerView: OptionsPickerView<PortResponseBean.PortBean>? = null
@@ -657,7 +657,7 @@ class NaviViewFragment : BaseNaviViewFragment() {
                 AppUtils.navigateToSettings(activity)
             }.setNegativeButton(R.string.order_cancel) { dialog, which ->
 
-            }.create().showDialog()
+            }.create().show2()
     }
 
     override fun onCalculateRouteSuccess(aMapCalcRouteResult: AMapCalcRouteResult?) {
@@ -751,13 +751,13 @@ class NaviViewFragment : BaseNaviViewFragment() {
         val activity = requireActivity()
         // Closes any earlier failure dialog so only one is ever open. Its OK button returns to
         // full view.
-        calculateRouteFailDlg?.closeDialog()
+        calculateRouteFailDlg?.dismissDialog()
         calculateRouteFailDlg =
             ToastDialog(activity, activity.getString(R.string.msg_calculate_route_fail))
         calculateRouteFailDlg?.setPositiveButtonListener {
             processOrderViewModel.isNaviFullViewMode.value = true
         }
-        calculateRouteFailDlg?.showDialog()
+        calculateRouteFailDlg?.show2()
     }
 
     private var calculateRouteFailDlg: ToastDialog? = null
@@ -848,7 +848,7 @@ class NaviViewFragment : BaseNaviViewFragment() {
         waitCountDownTimer?.cancel()
         waitCountDownTimer = null
         waitCountDownTimer = WaitCountDownTimer(countdownTime, this)
-        binding.lineProgressView.setMaxProgress(countdownTime)
+        binding.lineProgressView.setMaxProgress(countdownTime.toDouble())
         // Reset before start; cancelOrder reads this flag to choose between the call dialog and
         // the cancel policy.
         processOrderViewModel.downTimeFinished = false
@@ -866,7 +866,7 @@ class NaviViewFragment : BaseNaviViewFragment() {
     internal fun waitCountDownUpdateUIOnFinish(durationInMillis: Long){
         // Shows the bar full and marks the wait as over, which switches the cancel flow to the
         // policy check.
-        binding.lineProgressView.setProgress(durationInMillis)
+        binding.lineProgressView.setProgress(durationInMillis.toDouble())
         processOrderViewModel.downTimeFinished = true
         binding.lineProgressView.visibility = View.GONE
         binding.orderDownTime.visibility = View.GONE
@@ -917,7 +917,7 @@ class NaviViewFragment : BaseNaviViewFragment() {
         clearStarEndMarker()
         waitCountDownTimer?.cancel()
         waitCountDownTimer = null
-        calculateRouteFailDlg?.closeDialog()
+        calculateRouteFailDlg?.dismissDialog()
         calculateRouteFailDlg = null
         mAMapNavi?.removeAMapNaviListener(this)
         super.onDestroy()

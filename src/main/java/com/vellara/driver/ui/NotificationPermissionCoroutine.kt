@@ -34,7 +34,7 @@ class NotificationPermissionCoroutine(
             )
         }
         val request = XXPermissions.with(owner.requireActivity())
-        request.permission(Permission.POST_NOTIFICATIONS)
+        request.permission(Manifest.permission.POST_NOTIFICATIONS)
         request.request(null)
     }
 }

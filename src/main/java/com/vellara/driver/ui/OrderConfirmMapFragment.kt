@@ -163,7 +163,7 @@ class OrderConfirmMapFragment : RouteMapFragment() {
                 cancellableTask = viewModel.expressCancelOrder()
             }
             .setNegativeButton(R.string.order_cancel) { _, _ -> }
-            .create().showDialog()
+            .create().show2()
     }
 
     override fun onDriveRouteSearched(result: DriveRouteResultV2?, errorCode: Int) {

@@ -80,7 +80,7 @@ class OrderServiceCompleteFragment : BaseFragment() {
                     }
                 } else {
                     activity?.finish()
-                    CommonHelper.getInstance().gotoHome(it.context)
+                    CommonHelper.gotoHome(it.context)
                 }
             }
         }
@@ -178,7 +178,7 @@ class OrderServiceCompleteFragment : BaseFragment() {
     private fun showOrderCancelDialog(isBack: Boolean, msg: String) {
         // The stored relay id is removed even when no top activity exists to show the dialog.
         removeRelayOrderRecord()
-        val topActivity = AppManager.getInstance().topActivity
+        val topActivity = AppManager.instance.topActivity
         if (topActivity != null) {
             // The dialog is built once, so a later call keeps the first message; the dismiss
             // listener is replaced each time, so only the latest isBack applies.
@@ -193,7 +193,7 @@ class OrderServiceCompleteFragment : BaseFragment() {
                     topActivity.finish()
                 }
             }
-            canceledOtherDialog?.showDialog()
+            canceledOtherDialog?.show2()
         }
     }
 
@@ -228,7 +228,7 @@ class OrderServiceCompleteFragment : BaseFragment() {
         super.onDestroy()
         cancelPayStateListener()
         FaceVerifyUtils.release()
-        canceledOtherDialog?.closeDialog()
+        canceledOtherDialog?.dismissDialog()
         canceledOtherDialog = null
         // These are process-wide values, so they are cleared here rather than left for the next
         // page.

@@ -74,7 +74,7 @@ class PayoutMethodsFragment : BaseFragment() {
             if (feeBreakdownDialog == null) {
                 feeBreakdownDialog = FeeBreakdownDialog(context!!)
             }
-            feeBreakdownDialog?.showDialog()
+            feeBreakdownDialog?.show2()
             feeBreakdownDialog?.updateData(processOrderViewModel.currOrderPriceDetail.value)
         }
         binding.btnChangePayMethods.setOnClickListener {

@@ -16,14 +16,14 @@ internal class PolicyCollector(
             if (content.isNotEmpty()) {
                 // Close any open dialog before its reference is replaced so it is not left
                 // showing.
-                fragment.cancelOrderPolicyDialog?.closeDialog()
+                fragment.cancelOrderPolicyDialog?.dismissDialog()
                 fragment.cancelOrderPolicyDialog = CancelOrderPolicyDialog(
                     fragment.requireContext(), code, content
                 )
                 fragment.cancelOrderPolicyDialog?.setPositiveButtonListener(
                     CancelPolicyPositiveAction(code, fragment)
                 )
-                fragment.cancelOrderPolicyDialog?.showDialog()
+                fragment.cancelOrderPolicyDialog?.show2()
             } else {
                 fragment.cancelOrderNow()
             }

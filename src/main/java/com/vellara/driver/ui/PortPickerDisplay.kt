@@ -20,7 +20,7 @@ internal suspend fun NaviViewFragment.showPortPicker() {
         }
         // Dismiss the existing picker so that only one is ever shown.
         portPickerView?.dismiss()
-        portPickerView = CommonHelper.getInstance().createPortSelectView(
+        portPickerView = CommonHelper.createPortSelectView(
             requireContext(), getString(R.string.order_change_port_dialog_title),
             portList, if (selectedIndex < 0) 0 else selectedIndex,
             PortSelectedAction(this)

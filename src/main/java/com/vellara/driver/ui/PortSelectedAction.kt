@@ -13,7 +13,7 @@ internal class PortSelectedAction(
     override fun invoke(portBean: PortResponseBean.PortBean?) {
         if (portBean != null) {
             DriverManager.selectedClearancePort = portBean
-            fragment.processOrderViewModel.clearancePortName.value = CommonHelper.getInstance().getPortName(
+            fragment.processOrderViewModel.clearancePortName.value = CommonHelper.getPortName(
                 portBean.portId, portBean.portName
             )
             // A portId of 0 clears the clearance position instead of using the port coordinates.

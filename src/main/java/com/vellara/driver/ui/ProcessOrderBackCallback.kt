@@ -16,7 +16,7 @@ class ProcessOrderBackCallback(
         if (activity.viewModel.pendingText == "H5" && (activity.viewModel.uiState.value == OrderState2.SERVICE_COMPLETE
                     || activity.viewModel.uiState.value == OrderState2.BILL_PAID)
         ) {
-            AppActivityManager.getInstance().removeAllActivities()
+            AppActivityManager.lazyInstance.value.finishOtherActivities()
         } else {
             val bean: OrderHallBean.Data? = activity.viewModel.order
             // && binds tighter than ||, so CUSTOMER_PHONE_CHECK finishes whatever the order is.

@@ -28,7 +28,7 @@ class UiStateCollector(
                         val dialog = CancelPolicyDialog(ctx, reasonCode, policyText)
                         fragment.loadingDialog = dialog
                         dialog.policyListener = DeferredPermissionAction(fragment, reasonCode, 0)
-                        dialog.showDialog()
+                        dialog.show2()
                     } else {
                         fragment.cancelOrderNow()
                     }

@@ -117,7 +117,7 @@ class UserModelSettingActivity : BaseActivity() {
         }
 
         pvCustomTime =
-            CommonHelper.getInstance().createCustomTimePicker(
+            CommonHelper.createCustomTimePicker(
                 this,
                 resources.getString(R.string.main_service_time_begin),
                 selectedDate,
@@ -147,7 +147,7 @@ class UserModelSettingActivity : BaseActivity() {
         }
 
         pvCustomTime =
-            CommonHelper.getInstance().createCustomTimePicker(
+            CommonHelper.createCustomTimePicker(
                 this,
                 resources.getString(R.string.main_service_time_end),
                 selectedDate,
