@@ -25,7 +25,7 @@ class NotificationPermissionCoroutine(
 
         if (permissionRequested) return
 
-        val serviceStarted = with(ServiceManager) { ctx.startRecordWithPermission() }
+        val serviceStarted = ServiceManager.startRecordWithPermission(ctx)
         // The flag is written only when startRecordWithPermission returns false. The notification
         // permission request below runs in both cases.
         if (!serviceStarted) {

@@ -1,5 +1,6 @@
 package com.vellara.driver.ui
 
+import android.content.DialogInterface
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -178,15 +179,15 @@ class OrderServiceCompleteFragment : BaseFragment() {
     private fun showOrderCancelDialog(isBack: Boolean, msg: String) {
         // The stored relay id is removed even when no top activity exists to show the dialog.
         removeRelayOrderRecord()
-        val topActivity = AppManager.instance.topActivity
+        val topActivity = AppManager.instance.getTopActivity()
         if (topActivity != null) {
             // The dialog is built once, so a later call keeps the first message; the dismiss
             // listener is replaced each time, so only the latest isBack applies.
             if (canceledOtherDialog == null) {
                 canceledOtherDialog = ToastDialog(topActivity, msg, topActivity.getString(R.string.ok_know))
             }
-            canceledOtherDialog?.setCancelOnTouchOutSide(false)
-            canceledOtherDialog?.setOnDismissListener {
+            canceledOtherDialog?.cancelable = false
+            canceledOtherDialog?.onDismissListener = DialogInterface.OnDismissListener {
                 if (isBack) {
                     // Finishes whichever activity was on top when the dialog was shown, not
                     // necessarily this fragment's host.

@@ -9,7 +9,7 @@ import com.vellara.driver.R
  */
 suspend fun GrabOrderActivity.showPermissionDeniedHint() {
     // The toast shows only when the check returns false. Success does nothing here.
-    val isPermission = with(ServiceManager) { this@showPermissionDeniedHint.startRecordWithPermission() }
+    val isPermission = ServiceManager.startRecordWithPermission(this@showPermissionDeniedHint)
 
     if (!isPermission) {
         CommonHelper.showToast(R.string.common_permission_fail_hint)

@@ -8,7 +8,7 @@ import com.vellara.driver.service.ServiceManager
 suspend fun refreshPermission(target: MainFragment) {
     // This throws NullPointerException if the fragment is not attached to an activity.
     target.activity!!.let { activity ->
-        val permissionRequest = with(ServiceManager) { activity.startRecordWithPermission() }
+        val permissionRequest = ServiceManager.startRecordWithPermission(activity)
         if (permissionRequest) {
             target.openHeatMap()
         }

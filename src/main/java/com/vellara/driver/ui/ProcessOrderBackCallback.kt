@@ -2,7 +2,7 @@ package com.vellara.driver.ui
 
 import androidx.activity.OnBackPressedCallback
 import com.vellara.driver.bean.OrderHallBean
-import com.vellara.driver.util.AppActivityManager
+import com.vellara.driver.util.CommonHelper
 import com.vellara.driver.viewmodel.OrderState2
 
 class ProcessOrderBackCallback(
@@ -16,7 +16,7 @@ class ProcessOrderBackCallback(
         if (activity.viewModel.pendingText == "H5" && (activity.viewModel.uiState.value == OrderState2.SERVICE_COMPLETE
                     || activity.viewModel.uiState.value == OrderState2.BILL_PAID)
         ) {
-            AppActivityManager.lazyInstance.value.finishOtherActivities()
+            CommonHelper.getActivityTracker().finishOtherActivities()
         } else {
             val bean: OrderHallBean.Data? = activity.viewModel.order
             // && binds tighter than ||, so CUSTOMER_PHONE_CHECK finishes whatever the order is.

@@ -26,7 +26,7 @@ suspend fun processOrderInitCoroutine(processOrderActivity: ProcessOrderActivity
     }
     // Emitted even when the id defaulted to 0.
     processOrderActivity.viewModel.orderPushEvents.emit(driverOrderId)
-    DriverApiModel.getInstance.fetchUserPorts(
+    DriverApiModel.instance.fetchUserPorts(
         NaviResponseCallback(
             processOrderActivity.viewModel,
             3

@@ -36,7 +36,7 @@ class RecyclerListAdapter(data: List<String>) :
         /**
          * The view is looked up once per holder instead of on every bind.
          */
-        val tv: TextView = itemView.findViewById(R.id.tv)
+        val tv: TextView = itemView.findViewById<TextView>(R.id.tv)!!
     }
 
 }

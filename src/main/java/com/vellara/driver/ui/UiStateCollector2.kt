@@ -11,7 +11,7 @@ import app.log.LogUtil
 import app.timer.RefreshTimerTask
 import com.vellara.driver.base.DialogDismissListener
 import com.vellara.driver.model.DriverManager
-import com.vellara.driver.util.AppActivityManager
+import com.vellara.driver.util.CommonHelper
 import com.vellara.driver.util.CoroutineHelper
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.Locale
@@ -107,7 +107,7 @@ class UiStateCollector2(private val owner: MainFragment, private val index: Int)
                 // Only these two reasons alert the driver; null or any other reason is ignored.
                 val reason = value as String?
                 if (reason == "CANCEL_BY_CS" || reason == "CANCEL_BY_USER") {
-                    AppActivityManager.lazyInstance.value.currentActivity
+                    CommonHelper.getActivityTracker().currentActivity
                     val context = owner.requireActivity()
 
                     //按系统语言播放订单取消提示音

@@ -62,14 +62,14 @@ class MoneyDetailListAdapter(
                 if (data.exemptAble) View.VISIBLE else View.GONE
             // Rows that can't be changed lose the edit background and are disabled.
             binding.moneyValue.background =
-                if (data.allowChange) binding.root.context.getDrawable(R.drawable.bg_edit) else null
-            binding.moneyValue.isEnabled = data.allowChange
+                if (data.allowChange == true) binding.root.context.getDrawable(R.drawable.bg_edit) else null
+            binding.moneyValue.isEnabled = data.allowChange == true
             binding.moneyValue.tag = data.message
             binding.moneyLabel.text = data.message
 
             // An editable row shows empty text for a null fee. A locked row shows "0" for a null
             // or empty fee.
-            if (data.allowChange)
+            if (data.allowChange == true)
                 binding.moneyValue.setText(data.driverFee ?: "")
             else
                 binding.moneyValue.setText(if (data.driverFee.isNullOrEmpty()) "0" else data.driverFee)

@@ -33,7 +33,7 @@ class ServiceOrderClickListener(
                 // only sent when startRecordWithPermission returns true; otherwise the click ends
                 // silently.
                 CoroutineHelper.launchSafely(CoroutineHelper.getGlobalScope(), Dispatchers.Main, {
-                    if(with(ServiceManager) { (ctx as FragmentActivity).startRecordWithPermission() }){
+                    if(ServiceManager.startRecordWithPermission(ctx as FragmentActivity)){
                         val params = linkedMapOf<String, String>()
                         // The same params map goes to the callback so it can be logged if the
                         // request fails.
@@ -50,7 +50,7 @@ class ServiceOrderClickListener(
                 val id = order.driverOrderId
                 val ctx = (holder as CostItemViewHolder).binding.root.context
                 CoroutineHelper.launchSafely(CoroutineHelper.getGlobalScope(), Dispatchers.Main, {
-                    if(with(ServiceManager) { (ctx as FragmentActivity).startRecordWithPermission() }){
+                    if(ServiceManager.startRecordWithPermission(ctx as FragmentActivity)){
                         val params = linkedMapOf<String, String>()
                         params["driverOrderId"] = id.toString()
                         if (ctx is BaseActivity) ctx.showLoading()
