@@ -133,7 +133,7 @@ class UserModelSettingActivity : BaseActivity() {
                 showServiceEndTimeDlg()
             }
 
-        pvCustomTime.show()
+        pvCustomTime!!.show()
     }
 
     private fun showServiceEndTimeDlg() {
@@ -162,7 +162,7 @@ class UserModelSettingActivity : BaseActivity() {
                 viewModel.updateServiceTime()
             }
 
-        pvCustomTime.show()
+        pvCustomTime!!.show()
     }
 }
 
