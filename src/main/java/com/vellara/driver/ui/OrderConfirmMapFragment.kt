@@ -21,7 +21,7 @@ import com.vellara.driver.R
 import com.vellara.driver.base.RouteMapFragment
 import com.vellara.driver.util.CommonHelper
 import com.vellara.driver.util.CommonHelper2
-import com.vellara.driver.util.launchSafe
+import com.vellara.driver.util.launchSafely
 import com.vellara.driver.viewmodel.OrderViewModel2
 import app.ui.binding.OrderProcessBaseBinding
 import app.picker.view.CommonPopupWindow
@@ -100,7 +100,7 @@ class OrderConfirmMapFragment : RouteMapFragment() {
             }
         }
 
-        lifecycleScope.launchSafe {
+        lifecycleScope.launchSafely {
             viewModel.isZoomToMePointEnable.collect {
                 if (it) {
                     // Zoom level 15 is applied on every true emission; false emissions do nothing.
@@ -115,7 +115,7 @@ class OrderConfirmMapFragment : RouteMapFragment() {
         binding.bottomBoxLayout.setOnClickListener {
             viewModel.isActionVisible.value = true
         }
-        lifecycleScope.launchSafe {
+        lifecycleScope.launchSafely {
             viewModel.orderArrived.collect { arrived ->
                 if (arrived) {
                     // The result is set before finishing so the calling screen receives RESULT_OK.

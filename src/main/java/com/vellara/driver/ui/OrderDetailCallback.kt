@@ -9,7 +9,7 @@ import com.amap.api.trace.TraceLocation
 import com.vellara.driver.R
 import com.vellara.driver.bean.LocationBean
 import com.vellara.driver.bean.OrderPriceDetailBean
-import com.vellara.driver.util.launchSafe
+import com.vellara.driver.util.launchSafely
 import route.overlay.PolylineTrack
 
 /** 订单详情监听事件回调 */
@@ -88,7 +88,7 @@ class OrderDetailCallback(
                         carMarker?.remove()
                         carMarker = null
 
-                        lifecycleScope.launchSafe {
+                        lifecycleScope.launchSafely {
                             loadRouteMarkers(it.first, it.second)
                         }
                     }

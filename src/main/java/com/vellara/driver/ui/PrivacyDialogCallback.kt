@@ -27,7 +27,7 @@ class PrivacyDialogCallback(private val activity: MainActivity,
                         dialog.gravity = Gravity.CENTER
                         dialog.cancelable = false
                         alertDialog = dialog
-                        dialog.show()
+                        dialog.show2()
                         alertDialog?.dialog?.setCancelable(false)
                     }
                 } else if (type == "positive") {

@@ -10,7 +10,7 @@ import app.dialog.CallCancelDialog
 import com.vellara.driver.enums.OrderTimeType
 import com.vellara.driver.enums.PageType
 import com.vellara.driver.util.ClickThrottle
-import com.vellara.driver.util.launchSafe
+import com.vellara.driver.util.launchSafely
 import com.vellara.driver.util.LogHelper
 import kotlinx.coroutines.Dispatchers
 
@@ -25,7 +25,7 @@ class ViewClickListener(private val fragment: OrderConfirmMapFragment, private v
                 // Port selection is only collected while portStatus is 0. Each click launches a
                 // new collection.
                 if (fragment.viewModel.portStatus.value == 0) {
-                    fragment.lifecycleScope.launchSafe(Dispatchers.Main) {
+                    fragment.lifecycleScope.launchSafely(Dispatchers.Main) {
                         fragment.collectPortSelection()
                     }
                 }

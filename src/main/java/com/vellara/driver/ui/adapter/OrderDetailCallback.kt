@@ -60,7 +60,7 @@ class OrderDetailCallback(private val context: Context, private val params: Link
         }
     }
 
-    override fun onFailed(error: String?) {
+    override fun onFailed(error: String) {
         if (context is BaseActivity) context.dismissLoading()
         // An empty error shows nothing, but loading has already been dismissed.
         if (!error.isNullOrEmpty()) {
