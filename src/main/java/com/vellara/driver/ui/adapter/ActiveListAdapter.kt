@@ -140,7 +140,7 @@ class ActiveListAdapter(
             )
 
             // listener ---------------------------------
-            binding.actItem.setOnClickListener {
+            binding.root.setOnClickListener {
                 // The listener captures this bind's data, and rebinding the holder replaces it.
                 H5Helper.openActivityDetail(data.activityId, data.activityType)
             }

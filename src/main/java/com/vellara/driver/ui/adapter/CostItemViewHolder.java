@@ -12,7 +12,7 @@ public final class CostItemViewHolder extends RecyclerView.ViewHolder {
     public final ServersInfoBaseBinding binding;
 
     public CostItemViewHolder(OrderListAdapter orderListAdapter, ServersInfoBaseBinding serversInfoBaseBinding) {
-        super(serversInfoBaseBinding.root);
+        super(serversInfoBaseBinding.getRoot());
         this.listener = orderListAdapter;
         this.binding = serversInfoBaseBinding;
     }

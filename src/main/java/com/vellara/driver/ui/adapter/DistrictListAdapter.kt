@@ -50,13 +50,13 @@ class DistrictListAdapter(
             // Both branches set both views, so a recycled row never keeps the previous item's
             // selected look.
             if (data.selected) {
-                binding.content.isActivated = true
+                binding.container.isActivated = true
                 binding.ivSlt.visibility = View.VISIBLE
             } else {
-                binding.content.isActivated = false
+                binding.container.isActivated = false
                 binding.ivSlt.visibility = View.GONE
             }
-            binding.content.setOnClickListener {
+            binding.container.setOnClickListener {
                 // A tap that ClickHelper judges too close to the previous one is dropped.
                 if (!ClickHelper.isFastDoubleClick()) {
                     onItemClickHandler.onItemClick(data, position)

@@ -1,6 +1,6 @@
 package com.vellara.driver.ui.adapter;
 
-import app.ui.binding.ItemSelectBaseBinding;
+import com.vellara.driver.databinding.ItemSelectLayoutBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class DriverItemViewHolder extends RecyclerView.ViewHolder {
     public final SelectionAdapter listener;
-    public final ItemSelectBaseBinding binding;
+    public final ItemSelectLayoutBinding binding;
 
-    public DriverItemViewHolder(SelectionAdapter selectionAdapter, ItemSelectBaseBinding itemSelectBaseBinding) {
-        super(itemSelectBaseBinding.root);
+    public DriverItemViewHolder(SelectionAdapter selectionAdapter, ItemSelectLayoutBinding itemSelectBaseBinding) {
+        super(itemSelectBaseBinding.getRoot());
         this.listener = selectionAdapter;
         this.binding = itemSelectBaseBinding;
     }

@@ -12,7 +12,7 @@ public final class FeeItemViewHolder extends RecyclerView.ViewHolder {
     public final MoneyInputBaseBinding binding;
 
     public FeeItemViewHolder(OrderCostAdapter orderCostAdapter, MoneyInputBaseBinding moneyInputBaseBinding) {
-        super(moneyInputBaseBinding.root);
+        super(moneyInputBaseBinding.getRoot());
         this.listener = orderCostAdapter;
         this.binding = moneyInputBaseBinding;
     }

@@ -55,7 +55,7 @@ class HeatMapTypeAdapter(data: List<VehicleTypeBean>?) :
         val bean = _dataList[position]
         holder.binding.tvName.text = bean.vehicleNameShow
         holder.binding.checkBox.isChecked = bean.vehicleId == currentSelected?.vehicleId
-        holder.binding.itemHeatmapType.setOnClickListener {
+        holder.binding.root.setOnClickListener {
             // Tapping the checked type clears the selection; tapping any other type selects it.
             // Rows are not rebound here, so checkboxes show the change on the next bind.
             if (bean.vehicleId == currentSelected?.vehicleId) {

@@ -12,7 +12,7 @@ public final class OrderItemViewHolder extends RecyclerView.ViewHolder {
     public final OrderDetailBaseBinding2 binding;
 
     public OrderItemViewHolder(OrderListAdapter orderListAdapter, OrderDetailBaseBinding2 orderDetailBaseBinding) {
-        super(orderDetailBaseBinding.root);
+        super(orderDetailBaseBinding.getRoot());
         this.listener = orderListAdapter;
         this.binding = orderDetailBaseBinding;
     }

@@ -64,17 +64,17 @@ class PriceDetailAdapter(val kind: Int) : RecyclerView.Adapter<RecyclerView.View
                 val viewHolder = holder as DistrictItemViewHolder
                 val bean = items[position] as OrderPriceDetailBean
                 val binding = viewHolder.binding
-                binding.nameView.text = bean.message
+                binding.feeBreakdownLabelView.text = bean.message
                 // A null formattedValue is shown as empty text.
-                binding.valueView.text = bean.formattedValue ?: ""
+                binding.feeBreakdownValueView.text = bean.formattedValue ?: ""
             }
 
             else -> {
                 val viewHolder = holder as ItemViewHolder
                 val bean = items[position] as OrderPriceDetailBean
                 val binding = viewHolder.binding
-                binding.nameView.text = bean.message
-                val tipsView = binding.tipsView
+                binding.labelView.text = bean.message
+                val tipsView = binding.hintView
                 // Empty tips hide the view. Old text is left in place when hidden, but the view
                 // stays gone until tips are non-empty again.
                 if (bean.tips.length == 0) {

@@ -9,7 +9,7 @@ import com.vellara.driver.bean.DistrictBean
 import com.vellara.driver.bean.ModelSettingItemDto
 import com.vellara.driver.bean.VehicleTypeDTO
 import com.vellara.driver.ui.ModeSettingCallback
-import app.ui.binding.ItemSelectBaseBinding
+import com.vellara.driver.databinding.ItemSelectLayoutBinding
 import app.drawable.LayoutIds
 import shared.HostCallback
 
@@ -45,7 +45,7 @@ class SelectionAdapter private constructor(
             //地址
             0 -> AddressItemViewHolder(
                 this,
-                DataBindingUtil.inflate<ItemSelectBaseBinding>(
+                DataBindingUtil.inflate<ItemSelectLayoutBinding>(
                     LayoutInflater.from(parent.context),
                     LayoutIds.item_select_layout,
                     parent, false
@@ -55,7 +55,7 @@ class SelectionAdapter private constructor(
             // 选单设置
             1 -> PriceItemViewHolder(
                 this,
-                DataBindingUtil.inflate<ItemSelectBaseBinding>(
+                DataBindingUtil.inflate<ItemSelectLayoutBinding>(
                     LayoutInflater.from(parent.context),
                     LayoutIds.item_select_layout,
                     parent, false
@@ -64,7 +64,7 @@ class SelectionAdapter private constructor(
 
             else -> DriverItemViewHolder(
                 this,
-                DataBindingUtil.inflate<ItemSelectBaseBinding>(
+                DataBindingUtil.inflate<ItemSelectLayoutBinding>(
                     LayoutInflater.from(parent.context),
                     LayoutIds.item_select_layout,
                     parent, false
@@ -93,9 +93,9 @@ class SelectionAdapter private constructor(
                 val viewHolder = holder as AddressItemViewHolder
                 val bean = items[position] as DistrictBean
                 val binding = viewHolder.binding
-                binding.nameView.text = bean.adName
-                val checkView = binding.checkView
-                val itemLayout = binding.itemLayout
+                binding.tvName.text = bean.adName
+                val checkView = binding.ivSlt
+                val itemLayout = binding.container
                 // Both branches set activated and visibility, because a recycled holder still
                 // carries the previous row's state.
                 if (bean.selected) {
@@ -115,9 +115,9 @@ class SelectionAdapter private constructor(
                 val viewHolder = holder as PriceItemViewHolder
                 val dto = items[position] as ModelSettingItemDto
                 val binding = viewHolder.binding
-                binding.nameView.text = dto.message
-                val checkView = binding.checkView
-                val itemLayout = binding.itemLayout
+                binding.tvName.text = dto.message
+                val checkView = binding.ivSlt
+                val itemLayout = binding.container
                 // Same selected/unselected handling as the district rows, driven by isSelected.
                 if (dto.isSelected) {
                     itemLayout.isActivated = true
@@ -127,7 +127,7 @@ class SelectionAdapter private constructor(
                     checkView.visibility = View.GONE
                 }
                 // Replaces the text set above, so a null message shows as empty text.
-                binding.nameView.text = dto.message ?: ""
+                binding.tvName.text = dto.message ?: ""
                 itemLayout.setOnClickListener(ItemClickListener(viewHolder.listener, dto, position, 1))
             }
 
@@ -135,9 +135,9 @@ class SelectionAdapter private constructor(
                 val viewHolder = holder as DriverItemViewHolder
                 val dto = items[position] as VehicleTypeDTO
                 val binding = viewHolder.binding
-                binding.nameView.text = dto.vehicleName
-                val checkView = binding.checkView
-                val itemLayout = binding.itemLayout
+                binding.tvName.text = dto.vehicleName
+                val checkView = binding.ivSlt
+                val itemLayout = binding.container
                 if (dto.isSelected) {
                     itemLayout.isActivated = true
                     checkView.visibility = View.VISIBLE
@@ -146,7 +146,7 @@ class SelectionAdapter private constructor(
                     checkView.visibility = View.GONE
                 }
                 // Replaces the text set above, so a null vehicle name shows as empty text.
-                binding.nameView.text = dto.vehicleName ?: ""
+                binding.tvName.text = dto.vehicleName ?: ""
                 itemLayout.setOnClickListener(ItemClickListener(viewHolder.listener, dto, position, 2))
             }
         }

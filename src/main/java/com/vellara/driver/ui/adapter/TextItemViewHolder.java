@@ -1,6 +1,6 @@
 package com.vellara.driver.ui.adapter;
 
-import app.ui.binding.ActivityItemBaseBinding;
+import com.vellara.driver.databinding.ItemActiveLayoutBinding;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ public final class TextItemViewHolder extends RecyclerView.ViewHolder {
     /**
      * Not set by the constructor, so it stays null until assigned.
      */
-    public ActivityItemBaseBinding binding;
+    public ItemActiveLayoutBinding binding;
 
     public TextItemViewHolder(View view) {
         super(view);

@@ -58,10 +58,10 @@ class VehicleTypeListAdapter(
             // Both branches set the highlight and the check icon because holders are reused;
             // otherwise a row could keep another item's state.
             if (data.isSelected) {
-                binding.content.isActivated = true
+                binding.container.isActivated = true
                 binding.ivSlt.visibility = View.VISIBLE
             } else {
-                binding.content.isActivated = false
+                binding.container.isActivated = false
                 binding.ivSlt.visibility = View.GONE
             }
 
@@ -69,7 +69,7 @@ class VehicleTypeListAdapter(
             binding.tvName.text = data.vehicleName ?: ""
             // The position is fixed when the row is bound, and each bind replaces the row's
             // earlier listener.
-            binding.content.setOnClickListener { v -> onItemClickHandler.onItemClick(data, position) }
+            binding.container.setOnClickListener { v -> onItemClickHandler.onItemClick(data, position) }
         }
     }
 
