@@ -68,12 +68,12 @@ class OrderPreviewMapFragment(private val pageType: PageType = PageType.PREVIEW)
         binding.viewModel = viewModel
 
         // 设置操作按钮可见性
-        if (pageType == PageType.DETAIL) binding.includedLayout.actionView.visibility = View.VISIBLE
-        else binding.includedLayout.actionView.visibility = View.GONE
+        if (pageType == PageType.DETAIL) binding.includedLayout.actionButton.visibility = View.VISIBLE
+        else binding.includedLayout.actionButton.visibility = View.GONE
         // pageType is a constructor argument. A fragment that the system recreates through the
         // no-arg constructor falls back to PREVIEW and hides this view. The listener is attached
         // whatever the visibility.
-        binding.includedLayout.actionView.setOnClickListener(ActionClickListener(this, 8))
+        binding.includedLayout.actionButton.setOnClickListener(ActionClickListener(this, 8))
 
         // 在生命周期作用域中启动协程
         CoroutineHelper.launchSafely(lifecycleScope) { repeatOnStarted() }
@@ -213,7 +213,7 @@ class OrderPreviewMapFragment(private val pageType: PageType = PageType.PREVIEW)
                 }
 
                 // 在布局完成后处理地图边界
-                binding.includedLayout.contentView.post(SwitchRunnable(18, this, latLngBounds))
+                binding.includedLayout.contentLayout.post(SwitchRunnable(18, this, latLngBounds))
             } else CommonHelper.showToast(StringRes.route_search_fail_msg)
         } else Log.e(TAG, "searchRouteResult fail $errorCode")
     }
