@@ -107,6 +107,13 @@ class OrderPhoneCheckFragment : BaseFragment() {
     }
 
     /**
+     * True once all four boxes hold text; Next is enabled only then.
+     */
+    private fun isComplete(): Boolean =
+        binding.etStart.text.isNotEmpty() && binding.etWay.text.isNotEmpty() &&
+            binding.etNote.text.isNotEmpty() && binding.etEnd.text.isNotEmpty()
+
+    /**
      * Focus leaves all four boxes before the keyboard is hidden. binding is lateinit, so
      * onCreateView must have run before this point.
      */

@@ -89,9 +89,9 @@ class OrderStateHandler(
                     // or "" when there is no order. They then stop the tracker. No fragment is
                     // changed.
                     11, 12, 13 -> {
-                        DriverManager.timeStartFlow.tryEmit(0L)
-                        DriverManager.orderStartFlow.tryEmit(0)
-                        DriverManager.driveStateFlow.tryEmit(activity.viewModel.order?.orderStatus ?: "")
+                        DriverManager.currentOrderId.tryEmit(0L)
+                        DriverManager.currentOrderDestinationChangeCount.tryEmit(0)
+                        DriverManager.currentOrderState.tryEmit(activity.viewModel.order?.orderStatus ?: "")
                         AppActivityManager.lazyInstance.getTracker().stop()
                     }
                 }
