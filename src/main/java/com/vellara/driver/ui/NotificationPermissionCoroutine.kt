@@ -25,7 +25,7 @@ class NotificationPermissionCoroutine(
 
         if (permissionRequested) return
 
-        val serviceStarted = with(ServiceManager) { ctx.startRecordWithPermission() }
+        val serviceStarted = ServiceManager.startRecordWithPermission(ctx)
         // The flag is written only when startRecordWithPermission returns false. The notification
         // permission request below runs in both cases.
         if (!serviceStarted) {
@@ -34,7 +34,7 @@ class NotificationPermissionCoroutine(
             )
         }
         val request = XXPermissions.with(owner.requireActivity())
-        request.permission(Permission.POST_NOTIFICATIONS)
+        request.permission(Manifest.permission.POST_NOTIFICATIONS)
         request.request(null)
     }
 }

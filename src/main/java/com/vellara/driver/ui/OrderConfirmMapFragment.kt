@@ -21,7 +21,7 @@ import com.vellara.driver.R
 import com.vellara.driver.base.RouteMapFragment
 import com.vellara.driver.util.CommonHelper
 import com.vellara.driver.util.CommonHelper2
-import com.vellara.driver.util.launchSafe
+import com.vellara.driver.util.launchSafely
 import com.vellara.driver.viewmodel.OrderViewModel2
 import app.ui.binding.OrderProcessBaseBinding
 import app.picker.view.CommonPopupWindow
@@ -29,6 +29,7 @@ import app.dialog.CallCancelDialog
 import app.dialog.CancelPolicyDialog
 import com.vellara.driver.ui.dialog.ConfirmDialog
 import route.overlay.DriveRouteOverlay
+import com.amap.map3d.library.util.AMapUtil
 import kotlinx.coroutines.Job
 
 class OrderConfirmMapFragment : RouteMapFragment() {
@@ -99,7 +100,7 @@ class OrderConfirmMapFragment : RouteMapFragment() {
             }
         }
 
-        lifecycleScope.launchSafe {
+        lifecycleScope.launchSafely {
             viewModel.isZoomToMePointEnable.collect {
                 if (it) {
                     // Zoom level 15 is applied on every true emission; false emissions do nothing.
@@ -114,7 +115,7 @@ class OrderConfirmMapFragment : RouteMapFragment() {
         binding.bottomBoxLayout.setOnClickListener {
             viewModel.isActionVisible.value = true
         }
-        lifecycleScope.launchSafe {
+        lifecycleScope.launchSafely {
             viewModel.orderArrived.collect { arrived ->
                 if (arrived) {
                     // The result is set before finishing so the calling screen receives RESULT_OK.
@@ -162,7 +163,7 @@ class OrderConfirmMapFragment : RouteMapFragment() {
                 cancellableTask = viewModel.expressCancelOrder()
             }
             .setNegativeButton(R.string.order_cancel) { _, _ -> }
-            .create().showDialog()
+            .create().show2()
     }
 
     override fun onDriveRouteSearched(result: DriveRouteResultV2?, errorCode: Int) {
@@ -180,13 +181,14 @@ class OrderConfirmMapFragment : RouteMapFragment() {
                 val endPoint = LatLonPoint(viewModel.endLocation.latitude, viewModel.endLocation.longitude)
                 val startIcon = R.mipmap.start
                 val endIcon = R.mipmap.end
-                routeOverlay = DriveRouteOverlay(context, map, drivePath, startPoint, endPoint, startIcon, endIcon)
+                routeOverlay = DriveRouteOverlay().apply { markers = arrayListOf(); polylines = arrayListOf(); markers2 = arrayListOf(); this.map = this@OrderConfirmMapFragment.map; this.drivePath = drivePath
+                    this.startPoint = AMapUtil.convertToLatLng(startPoint); this.endPoint = AMapUtil.convertToLatLng(endPoint); this.startIcon = startIcon; this.endIcon = endIcon }
                 polylinePoints = drivePath.polyline
 
                 routeOverlay?.run {
-                    setHideMarkers()
-                    setColorfulLine(true)
-                    setWidth(15f)
+                    hideMarkers()
+                    colorByTraffic = true
+                    lineWidth = 15f
                     clear()
                     drawRoute()
                     zoomToBounds()

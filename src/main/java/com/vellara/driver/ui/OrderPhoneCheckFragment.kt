@@ -107,6 +107,13 @@ class OrderPhoneCheckFragment : BaseFragment() {
     }
 
     /**
+     * True once all four boxes hold text; Next is enabled only then.
+     */
+    private fun isComplete(): Boolean =
+        binding.etStart.text.isNotEmpty() && binding.etWay.text.isNotEmpty() &&
+            binding.etNote.text.isNotEmpty() && binding.etEnd.text.isNotEmpty()
+
+    /**
      * Focus leaves all four boxes before the keyboard is hidden. binding is lateinit, so
      * onCreateView must have run before this point.
      */
@@ -125,10 +132,10 @@ class OrderPhoneCheckFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         toolbarBuilder.apply {
-            title = resources.getString(R.string.order_phone_check_title)
-            showBack = true
-            showClose = true
-            refresh()
+            setTitle(resources.getString(R.string.order_phone_check_title))
+            setIsBack(true)
+            setIsOption(true)
+            build()
         }
 
         activity?.window?.decorView?.findViewById<ViewGroup>(android.R.id.content)

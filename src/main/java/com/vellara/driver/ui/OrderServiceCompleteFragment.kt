@@ -1,5 +1,6 @@
 package com.vellara.driver.ui
 
+import android.content.DialogInterface
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -80,7 +81,7 @@ class OrderServiceCompleteFragment : BaseFragment() {
                     }
                 } else {
                     activity?.finish()
-                    CommonHelper.getInstance().gotoHome(it.context)
+                    CommonHelper.gotoHome(it.context)
                 }
             }
         }
@@ -178,22 +179,22 @@ class OrderServiceCompleteFragment : BaseFragment() {
     private fun showOrderCancelDialog(isBack: Boolean, msg: String) {
         // The stored relay id is removed even when no top activity exists to show the dialog.
         removeRelayOrderRecord()
-        val topActivity = AppManager.getInstance().topActivity
+        val topActivity = AppManager.instance.getTopActivity()
         if (topActivity != null) {
             // The dialog is built once, so a later call keeps the first message; the dismiss
             // listener is replaced each time, so only the latest isBack applies.
             if (canceledOtherDialog == null) {
                 canceledOtherDialog = ToastDialog(topActivity, msg, topActivity.getString(R.string.ok_know))
             }
-            canceledOtherDialog?.setCancelOnTouchOutSide(false)
-            canceledOtherDialog?.setOnDismissListener {
+            canceledOtherDialog?.cancelable = false
+            canceledOtherDialog?.onDismissListener = DialogInterface.OnDismissListener {
                 if (isBack) {
                     // Finishes whichever activity was on top when the dialog was shown, not
                     // necessarily this fragment's host.
                     topActivity.finish()
                 }
             }
-            canceledOtherDialog?.showDialog()
+            canceledOtherDialog?.show2()
         }
     }
 
@@ -228,7 +229,7 @@ class OrderServiceCompleteFragment : BaseFragment() {
         super.onDestroy()
         cancelPayStateListener()
         FaceVerifyUtils.release()
-        canceledOtherDialog?.closeDialog()
+        canceledOtherDialog?.dismissDialog()
         canceledOtherDialog = null
         // These are process-wide values, so they are cleared here rather than left for the next
         // page.

@@ -117,7 +117,7 @@ class UserModelSettingActivity : BaseActivity() {
         }
 
         pvCustomTime =
-            CommonHelper.getInstance().createCustomTimePicker(
+            CommonHelper.createCustomTimePicker(
                 this,
                 resources.getString(R.string.main_service_time_begin),
                 selectedDate,
@@ -133,7 +133,7 @@ class UserModelSettingActivity : BaseActivity() {
                 showServiceEndTimeDlg()
             }
 
-        pvCustomTime.show()
+        pvCustomTime!!.show()
     }
 
     private fun showServiceEndTimeDlg() {
@@ -147,7 +147,7 @@ class UserModelSettingActivity : BaseActivity() {
         }
 
         pvCustomTime =
-            CommonHelper.getInstance().createCustomTimePicker(
+            CommonHelper.createCustomTimePicker(
                 this,
                 resources.getString(R.string.main_service_time_end),
                 selectedDate,
@@ -162,7 +162,7 @@ class UserModelSettingActivity : BaseActivity() {
                 viewModel.updateServiceTime()
             }
 
-        pvCustomTime.show()
+        pvCustomTime!!.show()
     }
 }
 
