@@ -17,7 +17,7 @@ internal class CanceledStatusCollector(private val fragment: MainFragment) : Flo
     override suspend fun emit(value: String?) {
         // Only these two statuses act; any other value, including null, is ignored.
         if (value == "CANCEL_BY_CS" || value == "CANCEL_BY_USER") {
-            AppManager.getInstance().finishOthersActivity()
+            AppManager.instance.finishOthersActivity()
             val activity = this.fragment.requireActivity()
             val fragment = this.fragment
             TtsUtils.speakTheOrderHasBeenCanceled()

@@ -3,7 +3,8 @@ package com.vellara.driver.ui
 import android.content.Context
 import android.content.DialogInterface
 import com.vellara.driver.enums.MapType
-import com.vellara.driver.util.AppActivityManager
+import com.vellara.driver.util.AppManager
+import com.vellara.driver.util.CommonHelper
 import com.vellara.driver.util.VellaraDriverHelper
 import config.AppConstants
 import kotlin.system.exitProcess
@@ -22,15 +23,15 @@ class DialogClickListener2(private val index: Int) : DialogInterface.OnClickList
                 // commit() writes synchronously, so the map type is stored before mapType changes
                 // in memory.
                 application.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString("MAP_TYPE", name).commit()
-                VellaraDriverHelper.mapType = MapType.AMAP
+                AppConstants.mapType = MapType.AMAP
             }
             0 -> {
-                AppActivityManager.openH5Page("${AppConstants.webBaseUrl}order")
-                AppActivityManager.getInstance().finishHomeActivity()
+                CommonHelper.openH5Page("${AppConstants.h5MainUrl}order")
+                AppManager.instance.findActivity(MainActivity::class.java)?.finish()
             }
             1 -> {
-                AppActivityManager.openH5Page("${AppConstants.webBaseUrl}order/hall")
-                AppActivityManager.getInstance().finishHomeActivity()
+                CommonHelper.openH5Page("${AppConstants.h5MainUrl}order/hall")
+                AppManager.instance.findActivity(MainActivity::class.java)?.finish()
             }
             // The process ends at once with status 0, and the dialog is never dismissed first.
             2 -> exitProcess(0)

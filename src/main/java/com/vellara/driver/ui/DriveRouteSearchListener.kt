@@ -11,7 +11,7 @@ import com.amap.api.services.route.RideRouteResultV2
 import com.amap.api.services.route.RouteSearchV2
 import com.amap.api.services.route.WalkRouteResultV2
 import com.vellara.driver.util.CommonHelper
-import geo.MapUtils
+import com.amap.map3d.library.util.AMapUtil
 import route.overlay.DriveRouteOverlay
 
 /**
@@ -73,7 +73,7 @@ class DriveRouteSearchListener(
                     )
                 }
                 Log.d("GrabRealTimeOrderActivity", "tips $formatRouteSummary")
-                activity.viewModel.routeTips.value = formatRouteSummary
+                activity.viewModel.naviTips.value = formatRouteSummary
                 val aMap2: AMap = activity.aMap
                 val overlay = DriveRouteOverlay()
                 overlay.markers = ArrayList()
@@ -81,18 +81,18 @@ class DriveRouteSearchListener(
                 overlay.visible = true
                 overlay.startIcon = 0
                 overlay.endIcon = 0
-                overlay.points = ArrayList()
-                overlay.isColorfulLine = true
+                overlay.routePoints = ArrayList()
+                overlay.colorByTraffic = true
                 overlay.lineWidth = 25.0f
                 // The overlay draws onto the same map that was just cleared.
                 overlay.map = aMap2
                 overlay.drivePath = drivePath
-                overlay.startPoint = MapUtils.toLatLng(origin)
-                overlay.endPoint = MapUtils.toLatLng(destination)
+                overlay.startPoint = AMapUtil.convertToLatLng(origin)
+                overlay.endPoint = AMapUtil.convertToLatLng(destination)
                 overlay.startIcon = 0
                 overlay.endIcon = routeMode
-                overlay.removeFromMap()
-                overlay.isColorfulLine = true
+                overlay.clear()
+                overlay.colorByTraffic = true
                 overlay.lineWidth = 15.0f
                 activity.pathPoints = drivePath.polyline
                 overlay.clear()

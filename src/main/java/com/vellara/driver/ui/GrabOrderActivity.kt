@@ -8,6 +8,7 @@ import app.ui.binding.OrderGrabBaseBinding
 import app.ui.binding.OrderGrabBinding
 import com.amap.api.maps.AMap
 import com.amap.api.maps.model.Marker
+import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.route.RouteSearchV2
 import com.vellara.driver.base.BaseActivity
 import com.vellara.driver.util.CoroutineHelper
@@ -17,15 +18,14 @@ import app.dialog.MessageDialog
 
 class GrabOrderActivity : BaseActivity() {
     @JvmField
-    var pickupMarker: Marker? = null
+    var startMarker: Marker? = null
 
     @JvmField
-    var driverMarker: Marker? = null
+    var endMarker: Marker? = null
     lateinit var binding: OrderGrabBaseBinding
     val viewModel: OrderHallViewModel by viewModels()
 
-    @JvmField
-    var aMap: AMap? = null
+    lateinit var aMap: AMap
 
     @JvmField
     var routeSearch: RouteSearchV2? = null
@@ -40,7 +40,7 @@ class GrabOrderActivity : BaseActivity() {
     var refreshTask: AppDialog? = null
 
     @JvmField
-    var orders: List<*>? = null
+    var orders: List<LatLonPoint>? = null
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         binding = OrderGrabBaseBinding.inflate(layoutInflater)

@@ -2,18 +2,17 @@ package com.vellara.driver.ui
 
 import android.Manifest
 import android.view.View
-import callbacks.PermissionDeniedCallback
+import com.phoebe.permissions.library.PermissionLocationInterceptor
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.LatLngBounds
 import com.vellara.driver.util.CoroutineHelper
-import com.vellara.driver.util.PermissionResultListener
+import com.vellara.driver.util.DateUtils
 import com.vellara.driver.viewmodel.ConfirmOrderLocationCoroutine
-import geo.toLatLng
+import com.amap.map3d.library.util.AMapUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.log.LogUtil
-import app.crash.PermissionRequest
 import com.hjq.permissions.XXPermissions
 
 /**
@@ -37,19 +36,19 @@ class GrabOrderClickListener(
                 if (!XXPermissions.isGranted(activity, Manifest.permission.ACCESS_FINE_LOCATION)
                     or !XXPermissions.isGranted(activity, Manifest.permission.ACCESS_COARSE_LOCATION)) {
                     if (activity != null) {
-                        val request = PermissionRequest(activity, 8)
-                        request.addPermission(Manifest.permission.ACCESS_FINE_LOCATION)
-                        request.addPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
-                        request.addPermission(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-                        request.deniedCallback = PermissionDeniedCallback(activity)
-                        request.request(PermissionResultListener())
+                        XXPermissions.with(activity)
+                            .permission(Manifest.permission.ACCESS_FINE_LOCATION)
+                            .permission(Manifest.permission.ACCESS_COARSE_LOCATION)
+                            .permission(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+                            .interceptor(PermissionLocationInterceptor(activity))
+                            .request(DateUtils)
                     }
                 } else {
                     val vm = activity.viewModel
                     LogUtil.setTag("m").log(3, "startGrab")
                     // The confirm flow runs on the main dispatcher after the permission check has
                     // passed.
-                    CoroutineHelper.appScope().launch(Dispatchers.Main) {
+                    CoroutineHelper.getGlobalScope().launch(Dispatchers.Main) {
                         ConfirmOrderLocationCoroutine(activity, vm).run()
                     }
                 }
@@ -60,12 +59,12 @@ class GrabOrderClickListener(
                 val fineDenied = !XXPermissions.isGranted(v.context, Manifest.permission.ACCESS_FINE_LOCATION)
                 if (!XXPermissions.isGranted(v.context, Manifest.permission.ACCESS_COARSE_LOCATION) or fineDenied) {
                     if (activity != null) {
-                        val request = PermissionRequest(activity, 8)
-                        request.addPermission(Manifest.permission.ACCESS_FINE_LOCATION)
-                        request.addPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
-                        request.addPermission(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-                        request.deniedCallback = PermissionDeniedCallback(activity)
-                        request.request(PermissionResultListener())
+                        XXPermissions.with(activity)
+                            .permission(Manifest.permission.ACCESS_FINE_LOCATION)
+                            .permission(Manifest.permission.ACCESS_COARSE_LOCATION)
+                            .permission(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+                            .interceptor(PermissionLocationInterceptor(activity))
+                            .request(DateUtils)
                     }
                 } else {
                     // Points come from the first source that is non-null: the order list, then the
@@ -80,8 +79,8 @@ class GrabOrderClickListener(
                     } else {
                         val pts = activity.viewModel.routePoints.value
                         if (pts != null) {
-                            builder.include(pts.first.toLatLng())
-                                .include(pts.second.toLatLng())
+                            builder.include(AMapUtil.convertToLatLng(pts.first))
+                                .include(AMapUtil.convertToLatLng(pts.second))
                         } else {
                             val latitude = activity.aMap.myLocation.latitude
                             val longitude = activity.aMap.myLocation.longitude

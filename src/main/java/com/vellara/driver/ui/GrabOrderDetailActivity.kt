@@ -155,17 +155,18 @@ class GrabOrderDetailActivity : BaseMapActivity(), OnMapLoadedListener {
                     viewModel.endLatLng!!.latitude,
                     viewModel.endLatLng!!.longitude
                 )
-                routePlanner = DriveRouteOverlay(
-                    aMap,
-                    drivePath,
-                    ExoPlayerUtil.toLatLng(starPoint),
-                    ExoPlayerUtil.toLatLng(endPoint),
-                    DrawableIds2.start,
-                    DrawableIds2.end
-                )
+                routePlanner = DriveRouteOverlay().apply {
+                    markers = ArrayList(); polylines = ArrayList()
+                    map = aMap
+                    this.drivePath = drivePath
+                    startPoint = ExoPlayerUtil.toLatLng(starPoint)
+                    this.endPoint = ExoPlayerUtil.toLatLng(endPoint)
+                    startIcon = DrawableIds2.start
+                    endIcon = DrawableIds2.end
+                }
                 routePlanner!!.hideMarkers()
-                routePlanner!!.isColorByTraffic = true
-                routePlanner!!.setRouteWidth(25f)
+                routePlanner!!.colorByTraffic = true
+                routePlanner!!.lineWidth = 25f
                 routePlanner!!.clear()
                 routePlanner!!.drawRoute()
                 routePlanner!!.zoomToBounds()

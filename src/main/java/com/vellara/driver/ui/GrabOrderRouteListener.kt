@@ -12,7 +12,7 @@ import com.amap.api.services.route.RouteSearchV2
 import com.amap.api.services.route.WalkRouteResultV2
 import com.vellara.driver.util.CommonHelper
 import com.vellara.driver.util.MarkerViewUtil
-import maputil.toLatLng
+import com.amap.map3d.library.util.AMapUtil
 import route.overlay.DriveRouteOverlay
 import app.drawable.StringRes
 
@@ -61,22 +61,22 @@ class GrabOrderRouteListener(
                         // 初始化基本属性
                         markers = arrayListOf()
                         polylines = arrayListOf()
-                        this.isVisible = true
+                        this.visible = true
                         // The zero icons set here are replaced below by startColor and endColor.
                         this.startIcon = 0
                         this.endIcon = 0
                         markers2 = arrayListOf()
-                        isColorfulline = true
-                        // Width 25 is changed to 15 in the run block before addToMap, so 15 is the
+                        colorByTraffic = true
+                        // Width 25 is changed to 15 in the run block before drawRoute, so 15 is the
                         // width in effect when the route is added.
-                        polylineWidth = 25F
+                        lineWidth = 25F
 
                         // 地图
                         this.map = this@with.aMap
                         // 路线搜索得到的路线
                         drivePath = path
-                        this.startPoint = this@GrabOrderRouteListener.startPoint.toLatLng()  // 起点
-                        this.endPoint = this@GrabOrderRouteListener.endPoint.toLatLng() // 终点
+                        this.startPoint = AMapUtil.convertToLatLng(this@GrabOrderRouteListener.startPoint)  // 起点
+                        this.endPoint = AMapUtil.convertToLatLng(this@GrabOrderRouteListener.endPoint) // 终点
                         // 起点的图标
                         this.startIcon = this@GrabOrderRouteListener.startColor
                         // 终点的图标
@@ -85,11 +85,11 @@ class GrabOrderRouteListener(
 
                     // 绘制路线
                     drivingRouteOverlay.run {
-                        removeFromMap()
+                        clear()
                         // 是否用颜色展示交通拥堵情况
-                        isColorfulline = true
+                        colorByTraffic = true
                         // 设置路线宽度
-                        polylineWidth = 15F
+                        lineWidth = 15F
 
                         // 记录路线
                         this@with.orders = path.polyline
@@ -98,10 +98,10 @@ class GrabOrderRouteListener(
                         clear()
 
                         // 地图上添加路线的方法，调用后会在地图上添加路线
-                        addToMap()
+                        drawRoute()
 
                         // 缩放地图
-                        zoomToSpan()
+                        zoomToBounds()
                     }
 
                     // 设置起点和终点的标记点

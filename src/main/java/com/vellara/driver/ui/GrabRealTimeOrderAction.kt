@@ -8,7 +8,7 @@ import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.route.RouteSearchV2
 import com.vellara.driver.enums.CancelPolicyType
 import com.vellara.driver.model.DriverManager
-import com.vellara.driver.util.AppActivityManager
+import com.vellara.driver.util.CommonHelper
 import drawable.R
 
 /**
@@ -17,9 +17,9 @@ import drawable.R
 class GrabRealTimeOrderAction(
     val activity: GrabRealTimeOrderActivity,
     val mode: Int
-) : Function1<Any?, Any> {
+) : Function1<Any?, Unit> {
 
-    override fun invoke(view: Any?): Any {
+    override fun invoke(view: Any?) {
         when(mode) {
             0-> {
                 // The value is compared with the policy type in string form. Only a match sets
@@ -28,21 +28,21 @@ class GrabRealTimeOrderAction(
                     DriverManager.isRouteLoaded.value = true
                 }
                 activity.finish()
-                AppActivityManager.instance.finishAllActivities()
+                CommonHelper.getActivityTracker().finishAllActivities()
             }
             1-> {
                 activity.finish()
-                AppActivityManager.instance.finishAllActivities()
+                CommonHelper.getActivityTracker().finishAllActivities()
             }
             2-> {
                 // The value must be a non-null Long.
-                activity.viewModel.grabOrder(activity,(view as Long?)!!)
+                activity.viewModel.goProcessPageWithDetail((view as Long?)!!, activity)
             }
             3-> {
                 // the value is in seconds
                 val millisecond = ((view as Long?)!! * 1000L)
                 activity.binding.lineProgressView.setMaxProgress(
-                    millisecond
+                    millisecond.toDouble()
                 )
                 // The old timer is cancelled before it is replaced, so two countdowns never run at
                 // once.
@@ -73,17 +73,17 @@ class GrabRealTimeOrderAction(
                     kmString.length + distance.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                activity.binding.boxPositionText.text = spannable
+                activity.binding.startDistance.text = spannable
             }
             5-> {
                 // A null value skips the route search.
                 val acceptOrder = (view as Boolean?)
                 if (acceptOrder != null) {
-                    val start: LatLonPoint? = activity.viewModel.startPoint.value
+                    val start: LatLonPoint? = activity.viewModel.currPosition.value
                     // No route is searched until a start point is known.
                     if (start != null) {
                         val mode = RouteSearchV2.DrivingStrategy.DEFAULT
-                        val end: LatLonPoint = activity.viewModel.endPoint
+                        val end: LatLonPoint = activity.viewModel.startPosition
                         val startIcon = R.drawable.start
                         Log.d("GrabRealTimeOrderActivity", "searchRouteResult")
                         val fromAndTo = RouteSearchV2.FromAndTo(start, end)
@@ -102,9 +102,8 @@ class GrabRealTimeOrderAction(
             }
             else-> {
                 // Identical to mode 2.
-                activity.viewModel.grabOrder(activity,(view as Long?)!!)
+                activity.viewModel.goProcessPageWithDetail((view as Long?)!!, activity)
             }
         }
-        return Unit
     }
 }

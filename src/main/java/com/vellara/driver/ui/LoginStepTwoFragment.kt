@@ -123,8 +123,8 @@ class LoginStepTwoFragment : BaseFragment() {
         // The toolbar is shown and refreshed every time this view is created.
         val common = toolbarBuilder
         common.apply {
-            isVisible = true
-            refresh()
+            setVisibility(View.VISIBLE)
+            build()
         }
     }
 

@@ -7,9 +7,8 @@ import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.LatLngBounds
 import com.vellara.driver.util.DateUtils
-import app.crash.PermissionRequest
 import com.hjq.permissions.XXPermissions
-import permission.PermissionDeniedCallback
+import com.phoebe.permissions.library.PermissionLocationInterceptor
 
 /**
  * One listener type serves several map controls. Mode 0 reloads orders, 1 and 2 need location
@@ -37,18 +36,17 @@ class MapControlClickListener(
                     )
                 ) {
                     activity?.let { it1 ->
-                        val permissionHelper = PermissionRequest(
-                            it1,
-                            8
+                        XXPermissions.with(
+                            it1
                         )
-                        permissionHelper!!.addPermission(Manifest.permission.ACCESS_FINE_LOCATION)
-                        permissionHelper!!.addPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
-                        permissionHelper!!.addPermission(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-                        permissionHelper!!.deniedCallback = PermissionDeniedCallback(activity)
-                        permissionHelper!!.request(DateUtils())
+                            .permission(Manifest.permission.ACCESS_FINE_LOCATION)
+                            .permission(Manifest.permission.ACCESS_COARSE_LOCATION)
+                            .permission(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+                            .interceptor(PermissionLocationInterceptor(activity))
+                            .request(DateUtils)
                     }
                 } else {
-                    activity.viewModel.loadOrderId(com.vellara.driver.ui.GrabRealTimeOrderAction(activity,6))
+                    activity.viewModel.confirmSaasOrder(com.vellara.driver.ui.GrabRealTimeOrderAction(activity,6))
                 }
             }
             2-> {
@@ -63,15 +61,14 @@ class MapControlClickListener(
                     )
                 ) {
                     activity?.let { it1 ->
-                        val permissionHelper = PermissionRequest(
-                            it1,
-                            8
+                        XXPermissions.with(
+                            it1
                         )
-                        permissionHelper!!.addPermission(Manifest.permission.ACCESS_FINE_LOCATION)
-                        permissionHelper!!.addPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
-                        permissionHelper!!.addPermission(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-                        permissionHelper!!.deniedCallback = PermissionDeniedCallback(activity)
-                        permissionHelper!!.request(DateUtils())
+                            .permission(Manifest.permission.ACCESS_FINE_LOCATION)
+                            .permission(Manifest.permission.ACCESS_COARSE_LOCATION)
+                            .permission(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+                            .interceptor(PermissionLocationInterceptor(activity))
+                            .request(DateUtils)
                     }
                 } else {
                     // fit the route path, else the order's two end points, else the driver's own location
@@ -81,7 +78,7 @@ class MapControlClickListener(
                             point.let { boundsBuilder.include(LatLng(it.latitude, it.longitude)) }
                         }
                     } else {
-                        val endpoints = activity.viewModel.orderEndpoints.value
+                        val endpoints = activity.viewModel.orderPath.value
                         if (endpoints != null) {
                             boundsBuilder.include(ExoPlayerUtil.toLatLng(endpoints.first))
                                 .include(ExoPlayerUtil.toLatLng(endpoints.second))
@@ -114,7 +111,7 @@ class MapControlClickListener(
             }
             else-> {
                 // Same action as the grab callback, GrabRealTimeOrderAction mode 2.
-                activity.viewModel.loadOrderId(com.vellara.driver.ui.GrabRealTimeOrderAction(activity,2))
+                activity.viewModel.confirmSaasOrder(com.vellara.driver.ui.GrabRealTimeOrderAction(activity,2))
             }
         }
     }

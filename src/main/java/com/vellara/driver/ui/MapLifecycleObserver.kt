@@ -11,10 +11,10 @@ import com.amap.api.services.core.AMapException
 import com.amap.api.services.route.RouteSearchV2
 import com.vellara.driver.base.BaseActivity
 import com.vellara.driver.util.DateUtils
-import app.crash.PermissionRequest
+import com.hjq.permissions.XXPermissions
 import app.dialog.ResultHandler
 import app.drawable.DrawableIds2
-import permission.PermissionDeniedCallback
+import com.phoebe.permissions.library.PermissionLocationInterceptor
 
 /**
  * 让地图控件跟随寄主界面的生命周期, 并完成 AMap (高德地图) 的初始化配置
@@ -70,18 +70,17 @@ class MapLifecycleObserver(
             HostType.HOST_GRAB_REAL_TIME -> {
                 // host is a val, so this bare cast smart-casts it for the rest of the branch.
                 host as GrabRealTimeOrderActivity
-                host.binding.routeMapView.onCreate(savedState)
-                // Both grab hosts request fine, coarse and background location together under the
-                // same request code.
-                PermissionRequest(
-                    target = host,
-                    requestCode = 8
+                host.binding.routeMap.onCreate(savedState)
+                // Both grab hosts request fine, coarse and background location together through the
+                // location interceptor.
+                XXPermissions.with(
+                    host
                 ).run {
-                    addPermission(Manifest.permission.ACCESS_FINE_LOCATION)
-                    addPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
-                    addPermission(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-                    callback = PermissionDeniedCallback(host)
-                    setRationale(DateUtils())
+                    permission(Manifest.permission.ACCESS_FINE_LOCATION)
+                    permission(Manifest.permission.ACCESS_COARSE_LOCATION)
+                    permission(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+                    interceptor(PermissionLocationInterceptor(host))
+                    request(DateUtils)
                 }
                 // Only the real-time host registers a my-location listener. The grab host has the
                 // same setup without it.
@@ -130,15 +129,14 @@ class MapLifecycleObserver(
                 host as GrabOrderActivity
                 host.binding.routeMap.onCreate(savedState)
 
-                PermissionRequest(
-                    target = host,
-                    requestCode = 8
+                XXPermissions.with(
+                    host
                 ).run {
-                    addPermission(Manifest.permission.ACCESS_FINE_LOCATION)
-                    addPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
-                    addPermission(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-                    callback = PermissionDeniedCallback(host)
-                    setRationale(DateUtils())
+                    permission(Manifest.permission.ACCESS_FINE_LOCATION)
+                    permission(Manifest.permission.ACCESS_COARSE_LOCATION)
+                    permission(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+                    interceptor(PermissionLocationInterceptor(host))
+                    request(DateUtils)
                 }
                 host.aMap.uiSettings.apply {
                     // 是否显示定位按钮
@@ -218,7 +216,7 @@ class MapLifecycleObserver(
         when (hostType) {
             HostType.HOST_GRAB_REAL_TIME -> {
                 host as GrabRealTimeOrderActivity
-                host.binding.routeMapView.onDestroy()
+                host.binding.routeMap.onDestroy()
             }
 
             HostType.HOST_GRAB -> {
@@ -250,7 +248,7 @@ class MapLifecycleObserver(
         when (hostType) {
             HostType.HOST_GRAB_REAL_TIME -> {
                 host as GrabRealTimeOrderActivity
-                host.binding.routeMapView.onPause()
+                host.binding.routeMap.onPause()
             }
 
             HostType.HOST_GRAB -> {
@@ -269,7 +267,7 @@ class MapLifecycleObserver(
         when (hostType) {
             HostType.HOST_GRAB_REAL_TIME -> {
                 host as GrabRealTimeOrderActivity
-                host.binding.routeMapView.onResume()
+                host.binding.routeMap.onResume()
             }
 
             HostType.HOST_GRAB -> {

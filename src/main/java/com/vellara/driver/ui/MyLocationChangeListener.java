@@ -10,7 +10,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.vellara.driver.base.BaseActivity;
 import com.vellara.driver.bean.VellaraLatLng;
 
-import geo.LatLngUtil;
+import com.amap.map3d.library.util.AMapUtil;
 import app.log.LogUtil;
 
 /**
@@ -32,19 +32,19 @@ public final class MyLocationChangeListener implements AMap.OnMyLocationChangeLi
                 int i = GrabRealTimeOrderActivity.DEFAULT_VALUE;
                 GrabRealTimeOrderActivity grabRealTimeOrderActivity = (GrabRealTimeOrderActivity) target;
                 // The first fix is stored and always flags an update.
-                if (grabRealTimeOrderActivity.getViewModel().lastLocation.getValue() == null) {
-                    grabRealTimeOrderActivity.getViewModel().lastLocation.setValue(new LatLonPoint(location.getLatitude(), location.getLongitude()));
-                    grabRealTimeOrderActivity.getViewModel().locationUpdated.setValue(Boolean.TRUE);
+                if (grabRealTimeOrderActivity.getViewModel().getCurrPosition().getValue() == null) {
+                    grabRealTimeOrderActivity.getViewModel().getCurrPosition().setValue(new LatLonPoint(location.getLatitude(), location.getLongitude()));
+                    grabRealTimeOrderActivity.getViewModel().getCurrPositionChange().setValue(Boolean.TRUE);
                 } else {
-                    float distance = AMapUtils.calculateLineDistance(LatLngUtil.toLatLng((LatLonPoint) grabRealTimeOrderActivity.getViewModel().lastLocation.getValue()), new LatLng(location.getLatitude(), location.getLongitude()));
+                    float distance = AMapUtils.calculateLineDistance(AMapUtil.convertToLatLng((LatLonPoint) grabRealTimeOrderActivity.getViewModel().getCurrPosition().getValue()), new LatLng(location.getLatitude(), location.getLongitude()));
                     // lastLocation moves to every new fix, so distance is measured from the
                     // previous fix, not from the last flagged one.
-                    grabRealTimeOrderActivity.getViewModel().lastLocation.setValue(new LatLonPoint(location.getLatitude(), location.getLongitude()));
+                    grabRealTimeOrderActivity.getViewModel().getCurrPosition().setValue(new LatLonPoint(location.getLatitude(), location.getLongitude()));
                     // The cast truncates: 10.9 m becomes 10 and does not flag, so a jump must be
                     // at least 11 m.
                     if (((int) distance) > 10) {
-                        Log.d("GrabRealTimeOrderActivity", " checkDistance " + distance + " " + grabRealTimeOrderActivity.getViewModel().lastLocation.getValue());
-                        grabRealTimeOrderActivity.getViewModel().locationUpdated.setValue(Boolean.TRUE);
+                        Log.d("GrabRealTimeOrderActivity", " checkDistance " + distance + " " + grabRealTimeOrderActivity.getViewModel().getCurrPosition().getValue());
+                        grabRealTimeOrderActivity.getViewModel().getCurrPositionChange().setValue(Boolean.TRUE);
                     }
                 }
                 break;
