@@ -2,7 +2,7 @@ package com.vellara.driver.ui
 
 import com.vellara.driver.enums.CancelPolicyType
 import com.vellara.driver.model.DriverManager
-import com.vellara.driver.util.CommonHelper
+import com.vellara.driver.util.CommonHelper2
 
 internal class CancelPolicyPositiveAction(
     private val code: Int,
@@ -15,7 +15,7 @@ internal class CancelPolicyPositiveAction(
         if (code == CancelPolicyType.TIMEOUT.type ||
             code == CancelPolicyType.BEGIN.type ||
             code == CancelPolicyType.BEGIN2.type) {
-            CommonHelper.getInstance().callPhoneWithWithPermissionRequest(
+            CommonHelper2.callPhone(
                 fragment.requireContext(), DriverManager.servicePhone.value
             )
         } else {

@@ -1,5 +1,6 @@
 package com.vellara.driver.ui
 
+import android.content.DialogInterface
 import com.vellara.driver.R
 import com.vellara.driver.model.DriverManager
 import com.vellara.driver.ui.dialog.ToastDialog
@@ -31,9 +32,9 @@ internal class CanceledStatusCollector(private val fragment: MainFragment) : Flo
                 )
             // This empties the dismiss listener of cancelOrderDialog, not of the dialog just
             // built.
-            fragment.cancelOrderDialog?.setOnDismissListener {
+            fragment.cancelOrderDialog?.onDismissListener = DialogInterface.OnDismissListener {
             }
-            fragment.canceledOtherDialog?.showDialog()
+            fragment.canceledOtherDialog?.show2()
 
             // 重置当前订单状态
             DriverManager.currentOrderId.tryEmit(0L)

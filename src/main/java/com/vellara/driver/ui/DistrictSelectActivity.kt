@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.LatLng
+import com.amap.api.maps.model.Polygon
 import com.google.gson.Gson
 import com.vellara.driver.base.BaseActivity
 import com.vellara.driver.model.DriverManager
@@ -50,7 +51,7 @@ class DistrictSelectActivity : BaseActivity() {
     }
 
 
-    val districtCache = mutableMapOf<String, Set<String>>()
+    val districtCache = mutableMapOf<String, List<Polygon>>()
 
     var map: AMap? = null
 
@@ -115,7 +116,7 @@ class DistrictSelectActivity : BaseActivity() {
                 1 -> {
                     // Operation type 1 hands the chosen set back through DriverManager; the safe
                     // cast stores null if the data is not a MutableSet.
-                    DriverManager.pendingIds = it.operationData as? MutableSet<String?>
+                    DriverManager.pendingIds = it.operationData as? Set<String>
                     // The screen closes 8 seconds (8 * 1000 ms) after the result is stored.
                     Handler(Looper.getMainLooper()).postDelayed({ finish() }, 8 * 1000)
                 }

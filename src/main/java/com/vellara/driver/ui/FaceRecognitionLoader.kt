@@ -10,7 +10,7 @@ internal class FaceRecognitionLoader(private val fragment: MainFragment) {
     suspend fun load() {
         // A detached fragment returns quietly instead of throwing.
         val activity = fragment.activity ?: return
-        val id = DriverServiceManager.getInstance()
+        val id = DriverServiceManager.instance
         // Data loads only when this returns true.
         if (id.startRecordWithPermissionRequest(activity)) {
             fragment.viewModel.loadFaceRecognitionData()

@@ -11,7 +11,7 @@ private class FirstPermissionRequester(private val activity: FragmentActivity) {
         val permissionRequest = DataStoreUtil.getBoolean(activity, "sp_key_permission_request", false).first()
         // Once the flag is stored, the permission request never runs again.
         if (permissionRequest) return
-        val isSuccessRequest = DriverServiceManager.getInstance().startRecordWithPermissionRequest(activity)
+        val isSuccessRequest = DriverServiceManager.instance.startRecordWithPermissionRequest(activity)
         // The flag is stored only when the request reports failure.
         if (!isSuccessRequest) {
             DataStoreUtil.setBoolean(activity, "sp_key_permission_request", true)

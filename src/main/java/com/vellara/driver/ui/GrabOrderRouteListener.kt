@@ -11,7 +11,7 @@ import com.amap.api.services.route.RideRouteResultV2
 import com.amap.api.services.route.RouteSearchV2
 import com.amap.api.services.route.WalkRouteResultV2
 import com.vellara.driver.util.CommonHelper
-import com.vellara.driver.util.MarkerViewUtil
+import com.vellara.driver.util.CommonHelper2
 import com.amap.map3d.library.util.AMapUtil
 import route.overlay.DriveRouteOverlay
 import app.drawable.StringRes
@@ -120,11 +120,11 @@ class GrabOrderRouteListener(
                     endMarker?.remove()
                     endMarker = null
                     // A null address gives a marker with an empty label.
-                    val startView = MarkerViewUtil.createMarkerView(this@with, null, viewModel.startAddress.value ?: "")
+                    val startView = CommonHelper2.createInfoWindowView(this@with, null, viewModel.startAddress.value ?: "")
                     startMarker = aMap.addMarker(
                         MarkerOptions().position(startLatLng).icon(BitmapDescriptorFactory.fromView(startView))
                     )
-                    val endView = MarkerViewUtil.createMarkerView(this@with, null, viewModel.endAddress.value ?: "")
+                    val endView = CommonHelper2.createInfoWindowView(this@with, null, viewModel.endAddress.value ?: "")
                     endMarker = aMap.addMarker(
                         MarkerOptions().position(endLatLng).icon(BitmapDescriptorFactory.fromView(endView))
                     )

@@ -66,7 +66,7 @@ class LoginFragmentTest : BaseFragment() {
                 }
 
             })
-            dialog.showDialog()
+            dialog.show2()
         }
     }
 

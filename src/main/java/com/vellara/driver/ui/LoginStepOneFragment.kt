@@ -89,7 +89,7 @@ class LoginStepOneFragment : BaseFragment() {
         // so a recreated view does not add a second one.
         countryCodeViewModel.result.observe(
             getViewLifecycleOwner(),
-            ObserverWrapper(5, ResultHandler(this, 8))
+            ObserverWrapper(5, ResultHandler(this, 8)::invoke)
         )
         return binding.root
     }

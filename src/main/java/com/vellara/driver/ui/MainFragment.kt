@@ -25,6 +25,8 @@ import com.vellara.driver.model.DriverManager
 import com.vellara.driver.model.HomeRepository
 import com.vellara.driver.ui.adapter.ActiveListAdapter
 import com.vellara.driver.ui.adapter.OrderListAdapter
+import com.vellara.driver.ui.dialog.CancelOrderDialog
+import com.vellara.driver.ui.dialog.ToastDialog
 import com.vellara.driver.ui.google.HeatMapGoogleActivity
 import com.vellara.driver.util.CommonHelper2
 import com.vellara.driver.util.CoroutineHelper
@@ -53,6 +55,8 @@ class MainFragment : BaseFragment() {
     private var primaryReleasable: MessageDialog? = null
     val viewModel: MainViewModel by viewModels()
     var isPolling = false
+    var cancelOrderDialog: CancelOrderDialog? = null
+    var canceledOtherDialog: ToastDialog? = null
     /**
      * Cancelled and cleared in both onPause and onDestroy. A cancelled java.util.Timer can't be
      * scheduled again, so any new refresh needs a new Timer.
@@ -170,7 +174,7 @@ class MainFragment : BaseFragment() {
         viewModel.refreshDriverInfo(false)
         // Before driver info has loaded, the id falls back to 0 and is sent as "0".
         val userId = DriverManager.driverInfo.value?.driver?.driverId ?: 0L
-        val adapter = DriverApiModel.getInstance
+        val adapter = DriverApiModel.instance
         adapter.fetchUserInfo(userId.toString(), UserInfoCallback(viewModel))
         HomeRepository.instance.getBanner(BannerDistrictCallback(viewModel, 0))
         HomeRepository.instance.getInvitation(InvitationDetailCallback(viewModel))
@@ -218,7 +222,7 @@ class MainFragment : BaseFragment() {
         val adapter = binding.categoryList.adapter as ActiveListAdapter
         viewModel.vehicleInfo.observe(
             this,
-            ObserverWrapper(1, ResultHandler(adapter, 9))
+            ObserverWrapper(1, ResultHandler(adapter, 9)::invoke)
         )
         binding.bannerView.viewTreeObserver.addOnGlobalLayoutListener(
             HomeBannerLayoutListener(this)

@@ -91,16 +91,16 @@ class MainFragmentTest : BaseFragment() {
         binding.btnStartRecord.setOnClickListener {
             Logger.d("begin btnStartRecord")
             TtsUtils.startSpeak("录音已开启")
-            DriverServiceManager.getInstance().startAudioRecord(12)
+            DriverServiceManager.instance.startAudioRecord(12)
             // The fragment is passed as the lifecycle owner before location recording starts.
-            DriverServiceManager.getInstance().setLifecycleOwner(this as LifecycleOwner)
-            DriverServiceManager.getInstance().startLocationRecord()
+            DriverServiceManager.instance.setLifecycleOwner(this as LifecycleOwner)
+            DriverServiceManager.instance.startLocationRecord()
         }
         binding.btnStopRecord.setOnClickListener {
             Logger.d("begin btnStartRecord")
             TtsUtils.startSpeak("stop recording")
-            DriverServiceManager.getInstance().stopAudioRecord()
-            DriverServiceManager.getInstance().stopLocationRecord()
+            DriverServiceManager.instance.stopAudioRecord()
+            DriverServiceManager.instance.stopLocationRecord()
         }
         binding.btnUpdateTest.setOnClickListener {
         }

@@ -166,11 +166,11 @@ class ModeSettingActivity : BaseActivity() {
                 this,
                 binding.label13.text.toString(),
                 getString(R.string.ok_know),
-                onConfirm = {
+            ).also {
+                it.clickListener = View.OnClickListener {
                     noTimesDialog?.dismissDialog()
                     noTimesDialog = null
                 }
-            ).also {
                 noTimesDialog = it
             }.show2()
         }
@@ -208,11 +208,11 @@ class ModeSettingActivity : BaseActivity() {
                 this,
                 getString(R.string.multiple_regions_tips),
                 getString(R.string.ok_know),
-                onConfirm = {
+            ).also {
+                it.clickListener = View.OnClickListener {
                     noTimesDialog?.dismissDialog()
                     noTimesDialog = null
                 }
-            ).also {
                 noTimesDialog = it
             }.show2()
         }
@@ -222,11 +222,11 @@ class ModeSettingActivity : BaseActivity() {
                 this,
                 binding.tipLabel3.text.toString(),
                 getString(R.string.ok_know),
-                onConfirm = {
+            ).also {
+                it.clickListener = View.OnClickListener {
                     noTimesDialog?.dismissDialog()
                     noTimesDialog = null
                 }
-            ).also {
                 noTimesDialog = it
             }.show2()
         }
@@ -236,11 +236,11 @@ class ModeSettingActivity : BaseActivity() {
                 this,
                 binding.tipLabel1.text.toString(),
                 getString(R.string.ok_know),
-                onConfirm = {
+            ).also {
+                it.clickListener = View.OnClickListener {
                     noTimesDialog?.dismissDialog()
                     noTimesDialog = null
                 }
-            ).also {
                 noTimesDialog = it
             }.show2()
         }
@@ -250,11 +250,11 @@ class ModeSettingActivity : BaseActivity() {
                 this,
                 binding.tipLabel2.text.toString(),
                 getString(R.string.ok_know),
-                onConfirm = {
+            ).also {
+                it.clickListener = View.OnClickListener {
                     noTimesDialog?.dismissDialog()
                     noTimesDialog = null
                 }
-            ).also {
                 noTimesDialog = it
             }.show2()
         }
@@ -263,11 +263,11 @@ class ModeSettingActivity : BaseActivity() {
                 this,
                 getString(R.string.dialog_pick_up_distance_message_tip),
                 getString(R.string.ok_know),
-                onConfirm = {
+            ).also {
+                it.clickListener = View.OnClickListener {
                     noTimesDialog?.dismissDialog()
                     noTimesDialog = null
                 }
-            ).also {
                 noTimesDialog = it
             }.show2()
         }

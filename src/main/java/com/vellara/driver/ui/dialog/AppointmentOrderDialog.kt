@@ -245,7 +245,7 @@ class AppointmentOrderDialog private constructor(context: Context) : BaseDialog(
                     }
                 }
 
-                override fun onFailed(msg: String?) {
+                override fun onFailed(msg: String) {
                     isLoading = false
                     Logger.d("orderPush fail $msg")
                     btnClickListener?.invoke(

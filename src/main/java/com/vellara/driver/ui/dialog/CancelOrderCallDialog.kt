@@ -7,7 +7,7 @@ import android.view.View
 import com.vellara.driver.base.BaseDialog
 import com.vellara.driver.databinding.DialogCancelOrderCallBinding
 import com.vellara.driver.model.DriverManager
-import com.vellara.driver.util.CommonHelper
+import com.vellara.driver.util.CommonHelper2
 
 class CancelOrderCallDialog(context: Context) : BaseDialog(context) {
     private lateinit var binding : DialogCancelOrderCallBinding
@@ -26,7 +26,7 @@ class CancelOrderCallDialog(context: Context) : BaseDialog(context) {
         // Uses the service number held in DriverManager, and closes as soon as the call request
         // returns.
         binding.btnCall.setOnClickListener {
-            CommonHelper.getInstance().callPhoneWithWithPermissionRequest(context,
+            CommonHelper2.callPhone(context,
                 DriverManager.servicePhone.value)
             dismissDialog()
         }
