@@ -32,6 +32,7 @@ import app.dialog.MessageDialog
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.picker.view.CommonPopupWindow
+import com.vellara.driver.util.toolbar.toolbarImp.ToolbarBackListener
 
 /**
  * Settings screen whose visible section follows pageState; system back asks for confirmation when
@@ -78,14 +79,14 @@ class ModeSettingActivity : BaseActivity() {
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
-        toolbar().apply {
-            this.title = getString(R.string.model_setting_title)
-            this.backVisible = true
-            this.titleVisible = true
+        toolbarBuilder.apply {
+            setTitle(getString(R.string.model_setting_title))
+            setIsBack(true)
+            setVisibility(View.VISIBLE)
             // The toolbar back button finishes directly, without the unchanged-settings check.
-            this.onBackListener = {
+            setOnBackListener(object : ToolbarBackListener { override fun onBackClick() {
                 finish()
-            }
+            } })
         }.build()
         // Insets are padded onto switchContainer and returned unconsumed so other views still
         // receive them.
