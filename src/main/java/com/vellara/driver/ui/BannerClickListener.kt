@@ -42,7 +42,7 @@ class BannerClickListener(private val fragment: MainFragment) : OnApplyWindowIns
                     }
                 }else{//内部链接
                     // In-app links are stored relative and get the H5 prefix prepended.
-                    CommonHelper.openH5Page(AppConstants.H5_URL_PREFIX + bean.h5link)
+                    CommonHelper.openH5Page(AppConstants.h5MainUrl + bean.h5link)
                 }
             }
         }

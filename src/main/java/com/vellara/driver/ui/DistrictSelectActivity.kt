@@ -8,6 +8,7 @@ import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
+import android.view.View
 import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.LatLng
@@ -70,8 +71,8 @@ class DistrictSelectActivity : BaseActivity() {
         // 设置页面标题
         toolbarBuilder.apply {
             setTitle(getString(StringRes.model_setting_select_district_title))
-            setShowBack(true)
-            setShowTitle(true)
+            setIsBack(true)
+            setVisibility(View.VISIBLE)
         }.build()
         // Wraps the map page's base layout.
         ViewCompat.setOnApplyWindowInsetsListener(binding.rootLayout, DispatchingListener(0))

@@ -7,13 +7,13 @@ import app.log.LogUtil
 
 suspend fun heatMapAddressCoroutine(lng: LatLng, activity: HeatMapActivity) {
     val location =
-        CommonHelper.helper.getAddress(LatLonPoint(lng.latitude, lng.longitude), activity)
+        CommonHelper.geocoder.getAddress(LatLonPoint(lng.latitude, lng.longitude), activity)
     val addressFlow = activity.viewModel.addressText
     // A null lookup result still emits, as an empty string.
     val formattedAddress = location?.formatAddress ?: ""
     addressFlow.tryEmit(formattedAddress)
     val heatMapItem = activity.heatMapLayer?.getHeatMapItem(lng)
-    LogUtil.tag(activity.TAG).log(
+    LogUtil.setTag(activity.TAG).log(
         3,
         "updateCenter===>indexes: ${heatMapItem?.indexes} count：${heatMapItem?.indexes?.size} intensity：${heatMapItem?.intensity} center：${heatMapItem?.center}"
     )

@@ -127,7 +127,7 @@ class ModeSettingActivity : BaseActivity() {
             }, true)
         }
         binding.label1.setOnClickListener {
-            binding.label1.setMiniTextOff(viewModel.rideSharingEnabled.value.also {
+            binding.label1.setMiniTextOff(viewModel.rideSharingEnabled.value!!.also {
                 viewModel.rideSharingEnabled.value = !it
             }, true)
         }

@@ -127,7 +127,7 @@ class MultiModeCountDownTimer : CountDownTimer {
 
     private fun onFinishGoogleFragmentMode() {
         val fragment = target as OrderPreviewGoogleMapFragment
-        Log.d(fragment.className, "starCountDown--倒计时：onFinish")
+        Log.d(OrderPreviewGoogleMapFragment::class.java.simpleName, "starCountDown--倒计时：onFinish")
         fragment.activity?.let { activity ->
             fragment.viewModel.isCountdownFinished = true
             fragment.viewModel.onCountdownFinished(activity)
