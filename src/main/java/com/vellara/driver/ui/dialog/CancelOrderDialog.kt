@@ -1,6 +1,7 @@
 package com.vellara.driver.ui.dialog
 
 import android.content.Context
+import android.content.DialogInterface
 import android.os.CountDownTimer
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -52,7 +53,7 @@ class CancelOrderDialog(context: Context,var onListener : ((result:String)->Unit
 
         // Cancelling first makes a repeated show restart from 10 instead of overlapping a running
         // countdown.
-        setOnShowListener {
+        onShowListener = DialogInterface.OnShowListener {
             countdownTimer.cancel()
             countdownTimer.start()
         }
