@@ -1,5 +1,6 @@
 package com.vellara.driver.ui
 
+import android.content.DialogInterface
 import com.vellara.driver.R
 import com.vellara.driver.model.DriverManager
 import com.vellara.driver.ui.dialog.ToastDialog
@@ -17,7 +18,7 @@ internal class CanceledStatusCollector(private val fragment: MainFragment) : Flo
     override suspend fun emit(value: String?) {
         // Only these two statuses act; any other value, including null, is ignored.
         if (value == "CANCEL_BY_CS" || value == "CANCEL_BY_USER") {
-            AppManager.getInstance().finishOthersActivity()
+            AppManager.instance.finishOthersActivity()
             val activity = this.fragment.requireActivity()
             val fragment = this.fragment
             TtsUtils.speakTheOrderHasBeenCanceled()
@@ -31,9 +32,9 @@ internal class CanceledStatusCollector(private val fragment: MainFragment) : Flo
                 )
             // This empties the dismiss listener of cancelOrderDialog, not of the dialog just
             // built.
-            fragment.cancelOrderDialog?.setOnDismissListener {
+            fragment.cancelOrderDialog?.onDismissListener = DialogInterface.OnDismissListener {
             }
-            fragment.canceledOtherDialog?.showDialog()
+            fragment.canceledOtherDialog?.show2()
 
             // 重置当前订单状态
             DriverManager.currentOrderId.tryEmit(0L)

@@ -8,9 +8,11 @@ import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
+import android.view.View
 import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.LatLng
+import com.amap.api.maps.model.Polygon
 import com.google.gson.Gson
 import com.vellara.driver.base.BaseActivity
 import com.vellara.driver.model.DriverManager
@@ -50,7 +52,7 @@ class DistrictSelectActivity : BaseActivity() {
     }
 
 
-    val districtCache = mutableMapOf<String, Set<String>>()
+    val districtCache = mutableMapOf<String, List<Polygon>>()
 
     var map: AMap? = null
 
@@ -69,8 +71,8 @@ class DistrictSelectActivity : BaseActivity() {
         // 设置页面标题
         toolbarBuilder.apply {
             setTitle(getString(StringRes.model_setting_select_district_title))
-            setShowBack(true)
-            setShowTitle(true)
+            setIsBack(true)
+            setVisibility(View.VISIBLE)
         }.build()
         // Wraps the map page's base layout.
         ViewCompat.setOnApplyWindowInsetsListener(binding.rootLayout, DispatchingListener(0))
@@ -115,7 +117,7 @@ class DistrictSelectActivity : BaseActivity() {
                 1 -> {
                     // Operation type 1 hands the chosen set back through DriverManager; the safe
                     // cast stores null if the data is not a MutableSet.
-                    DriverManager.pendingIds = it.operationData as? MutableSet<String?>
+                    DriverManager.pendingIds = it.operationData as? Set<String>
                     // The screen closes 8 seconds (8 * 1000 ms) after the result is stored.
                     Handler(Looper.getMainLooper()).postDelayed({ finish() }, 8 * 1000)
                 }

@@ -32,6 +32,7 @@ import app.dialog.MessageDialog
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.picker.view.CommonPopupWindow
+import com.vellara.driver.util.toolbar.toolbarImp.ToolbarBackListener
 
 /**
  * Settings screen whose visible section follows pageState; system back asks for confirmation when
@@ -78,14 +79,14 @@ class ModeSettingActivity : BaseActivity() {
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
-        toolbar().apply {
-            this.title = getString(R.string.model_setting_title)
-            this.backVisible = true
-            this.titleVisible = true
+        toolbarBuilder.apply {
+            setTitle(getString(R.string.model_setting_title))
+            setIsBack(true)
+            setVisibility(View.VISIBLE)
             // The toolbar back button finishes directly, without the unchanged-settings check.
-            this.onBackListener = {
+            setOnBackListener(object : ToolbarBackListener { override fun onBackClick() {
                 finish()
-            }
+            } })
         }.build()
         // Insets are padded onto switchContainer and returned unconsumed so other views still
         // receive them.
@@ -126,7 +127,7 @@ class ModeSettingActivity : BaseActivity() {
             }, true)
         }
         binding.label1.setOnClickListener {
-            binding.label1.setMiniTextOff(viewModel.rideSharingEnabled.value.also {
+            binding.label1.setMiniTextOff(viewModel.rideSharingEnabled.value!!.also {
                 viewModel.rideSharingEnabled.value = !it
             }, true)
         }
@@ -166,11 +167,11 @@ class ModeSettingActivity : BaseActivity() {
                 this,
                 binding.label13.text.toString(),
                 getString(R.string.ok_know),
-                onConfirm = {
+            ).also {
+                it.clickListener = View.OnClickListener {
                     noTimesDialog?.dismissDialog()
                     noTimesDialog = null
                 }
-            ).also {
                 noTimesDialog = it
             }.show2()
         }
@@ -208,11 +209,11 @@ class ModeSettingActivity : BaseActivity() {
                 this,
                 getString(R.string.multiple_regions_tips),
                 getString(R.string.ok_know),
-                onConfirm = {
+            ).also {
+                it.clickListener = View.OnClickListener {
                     noTimesDialog?.dismissDialog()
                     noTimesDialog = null
                 }
-            ).also {
                 noTimesDialog = it
             }.show2()
         }
@@ -222,11 +223,11 @@ class ModeSettingActivity : BaseActivity() {
                 this,
                 binding.tipLabel3.text.toString(),
                 getString(R.string.ok_know),
-                onConfirm = {
+            ).also {
+                it.clickListener = View.OnClickListener {
                     noTimesDialog?.dismissDialog()
                     noTimesDialog = null
                 }
-            ).also {
                 noTimesDialog = it
             }.show2()
         }
@@ -236,11 +237,11 @@ class ModeSettingActivity : BaseActivity() {
                 this,
                 binding.tipLabel1.text.toString(),
                 getString(R.string.ok_know),
-                onConfirm = {
+            ).also {
+                it.clickListener = View.OnClickListener {
                     noTimesDialog?.dismissDialog()
                     noTimesDialog = null
                 }
-            ).also {
                 noTimesDialog = it
             }.show2()
         }
@@ -250,11 +251,11 @@ class ModeSettingActivity : BaseActivity() {
                 this,
                 binding.tipLabel2.text.toString(),
                 getString(R.string.ok_know),
-                onConfirm = {
+            ).also {
+                it.clickListener = View.OnClickListener {
                     noTimesDialog?.dismissDialog()
                     noTimesDialog = null
                 }
-            ).also {
                 noTimesDialog = it
             }.show2()
         }
@@ -263,11 +264,11 @@ class ModeSettingActivity : BaseActivity() {
                 this,
                 getString(R.string.dialog_pick_up_distance_message_tip),
                 getString(R.string.ok_know),
-                onConfirm = {
+            ).also {
+                it.clickListener = View.OnClickListener {
                     noTimesDialog?.dismissDialog()
                     noTimesDialog = null
                 }
-            ).also {
                 noTimesDialog = it
             }.show2()
         }
