@@ -43,15 +43,15 @@ class AppDialog(context: Context, val type: Int) : BaseDialog(context) {
                     messageText.text = getParams().tag ?: context.getString(StringRes.tips)
                     rightButton.text = getParams().message
                     rightButton.setOnClickListener {
-                        this@AppDialog.dismiss()
+                        this@AppDialog.dismissDialog()
                         // which is the literal 1 for the right button and 0 for the left, not
                         // DialogInterface.BUTTON_POSITIVE or BUTTON_NEGATIVE.
-                        getParams().positiveListener?.onClick(this@AppDialog, 1)
+                        getParams().positiveListener?.onClick(this@AppDialog.dialog, 1)
                     }
                     leftButton.text = getParams().negativeText
                     leftButton.setOnClickListener {
-                        this@AppDialog.dismiss()
-                        getParams().negativeListener?.onClick(this@AppDialog, 0)
+                        this@AppDialog.dismissDialog()
+                        getParams().negativeListener?.onClick(this@AppDialog.dialog, 0)
                     }
                     // This flag only restyles the buttons here, and it also needs params.mContext
                     // set.
@@ -69,10 +69,10 @@ class AppDialog(context: Context, val type: Int) : BaseDialog(context) {
                 binding2 = CountryCodeBaseBinding.inflate(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
                 (binding2 as CountryCodeBaseBinding).also {
                     it.countryCodeChView.setOnClickListener {
-                        dismiss()
+                        dismissDialog()
                     }
                     it.countryCodeHkView.setOnClickListener {
-                        dismiss()
+                        dismissDialog()
                     }
                 }
                 return (binding2 as CountryCodeBaseBinding).root
@@ -83,8 +83,8 @@ class AppDialog(context: Context, val type: Int) : BaseDialog(context) {
                         // The inner it is the slide state. Only reaching true closes the dialog
                         // and calls the positive listener with which 0.
                         if (it){
-                            dismiss()
-                            getParams().positiveListener?.onClick(this@AppDialog, 0)
+                            dismissDialog()
+                            getParams().positiveListener?.onClick(this@AppDialog.dialog, 0)
                         }
                     }
                 }
@@ -93,10 +93,10 @@ class AppDialog(context: Context, val type: Int) : BaseDialog(context) {
             3 -> {
                 binding2 = AgreementDialogBaseBinding.inflate(LayoutInflater.from(context)).also {
                     it.negativeButton.setOnClickListener {
-                        dismiss()
+                        dismissDialog()
                     }
                     it.positiveButton.setOnClickListener {
-                        dismiss()
+                        dismissDialog()
                     }
                     // Tapping each line opens the matching policy through PolicyLinkSpan with its
                     // key.
@@ -154,10 +154,10 @@ class AppDialog(context: Context, val type: Int) : BaseDialog(context) {
                     it.content.movementMethod = LinkMovementMethod.getInstance()
                     // Both buttons only dismiss; the choice is not reported from here.
                     it.positiveButton.setOnClickListener {
-                        dismiss()
+                        dismissDialog()
                     }
                     it.negativeButton.setOnClickListener {
-                        dismiss()
+                        dismissDialog()
                     }
                 }
                 return (binding2 as ConfirmDialogBaseBinding).root

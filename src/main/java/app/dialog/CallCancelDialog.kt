@@ -12,10 +12,10 @@ class CallCancelDialog(context: Context) : BaseDialog(context) {
         binding = CallDialogBindingBase.inflate(LayoutInflater.from(context))
         // Both buttons only cancel the dialog; no other action is attached to either click here.
         binding.btnContinue.setOnClickListener {
-            cancel()
+            dialog.cancel()
         }
         binding.btnCall.setOnClickListener {
-            cancel()
+            dialog.cancel()
         }
         return binding.root
     }

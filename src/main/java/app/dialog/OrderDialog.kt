@@ -80,7 +80,7 @@ class OrderDialog : BaseDialog {
                         setItems(list)
                     }
                     it.feeCloseContainer.setOnClickListener {
-                        dismiss()
+                        dismissDialog()
                     }
                 }
                 return (listener as FeeBreakdownBaseBinding).root

@@ -31,7 +31,6 @@ import app.drawable.DrawableIds2
 import app.drawable.StringRes
 import app.drawable.ViewIds
 import app.log.LogUtil
-import app.map.MapHelper
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -71,25 +70,25 @@ class ResultHandler(val target: Any, val kind: Int) : (Any?) -> Any? {
                     val end = it.second
                     val endMarker = DrawableIds2.end
                     val activity = target as GrabOrderActivity
-                    val passPoint = activity.getViewModel().passPoint
+                    val passPoint = activity.viewModel.passPoint
                     // A single progress dialog is created lazily and reused. Each search
                     // reconfigures it and shows it again.
-                    if (activity.progressDialog2 == null) {
-                        activity.progressDialog2 = ProgressDialog(activity)
+                    if (activity.progressDialog == null) {
+                        activity.progressDialog = ProgressDialog(activity)
                     }
-                    activity.progressDialog2?.setProgressStyle(ProgressDialog.STYLE_SPINNER)
-                    activity.progressDialog2?.isIndeterminate = false
-                    activity.progressDialog2?.setCancelable(true)
-                    activity.progressDialog2?.setMessage(activity.getString(StringRes.searching))
-                    activity.progressDialog2?.show()
+                    activity.progressDialog?.setProgressStyle(ProgressDialog.STYLE_SPINNER)
+                    activity.progressDialog?.isIndeterminate = false
+                    activity.progressDialog?.setCancelable(true)
+                    activity.progressDialog?.setMessage(activity.getString(StringRes.searching))
+                    activity.progressDialog?.show()
 
                     val fromAndTo2 = RouteSearchV2.FromAndTo(start, end)
                     // Waypoints stay null when there is no passPoint, so the route goes straight
                     // from start to end.
-                    val waypoints = passPoint?.let { MapHelper.toPointList(it) }
+                    val waypoints = passPoint?.let { listOf(it) }
                     // The listener is replaced on every search, so results go to a listener built
                     // for that search's start and end points.
-                    activity.routeSearch.setRouteSearchListener(
+                    activity.routeSearch?.setRouteSearchListener(
                         GrabOrderRouteListener(
                             activity,
                             start,
@@ -106,7 +105,7 @@ class ResultHandler(val target: Any, val kind: Int) : (Any?) -> Any? {
                         ""
                     )
                     query2.setShowFields(16)
-                    activity.routeSearch.calculateDriveRouteAsyn(query2)
+                    activity.routeSearch?.calculateDriveRouteAsyn(query2)
                 }
             }
 
@@ -168,8 +167,8 @@ class ResultHandler(val target: Any, val kind: Int) : (Any?) -> Any? {
 
                 val loginStep = p1 as LoginStep?
                 val isSendCode = when (loginStep) {
-                    LoginStep.STEP_TWO -> 1
-                    LoginStep.STEP_ONE -> 0
+                    LoginStep.LOGIN_STEP_TWO -> 1
+                    LoginStep.LOGIN_STEP_ONE -> 0
                     null -> -1
                 }
                 val loginFragment = target as LoginFragment

@@ -29,10 +29,10 @@ class VersionUpdateDialog(context: Context) : BaseDialog(context) {
         binding.titleText.text = content
         // Neither button dismisses the dialog; the callback decides what happens next.
         binding.negativeButton.setOnClickListener {
-            callback?.refuseUpdate()
+            callback?.invoke("negative")
         }
         binding.positiveButton.setOnClickListener {
-            callback?.startUpdate()
+            callback?.invoke("positive")
         }
         // Lets the caller hide the negative button, for example with View.GONE. The positive
         // button is always shown.

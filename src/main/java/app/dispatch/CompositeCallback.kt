@@ -13,7 +13,7 @@ import com.vellara.driver.util.CommonHelper2
 import com.vellara.driver.util.DateUtils
 import com.vellara.driver.util.DialogCloseListener
 import app.picker.listener.PickerAdapter
-import app.picker.listener.PickerListener
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import app.picker.view.PickerDialog
 import kotlin.jvm.internal.Ref
 import java.text.SimpleDateFormat
@@ -26,8 +26,8 @@ import java.util.Locale
  * casts them itself. A value of the wrong type fails with ClassCastException only when that method
  * runs.
  */
-class CompositeCallback(val text: Any?, val label: Any?, val host: Any?) : PickerAdapter, PickerListener {
-  override fun onTimeSelected(date: Date?) {
+class CompositeCallback(val text: Any?, val label: Any?, val host: Any?) : PickerAdapter, OnTimeSelectListener {
+  override fun onTimeSelect(date: Date?, v: View?) {
     val logUtil = LogUtil.setTag("MainViewModel")
     // A null date throws here, before any dialog is dismissed.
     logUtil.log(3, DateUtils.formatDateTime(date!!))

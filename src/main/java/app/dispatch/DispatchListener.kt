@@ -29,6 +29,8 @@ import com.vellara.driver.ui.google.NaviActionClickListener
 import com.vellara.driver.ui.google.OrderPreviewGoogleMapFragment
 import com.vellara.driver.ui.google.GoogleMapFragment
 import com.vellara.driver.webview.WebViewActivity
+import com.iflytek.cloud.InitListener
+import com.iflytek.tts.TtsManager
 import app.dialog.MessageDialog
 import app.log.LogUtil
 
@@ -40,7 +42,8 @@ class DispatchListener(val target: Any?, val kind: Int) :
     ActivityResultCallback<ActivityResult>,
     OnApplyWindowInsetsListener,
     ListenableResultFuture.OnResultListener<Any?>,
-    OnCompleteListener<Any?> {
+    OnCompleteListener<Any?>,
+    InitListener {
 
     override fun onActivityResult(result: ActivityResult) {
         // Kind 3 is the file chooser, and every other kind is handled as a ModeSettingActivity
@@ -203,6 +206,10 @@ class DispatchListener(val target: Any?, val kind: Int) :
         }
     }
 
+    override fun onInit(status: Int) {
+        (target as TtsManager).mTtsInitListener.onInit(status)
+    }
+
     override fun onResult(result: Any?) {
         val status = result as Navigator.RouteStatus?
         val activity = target as CommonGoogleNaviActivity
@@ -215,9 +222,9 @@ class DispatchListener(val target: Any?, val kind: Int) :
                 // The thresholds are 60 seconds and 100 meters of change before the listener is
                 // called.
                 activity.navigator?.addRemainingTimeOrDistanceChangedListener(60, 100, activity)
-                val nav = activity.navFragment
+                val nav = activity.navigationFragment
                 if (nav != null) {
-                    val custom = activity.customControlView
+                    val custom = activity.bottomEndView
                     if (custom != null) {
                         nav.setCustomControl(custom, CustomControlPosition.BOTTOM_END_BELOW)
                     }
@@ -244,8 +251,8 @@ class DispatchListener(val target: Any?, val kind: Int) :
                 // This dialog cannot be cancelled, so it closes through its listener. Listener
                 // kind 1 marks no route and kind 2 marks any other failure.
                 dialog.cancelable = false
-                dialog.listener = NaviActionClickListener(activity, 1)
-                dialog.show()
+                dialog.clickListener = NaviActionClickListener(activity, 1)
+                dialog.show2()
             }
             else -> {
                 LogUtil.setTag("CommonGoogleNaviActivity").log(3, "NavigateToPlace Error starting navigation: $status")
@@ -254,8 +261,8 @@ class DispatchListener(val target: Any?, val kind: Int) :
                 val dialog = MessageDialog(activity, msg)
                 activity.dialog = dialog
                 dialog.cancelable = false
-                dialog.listener = NaviActionClickListener(activity, 2)
-                dialog.show()
+                dialog.clickListener = NaviActionClickListener(activity, 2)
+                dialog.show2()
             }
         }
     }

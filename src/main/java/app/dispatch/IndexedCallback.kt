@@ -1,7 +1,8 @@
 package app.dispatch
 
+import android.view.View
 import app.log.LogUtil
-import app.picker.listener.PickerListener
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import app.picker.view.PickerDialog
 import com.vellara.driver.ui.MainFragment
 import com.vellara.driver.util.DateUtils
@@ -13,8 +14,8 @@ import kotlin.jvm.internal.Ref
  * opens this picker): kind 6 closes the picker held in [pickerRef] and stores the end time on the
  * fragment's view model.
  */
-class IndexedCallback(val kind: Int, val pickerRef: Ref.ObjectRef<*>, val target: Any?) : PickerListener {
-    override fun onTimeSelected(date: Date?) {
+class IndexedCallback(val kind: Int, val pickerRef: Ref.ObjectRef<*>, val target: Any?) : OnTimeSelectListener {
+    override fun onTimeSelect(date: Date?, v: View?) {
         // A null date throws here, before the picker is dismissed.
         LogUtil.setTag("MainViewModel").log(3, DateUtils.formatDateTime(date!!))
         (pickerRef.element as PickerDialog?)?.dismiss()

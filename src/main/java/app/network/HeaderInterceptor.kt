@@ -67,10 +67,9 @@ class HeaderInterceptor(val provider: ApiClientBase) : Interceptor {
                .build();
            requestBuilder = requestBuilder.url(newUrl)
        }
-        // header() replaces any existing value with the same name. The String cast throws if
-        // getDeviceId() returns null.
+        // header() replaces any existing value with the same name.
         requestBuilder= requestBuilder.header("Device-Info", header)
-            .header("deviceId", DriverManager.getDeviceId() as String)
+            .header("deviceId", DriverManager.deviceId.value)
             .header("traceLogId", UUID.randomUUID().toString())
             .header("Accept-Language", LocationLanguageUtil.getSystemLanguage())
             .header("mapType", VellaraDriverHelper.getMapType().code.toString())

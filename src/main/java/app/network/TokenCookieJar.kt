@@ -26,7 +26,7 @@ class TokenCookieJar : CookieJar {
         // Only cookies named "token" are kept. If there are several, the last one wins.
         cookies.filter { it.name == "token" }.map {
             LogUtil.log("setToken")
-            DriverManager.setToken(it.value)
+            DriverManager.token.value = it.value
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.picker;
 
 import app.picker.listener.PickerAdapter;
-import app.picker.listener.PickerListener;
 import app.picker.res.LayoutRes;
 
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.contrarywind.view.WheelView;
 
 import android.content.Context;
@@ -23,6 +23,7 @@ public final class PickerConfig {
     public boolean[] itemVisibility;
     public int layoutMode;
     public int layoutResId;
+    public int layoutDirection;
     public Calendar calendar;
     public int textColor;
     public int dividerColor;
@@ -39,7 +40,7 @@ public final class PickerConfig {
     public String title;
     public String label;
     public String separatorText;
-    public PickerListener listener;
+    public OnTimeSelectListener listener;
     public Context context;
 
     public PickerConfig(int mode) {

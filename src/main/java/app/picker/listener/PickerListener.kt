@@ -1,8 +1,6 @@
 package app.picker.listener
 
-import java.util.Date
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
 
-/** Told the time the user confirmed in a time picker. */
-interface PickerListener {
-    fun onTimeSelected(date: Date?)
-}
+/** Told the time the user confirmed in a time picker: the picker library's listener. */
+typealias PickerListener = OnTimeSelectListener
