@@ -23,6 +23,7 @@ public final class PickerConfig {
     public boolean[] itemVisibility;
     public int layoutMode;
     public int layoutResId;
+    /** The item an options picker starts at (its callers pass the current choice's index). */
     public int layoutDirection;
     public Calendar calendar;
     public int textColor;
