@@ -28,7 +28,6 @@ import com.vellara.driver.ui.google.OrderPreviewGoogleMapFragment
 import com.vellara.driver.util.CommonHelper2
 import com.vellara.driver.util.VellaraDriverHelper
 import id.ss564.lib.slidingbutton.SlidingButton
-import kotlin.jvm.functions.Function0
 import androidx.media3.datasource.DefaultDataSource
 
 /**
@@ -37,7 +36,7 @@ import androidx.media3.datasource.DefaultDataSource
 class DeferredAction(
     val target: Any,
     val caseId: Int,
-) : Function0<Any?> {
+) : () -> Any? {
     /**
      * caseId selects the branch. A target of the wrong type for that case throws
      * ClassCastException, and any id outside 0–20, negatives included, reaches the else branch.
