@@ -100,8 +100,8 @@ class DispatchTask(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                     activity.aMap?.uiSettings?.apply {
                         // The footer is nameView plus 40dp rounded, e.g. density 2.75 gives
                         // 40*2.75+0.5 = 110.5, so 110 px. Nothing happens when aMap is null.
-                        val footerHeight = activity.requireBinding().nameView.height + (40f * activity.resources.displayMetrics.density + 0.5f).toInt()
-                        val contentHeight = activity.requireBinding().modelView.height
+                        val footerHeight = activity.binding.nameView.height + (40f * activity.resources.displayMetrics.density + 0.5f).toInt()
+                        val contentHeight = activity.binding.modelView.height
                         setLogoBottomMargin(contentHeight+footerHeight)
                     }
                 }

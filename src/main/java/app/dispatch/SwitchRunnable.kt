@@ -37,9 +37,9 @@ class SwitchRunnable(val opcode: Int, val target: Any?, val payload: Any?) : Run
       }
       19 -> {
         val activity = payload as HeatMapGoogleActivity
-        val height = activity.requireBinding().infoPanel.height
+        val height = activity.binding.infoPanel.height
         // Converts 40 dp to pixels, rounding by adding 0.5. At density 2.0 this gives 80.5, so 80.
-        val bottomPadding = activity.requireBinding().actionPanel.height + height +
+        val bottomPadding = activity.binding.actionPanel.height + height +
           (40.0f * activity.resources.displayMetrics.density + 0.5f).toInt()
         (target as GoogleMap).setPadding(0, 0, 0, bottomPadding)
       }
