@@ -24,6 +24,8 @@ class AppDialog(context: Context, val type: Int) : BaseDialog(context) {
     // Holds the dialog params for types 0 and 2, the binding for types 1, 3 and 4
     var binding2: Any? = null
     var binding: Any? = null
+    // Types 3 and 4 report the tapped button to it, as "positive" or "negative".
+    var callback: ((String) -> Unit)? = null
     /**
      * Types 0 and 2 need a DialogParams in binding2 before the view is created. Null throws here,
      * and once types 1, 3 or 4 replace it with a binding the cast fails.
@@ -94,9 +96,11 @@ class AppDialog(context: Context, val type: Int) : BaseDialog(context) {
                 binding2 = AgreementDialogBaseBinding.inflate(LayoutInflater.from(context)).also {
                     it.negativeButton.setOnClickListener {
                         dismissDialog()
+                        callback?.invoke("negative")
                     }
                     it.positiveButton.setOnClickListener {
                         dismissDialog()
+                        callback?.invoke("positive")
                     }
                     // Tapping each line opens the matching policy through PolicyLinkSpan with its
                     // key.
@@ -152,12 +156,13 @@ class AppDialog(context: Context, val type: Int) : BaseDialog(context) {
                     it.content.text = spannableString
                     // Without LinkMovementMethod the spans would not receive taps.
                     it.content.movementMethod = LinkMovementMethod.getInstance()
-                    // Both buttons only dismiss; the choice is not reported from here.
                     it.positiveButton.setOnClickListener {
                         dismissDialog()
+                        callback?.invoke("positive")
                     }
                     it.negativeButton.setOnClickListener {
                         dismissDialog()
+                        callback?.invoke("negative")
                     }
                 }
                 return (binding2 as ConfirmDialogBaseBinding).root
