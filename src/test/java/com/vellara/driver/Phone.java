@@ -21,6 +21,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.vellara.driver.ui.SplashActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,12 +44,23 @@ import java.util.List;
  * prints what the screen shows and saves target/screen.png, then carries out one user action a
  * line from standard input, printing the screen after each:
  * tap TEXT-OR-ID, type ID TEXT, back, wait SECONDS, show.
- * Run by ./start (README); it is not one of the tests.
+ * Unless -Dvellara.backend names a running backend stand-in (stubs/server), it starts one in
+ * this process. Run by ./start (README); it is not one of the tests.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Phone {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    /** The app talks to the backend stand-in: the one -Dvellara.backend names, else one started here. */
+    @BeforeClass
+    public static void backend() throws Exception {
+        if (System.getProperty("vellara.backend") == null) {
+            server.DriverBackend backend = server.DriverBackend.fromDataFile().start(0);
+            System.setProperty("vellara.backend", backend.url());
+            System.setProperty("vellara.backend.key", backend.publicKey());
+        }
+    }
 
     @Test
     public void run() throws Exception {
