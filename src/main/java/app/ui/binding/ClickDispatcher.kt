@@ -3,10 +3,10 @@ package app.ui.binding
 import android.os.Message
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.config.AppConstants
-import app.repository.RepositoryProvider
+import config.AppConstants
 import app.util3.CommonUtils
 import com.vellara.driver.enums.PageState
+import com.vellara.driver.model.DriverApiModel
 import com.vellara.driver.model.DriverManager
 import com.vellara.driver.model.RetrofitCallInvoker
 import com.vellara.driver.util.ClickThrottle
@@ -14,7 +14,7 @@ import com.vellara.driver.util.CommonHelper2
 import com.vellara.driver.util.CoroutineHelper
 import com.vellara.driver.viewmodel.LoginViewModel
 import com.vellara.driver.viewmodel.ModelSettingViewModel
-import com.vellara.driver.viewmodel.OrderGrabCoroutine
+import com.vellara.driver.viewmodel.orderGrabCoroutine
 import com.vellara.driver.viewmodel.OrderHallViewModel
 import com.vellara.driver.viewmodel.OrderViewModel
 import com.vellara.driver.viewmodel.VerifyCallback
@@ -58,7 +58,7 @@ class ClickDispatcher(@JvmField val type: Int) : View.OnClickListener
                     // Loading is set before the request is launched, so the page already shows it
                     // before the callback can change it.
                     viewModel.pageState.value = PageState.Loading
-                    val model = RepositoryProvider.getDriverApiModel()
+                    val model = DriverApiModel.instance
                     val lambda = VerifyCallback(viewModel)
                     CommonUtils.launchOnIo(RetrofitCallInvoker(model, urlParams, lambda, 2))
                     // The countdown starts right after the launch, so taps are ignored until it
@@ -72,7 +72,7 @@ class ClickDispatcher(@JvmField val type: Int) : View.OnClickListener
                 if (ClickThrottle.isFastClick()) {
                     return
                 }
-                CoroutineHelper.launchSafely(viewModel.viewModelScope, block = OrderGrabCoroutine(viewModel, null))
+                CoroutineHelper.launchSafely(viewModel.viewModelScope, block = { viewModel.orderGrabCoroutine() })
                 return
             }
             0 -> {

@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
-import app.common.InputStateListener;
 import com.vellara.driver.ui.dialog.CountryCodeDialog.CountryCode;
 import app.drawable.StringRes;
 import app.drawable.ViewIds;
@@ -77,7 +76,7 @@ public final class LoginBindingImpl extends LoginBinding {
                     this.mViewModelShowCountryChooseAppCompatTextViewOnClickListener = showCountryChooseListener;
                 }
                 showCountryChooseListener.viewModel = boundViewModel;
-                privacyChecked = boundViewModel.privacyChecked;
+                privacyChecked = boundViewModel.getHasLoaded();
                 startLoginListener = this.mViewModelStartLoginAndroidViewViewOnClickListener;
                 if (startLoginListener == null) {
                     startLoginListener = new LoginClickListener(1);
@@ -101,7 +100,7 @@ public final class LoginBindingImpl extends LoginBinding {
             }
             long countryCodeFlags = dirtyFlags & 0x19L;
             if (countryCodeFlags != 0L) {
-                MutableLiveData viewModelCountryCode = boundViewModel != null ? boundViewModel.countryCode : null;
+                MutableLiveData viewModelCountryCode = boundViewModel != null ? boundViewModel.getCountryCode() : null;
                 updateLiveDataRegistration(0, viewModelCountryCode);
                 // Only COUNTRY_CODE_CH selects the CH label. Any other value, including null,
                 // shows the HK label.
@@ -115,7 +114,7 @@ public final class LoginBindingImpl extends LoginBinding {
             }
             long loadingFlags = dirtyFlags & 0x1aL;
             if (loadingFlags != 0L) {
-                MutableLiveData viewModelLoading = boundViewModel != null ? boundViewModel.loading : null;
+                MutableLiveData viewModelLoading = boundViewModel != null ? boundViewModel.getLoading() : null;
                 updateLiveDataRegistration(1, viewModelLoading);
                 boolean loading = ViewDataBinding.safeUnbox(viewModelLoading != null ? (Boolean) viewModelLoading.getValue() : null);
                 if (loadingFlags != 0L) {
@@ -128,7 +127,7 @@ public final class LoginBindingImpl extends LoginBinding {
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0L) {
-                MutableLiveData viewModelPhoneText = boundViewModel != null ? boundViewModel.phoneText : null;
+                MutableLiveData viewModelPhoneText = boundViewModel != null ? boundViewModel.getMessage() : null;
                 updateLiveDataRegistration(2, viewModelPhoneText);
                 if (viewModelPhoneText != null) {
                     phoneText = (String) viewModelPhoneText.getValue();

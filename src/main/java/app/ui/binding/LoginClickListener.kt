@@ -2,14 +2,19 @@ package app.ui.binding
 
 import android.view.Gravity
 import android.view.View
-import androidx.core.view.c_2
+import android.content.DialogInterface
+import androidx.lifecycle.viewModelScope
 import app.dialog.AppDialog
+import app.dialog.DialogParams
+import com.vellara.driver.ui.dialog.CountryCodeDialog
 import com.vellara.driver.ui.dialog.CountryCodeDialog.CountryCode
 import app.drawable.StringRes
 import app.log.LogUtil
-import com.amap.api.col._3nsl.Q0_2
+import com.vellara.driver.model.DriverManager
 import com.vellara.driver.util.CommonHelper
+import com.vellara.driver.util.CoroutineHelper
 import com.vellara.driver.viewmodel.CountryCodeViewModel
+import com.vellara.driver.viewmodel.SendCodeCoroutine
 import java.util.regex.Pattern
 
 /**
@@ -29,7 +34,8 @@ class LoginClickListener(@JvmField val type: Int) : View.OnClickListener
                val context = p0.getContext()
                AppDialog(context,1).apply {
                    gravity = Gravity.BOTTOM
-                   binding = Q0_2(16, this@apply, viewModel)
+                   // The chosen code goes to DriverManager.areaCode, which viewModel.countryCode follows.
+                   binding = CountryCodeDialog.OnCountryCodeClickListener { code -> DriverManager.areaCode.value = if (code == CountryCode.COUNTRY_CODE_HK) CountryCodeDialog.COUNTRY_CODE_HK else CountryCodeDialog.COUNTRY_CODE_CH }
                    show2()
                 }
 
@@ -75,7 +81,8 @@ class LoginClickListener(@JvmField val type: Int) : View.OnClickListener
                         lifecycleHandle = dialog
                     }
 
-                   dialog.secondaryBinding = c_2(viewModel,11)
+                   // Sliding the button to the end sends the verification code request.
+                   dialog.binding2 = DialogParams().apply { positiveListener = DialogInterface.OnClickListener { _, _ -> CoroutineHelper.launchSafely(viewModel.viewModelScope) { SendCodeCoroutine(viewModel).run() } } }
                    dialog.show2()
                 }
             }

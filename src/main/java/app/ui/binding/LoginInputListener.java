@@ -7,7 +7,7 @@ import com.vellara.driver.viewmodel.CountryCodeViewModel;
 
 /**
  * Two-way write-back for the login views. Id 0 copies the privacy check box state into
- * viewModel.privacyChecked; every other id copies the phone field text into viewModel.phoneText.
+ * viewModel.hasLoaded; every other id copies the phone field text into viewModel.message.
  * With no view model the change is not recorded.
  */
 public final class LoginInputListener implements InverseBindingListener {
@@ -25,13 +25,13 @@ public final class LoginInputListener implements InverseBindingListener {
         if (id == 0) {
             boolean checked = binding.privacyCheckBox.isChecked();
             if (viewModel != null) {
-                viewModel.privacyChecked = checked;
+                viewModel.setHasLoaded(checked);
             }
             return;
         }
         String phoneText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.phoneEditText);
         if (viewModel != null) {
-            MutableLiveData<String> viewModelPhoneText = viewModel.phoneText;
+            MutableLiveData<String> viewModelPhoneText = viewModel.getMessage();
             if (viewModelPhoneText != null) {
                 viewModelPhoneText.setValue(phoneText);
             }

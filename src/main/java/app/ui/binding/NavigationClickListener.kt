@@ -1,13 +1,13 @@
 package app.ui.binding
 
 import android.view.View
-import app.config.AppConstants
+import config.AppConstants
 import com.vellara.driver.util.ClickThrottle
 import com.vellara.driver.util.CommonHelper
 import com.vellara.driver.viewmodel.MainViewModel
 
 /**
- * Each type opens h5BaseUrl plus a fixed path: 0 wallet, 1 invite-driver/?, 2 order, 3 activities,
+ * Each type opens h5MainUrl plus a fixed path: 0 wallet, 1 invite-driver/?, 2 order, 3 activities,
  * 4 order/hall, 5 user, and any other type statistics. No separator is inserted between the base
  * and the path.
  */
@@ -29,7 +29,7 @@ class NavigationClickListener(@JvmField val type: Int): View.OnClickListener
                      return
 
                  val sb = StringBuilder()
-                 sb.append(AppConstants.h5BaseUrl)
+                 sb.append(AppConstants.h5MainUrl)
                  sb.append("wallet")
                  CommonHelper.openH5Page(sb.toString())
              }
@@ -40,7 +40,7 @@ class NavigationClickListener(@JvmField val type: Int): View.OnClickListener
                  }
 
                  val sb = StringBuilder()
-                 sb.append(AppConstants.h5BaseUrl)
+                 sb.append(AppConstants.h5MainUrl)
                  // The trailing "?" is sent with no query parameters after it.
                  sb.append("invite-driver/?")
                  CommonHelper.openH5Page(sb.toString())
@@ -52,7 +52,7 @@ class NavigationClickListener(@JvmField val type: Int): View.OnClickListener
                  }
 
                  val sb = StringBuilder()
-                 sb.append(AppConstants.h5BaseUrl)
+                 sb.append(AppConstants.h5MainUrl)
                  sb.append("order")
                  CommonHelper.openH5Page(sb.toString())
              }
@@ -63,7 +63,7 @@ class NavigationClickListener(@JvmField val type: Int): View.OnClickListener
                  }
 
                  val sb = StringBuilder()
-                 sb.append(AppConstants.h5BaseUrl)
+                 sb.append(AppConstants.h5MainUrl)
                  sb.append("activities")
                  CommonHelper.openH5Page(sb.toString())
              }
@@ -74,7 +74,7 @@ class NavigationClickListener(@JvmField val type: Int): View.OnClickListener
                  }
 
                  val sb = StringBuilder()
-                 sb.append(AppConstants.h5BaseUrl)
+                 sb.append(AppConstants.h5MainUrl)
                  sb.append("order/hall")
                  CommonHelper.openH5Page(sb.toString())
              }
@@ -85,7 +85,7 @@ class NavigationClickListener(@JvmField val type: Int): View.OnClickListener
                  }
 
                  val sb = StringBuilder()
-                 sb.append(AppConstants.h5BaseUrl)
+                 sb.append(AppConstants.h5MainUrl)
                  sb.append("user")
                  CommonHelper.openH5Page(sb.toString())
              }
@@ -96,7 +96,7 @@ class NavigationClickListener(@JvmField val type: Int): View.OnClickListener
                  }
 
                  val sb = StringBuilder()
-                 sb.append(AppConstants.h5BaseUrl)
+                 sb.append(AppConstants.h5MainUrl)
                  sb.append("statistics")
                  CommonHelper.openH5Page(sb.toString())
              }

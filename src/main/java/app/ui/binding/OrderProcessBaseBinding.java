@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.amap.api.maps.MapView;
-import com.vellara.driver.viewmodel.OrderViewModel2;
+import com.vellara.driver.viewmodel.CancelOrderViewModel;
 
 import id.ss564.lib.slidingbutton.SlidingButton;
 
@@ -21,7 +21,7 @@ import id.ss564.lib.slidingbutton.SlidingButton;
 public abstract class OrderProcessBaseBinding extends ViewDataBinding {
 
     public static final int NO_OFFSET = 0;
-    public OrderViewModel2 orderViewModel;
+    public CancelOrderViewModel orderViewModel;
     public final View topDivider;
     public final View bottomDivider;
     public final LinearLayout orderBackLayout;
@@ -100,9 +100,9 @@ public abstract class OrderProcessBaseBinding extends ViewDataBinding {
         return androidx.databinding.ViewDataBinding.<OrderProcessBaseBinding>inflateInternal(inflater, app.drawable.LayoutIds.fragment_order_confirm_map, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public OrderViewModel2 getViewModel() {
+    public CancelOrderViewModel getViewModel() {
         return orderViewModel;
     }
 
-    public abstract void setViewModel(OrderViewModel2 viewModel);
+    public abstract void setViewModel(CancelOrderViewModel viewModel);
 }

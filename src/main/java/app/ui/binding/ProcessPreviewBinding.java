@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.drawable.LayoutIds;
-import com.vellara.driver.viewmodel.OrderViewModel2;
+import com.vellara.driver.viewmodel.CancelOrderViewModel;
 
 public final class ProcessPreviewBinding extends ProcessPreviewBindingBase {
 
@@ -91,11 +91,11 @@ public final class ProcessPreviewBinding extends ProcessPreviewBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OrderViewModel2 viewModel = this.viewModel;
+        CancelOrderViewModel viewModel = this.viewModel;
         // Bit 0x1 alone skips this, since 0x1 & 0x6 is 0.
         if ((dirtyFlags & 0x6L) != 0) {
                 // read viewModel
-                includedLayout.bindViewModel(viewModel);
+                includedLayout.setViewModel(viewModel);
         }
         // Runs on every pass, whatever the flags.
         executeBindingsOn(includedLayout);

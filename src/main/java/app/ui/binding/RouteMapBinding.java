@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.drawable.LayoutIds;
 import app.drawable.ViewIds;
 import com.amap.api.maps.MapView;
-import com.vellara.driver.viewmodel.OrderViewModel2;
+import com.vellara.driver.viewmodel.CancelOrderViewModel;
 
 /**
  * The include takes index 1 and the map view index 2 in sViewsWithIds, so the two tables must not
@@ -99,10 +99,10 @@ public final class RouteMapBinding extends RouteMapBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OrderViewModel2 viewModel = this.viewModel;
+        CancelOrderViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 0x6L) != 0) {
                 // read viewModel
-                includedLayout.bindViewModel(viewModel);
+                includedLayout.setViewModel(viewModel);
         }
         // Runs on every pass, even when only 0x1 is set.
         executeBindingsOn(includedLayout);

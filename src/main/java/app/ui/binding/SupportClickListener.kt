@@ -3,16 +3,15 @@ package app.ui.binding
 import android.os.Process
 import android.view.View
 import app.drawable.StringRes
-import app.camera.MessageEvent
 import com.vellara.driver.model.DriverManager
 import com.vellara.driver.util.ClickThrottle
 import com.vellara.driver.util.CommonHelper
 import com.vellara.driver.util.CommonHelper2
 import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.ShowMessageRunnable
+import com.vellara.driver.util.ToastUtil
 import com.vellara.driver.viewmodel.OrderViewModel2
-import app.config.AppConstants
-import app.event.EventBus
+import config.AppConstants
 
 /**
  * viewModel must be bound before a click for every type, or `!!` throws.
@@ -33,7 +32,7 @@ class SupportClickListener(@JvmField val type: Int): View.OnClickListener
                     return
                 // The value in startAddressFlow is dialed as a number. A null or empty value means
                 // nothing happens.
-                val ms = viewModel.startAddressFlow.value
+                val ms = viewModel.startAddressFlow.value as String?
                 if (ms == null || ms.length <= 0)
                     return
 
@@ -46,7 +45,7 @@ class SupportClickListener(@JvmField val type: Int): View.OnClickListener
                 if(!ClickThrottle.isFastClick())
                 {
                     val isInsuranceChecked = viewModel.isInsuranceChecked.value
-                    // With driverOrderId 123 and no virtual phone, the page opened is h5BaseUrl +
+                    // With driverOrderId 123 and no virtual phone, the page opened is h5MainUrl +
                     // "instant-messaging/?driverOrderId=123&passengerVirtualPhone=". A missing
                     // order leaves both values empty.
                     if(isInsuranceChecked)
@@ -54,7 +53,7 @@ class SupportClickListener(@JvmField val type: Int): View.OnClickListener
                         val driverOrderId = viewModel.order?.driverOrderId?.toString() ?: ""
                         val passengerVirtualPhone = viewModel.order?.passengerVirtualPhone ?: ""
                         val builder = StringBuilder()
-                        builder.append(AppConstants.h5BaseUrl)
+                        builder.append(AppConstants.h5MainUrl)
                             .append("instant-messaging/?driverOrderId=")
                             .append(driverOrderId)
                             .append("&passengerVirtualPhone=")
@@ -64,20 +63,17 @@ class SupportClickListener(@JvmField val type: Int): View.OnClickListener
                         return
                     }
                     // An empty tip text shows nothing.
-                    val showText: String? = VellaraDriverHelper.getApplication().getString(StringRes.support_im_tip)
+                    val showText: String? = VellaraDriverHelper.application.getString(StringRes.support_im_tip)
                     if(showText == null || showText.length<=0)
                         return
 
-                    // On the main thread the event is posted at once. From any other thread the
+                    // On the main thread the toast is shown at once. From any other thread the
                     // same text, with duration 0, goes through the main handler instead.
-                    if(Process.myTid() == VellaraDriverHelper.getMainHandleID())
+                    if(Process.myTid() == VellaraDriverHelper.mainHandleID)
                     {
-                        val message = MessageEvent(3)
-                        message.text = showText
-                        message.duration = 0
-                        EventBus.post(message)
+                        ToastUtil.show(showText)
                     }
-                    else VellaraDriverHelper.getMainHandle().post(ShowMessageRunnable(showText, 0))
+                    else VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(showText, 0))
                 }
             }
             2->{
