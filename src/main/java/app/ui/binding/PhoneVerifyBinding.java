@@ -13,7 +13,7 @@ import app.drawable.ViewIds;
  * Binding with no view-model expressions; its views are the AddressEditBinding fields, and
  * sViewsWithIds numbers the other ids 1 to 11.
  */
-public final class PhoneVerifyBinding extends AddressEditBinding {
+public final class PhoneVerifyBinding extends com.vellara.driver.databinding.FragmentOrderPhoneNumberCheckBinding {
 
     // view ids mapped to their binding indexes
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -38,7 +38,8 @@ public final class PhoneVerifyBinding extends AddressEditBinding {
     }
 
     public PhoneVerifyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, View bgHeader, ConstraintLayout addressLayout, TextView tvCityFrom, TextView tvCityTo, EditText etStartAddress, EditText etEndAddress, EditText etWayPointAddress, EditText etPassengerPhone, View lineBottom) {
-        super(bindingComponent, root, bgHeader, addressLayout, tvCityFrom, tvCityTo, etStartAddress, etEndAddress, etWayPointAddress, etPassengerPhone, lineBottom);
+        // The three views the mapper does not pass (address_layout, the tail tips, the code row) are found by id.
+        super(bindingComponent, root, BINDING_NONE, (ConstraintLayout) root.findViewById(ViewIds.address_layout), bgHeader, addressLayout, (TextView) root.findViewById(ViewIds.phone_check_tail_tips), tvCityFrom, tvCityTo, etStartAddress, (android.widget.LinearLayout) root.findViewById(ViewIds.smsCodeLayout), etEndAddress, etWayPointAddress, etPassengerPhone, lineBottom);
     }
 
     /**

@@ -305,7 +305,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          }
          case  LAYOUT_ACTIVITYHEATMAP: {
             if ("layout/activity_heat_map_0".equals(tag)) {
-               return new MapFragmentBinding(view);
+               return new com.vellara.driver.databinding.ActivityHeatMapBindingImpl(null, view);
             }
             throw new IllegalArgumentException("The tag for activity_heat_map is invalid. Received: " + tag);
          }

@@ -17,9 +17,10 @@ import com.vellara.driver.R;
 
 /**
  * Views of fragment_order_phone_number_check only. There is no bindable variable, so all state is
- * handled by whoever holds this binding.
+ * handled by whoever holds this binding. The mapper builds app.ui.binding.PhoneVerifyBinding, which
+ * extends this class, so the AddressEditBinding names reach the same views.
  */
-public abstract class FragmentOrderPhoneNumberCheckBinding extends ViewDataBinding {
+public abstract class FragmentOrderPhoneNumberCheckBinding extends app.ui.binding.AddressEditBinding {
   @NonNull
   public final ConstraintLayout addressLayout;
 
@@ -70,7 +71,7 @@ public abstract class FragmentOrderPhoneNumberCheckBinding extends ViewDataBindi
       TextView phoneCheckTailTitle, TextView phoneCheckTips, EditText smsCodeFour,
       LinearLayout smsCodeLayout, EditText smsCodeOne, EditText smsCodeThree, EditText smsCodeTwo,
       View toolbar) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, bgTailView, checkPhonecontent, phoneCheckTailTitle, phoneCheckTips, smsCodeFour, smsCodeOne, smsCodeThree, smsCodeTwo, toolbar);
     this.addressLayout = addressLayout;
     this.bgTailView = bgTailView;
     this.checkPhonecontent = checkPhonecontent;
