@@ -7,10 +7,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Wraps a single FrameLayout and extends ViewDataBinding directly. It has no bound expressions, so one dirty
+ * Wraps a single FrameLayout and extends FragmentLoginBinding, the type the login screen inflates. It has no bound expressions, so one dirty
  * bit is its only state.
  */
-public final class FrameContainerBinding extends ViewDataBinding {
+public final class FrameContainerBinding extends com.vellara.driver.databinding.FragmentLoginBinding {
 
     public final FrameLayout frameLayout;
 

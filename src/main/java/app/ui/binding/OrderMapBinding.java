@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Binds HeatMapViewModel flows to three texts: the start time to titleText, the order count to
  * subtitleText and the legend to legendText.
  */
-public final class OrderMapBinding extends OrderMapBindingBase {
+public final class OrderMapBinding extends com.vellara.driver.databinding.ActivityHeatMapGoogleBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
@@ -181,5 +181,16 @@ public final class OrderMapBinding extends OrderMapBindingBase {
             TextView subtitleText, TextView legendText) {
         super(boundComponent, root, bgOne, bgTwo, btnBack, fixedMarker, infoBox, infoLayout, ivNavi, llLegend,
                 orderBtnLocation, titleText, subtitleText, legendText);
+    }
+
+    // Bit 3 is the view model bit that every mask in executeBindings() contains.
+    @Override
+    public final void setViewModel(HeatMapViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mOrderMapDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.drawable.LayoutIds;
 import com.vellara.driver.viewmodel.CancelOrderViewModel;
 
-public final class ProcessPreviewBinding extends ProcessPreviewBindingBase {
+public final class ProcessPreviewBinding extends com.vellara.driver.databinding.FragmentOrderPreviewGoogleMapBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(2);
 
