@@ -27,6 +27,9 @@ public abstract class OrderDetailBaseBinding3 extends androidx.databinding.ViewD
     public final TextView infoText5;
     public final TextView infoText6;
     public final TextView infoText7;
+    // The names the preview screens read: actionView is actionButton, contentView contentLayout.
+    public final Button actionView;
+    public final ConstraintLayout contentView;
 
     /**
      * info1 to info7 land in infoText1 to infoText7 by position. Passing views out of order binds
@@ -39,6 +42,8 @@ public abstract class OrderDetailBaseBinding3 extends androidx.databinding.ViewD
         dividerView = divider;
         contentLayout = content;
         actionButton = button;
+        actionView = button;
+        contentView = content;
         infoText1 = info1;
         infoText2 = info2;
         infoText3 = info3;

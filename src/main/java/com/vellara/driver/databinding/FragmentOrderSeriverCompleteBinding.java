@@ -31,6 +31,9 @@ public abstract class FragmentOrderSeriverCompleteBinding extends app.ui.binding
   public final androidx.appcompat.widget.AppCompatButton restBtn;
   @NonNull
   public final android.widget.TextView serviceCompleteTitle;
+  /** The page root, rootLayout. */
+  @NonNull
+  public final ConstraintLayout contentView;
 
   protected FragmentOrderSeriverCompleteBinding(androidx.databinding.DataBindingComponent _bindingComponent,
       View _root,
@@ -45,6 +48,7 @@ public abstract class FragmentOrderSeriverCompleteBinding extends app.ui.binding
       AppCompatButton actionButton,
       TextView subtitleText) {
     super(_bindingComponent, _root, primaryButton, overlayView, rootLayout, secondaryButton, dividerView, priceText, dateText, statusText, actionButton, subtitleText);
+    this.contentView = rootLayout;
     this.backHomeBtn = _root.findViewById(R.id.backHomeBtn);
     this.finishContinueBtn = _root.findViewById(R.id.finishContinueBtn);
     this.restBtn = _root.findViewById(R.id.restBtn);

@@ -39,6 +39,9 @@ public abstract class FragmentPayoutMethodsBinding extends app.ui.binding.OrderP
   public final androidx.appcompat.widget.AppCompatButton restBtn;
   @NonNull
   public final id.ss564.lib.slidingbutton.SlidingButton slidingButton;
+  /** The page root, rootLayout. */
+  @NonNull
+  public final ConstraintLayout payMethodContent;
 
   protected FragmentPayoutMethodsBinding(androidx.databinding.DataBindingComponent _bindingComponent,
       View _root,
@@ -56,6 +59,7 @@ public abstract class FragmentPayoutMethodsBinding extends app.ui.binding.OrderP
       SlidingButton slidingButton,
       View maskView) {
     super(_bindingComponent, _root, titleText, subtitleText, dividerView, amountText, floatingButton, cancelButton, rootLayout, revenueText, detailText, hintText, continueButton, slidingButton, maskView);
+    this.payMethodContent = rootLayout;
     this.billCheckTips = _root.findViewById(R.id.bill_check_tips);
     this.btnChangePayMethods = _root.findViewById(R.id.btnChangePayMethods);
     this.fbtnBack = _root.findViewById(R.id.fbtnBack);

@@ -41,6 +41,9 @@ public abstract class ItemActiveLayoutBinding extends app.ui.binding.ActivityIte
   public final android.widget.TextView actStatus;
   @NonNull
   public final android.widget.TextView actTime;
+  /** The item root, aItem. */
+  @NonNull
+  public final ConstraintLayout actItem;
 
   protected ItemActiveLayoutBinding(DataBindingComponent obj,
       View view,
@@ -57,6 +60,7 @@ public abstract class ItemActiveLayoutBinding extends app.ui.binding.ActivityIte
       TextView actMaxPrice,
       TextView actGetPrice) {
     super(obj, view, aflag, aNew, aName, topline, aItem, aStatus, actPeriod, actTime, actIncomeToday, actProcess, actMaxPrice, actGetPrice);
+    this.actItem = aItem;
     this.actContent = view.findViewById(R.id.actContent);
     this.actGetPrice = view.findViewById(R.id.act_get_price);
     this.actIncomeToday = view.findViewById(R.id.actIncomeToday);

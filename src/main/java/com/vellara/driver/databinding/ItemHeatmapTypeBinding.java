@@ -22,11 +22,15 @@ public abstract class ItemHeatmapTypeBinding extends app.ui.binding.MainBinding 
   public final android.widget.CheckBox checkBox;
   @NonNull
   public final android.widget.TextView tvName;
+  /** The item root, the container. */
+  @NonNull
+  public final ViewGroup itemHeatmapType;
 
   protected ItemHeatmapTypeBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root,
       ViewGroup container) {
     super(bindingComponent, root, container);
+    this.itemHeatmapType = container;
     this.checkBox = root.findViewById(R.id.check_box);
     this.tvName = root.findViewById(R.id.tv_name);
   }

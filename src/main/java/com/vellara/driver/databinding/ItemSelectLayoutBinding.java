@@ -26,6 +26,9 @@ public abstract class ItemSelectLayoutBinding extends app.ui.binding.ItemSelectB
   public final android.widget.ImageView ivSlt;
   @NonNull
   public final android.widget.TextView tvName;
+  /** The item root, the container. */
+  @NonNull
+  public final FrameLayout content;
 
   protected ItemSelectLayoutBinding(DataBindingComponent bindingComponent,
       View root,
@@ -33,6 +36,7 @@ public abstract class ItemSelectLayoutBinding extends app.ui.binding.ItemSelectB
       ImageView selectIcon,
       TextView nameText) {
     super(bindingComponent, root, container, selectIcon, nameText);
+    this.content = container;
     this.ivSlt = root.findViewById(R.id.iv_slt);
     this.tvName = root.findViewById(R.id.tv_name);
   }
