@@ -16,6 +16,8 @@ public abstract class MapBaseBinding extends ViewDataBinding {
     public final GrabDetailInfoBinding bottomSheet;
     public final ConstraintLayout container;
     public final MapView mapView;
+    // The map by its layout id, grab_detail_map, as the grab detail screen reads it.
+    public final MapView grabDetailMap;
     public OrderViewModel mViewModel;
     public static final int sPlaceholderId;
 
@@ -24,6 +26,7 @@ public abstract class MapBaseBinding extends ViewDataBinding {
         // slots.
         super(bindingComponent, root, 1);
         this.mapView = mapView;
+        this.grabDetailMap = mapView;
         this.container = container;
         this.bottomSheet = bottomSheet;
     }

@@ -29,6 +29,8 @@ public abstract class OrderProcessBaseBinding extends ViewDataBinding {
     public final LinearLayout statusLayout;
     public final LinearLayout bottomBoxLayout;
     public final MapView mapView;
+    // The map by the name the confirm screen reads.
+    public final MapView confirmAmapView;
     public final TextView orderBackLabel;
     public final TextView orderLocationLabel;
     public final ImageView orderBackIcon;
@@ -80,6 +82,7 @@ public abstract class OrderProcessBaseBinding extends ViewDataBinding {
         this.statusLayout = statusLayout;
         this.bottomBoxLayout = bottomBoxLayout;
         this.mapView = mapView;
+        this.confirmAmapView = mapView;
         this.orderBackLabel = orderBackLabel;
         this.orderLocationLabel = orderLocationLabel;
         this.orderBackIcon = orderBackIcon;
