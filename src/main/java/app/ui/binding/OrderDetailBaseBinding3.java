@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vellara.driver.viewmodel.OrderViewModel2;
+import com.vellara.driver.viewmodel.CancelOrderViewModel;
 
 /**
  * Holds the views of an order detail screen. Unlike the other base bindings here, the model setter
@@ -14,7 +14,7 @@ import com.vellara.driver.viewmodel.OrderViewModel2;
  */
 public abstract class OrderDetailBaseBinding3 extends androidx.databinding.ViewDataBinding {
 
-    public OrderViewModel2 viewModel;
+    public CancelOrderViewModel viewModel;
     public final TextView titleText;
     public final TextView subtitleText;
     public final View dividerView;
@@ -27,6 +27,9 @@ public abstract class OrderDetailBaseBinding3 extends androidx.databinding.ViewD
     public final TextView infoText5;
     public final TextView infoText6;
     public final TextView infoText7;
+    // The names the preview screens read: actionView is actionButton, contentView contentLayout.
+    public final Button actionView;
+    public final ConstraintLayout contentView;
 
     /**
      * info1 to info7 land in infoText1 to infoText7 by position. Passing views out of order binds
@@ -39,6 +42,8 @@ public abstract class OrderDetailBaseBinding3 extends androidx.databinding.ViewD
         dividerView = divider;
         contentLayout = content;
         actionButton = button;
+        actionView = button;
+        contentView = content;
         infoText1 = info1;
         infoText2 = info2;
         infoText3 = info3;
@@ -48,5 +53,5 @@ public abstract class OrderDetailBaseBinding3 extends androidx.databinding.ViewD
         infoText7 = info7;
     }
 
-    public abstract void setViewModel(OrderViewModel2 viewModel);
+    public abstract void setViewModel(CancelOrderViewModel viewModel);
 }

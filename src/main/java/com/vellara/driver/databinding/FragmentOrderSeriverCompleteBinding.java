@@ -14,7 +14,7 @@ import com.vellara.driver.R;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import com.vellara.driver.viewmodel.OrderViewModel2;
+import com.vellara.driver.viewmodel.CancelOrderViewModel;
 
 /**
  * Binding of fragment_order_seriver_complete as the screens of this package use it: the views
@@ -31,6 +31,9 @@ public abstract class FragmentOrderSeriverCompleteBinding extends app.ui.binding
   public final androidx.appcompat.widget.AppCompatButton restBtn;
   @NonNull
   public final android.widget.TextView serviceCompleteTitle;
+  /** The page root, rootLayout. */
+  @NonNull
+  public final ConstraintLayout contentView;
 
   protected FragmentOrderSeriverCompleteBinding(androidx.databinding.DataBindingComponent _bindingComponent,
       View _root,
@@ -45,6 +48,7 @@ public abstract class FragmentOrderSeriverCompleteBinding extends app.ui.binding
       AppCompatButton actionButton,
       TextView subtitleText) {
     super(_bindingComponent, _root, primaryButton, overlayView, rootLayout, secondaryButton, dividerView, priceText, dateText, statusText, actionButton, subtitleText);
+    this.contentView = rootLayout;
     this.backHomeBtn = _root.findViewById(R.id.backHomeBtn);
     this.finishContinueBtn = _root.findViewById(R.id.finishContinueBtn);
     this.restBtn = _root.findViewById(R.id.restBtn);
