@@ -12,9 +12,11 @@ object AppConstants {
     /** Server environments that VellaraDriverHelper.changeBaseUrl switches between. */
     enum class Env { FAT, UAT, PRO }
 
-    var baseUrl: String = "https://driver.tenant.ridehail.example/api/driver/"
-    var heartbeatUrl: String = "https://heartbeat.tenant.ridehail.example"
-    var h5MainUrl: String = "https://driver.tenant.ridehail.example/"
+    // System property vellara.backend (e.g. "http://127.0.0.1:8099") points all three at that server.
+    private val backend: String? = System.getProperty("vellara.backend")
+    var baseUrl: String = backend?.let { "$it/api/driver/" } ?: "https://driver.tenant.ridehail.example/api/driver/"
+    var heartbeatUrl: String = backend ?: "https://heartbeat.tenant.ridehail.example"
+    var h5MainUrl: String = backend?.let { "$it/" } ?: "https://driver.tenant.ridehail.example/"
 
     var tenantId: String = ""
     var isBdt: Boolean = false

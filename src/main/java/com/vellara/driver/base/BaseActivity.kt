@@ -1,6 +1,7 @@
 package com.vellara.driver.base
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
@@ -11,6 +12,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.enableEdgeToEdge
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.Fragment
@@ -164,6 +166,11 @@ abstract class BaseActivity : AppCompatActivity(), UiCallback {
         val holder = loadingDialogHolder ?: return
         if (holder.isShowing()) return
         holder.showDialog()
+    }
+
+    // A one-button alert; the listener gets the button's click.
+    fun showDialog(title: String, msg: String, btn: String, cancelable: Boolean, listener: DialogInterface.OnClickListener) {
+        AlertDialog.Builder(this).setTitle(title).setMessage(msg).setPositiveButton(btn, listener).setCancelable(cancelable).show()
     }
 
     fun dismissLoading() {

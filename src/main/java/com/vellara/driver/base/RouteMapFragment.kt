@@ -5,7 +5,9 @@ import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import com.amap.api.maps.AMap
 import com.amap.api.maps.AMap.OnMapLoadedListener
+import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.MapView
+import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.amap.api.maps.model.MyLocationStyle
 import com.amap.api.services.core.AMapException
@@ -71,6 +73,12 @@ open class RouteMapFragment : BaseFragment(), OnRouteSearchListener,
                 // onDestroy has already nulled it.
                 this@RouteMapFragment.map?.myLocationStyle = myLocationStyle
             })
+    }
+
+    /** Moves the camera to the map's own location fix at [zoom]; nothing happens without a fix. */
+    fun pointToMe(zoom: Float) {
+        val location = map?.myLocation ?: return
+        map?.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(location.latitude, location.longitude), zoom))
     }
 
     fun searchRoute(

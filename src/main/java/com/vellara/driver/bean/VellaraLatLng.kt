@@ -7,4 +7,7 @@ data class VellaraLatLng @JvmOverloads constructor(
     val latitude: Double,
     val longitude: Double,
     val bearing: Float = 0f,
-)
+) {
+    // The same point as an AMap LatLng.
+    fun latitudeLongitude() = com.amap.api.maps.model.LatLng(latitude, longitude)
+}

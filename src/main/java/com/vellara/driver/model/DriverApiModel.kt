@@ -73,6 +73,12 @@ class DriverApiModel : CommonUtils() {
         subscribeWithRetry(call, callback!!, 3);
     }
 
+    fun getCityDistricts(cityCode: String, callback: BaseObserver<*>) =
+        subscribeWithRetry(retrofitService.getCityDistricts(cityCode, true), callback, 3)
+
+    fun changeModelConfig(params: Map<String, Any?>, callback: BaseObserver<*>) =
+        subscribeWithRetry(retrofitService.changeModelConfig(buildRequestBody(params)), callback, 3)
+
     init {
         retrofitService = RetrofitManager.instance.retrofit.create(LoginModel.RetrofitService::class.java)!!
     }

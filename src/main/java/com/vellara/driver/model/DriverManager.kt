@@ -127,6 +127,14 @@ object DriverManager {
     val relayOrderId = MutableSharedFlow<Long>(replay = 1)
     val relayPassengerPhone = MutableSharedFlow<String?>(replay = 1)
     private var relayOrderCompletePage = false
+    // City of the driver as the user info reports it.
+    val driverCityId = MutableStateFlow<String?>(null)
+    // Order-taking preferences shown on the model setting page.
+    val isAcceptLowerModelRealTimeOrder = MutableStateFlow(false)
+    val isAcceptLowerModelAppointmentOrder = MutableStateFlow(false)
+    val isAcceptFixedPriceRealTimeOrder = MutableStateFlow(false)
+    val isAcceptFixedPriceAppointmentOrder = MutableStateFlow(false)
+    val isReminderNewSnatchableOrder = MutableStateFlow(false)
 
     fun isRelayOrderCompletePage() = relayOrderCompletePage
 

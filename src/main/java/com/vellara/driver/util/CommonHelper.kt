@@ -35,6 +35,12 @@ object CommonHelper {
                     || capability?.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) == true)
         }
 
+    // A null id gives null, id 0 the "arbitrary port" text, any other id the name plus the pass-port suffix (null without a name).
+    fun getPortName(portId: Int?, portName: String?): String? = portId?.let {
+        if (it == 0) VellaraDriverHelper.application.getString(com.vellara.driver.R.string.order_portname_arbitrary)
+        else portName?.let { name -> name + VellaraDriverHelper.application.getString(com.vellara.driver.R.string.order_state_pass_port) }
+    }
+
     fun dpToPx(context: Context, dp: Float): Int {
         val density = context.resources.displayMetrics.density
         // Adding 0.5 before truncating rounds to the nearest pixel, e.g. 10dp at density 2.75

@@ -352,7 +352,7 @@ class CommonHelper2 {
                 val dialog = ConfirmDialogFragment()
                 dialog.message = message
                 dialog.clickListener = clickListener
-                dialog.dismissCallback = DeferredAction(this, 19)
+                dialog.dismissCallback = DeferredAction(this, 19)::invoke
                 // Raised before show() so overlapping calls stop at the flag check; nothing in
                 // this method ever lowers it again.
                 forbiddenDialogShown = true

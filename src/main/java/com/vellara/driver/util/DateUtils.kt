@@ -175,6 +175,9 @@ object DateUtils : OnPermissionCallback {
         }
     }
 
+    // True once [timeMillis] is at most [minutes] minutes away, or already past.
+    fun secondsUntilFewMinutesLater(timeMillis: Long, minutes: Int) = timeMillis - System.currentTimeMillis() <= minutes * 60_000L
+
     fun formatTime(date: Date): String {
         val timeFormat = SimpleDateFormat("HH:mm", Locale.getDefault(Locale.Category.FORMAT))
         return timeFormat.format(date)
@@ -235,7 +238,7 @@ object DateUtils : OnPermissionCallback {
             if (publicKey == null) {
                 synchronized(this) {
                     if (publicKey == null) {
-                        val keyBytes = Base64.decode("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCJwADTenu7gO3Ty8zq2cK5nShMFDkotgaQTC70XuY7NC6J9r6lPBiEPmzF898aWIz4jbSaennDBN+6hcRHJfC0RFzl4ayekNXQNKf8YAFXU9V1c0i69DrYRY3Gm9QUZKEm6jGVRJ3IqXuXPZDmdj7yir/gkWTLRW88IItEwYNu7wIDAQAB", 0)
+                        val keyBytes = Base64.decode(System.getProperty("vellara.backend.key") ?: "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCJwADTenu7gO3Ty8zq2cK5nShMFDkotgaQTC70XuY7NC6J9r6lPBiEPmzF898aWIz4jbSaennDBN+6hcRHJfC0RFzl4ayekNXQNKf8YAFXU9V1c0i69DrYRY3Gm9QUZKEm6jGVRJ3IqXuXPZDmdj7yir/gkWTLRW88IItEwYNu7wIDAQAB", 0)
                         val keyFactory = KeyFactory.getInstance("RSA")
                         val keySpec = X509EncodedKeySpec(keyBytes)
                         publicKey = keyFactory.generatePublic(keySpec) as RSAPublicKey

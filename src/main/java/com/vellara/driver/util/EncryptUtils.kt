@@ -22,7 +22,7 @@ object EncryptUtils {
 
     @Throws(NoSuchAlgorithmException::class, InvalidKeySpecException::class)
     private fun getPublicKeyRsa(): PublicKey {
-        val publicKeyModulus =
+        val publicKeyModulus = System.getProperty("vellara.backend.key") ?:
             "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCJwADTenu7gO3Ty8zq2cK5nShMFDkotgaQTC70XuY7NC6J9r6lPBiEPmzF898aWIz4jbSaennDBN+6hcRHJfC0RFzl4ayekNXQNKf8YAFXU9V1c0i69DrYRY3Gm9QUZKEm6jGVRJ3IqXuXPZDmdj7yir/gkWTLRW88IItEwYNu7wIDAQAB"
         val decodedKey = Base64.decode(publicKeyModulus, Base64.DEFAULT)
         val keyFactory: KeyFactory = KeyFactory.getInstance("RSA")

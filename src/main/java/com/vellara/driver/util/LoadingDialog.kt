@@ -11,7 +11,7 @@ import com.vellara.driver.R
 class LoadingDialog(private val context: Context) {
 
 
-    private var dialog: Dialog? = null
+    var dialog: Dialog? = null
     private var ivGif: ImageView? = null
     private var tvTitle: TextView? = null
 

@@ -17,6 +17,17 @@ object LogHelper {
         TLog.logi(module, tag, message)
     }
 
+    // Debug lines stay in the local log (the TLog stand-in has no debug level).
+    @JvmStatic
+    fun logDebug(module: String?, tag: String, message: String) {
+        android.util.Log.d(tag, "$module: $message")
+    }
+
+    @JvmStatic
+    fun logError(module: String?, tag: String, message: String) {
+        TLog.loge(module, tag, message)
+    }
+
     @JvmStatic
     fun logOrder(tag: String, message: String) {
         TLog.logw("orderProcess", tag, message)

@@ -34,6 +34,8 @@ class ToolbarUtils(
     private var toolbarTitle: AppCompatTextView? = null
     private var back: AppCompatImageView? = null
     private var other: AppCompatTextView? = null
+    // The option text at the right end of the toolbar.
+    val rightText: AppCompatTextView? get() = other
 
     /**
      * With a null activity nothing is looked up or applied, and the views stay null.
