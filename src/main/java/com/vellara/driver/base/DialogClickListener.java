@@ -33,7 +33,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // The dialog is dismissed first, so it does not stay attached to an activity that
                 // finishAllActivities is about to close.
                 dialogInterface.dismiss();
-                host.pageController = null;
+                host.setPageController(null);
                 DriverManager.isPhoneVerified.setValue(Boolean.FALSE);
                 DriverManager.clearState();
                 Object obj = AppActivityManager.lazyInstance;

@@ -120,6 +120,10 @@ class BusinessModel private constructor() : BaseModel() {
         // 抢单结果, polled during the lock countdown.
         @GET("rest/saas/order/grab/result/{orderId}")
         fun getGrabResult(@Path("orderId") orderId: String): io.reactivex.rxjava3.core.Observable<OrderHallBean>
+
+        // 邀请活动详情 (the app's code names no path; this one sits beside the other marketing calls).
+        @GET("rest/marketing/invitation/detail")
+        fun getInvitationActivityDetail(): io.reactivex.rxjava3.core.Observable<com.vellara.driver.bean.InvitationActivityDetailBean>
     }
 
     //    service为接口，create方法创建的实质是接口的实现类;RetrofitManager为retrofit网络请求的单例

@@ -17,7 +17,7 @@ import config.AppConstants
  */
 class DriverApiModel : CommonUtils() {
 
-    var retrofitService: LoginModel.RetrofitService
+    @JvmField var retrofitService: LoginModel.RetrofitService
     companion object {
 
         // 懒加载单例实例

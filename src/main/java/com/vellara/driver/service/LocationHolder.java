@@ -2,6 +2,7 @@ package com.vellara.driver.service;
 
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
+import com.amap.api.location.AMapLocationListener;
 
 /**
  * Process-wide static slots shared by all callers. Each stays null until assigned.
@@ -9,5 +10,5 @@ import com.amap.api.location.AMapLocationClientOption;
 public abstract class LocationHolder {
     public static AMapLocationClient locationClient;
     public static AMapLocationClientOption locationOption;
-    public static AmapLocationListener locationListener;
+    public static AMapLocationListener locationListener;
 }

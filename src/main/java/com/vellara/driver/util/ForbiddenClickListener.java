@@ -33,6 +33,6 @@ public final class ForbiddenClickListener implements View.OnClickListener {
                 Log.d("CommonHelper", "processForbidden NETWORK_ERROR_VEHICLE_TEAM_FORBIDDEN");
         }
         // Runs for every code, so the flag is always cleared after a click.
-        helper.setForbiddenDialogShown(false);
+        helper.forbiddenDialogShown = false;
     }
 }
