@@ -126,6 +126,15 @@ public final class OrderStatusTracker {
         }
     }
 
+    // Cancels the heartbeat timer; the collector schedules a new one on the next interval change.
+    public final void stop() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = null;
+        running = false;
+    }
+
     public final void startHeartbeatCoroutine() {
         // Launches the collector on the main dispatcher.
         CoroutineHelper.launchSafely(CoroutineHelper.getGlobalScope(), Dispatchers.getMain(), new OrderStatusCollector(this));
