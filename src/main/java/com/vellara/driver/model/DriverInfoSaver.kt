@@ -18,7 +18,7 @@ object DriverInfoSaver  : FlowCollector<LoginBean.DriverInfo?>{
     /**
      * A null info leaves the stored "driverInfo" JSON untouched.
      */
-    private suspend fun saveDriverInfo(info: LoginBean.DriverInfo?) {
+    suspend fun saveDriverInfo(info: LoginBean.DriverInfo?) {
         if (info != null) {
             Log.d("DriverManager", "driverInfo curr  $info")
             val json = Gson().toJson(info)

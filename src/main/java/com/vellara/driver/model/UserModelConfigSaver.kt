@@ -14,7 +14,7 @@ object UserModelConfigSaver : FlowCollector<UserModelBean.Data?> {
         saveUserModelConfig(value)
     }
 
-    private suspend fun saveUserModelConfig(data: UserModelBean.Data?) {
+    suspend fun saveUserModelConfig(data: UserModelBean.Data?) {
         // Null leaves the stored "userModelConfig" JSON as it was.
         data ?: return
         try {
