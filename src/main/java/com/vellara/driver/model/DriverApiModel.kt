@@ -17,7 +17,7 @@ import config.AppConstants
  */
 class DriverApiModel : CommonUtils() {
 
-    var retrofitService: LoginModel.RetrofitService
+    @JvmField var retrofitService: LoginModel.RetrofitService
     companion object {
 
         // 懒加载单例实例
@@ -72,6 +72,12 @@ class DriverApiModel : CommonUtils() {
         val call = retrofitService.isNeedFaceRecognition(driverId)
         subscribeWithRetry(call, callback!!, 3);
     }
+
+    fun getCityDistricts(cityCode: String, callback: BaseObserver<*>) =
+        subscribeWithRetry(retrofitService.getCityDistricts(cityCode, true), callback, 3)
+
+    fun changeModelConfig(params: Map<String, Any?>, callback: BaseObserver<*>) =
+        subscribeWithRetry(retrofitService.changeModelConfig(buildRequestBody(params)), callback, 3)
 
     init {
         retrofitService = RetrofitManager.instance.retrofit.create(LoginModel.RetrofitService::class.java)!!
