@@ -64,6 +64,20 @@ class FloatingWindowManager(val application: Application) : Runnable {
         isVibrating = false
     }
 
+    fun show() {
+        // A second call does nothing; the draggable starts following touches once shown.
+        if (isShowing) {
+            return
+        }
+        try {
+            windowManager.addView(decorView, layoutParams)
+            isShowing = true
+            draggable?.attach(this, application)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
     fun hide() {
         // A second call does nothing, and isShowing is cleared in finally even when removal
         // throws.

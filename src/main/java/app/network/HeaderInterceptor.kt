@@ -55,9 +55,9 @@ class HeaderInterceptor(val provider: ApiClientBase) : Interceptor {
         //心跳日志请求改用另一个服务地址
        if(chain.request().url.toString().contains("/api/rest/v2/heartbeat/heartbeatLog")){
            // Heartbeat log requests keep their query but take the scheme, host and port from
-           // heartbeatBaseUrl. The path is reset to the heartbeat path, so any path in that base
-           // URL is dropped. The !! throws if heartbeatBaseUrl does not parse.
-           val newBaseUrl = AppConstants.heartbeatBaseUrl
+           // heartbeatUrl. The path is reset to the heartbeat path, so any path in that base
+           // URL is dropped. The !! throws if heartbeatUrl does not parse.
+           val newBaseUrl = AppConstants.heartbeatUrl
            val httpBaseUrl = newBaseUrl.toHttpUrlOrNull();
            val newUrl = url.newBuilder()
                .scheme(httpBaseUrl?.scheme!!)
@@ -72,7 +72,7 @@ class HeaderInterceptor(val provider: ApiClientBase) : Interceptor {
             .header("deviceId", DriverManager.deviceId.value)
             .header("traceLogId", UUID.randomUUID().toString())
             .header("Accept-Language", LocationLanguageUtil.getSystemLanguage())
-            .header("mapType", VellaraDriverHelper.getMapType().code.toString())
+            .header("mapType", VellaraDriverHelper.mapType.code.toString())
         requestBuilder.build().apply {
             return chain.proceed(this)
         }
