@@ -89,6 +89,13 @@ class CancelOrderViewModel(application: Application) :
     val uiState = MutableLiveData<OrderState2?>(null)
 
     val permissionDenied = MutableLiveData(false)
+    val permissionGranted = MutableLiveData(false)
+    /** Set once the permissions for guidance are in place; the navigation page then starts it. */
+    val navigationReady = MutableLiveData(false)
+    /** 0 while the drop-off port may still be changed. */
+    val portState = MutableLiveData(0)
+    /** True asks the page to show the cancel-order dialog. */
+    val showDialog = MutableLiveData(false)
 
     val pageState2 = MutableLiveData<Boolean>()
 

@@ -54,6 +54,15 @@ class OrderDetailViewModel(application: Application) : BaseViewModel(application
      */
     val tipFeeEmpty: MutableStateFlow<Boolean> = MutableStateFlow(true)
 
+    /** True while the cash-payment countdown runs; the timer's finish clears it. */
+    val isCountingDown = MutableLiveData(false)
+    val confirmArrivalVisible get() = isCountingDown
+    /** The planned route's points, and the ones on show when no usable trace exists. */
+    val routeLocations = MutableLiveData<List<LocationBean>?>(null)
+    val displayedRoute = MutableLiveData<List<LocationBean>?>(null)
+    /** In smooth-move mode the route markers carry no address labels. */
+    val isSmoothMoveMode = MutableStateFlow(false)
+
     init {
         CoroutineHelper.launchSafely(viewModelScope) {
             // Every emitted order, including null, goes through OrderDetailCollector2, which skips

@@ -17,6 +17,6 @@ public final class DialogPositiveListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialogInterface, int i) {
         // Passes the confirm to the view model along with the activity captured when the listener
         // was built.
-        this.host.getViewModel().onDialogConfirm(this.activity);
+        this.host.getViewModel().reportArrival(this.activity);
     }
 }

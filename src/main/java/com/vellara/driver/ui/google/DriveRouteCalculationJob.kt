@@ -19,7 +19,7 @@ class DriveRouteCalculationJob(private val fragment: NaviGoogleFragment) {
             .setPreferSameSideOfRoad(true) // 尽量与指定的坐标位置位于同侧
             .build()
         // 获取车牌尾号
-        val licensePlate = fragment.viewModel.orderData?.vehicleNumber ?: ""
+        val licensePlate = fragment.viewModel.order?.vehicleNumber ?: ""
         // Takes the last digit anywhere in the plate, e.g. "AB12C3D" gives 3. It is null for an
         // empty plate or one with no digit.
         val lastDigit = licensePlate.lastOrNull { it.isDigit() }?.toString()?.toInt()
@@ -30,10 +30,10 @@ class DriveRouteCalculationJob(private val fragment: NaviGoogleFragment) {
             LogHelper.logInfo(
                 "orderProcess",
                 "U",
-                "driverOrderId：${P5.p_2.Y(fragment.viewModel.driverOrderId.replayCache)} calculateDriveRouteWithCarInfo==> " +
+                "driverOrderId：${fragment.viewModel.orderPushEvents.replayCache.firstOrNull()} calculateDriveRouteWithCarInfo==> " +
                         "endPoints:\$${startPoint.position} " +
-                        "carInfo:carType=${fragment.viewModel.orderData?.energyType}" +
-                        "carNumber=${fragment.viewModel.orderData?.vehicleNumber}"
+                        "carInfo:carType=${fragment.viewModel.order?.energyType}" +
+                        "carNumber=${fragment.viewModel.order?.vehicleNumber}"
             )
        } else {
            // p3 only feeds the log. Both branches pass startPoint to setDestination.
@@ -42,11 +42,11 @@ class DriveRouteCalculationJob(private val fragment: NaviGoogleFragment) {
             LogHelper.logInfo(
                 "orderProcess",
                 "U",
-                "driverOrderId：${P5.p_2.Y(fragment.viewModel.driverOrderId.replayCache)} calculateDriveRouteWithCarInfo==>" +
+                "driverOrderId：${fragment.viewModel.orderPushEvents.replayCache.firstOrNull()} calculateDriveRouteWithCarInfo==>" +
                         "star:$p3 " +
                         "endPoints:${startPoint.position}  " +
-                        "carInfo:carType=${fragment.viewModel.orderData?.energyType}" +
-                        "carNumber=${fragment.viewModel.orderData?.vehicleNumber}"
+                        "carInfo:carType=${fragment.viewModel.order?.energyType}" +
+                        "carNumber=${fragment.viewModel.order?.vehicleNumber}"
             )
     }}
 }

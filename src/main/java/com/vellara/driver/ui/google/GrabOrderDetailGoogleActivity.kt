@@ -50,7 +50,7 @@ class GrabOrderDetailGoogleActivity : BaseGoogleMapFragment() {
 
         mBinding.detailInfo.actionButton.setOnClickListener(ActionClickListener(this, 10))
         viewModel.orderBrief.observe(this, ObserverDelegate(8, GrabOrderDetailObserver(this, 0)))
-        CoroutineHelper.launchSafely(lifecycleScope, block = ResumedLifecycleCollector(this, null))
+        CoroutineHelper.launchSafely(lifecycleScope, block = { ResumedLifecycleCollector(this@GrabOrderDetailGoogleActivity).collect() })
         fusedLocationClient2 = LocationServices.getFusedLocationProviderClient(this)
 
         // Hands the pending order to the view model, then clears it so the same order is not
@@ -60,7 +60,7 @@ class GrabOrderDetailGoogleActivity : BaseGoogleMapFragment() {
 
         (supportFragmentManager.findFragmentById(R.id.google_mapFragment) as SupportMapFragment).getMapAsync(this) // 异步获取地图
         // Started after getMapAsync, so this collector runs alongside the map load, not after it.
-        CoroutineHelper.launchSafely(lifecycleScope, block = StartedLifecycleCollector(this, null))
+        CoroutineHelper.launchSafely(lifecycleScope, block = { StartedLifecycleCollector(this@GrabOrderDetailGoogleActivity).collect() })
     }
 
     override fun onDestroy() {
@@ -95,6 +95,6 @@ class GrabOrderDetailGoogleActivity : BaseGoogleMapFragment() {
         }
         // Routes are requested even when googleMap is null, because this runs outside the let
         // block.
-        CoroutineHelper.launchSafely(lifecycleScope, Dispatchers.Main, RoutesRequestCoroutine(this, null))
+        CoroutineHelper.launchSafely(lifecycleScope, Dispatchers.Main) { RoutesRequestCoroutine(this@GrabOrderDetailGoogleActivity).run() }
     }
 }

@@ -56,7 +56,7 @@ class NavigationClickListener(val host: NaviGoogleFragment, val actionId: Int) :
                     CoroutineHelper.launchSafely(
                         host.lifecycleScope,
                         Dispatchers.Main,
-                        ShowPortPickerDialog(host)
+                        { ShowPortPickerDialog(host).run() }
                     )
                 }
             }
@@ -83,7 +83,7 @@ class NavigationClickListener(val host: NaviGoogleFragment, val actionId: Int) :
                 CoroutineHelper.launchSafely(
                     host.lifecycleScope,
                     Dispatchers.Main,
-                    LocationPermissionCheckJob(v, host)
+                    { LocationPermissionCheckJob(v, host).run() }
                 )
 
             }
@@ -93,7 +93,7 @@ class NavigationClickListener(val host: NaviGoogleFragment, val actionId: Int) :
                 CoroutineHelper.launchSafely(
                     host.lifecycleScope,
                     Dispatchers.Main,
-                    LocationPermissionRetryJob(v, host)
+                    { LocationPermissionRetryJob(v, host).run() }
                 )
 
             }

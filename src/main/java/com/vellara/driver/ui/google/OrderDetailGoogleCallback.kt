@@ -5,6 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.vellara.driver.bean.LocationBean
+import com.vellara.driver.bean.OrderPriceDetailBean
 import com.vellara.driver.ui.MultiModeCountDownTimer
 import com.vellara.driver.util.CoroutineHelper
 import kotlinx.coroutines.Dispatchers
@@ -17,12 +18,12 @@ import app.drawable.DrawableIds2
  * any other value a LocationBean list. A mismatched argument type throws ClassCastException. The
  * result is always Unit.
  */
-class OrderDetailGoogleCallback(val async: OrderDetailGoogleActivity, val branch: Int) : (Any?) -> Any {
-    override fun invoke(p1: Any?): Any {
+class OrderDetailGoogleCallback(val async: OrderDetailGoogleActivity, val branch: Int) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
         return when (branch) {
             0 -> clampInRangeInclusive(p1 as Boolean)
             1 -> coerceAtLeast(p1 as Long)
-            2 -> staticUtility(p1 as List<PriceDetail>?)
+            2 -> staticUtility(p1 as List<OrderPriceDetailBean>?)
             3 -> clampInRangeExclusive(p1 as Pair<LocationBean, LocationBean>?)
             else -> coerceAtMost(p1 as List<LocationBean>?)
         }
@@ -48,7 +49,7 @@ class OrderDetailGoogleCallback(val async: OrderDetailGoogleActivity, val branch
         // A positive value starts a fresh countdown from that value. Zero or negative stops the
         // timer and sets n to false.
         if (input > 0) {
-            async.viewModel.n.value = true
+            async.viewModel.isCountingDown.value = true
 
             // The running timer is cancelled before being replaced, so only one countdown ever
             // ticks at a time.
@@ -58,14 +59,14 @@ class OrderDetailGoogleCallback(val async: OrderDetailGoogleActivity, val branch
         } else {
             async.orderDetailHelper?.cancel()
             async.orderDetailHelper = null
-            async.viewModel.n.value = false
+            async.viewModel.isCountingDown.value = false
         }
     }
 
     /**
      * 支付详情
      */
-    private fun staticUtility(input: List<PriceDetail>?) {
+    private fun staticUtility(input: List<OrderPriceDetailBean>?) {
         async.priceAdapter.apply {
             items.clear()
             // A null list clears the adapter instead of keeping the previous price rows.
@@ -103,7 +104,7 @@ class OrderDetailGoogleCallback(val async: OrderDetailGoogleActivity, val branch
             // When z is true the plain start icon is used, and the resolved address is not shown.
             async.startMarker = async.addMarkerAt(
                 startPosition,
-                if (!async.viewModel.z.value)
+                if (!async.viewModel.isSmoothMoveMode.value)
                     async.createInfoWindowIcon(DrawableIds2.start, startAddress)
                 else
                     BitmapDescriptorFactory.fromResource(DrawableIds2.start)
@@ -117,7 +118,7 @@ class OrderDetailGoogleCallback(val async: OrderDetailGoogleActivity, val branch
             val endPosition = LatLng(end.latitude.toDouble(), end.longitude.toDouble())
             async.endMarker = async.addMarkerAt(
                 endPosition,
-                if (!async.viewModel.z.value)
+                if (!async.viewModel.isSmoothMoveMode.value)
                     async.createInfoWindowIcon(DrawableIds2.end, endAddress)
                 else
                     BitmapDescriptorFactory.fromResource(DrawableIds2.end)
@@ -144,7 +145,7 @@ class OrderDetailGoogleCallback(val async: OrderDetailGoogleActivity, val branch
                 Log.d(logTag, "trace location point too less")
                 // With fewer than 10 points, l takes k's value and the camera fits the built route
                 // points, as in the empty case.
-                async.viewModel.l.value = async.viewModel.k.value
+                async.viewModel.displayedRoute.value = async.viewModel.routeLocations.value
                 async.zoomToBounds(async.buildRoutePoints())
             } else {
                 // Ten or more points go to queryRouteTask on the main dispatcher, tied to the
@@ -156,7 +157,7 @@ class OrderDetailGoogleCallback(val async: OrderDetailGoogleActivity, val branch
             }
         } else {
             // traceLocation无数据时，显示路线规划数据
-            async.viewModel.l.value = async.viewModel.k.value
+            async.viewModel.displayedRoute.value = async.viewModel.routeLocations.value
             async.zoomToBounds(async.buildRoutePoints())
         }
     }

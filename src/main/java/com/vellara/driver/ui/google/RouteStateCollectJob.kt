@@ -11,7 +11,7 @@ class RouteStateCollectJob(private val fragment: NaviGoogleFragment) {
     suspend fun run() {
         // 页面处于 STARTED 时持续收集导航事件
         fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            fragment.viewModel.naviEventFlow.collect(NaviEventCollector(fragment, 2))
+            fragment.viewModel.eventFlow.collect { NaviFragmentObserver(fragment, 2).invoke(it) }
         }
     }
 }
