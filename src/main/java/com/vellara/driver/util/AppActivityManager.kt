@@ -20,6 +20,7 @@ class AppActivityManager : Application.ActivityLifecycleCallbacks {
     companion object {
         @JvmField
         val lazyInstance = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceFactory(5))
+        val instance: AppActivityManager get() = lazyInstance.value as AppActivityManager
     }
 
     /**

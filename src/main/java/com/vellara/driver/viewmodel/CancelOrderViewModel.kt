@@ -68,7 +68,7 @@ import state.AppState
  * This holds the state of one order page. It listens to the global location, status, message and
  * refresh flows for as long as viewModelScope lives.
  */
-class CancelOrderViewModel(application: Application) :
+class OrderViewModel2(application: Application) :
     BaseViewModel(application) {
 
     /**
@@ -212,19 +212,19 @@ class CancelOrderViewModel(application: Application) :
         // Each flow gets its own coroutine because collect never returns. Collecting them in
         // sequence would leave every later flow unread.
         CoroutineHelper.launchSafely(viewModelScope) {
-            globalLocation.collect(GlobalEventCollector(this@CancelOrderViewModel, 0))
+            globalLocation.collect(GlobalEventCollector(this@OrderViewModel2, 0))
         }
         CoroutineHelper.launchSafely(viewModelScope) {
-            globalOrderStatusFlow.collect(GlobalEventCollector(this@CancelOrderViewModel, 1))
+            globalOrderStatusFlow.collect(GlobalEventCollector(this@OrderViewModel2, 1))
         }
         CoroutineHelper.launchSafely(viewModelScope) {
-            globalOrderMessageFlow.collect(GlobalEventCollector(this@CancelOrderViewModel, 2))
+            globalOrderMessageFlow.collect(GlobalEventCollector(this@OrderViewModel2, 2))
         }
         CoroutineHelper.launchSafely(viewModelScope) {
-            globalOrderRefreshFlow.collect(GlobalEventCollector(this@CancelOrderViewModel, 3))
+            globalOrderRefreshFlow.collect(GlobalEventCollector(this@OrderViewModel2, 3))
         }
         CoroutineHelper.launchSafely(viewModelScope) {
-            cancelEvents.collect(OrderHallDetailCollector(this@CancelOrderViewModel))
+            cancelEvents.collect(OrderHallDetailCollector(this@OrderViewModel2))
         }
     }
 
@@ -725,7 +725,7 @@ class CancelOrderViewModel(application: Application) :
         // The push runs in the application scope, so it still finishes after this view model is
         // cleared. orderId is 0 when no order is loaded.
         CoroutineHelper.appScope().launch(Dispatchers.Main) {
-            OrderPushHelper.push(this@CancelOrderViewModel, orderId, nextOnState, espSt)
+            OrderPushHelper.push(this@OrderViewModel2, orderId, nextOnState, espSt)
         }
     }
 

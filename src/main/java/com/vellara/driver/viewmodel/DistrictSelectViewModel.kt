@@ -41,7 +41,7 @@ class DistrictSelectViewModel(application: Application) : BaseViewModel(applicat
         pageState.value = PageState.Loading
         CommonUtils.launchOnIo(
             ApiCallSupplier(
-                DriverApiModel.getInstance,
+                DriverApiModel.instance,
                 adCode,
                 DistrictBoundariesCallback(this, adCode),
                 14

@@ -49,7 +49,7 @@ class FaceRecognitionCallback(
             if (faceData?.needFaceRecognition == true) {
                 // With no top activity the callback returns without starting verification and
                 // leaves pageState unchanged.
-                val activity = AppActivityManager.instance.getTopActivity() ?: return
+                val activity = AppActivityManager.instance.topActivity ?: return
                 val faceId = faceData.faceParam?.faceId
                 val faceOrderNo = faceData.faceParam?.orderNo
                 val nonce = faceData.faceParam?.nonce

@@ -16,42 +16,43 @@ import app.drawable.StringRes
  */
 internal class GeoHelper(private val viewModel: ReceiveOrderViewModel) : FlowCollector<OrderHallBean> {
     override suspend fun emit(value: OrderHallBean) {
-        if (value.data != null) {
-            viewModel.order = value.data
+        val data = value.data
+        if (data != null) {
+            viewModel.order = data
             // Overwrites any countdown from the server with a fixed 10 before publishing it.
-            value.data.orderCountdown = 10
-            viewModel.userOrderIdLive.value = value.data.orderCountdown
+            data.orderCountdown = 10
+            viewModel.userOrderIdLive.value = data.orderCountdown
 
-            val ss = if (value.data.incomeType == IncomeType.FIXED_PRICE.type) {
-                "${VellaraDriverHelper.application.getString(StringRes.order_price_base_tips)} ${value.data.currency}${value.data.totalFee}"
+            val ss = if (data.incomeType == IncomeType.FIXED_PRICE.type) {
+                "${VellaraDriverHelper.application.getString(StringRes.order_price_base_tips)} ${data.currency}${data.totalFee}"
             } else {
                 VellaraDriverHelper.application.getString(StringRes.throw_the_meter_on)
             }
             viewModel.nameText.value = ss
-            viewModel.isLoading.value = value.data.businessType == BusinessType.TAXI.type
+            viewModel.isLoading.value = data.businessType == BusinessType.TAXI.type
             // Two null city ids compare equal, so a missing city on both ends takes the same-city
             // branch.
-            if (value.data.startAddress?.cityId == value.data.endAddress?.cityId) {
-                viewModel.phoneText.value = value.data.startAddress?.address.toString()
-                viewModel.plateText.value = value.data.endAddress?.address.toString()
+            if (data.startAddress?.cityId == data.endAddress?.cityId) {
+                viewModel.phoneText.value = data.startAddress?.address.toString()
+                viewModel.plateText.value = data.endAddress?.address.toString()
             } else {
                 // Different cities: prefix each address with its city name
-                viewModel.phoneText.value = "${value.data.startAddress?.cityName}•${value.data.startAddress?.address}"
-                viewModel.plateText.value = "${value.data.endAddress?.cityName}•${value.data.endAddress?.address}"
+                viewModel.phoneText.value = "${data.startAddress?.cityName}•${data.startAddress?.address}"
+                viewModel.plateText.value = "${data.endAddress?.cityName}•${data.endAddress?.address}"
             }
             LogUtil.log("startAddress-----" + viewModel.phoneText.value)
             // A missing latitude or longitude falls back to 0.0 rather than failing.
             val startAddress = LatLonPoint(
-                value.data.startAddress?.latitude?.toDouble() ?: 0.0,
-                value.data.startAddress?.longitude?.toDouble() ?: 0.0
+                data.startAddress?.latitude?.toDouble() ?: 0.0,
+                data.startAddress?.longitude?.toDouble() ?: 0.0
             )
             val endAddress = LatLonPoint(
-                value.data.endAddress?.latitude?.toDouble() ?: 0.0,
-                value.data.endAddress?.longitude?.toDouble() ?: 0.0
+                data.endAddress?.latitude?.toDouble() ?: 0.0,
+                data.endAddress?.longitude?.toDouble() ?: 0.0
             )
 
-            val clearancePortId = value.data.clearancePortId
-            val clearancePortName = value.data.clearancePortName
+            val clearancePortId = data.clearancePortId
+            val clearancePortName = data.clearancePortName
             // Null port id gives no text, 0 gives the generic port text, and any other id gives
             // the port name plus the suffix, or null when the name is missing.
             viewModel.statusText.value =
@@ -65,11 +66,11 @@ internal class GeoHelper(private val viewModel: ReceiveOrderViewModel) : FlowCol
                     null
                 }
             viewModel.extraInfo.value = Pair(startAddress, endAddress)
-            viewModel.remark = value.data.passengerVirtualPhone ?: ""
-            viewModel.orderCount.value = value.data.vip
-            viewModel.driverInfo.value = value.data.flightNumber
+            viewModel.remark = data.passengerVirtualPhone ?: ""
+            viewModel.orderCount.value = data.vip
+            viewModel.driverInfo.value = data.flightNumber
             // An unrecognised or null subtype clears the label to null.
-            viewModel.orderStatus.value = when (value.data.subtype) {
+            viewModel.orderStatus.value = when (data.subtype) {
                 SubBusinessType.PICK_UP.type -> VellaraDriverHelper.application.getString(StringRes.flinght_label_pick_up)
                 SubBusinessType.DROP_OFF.type -> VellaraDriverHelper.application.getString(StringRes.flinght_label_drop_off)
                 SubBusinessType.STATION.type -> VellaraDriverHelper.application.getString(StringRes.flinght_label_station)
@@ -80,8 +81,8 @@ internal class GeoHelper(private val viewModel: ReceiveOrderViewModel) : FlowCol
             // Built from the start coordinates again, so it is a separate point with the same
             // values as startAddress.
             viewModel.defaultLocation = LatLonPoint(
-                value.data.startAddress?.latitude?.toDouble() ?: 0.0,
-                value.data.startAddress?.longitude?.toDouble() ?: 0.0
+                data.startAddress?.latitude?.toDouble() ?: 0.0,
+                data.startAddress?.longitude?.toDouble() ?: 0.0
             )
         }
     }

@@ -28,13 +28,13 @@ suspend fun DistrictSelectViewModel.loadCityDistricts() {
     val key =
         "city_districts_${
             DriverManager.currentOrderState.value
-        }_${VellaraDriverHelper.getMapType()}"
+        }_${VellaraDriverHelper.mapType}"
     val json: String =
         userDataStore.data.map { it[stringPreferencesKey(key)] ?: "" }.first()
     // pageState stays Loading on this path.
     if (json.isEmpty()) {
         // Nothing cached yet, ask the server
-        DriverApiModel.getInstance
+        DriverApiModel.instance
             .getCityDistricts(DriverManager.currentOrderState.value.orEmpty(),
                 CityDistrictsCallback(this@loadCityDistricts))
     } else {

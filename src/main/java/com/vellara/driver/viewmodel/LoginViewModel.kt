@@ -106,7 +106,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                 }
                 viewModel.pageState.setValue(PageState.Loading)
                 CommonUtils.launchOnIo(
-                    ApiCallSupplier(DriverApiModel.getInstance, params, LoginSuccessCallback(viewModel), 15)
+                    ApiCallSupplier(DriverApiModel.instance, params, LoginSuccessCallback(viewModel), 15)
                 )
             }
         }

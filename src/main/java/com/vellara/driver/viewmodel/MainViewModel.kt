@@ -83,7 +83,7 @@ class MainViewModel(app: Application): BaseViewModel(app) {
         // Loading is set before the IO call so the page shows progress until ChangeStatusCallback2
         // reports back.
         pageState.value = PageState.Loading
-        CommonUtils.launchOnIo(RetrofitCallInvoker(DriverApiModel.getInstance, params, ChangeStatusCallback2(this, onStatus, showToast), 0))
+        CommonUtils.launchOnIo(RetrofitCallInvoker(DriverApiModel.instance, params, ChangeStatusCallback2(this, onStatus, showToast), 0))
     }
 
     /**
@@ -102,7 +102,7 @@ class MainViewModel(app: Application): BaseViewModel(app) {
         val params = linkedMapOf<String, String?>()
         val driverId = DriverManager.driverInfo.value?.driver?.driverId.toString()
         params["driverId"] = driverId
-        DriverApiModel.getInstance.fetchDriverStatistics(params, DriverStatisticsCallback(this))
+        DriverApiModel.instance.fetchDriverStatistics(params, DriverStatisticsCallback(this))
     }
 
     fun loadStatistics() {
@@ -118,7 +118,7 @@ class MainViewModel(app: Application): BaseViewModel(app) {
         // Only the shouldRefreshAmap path shows Loading; the same flag is passed to
         // UserModelCallback.
         if (shouldRefreshAmap) pageState.value = PageState.Loading
-        DriverApiModel.getInstance.fetchUserModel(driverId.toString(), UserModelCallback(this, shouldRefreshAmap))
+        DriverApiModel.instance.fetchUserModel(driverId.toString(), UserModelCallback(this, shouldRefreshAmap))
     }
 
     /**
@@ -126,7 +126,7 @@ class MainViewModel(app: Application): BaseViewModel(app) {
      */
     fun loadFaceRecognitionData() {
         pageState.value = PageState.Loading
-        DriverApiModel.getInstance.checkFaceRecognition(DriverManager.driverInfo.value?.driver?.driverId.toString(), FaceRecognitionCallback2(this))
+        DriverApiModel.instance.checkFaceRecognition(DriverManager.driverInfo.value?.driver?.driverId.toString(), FaceRecognitionCallback2(this))
     }
 
     fun switchStatus(type: Int, faceOrderNo: String) {

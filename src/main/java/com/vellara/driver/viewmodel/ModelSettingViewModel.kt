@@ -124,7 +124,7 @@ class ModelSettingViewModel(application: Application) : BaseViewModel(applicatio
         // Loading is set before the request is launched. The callback receives the same params
         // map.
         pageState.value = PageState.Loading
-        val apiModel = DriverApiModel.getInstance
+        val apiModel = DriverApiModel.instance
         val callback = ChangeModelConfigCallback(this, params)
         CommonUtils.launchOnIo { apiModel.changeModelConfig(params, callback) }
     }

@@ -30,7 +30,7 @@ class OrderDetailViewModel2(application: Application) : BaseViewModel(applicatio
     var currentText = ""
     var remark = ""
     val orderCount = MutableLiveData(0)
-    val driverInfo = MutableLiveData<LoginBean?>(null)
+    val driverInfo = MutableLiveData<String?>(null)
     val orderStatus = MutableLiveData<Any?>(null)
     val userOrderIdLive = MutableLiveData(0L)
     val isLoading = MutableLiveData(false)

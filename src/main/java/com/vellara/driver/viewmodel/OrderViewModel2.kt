@@ -1,4 +1,4 @@
 package com.vellara.driver.viewmodel
 
-/** The order-processing view model of the trip screens; the same class as CancelOrderViewModel. */
-typealias OrderViewModel2 = CancelOrderViewModel
+/** The order-processing view model of the trip screens (class in CancelOrderViewModel.kt; Java bindings import it by this name). */
+typealias CancelOrderViewModel = OrderViewModel2

@@ -39,7 +39,7 @@ class SendCodeCoroutine(private val viewModel: CountryCodeViewModel) {
             pageState.setValue(PageState.Loading)
             CommonUtils.launchOnIo(
                 RetrofitCallInvoker(
-                    DriverApiModel.getInstance,
+                    DriverApiModel.instance,
                     params,
                     VerifyCodeCallback(viewModel, params),
                     2

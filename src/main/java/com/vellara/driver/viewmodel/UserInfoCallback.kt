@@ -90,7 +90,7 @@ class UserInfoCallback(private val state: MainViewModel) : BaseObserver<UserInfo
             // emitted above, so the lookup uses this response's city, or "" when none.
             if (state.isOnlineChecked.not()) {
                 state.isOnlineChecked = true
-                DriverApiModel.getInstance.getOrderWarn(
+                DriverApiModel.instance.getOrderWarn(
                     DriverManager.currentOrderState.value ?: "",
                     BannerDistrictCallback(state, 1)
                 )

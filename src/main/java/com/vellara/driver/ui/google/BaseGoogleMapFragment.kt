@@ -49,7 +49,7 @@ abstract class BaseGoogleMapFragment : BaseActivity(), OnMapReadyCallback {
         disposable = null
     }
 
-    override fun onMapReady(map: GoogleMap?) {
+    override fun onMapReady(map: GoogleMap) {
         googleMap = map
 
         googleMap?.apply {
@@ -95,9 +95,9 @@ abstract class BaseGoogleMapFragment : BaseActivity(), OnMapReadyCallback {
         }
 
         infoWindowView?.run {
-            val tvTitle = findViewById<TextView>(ViewIds.tv_title)
-            val tvSnippet = findViewById<TextView>(ViewIds.tv_snippet)
-            val ivIcon = findViewById<ImageView>(ViewIds.iv_icon)
+            val tvTitle = findViewById<TextView>(ViewIds.tv_title)!!
+            val tvSnippet = findViewById<TextView>(ViewIds.tv_snippet)!!
+            val ivIcon = findViewById<ImageView>(ViewIds.iv_icon)!!
 
             // A null or empty title hides the row instead of leaving a blank line.
             if (title.isNullOrEmpty()) {
@@ -117,7 +117,7 @@ abstract class BaseGoogleMapFragment : BaseActivity(), OnMapReadyCallback {
 
             // The shared view is rendered now, so the bitmap reflects only this call's title and
             // icon.
-            return BitmapDescriptorFactory.fromBitmap(iconGenerator?.makeIcon())
+            return BitmapDescriptorFactory.fromBitmap(iconGenerator!!.makeIcon())
         }
         return null
     }

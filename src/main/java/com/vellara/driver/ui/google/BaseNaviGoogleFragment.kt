@@ -29,7 +29,6 @@ import app.dialog.AppDialog
 import app.dialog.DialogParams
 import interceptor.PermissionInterceptor
 import app.log.LogUtil
-import app.crash.PermissionRequest
 import com.hjq.permissions.XXPermissions
 import app.drawable.StringRes
 import app.drawable.ViewIds
@@ -83,8 +82,8 @@ open class BaseNaviGoogleFragment() : BaseFragment(),
      */
     fun createMarkerIcon(startAddress: String): BitmapDescriptor {
 
-        val titleView = customMarkerView.findViewById<TextView>(ViewIds.tv_title)
-        val snippetView = customMarkerView.findViewById<TextView>(ViewIds.tv_snippet).also {
+        val titleView = customMarkerView.findViewById<TextView>(ViewIds.tv_title)!!
+        val snippetView = customMarkerView.findViewById<TextView>(ViewIds.tv_snippet)!!.also {
             // The title is always hidden. Only the snippet carries text.
             titleView.visibility = View.GONE
         }
@@ -136,11 +135,11 @@ open class BaseNaviGoogleFragment() : BaseFragment(),
         initNavigation()
         // 初始化定位气泡
         context?.run {
-            customMarkerView = CommonHelper2.createMarkerUpWindowView(this, "", "").also {
+            customMarkerView = CommonHelper2.createMarkerUpWindowView(this, "", "")!!.also {
                 // 45dp is converted to pixels, rounded to nearest. For example, at density 2.75
                 // this gives 123.75 + 0.5 = 124.25, which becomes 124.
                 val padding45 = (45 * this.resources.displayMetrics.density + 0.5f).toInt()
-                val marketViewRoot = it.findViewById<FrameLayout>(ViewIds.market_view_root)
+                val marketViewRoot = it.findViewById<FrameLayout>(ViewIds.market_view_root)!!
                 marketViewRoot.setPadding(0, 0, 0, padding45)
             }
         }
@@ -220,13 +219,13 @@ open class BaseNaviGoogleFragment() : BaseFragment(),
                     // 申请定位权限
                     val fragmentActivity = requireActivity()
                     // When the permission request callback fires, initNavigation is retried.
-                    PermissionRequest(fragmentActivity, 8).apply {
-                        permissions(listOf(
+                    XXPermissions.with(fragmentActivity).apply {
+                        permission(listOf(
                             Manifest.permission.ACCESS_COARSE_LOCATION,
                             Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.ACCESS_BACKGROUND_LOCATION))
-                        interceptor = PermissionInterceptor(fragmentActivity, "")
-                        request { initNavigation() }
+                        interceptor(PermissionInterceptor(fragmentActivity, ""))
+                        request { _, _ -> initNavigation() }
                     }
                 }
             }
@@ -295,23 +294,23 @@ open class BaseNaviGoogleFragment() : BaseFragment(),
     /**
      * 显示确认对话框
      */
-    fun showConfirmDialog(message: String, listener: (Boolean) -> Unit) {
+    fun showConfirmDialog(message: String, listener: (Boolean) -> Any?) {
         requireActivity().run {
             if (!isFinishing && !isDestroyed) {
                 val dialogParams = DialogParams().apply {
                     cancelable = true
-                    context = this@run
+                    mContext = this@run
                     title = message
-                    positiveText = context.getText(StringRes.ok)
+                    this.message = getContext().getText(StringRes.ok)
                     positiveListener  = BooleanDialogClickListener(2, listener)
-                    negativeText = context.getText(StringRes.order_cancel)
+                    negativeText = getContext().getText(StringRes.order_cancel)
                     negativeListener  = BooleanDialogClickListener(3, listener)
                 }
-                AppDialog(dialogParams.context, 0).apply {
-                    params = dialogParams
+                AppDialog(dialogParams.getContext(), 0).apply {
+                    binding2 = dialogParams
                     cancelable = dialogParams.cancelable
-                    canceledOnTouchOutside = dialogParams.canceledOnTouchOutside
-                    showDialog()
+                    cancelOnTouchOutside = dialogParams.canceledOnTouchOutside
+                    show2()
                 }
             }
         }

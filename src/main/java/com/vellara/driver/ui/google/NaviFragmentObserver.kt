@@ -21,7 +21,6 @@ import app.drawable.ColorIds
 import app.drawable.DrawableIds2
 import app.drawable.StringRes
 import app.log.LogUtil
-import functions.BooleanFunction
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -32,8 +31,8 @@ import kotlinx.coroutines.Dispatchers
 class NaviFragmentObserver(
     private val fragment: NaviGoogleFragment,
     private val caseIndex: Int,
-) : BooleanFunction {
-    override fun invoke(arg: Any?): Any? {
+) : (Any?) -> Unit {
+    override fun invoke(arg: Any?) {
         return when (caseIndex) {
             0 -> {
                 val isFullView = arg as Boolean
@@ -64,7 +63,7 @@ class NaviFragmentObserver(
                     fragment.setupNavigationUi()
                 }
                 LogHelper.logInfo(
-                    type = "orderProcess",
+                    module = "orderProcess",
                     tag = "U",
                     message = "driverOrderId：${fragment.viewModel.orderPushEvents.replayCache.firstOrNull()} updateNaviOption==>isFullView:$isFullView isHindRouterPath:${fragment.simulateRunning} ",
                 )
@@ -219,7 +218,7 @@ class NaviFragmentObserver(
                     else -> {}
                 }
                 LogHelper.logInfo(
-                    type = "orderProcess",
+                    module = "orderProcess",
                     tag = "U",
                     message = "driverOrderId：${fragment.viewModel.orderPushEvents.replayCache.firstOrNull()} observeOrderState==>naviPositionByPoint:${fragment.startLatLng} passedPositionByPoint:${fragment.currentLatLng} starPositionPoint:${fragment.endLatLng} isHindRouterPath:${fragment.simulateRunning}",
                 )
@@ -265,7 +264,7 @@ class NaviFragmentObserver(
                 if (canStart) {
                     // The progress is set to waitMillis before the bar is hidden. Nothing happens
                     // when arg is false.
-                    fragment.binding.progressBar.setProgress(fragment.viewModel.waitMillis)
+                    fragment.binding.progressBar.setProgress(fragment.viewModel.waitMillis.toDouble())
                     fragment.binding.progressBar.visibility = View.GONE
                     fragment.binding.labelThree.visibility = View.GONE
                     fragment.binding.messageView.visibility = View.VISIBLE
@@ -277,7 +276,7 @@ class NaviFragmentObserver(
                 val onCancel = arg as Boolean
                 if (onCancel) {
                     LogHelper.logInfo(
-                        type = "orderProcess",
+                        module = "orderProcess",
                         tag = "U",
                         message = "driverOrderId:${fragment.viewModel.orderPushEvents.replayCache.firstOrNull()}==>onNaviCancel：司机手动取消导航"
                     )

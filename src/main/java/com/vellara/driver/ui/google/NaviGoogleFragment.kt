@@ -13,6 +13,7 @@ import app.ui.binding.OrderDetailBinding3
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.libraries.navigation.ArrivalEvent
+import com.google.android.libraries.navigation.DisplayOptions
 import com.google.android.libraries.navigation.Waypoint
 import com.vellara.driver.bean.VellaraLatLng
 import com.vellara.driver.ui.ObserverWrapper
@@ -115,7 +116,7 @@ class NaviGoogleFragment : BaseNaviGoogleFragment() {
         /** Routes the navigator to point and marks the route's ends on the map. */
         @JvmStatic
         fun setDestination(fragment: NaviGoogleFragment, point: Waypoint) {
-            fragment.navigator?.setDestination(point, fragment.routingOptions)
+            fragment.navigator?.setDestination(point, fragment.routingOptions, DisplayOptions())
             fragment.originMarker = fragment.currentLatLng?.let {
                 fragment.googleMap?.addMarker(MarkerOptions().position(com.google.android.gms.maps.model.LatLng(it.latitude, it.longitude)))
             }
@@ -129,17 +130,18 @@ class NaviGoogleFragment : BaseNaviGoogleFragment() {
         fun showCancelOrderDialog(fragment: NaviGoogleFragment) {
             val dialogParams = DialogParams().apply {
                 cancelable = true
-                context = fragment.requireActivity()
-                title = context.getString(StringRes.msg_cancel_order)
-                positiveText = context.getText(StringRes.ok)
+                mContext = fragment.requireActivity()
+                title = getContext().getString(StringRes.msg_cancel_order)
+                // AppDialog labels its right (positive) button with message.
+                message = getContext().getText(StringRes.ok)
                 positiveListener = DialogPositiveListener(fragment, fragment.requireActivity())
-                negativeText = context.getText(StringRes.order_cancel)
+                negativeText = getContext().getText(StringRes.order_cancel)
             }
-            AppDialog(dialogParams.context, 0).apply {
-                params = dialogParams
+            AppDialog(dialogParams.getContext(), 0).apply {
+                binding2 = dialogParams
                 cancelable = dialogParams.cancelable
-                canceledOnTouchOutside = dialogParams.canceledOnTouchOutside
-            }.show()
+                cancelOnTouchOutside = dialogParams.canceledOnTouchOutside
+            }.show2()
         }
     }
 }

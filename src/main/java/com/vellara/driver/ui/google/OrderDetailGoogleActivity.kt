@@ -47,12 +47,8 @@ class OrderDetailGoogleActivity : BaseGoogleMapFragment() {
         CoroutineHelper.launchSafely(lifecycleScope) { orderDetailCoroutine(this@OrderDetailGoogleActivity) }
 
         // 顶部栏设置
-        val toolbar = toolbarBuilder
-        toolbar.title = getString(StringRes.order_detail)
-        toolbar.showBackButton = true
-        toolbar.showHomeButton = true
-        toolbar.onBackClick = MultiTypeHolder(this, 14)
-        toolbar.buildAndAttach()
+        toolbarBuilder.setTitle(getString(StringRes.order_detail)).setIsBack(true)
+            .setOnBackListener(MultiTypeHolder(this, 14)).build()
 
         (supportFragmentManager.findFragmentById(ViewIds.google_mapFragment) as SupportMapFragment?)?.getMapAsync(this)
         priceAdapter = PriceDetailAdapter(1)

@@ -105,7 +105,7 @@ class OrderDetailGoogleCallback(val async: OrderDetailGoogleActivity, val branch
             async.startMarker = async.addMarkerAt(
                 startPosition,
                 if (!async.viewModel.isSmoothMoveMode.value)
-                    async.createInfoWindowIcon(DrawableIds2.start, startAddress)
+                    async.createInfoWindowIcon(DrawableIds2.start, startAddress)!!
                 else
                     BitmapDescriptorFactory.fromResource(DrawableIds2.start)
             )
@@ -119,7 +119,7 @@ class OrderDetailGoogleCallback(val async: OrderDetailGoogleActivity, val branch
             async.endMarker = async.addMarkerAt(
                 endPosition,
                 if (!async.viewModel.isSmoothMoveMode.value)
-                    async.createInfoWindowIcon(DrawableIds2.end, endAddress)
+                    async.createInfoWindowIcon(DrawableIds2.end, endAddress)!!
                 else
                     BitmapDescriptorFactory.fromResource(DrawableIds2.end)
             )
