@@ -93,7 +93,7 @@ object DriverManager {
     val tickFlow = MutableSharedFlow<Long>(replay = 1)
 
     val pendingOrder = MutableStateFlow<DriverOrderBean.Data?>(null)
-    val cancelReason = MutableStateFlow<String?>(null)
+    val cancelReason = MutableStateFlow<List<com.vellara.driver.bean.DistrictBean>?>(null)
     var isOnline = false
 
     var isRegistered = false

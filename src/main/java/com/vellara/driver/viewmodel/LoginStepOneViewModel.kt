@@ -71,7 +71,7 @@ class LoginStepOneViewModel(application: Application) : BaseViewModel(applicatio
 
         // Any earlier dialog is closed before being replaced, so repeated taps leave only one on
         // screen.
-        checkDialog?.closeDialog()
+        checkDialog?.dismissDialog()
         checkDialog = LoginCheckDialog(view.context).apply {
             setOnStateChangeListener(object : SlidingButton.OnStateChangeListener {
                 override fun onChange(active: Boolean) {
@@ -82,7 +82,7 @@ class LoginStepOneViewModel(application: Application) : BaseViewModel(applicatio
                     if(active){
                         viewModelScope.launchCatch {
                             delay(200)
-                            checkDialog?.closeDialog()
+                            checkDialog?.dismissDialog()
                             checkDialog = null
                             getVerify()
                         }
@@ -91,7 +91,7 @@ class LoginStepOneViewModel(application: Application) : BaseViewModel(applicatio
                 }
             })
         }
-        checkDialog?.showDialog();
+        checkDialog?.show2();
     }
 
     @SuppressLint("CheckResult")
@@ -148,7 +148,7 @@ class LoginStepOneViewModel(application: Application) : BaseViewModel(applicatio
         cdialog.setCountryCodeChangeListener(object : CountryCodeDialog.OnCountryCodeClickListener {
             override fun onCountryCodeClick(code: CountryCode) {
                 Logger.t(TAG).d(code.toString())
-                cdialog.closeDialog()
+                cdialog.dismissDialog()
                 if (code == CountryCode.COUNTRY_CODE_HK) {
                     countryCode.value = CountryCode.COUNTRY_CODE_HK
                     // The shared area code is updated at selection time as well as after a
@@ -161,7 +161,7 @@ class LoginStepOneViewModel(application: Application) : BaseViewModel(applicatio
             }
 
         })
-        cdialog.showDialog()
+        cdialog.show2()
     }
 
     fun onClearBtnClick(view: View) {
@@ -179,7 +179,7 @@ class LoginStepOneViewModel(application: Application) : BaseViewModel(applicatio
     override fun onCleared() {
         super.onCleared()
         // The dialog is closed here so it does not stay open after the ViewModel is cleared.
-        checkDialog?.closeDialog()
+        checkDialog?.dismissDialog()
         checkDialog = null
     }
 

@@ -157,13 +157,13 @@ class LoginStepTwoViewModel(application: Application) : BaseViewModel(applicatio
         teamSelectDlg = VehicleTeamSelectDialog(context, vehicles)
         teamSelectDlg?.setListener(object : VehicleTeamSelectDialog.OnTeamChangeListener {
             override fun onCheckedChanged(team: String, index: Int) {
-                teamSelectDlg?.closeDialog()
+                teamSelectDlg?.dismissDialog()
                 Logger.t(TAG).d("select $team ${teams[team]} ")
                 val vehicleTeamId = teams[team]?.vehicleTeam?.vehicleTeamId
                 loginWithVehicleTeamId(vehicleTeamId)
             }
         })
-        teamSelectDlg?.showDialog()
+        teamSelectDlg?.show2()
     }
 
     internal fun loginWithVehicleTeamId(vehicleTeamId: String?) {

@@ -19,9 +19,11 @@ import com.vellara.driver.base.BaseActivity
 import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.ToastUtil
 import com.vellara.driver.util.LoadingDialog
-import app.dialog.MessageDialog
+import app.dialog.AppDialog
+import app.dialog.DialogParams
+import com.vellara.driver.ui.BooleanDialogClickListener
 import app.log.LogUtil
-import app.crash.PermissionRequest
+import com.hjq.permissions.XXPermissions
 
 /**
  * Hosts the navigation fragment. Navigator readiness and init errors arrive through the
@@ -48,7 +50,7 @@ class CommonGoogleNaviActivity : BaseActivity(), NavigationApi.NavigatorListener
         bottomEndView = view
         if (view != null) {
             // 停止导航
-            view.findViewById<View>(R.id.stopNavi).setOnClickListener {
+            view.findViewById<View>(R.id.stopNavi)!!.setOnClickListener {
                 navigator?.stopGuidance()
                 finish()
             }
@@ -93,7 +95,7 @@ class CommonGoogleNaviActivity : BaseActivity(), NavigationApi.NavigatorListener
      * afterwards, and super.onDestroy() runs last.
      */
     override fun onDestroy() {
-        loadingDialog?.dismissDialog()
+        loadingDialog?.dismiss()
         loadingDialog = null
         navigator?.stopGuidance()
         NavigationApi.clearForegroundServiceManager()
@@ -146,10 +148,10 @@ class CommonGoogleNaviActivity : BaseActivity(), NavigationApi.NavigatorListener
                         "android.permission.ACCESS_BACKGROUND_LOCATION"
                     )
                     val onGranted = { initNavigator() }
-                    val request = PermissionRequest(this)
+                    val request = XXPermissions.with(this)
                     request.permission(permissions)
-                    request.interceptor = PermissionDeniedCallback(this, "")
-                    request.request { onGranted() }
+                    request.interceptor(PermissionDeniedCallback(this, ""))
+                    request.request { _, _ -> onGranted() }
                 }
             }
 
@@ -207,15 +209,14 @@ class CommonGoogleNaviActivity : BaseActivity(), NavigationApi.NavigatorListener
         // Once the activity is finishing or destroyed, no dialog is shown and the callback never
         // runs.
         if (!isFinishing && !isDestroyed) {
-            MessageDialog.Builder(this)
-                .setTitle(message)
-                .setPositiveButton(R.string.ok) {
-                    callback.invoke(true)
-                }
-                .setNegativeButton(R.string.order_cancel) {
-                    callback.invoke(false)
-                }
-                .show()
+            val params = DialogParams().apply {
+                mContext = this@CommonGoogleNaviActivity
+                title = message
+                this.message = getText(R.string.ok)
+                positiveListener = BooleanDialogClickListener(2, callback)
+                negativeText = getText(R.string.order_cancel)
+                negativeListener = BooleanDialogClickListener(3, callback) }
+            AppDialog(this, 0).apply { binding2 = params; cancelable = params.cancelable }.show2()
         }
     }
 

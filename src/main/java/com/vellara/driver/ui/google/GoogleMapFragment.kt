@@ -47,7 +47,7 @@ open class GoogleMapFragment : BaseFragment(), OnMapReadyCallback {
         disposable = null
     }
 
-    override fun onMapReady(map: GoogleMap?) {
+    override fun onMapReady(map: GoogleMap) {
         googleMap = map
 
         googleMap?.apply {
@@ -96,9 +96,9 @@ open class GoogleMapFragment : BaseFragment(), OnMapReadyCallback {
         }
 
         infoWindowView?.run {
-            val tvTitle = findViewById<TextView>(ViewIds.tv_title)
-            val tvSnippet = findViewById<TextView>(ViewIds.tv_snippet)
-            val ivIcon = findViewById<ImageView>(ViewIds.iv_icon)
+            val tvTitle = findViewById<TextView>(ViewIds.tv_title)!!
+            val tvSnippet = findViewById<TextView>(ViewIds.tv_snippet)!!
+            val ivIcon = findViewById<ImageView>(ViewIds.iv_icon)!!
 
             // A null or empty title hides the row instead of showing it blank.
             if (title.isNullOrEmpty()) {
@@ -116,7 +116,7 @@ open class GoogleMapFragment : BaseFragment(), OnMapReadyCallback {
             ivIcon.setImageResource(iconRes)
 
             // Renders the shared view now, so the bitmap holds this call's title and icon only.
-            return BitmapDescriptorFactory.fromBitmap(iconGenerator?.makeIcon())
+            return BitmapDescriptorFactory.fromBitmap(iconGenerator!!.makeIcon())
         }
         return null
     }

@@ -13,7 +13,7 @@ import com.vellara.driver.bean.VellaraLatLng
 class MapReadyCallback2(
     val activity: CommonGoogleNaviActivity
 ) : OnMapReadyCallback {
-    override fun onMapReady(map: GoogleMap?) {
+    override fun onMapReady(map: GoogleMap) {
         // 显示交通状况, 相机倾斜视角 (TILTED)
         map?.apply {
             isTrafficEnabled = true

@@ -41,7 +41,7 @@ class NaviFragmentObserver(
                 fragment.binding.cardContainer.visibility = visibility
                 fragment.binding.infoCard.visibility = visibility
                 fragment.binding.slideTwo.visibility = if (isFullView) View.GONE else View.VISIBLE
-                fragment.binding.toggleTwo.divider.visibility =
+                fragment.binding.toggleTwo.root.visibility =
                     if (isFullView) View.GONE else View.VISIBLE
                 // The second label shows only outside full view, while heading to the pickup and
                 // before the customer is waiting.

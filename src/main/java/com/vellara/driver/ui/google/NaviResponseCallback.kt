@@ -31,7 +31,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-class NaviResponseCallback : BaseObserver {
+class NaviResponseCallback : BaseObserver<Any?> {
     val target: Any
     val kind: Int
 
@@ -106,7 +106,7 @@ class NaviResponseCallback : BaseObserver {
                 if (grabOrderBean!!.code == 200) {
                     try {
                         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
-                        val formattedDate = sdf.parse(vm.order2Data?.useTime ?: "")
+                        val formattedDate = sdf.parse(vm.orderData?.useTime ?: "")
 
                         val calendar = Calendar.getInstance()
                         if (formattedDate != null) {
@@ -155,8 +155,8 @@ class NaviResponseCallback : BaseObserver {
                                 R.string.order_received_tts, dateString, hour.toString(),
                                 minute.toString(), vm.startAddressText.value, vm.endAddressText.value
                             )
-                            if (vm.order2Data != null && 2 == vm.order2Data!!.vip) {
-                                message += vm.application.getString(R.string.tts_vip_tips)
+                            if (vm.orderData != null && 2 == vm.orderData!!.vip) {
+                                message += vm.getApplication<android.app.Application>().getString(R.string.tts_vip_tips)
                             }
 
                             Log.d("m", message)

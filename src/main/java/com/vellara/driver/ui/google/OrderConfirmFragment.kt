@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.cancel.CancellableTask
+import com.bigkoo.pickerview.view.OptionsPickerView
 import app.dialog.AppDialog
 import app.dialog.CallCancelDialog
 import app.dialog.CancelPolicyDialog
@@ -54,18 +54,18 @@ class OrderConfirmFragment : GoogleMapFragment() {
         fun showCancelOrderDialog(fragment: OrderConfirmFragment) {
             val dialogParams = DialogParams().apply {
                 cancelable = true
-                context = fragment.requireActivity()
-                title = context.getString(StringRes.msg_cancel_order)
-                positiveText = context.getText(StringRes.ok)
+                mContext = fragment.requireActivity()
+                title = getContext().getString(StringRes.msg_cancel_order)
+                message = getContext().getText(StringRes.ok)
                 positiveListener = DialogClickListener(fragment, 2)
-                negativeText = context.getText(StringRes.order_cancel)
+                negativeText = getContext().getText(StringRes.order_cancel)
                 negativeListener = DialogClickListener2(7)
             }
-            AppDialog(dialogParams.context, 0).apply {
-                params = dialogParams
+            AppDialog(dialogParams.getContext(), 0).apply {
+                binding2 = dialogParams
                 cancelable = dialogParams.cancelable
-                canceledOnTouchOutside = dialogParams.canceledOnTouchOutside
-            }.show()
+                cancelOnTouchOutside = dialogParams.canceledOnTouchOutside
+            }.show2()
         }
     }
 
@@ -83,7 +83,7 @@ class OrderConfirmFragment : GoogleMapFragment() {
 
     var bounds: LatLngBounds? = null
 
-    var portDialog: CancellableTask? = null
+    var portDialog: OptionsPickerView<*>? = null
 
     var isDialogShown: Boolean = false
 
@@ -209,7 +209,7 @@ class OrderConfirmFragment : GoogleMapFragment() {
      * below covers only lastLocation.
      */
     @SuppressLint("MissingPermission")
-    override fun onMapReady(map: GoogleMap?) {
+    override fun onMapReady(map: GoogleMap) {
         // super assigns googleMap and the info window adapter, and turns traffic off. This method
         // turns traffic back on afterwards.
         super.onMapReady(map)
@@ -246,7 +246,7 @@ class OrderConfirmFragment : GoogleMapFragment() {
         }
 
         location?.addOnCompleteListener(
-            DispatchListener(fragment = this, id = 27)
+            DispatchListener(target = this, kind = 27) as com.google.android.gms.tasks.OnCompleteListener<android.location.Location>
         )
 
         // Started only once the map exists, so route drawing has a non-null googleMap.

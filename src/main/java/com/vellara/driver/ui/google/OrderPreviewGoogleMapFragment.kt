@@ -17,7 +17,7 @@ import com.vellara.driver.ui.MultiModeCountDownTimer
 import com.vellara.driver.util.launchSafely
 import com.vellara.driver.viewmodel.CancelOrderViewModel
 import app.core.DispatchTask
-import com.vellara.driver.databinding.FragmentOrderPreviewGoogleMapBinding
+import app.ui.binding.ProcessPreviewBindingBase
 import app.dialog.ActionClickListener
 import app.dispatch.DispatchListener
 import kotlinx.coroutines.Dispatchers
@@ -34,14 +34,14 @@ class OrderPreviewGoogleMapFragment constructor(
     val viewModel: CancelOrderViewModel by viewModels()
 
     // UI组件
-    internal lateinit var binding: FragmentOrderPreviewGoogleMapBinding
+    internal lateinit var binding: ProcessPreviewBindingBase
     private var countDownTimer: MultiModeCountDownTimer? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentOrderPreviewGoogleMapBinding.inflate(inflater).also {
+        binding = ProcessPreviewBindingBase.inflate(inflater).also {
             binding = it
             binding.lifecycleOwner = viewLifecycleOwner
             binding.viewModel = viewModel

@@ -4,15 +4,15 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.view.View
 import com.vellara.driver.util.PermissionHelper
-import app.crash.PermissionRequest
+import com.hjq.permissions.XXPermissions
 
 @SuppressLint("MissingPermission")
 suspend fun permissionCheckCoroutine(view: View, activity: HeatMapGoogleActivity) {
     // 检查前景定位权限
-    val hasForegroundPermission = PermissionRequest.hasPermission(
+    val hasForegroundPermission = XXPermissions.isGranted(
         view.context,
         Manifest.permission.ACCESS_FINE_LOCATION
-    ) and PermissionRequest.hasPermission(
+    ) and XXPermissions.isGranted(
         view.context,
         Manifest.permission.ACCESS_COARSE_LOCATION
     )

@@ -1,13 +1,14 @@
 package com.vellara.driver.ui.google
 
 import app.drawable.StringRes
+import com.vellara.driver.bean.PortResponseBean
 import com.vellara.driver.model.DriverManager
 import com.vellara.driver.util.CommonHelper2
 import kotlinx.coroutines.flow.first
 
 suspend fun OrderConfirmFragment.showPortDialog() {
     // Suspends until resetEvents emits its first value. A null value shows no dialog.
-    viewModel.resetEvents.first()?.let { existingPorts ->
+    (viewModel.resetEvents.first() as List<PortResponseBean.PortBean>?)?.let { existingPorts ->
         context?.let { ctx ->
             val title = ctx.getString(StringRes.order_change_port_dialog_title)
             // With no selected port, this compares against id 0. No match gives null, and the

@@ -14,11 +14,11 @@ import res.R
  * Each type expects a different p1, and the casts are unchecked, so a mismatched argument throws
  * ClassCastException. It always returns Unit.
  */
-class UiEventHandler(private val fragment: OrderConfirmFragment,val type:Int ):
-    (Any?) -> Any {
+class UiEventHandler(private val fragment: OrderConfirmFragment,val id:Int ):
+    (Any?) -> Unit {
 
-    override fun invoke(p1: Any?): Any {
-        when(type){
+    override fun invoke(p1: Any?) {
+        when(id){
             0->{
                 val b = p1 as Boolean
                 fragment.binding.actionButton.reset()
