@@ -73,7 +73,7 @@ class BannerDistrictCallback(val viewmodel: MainViewModel, val type: Int) :
                             // Any exception leaves it false.
                             viewmodel.isOnlineChecked = true
                         } catch (e: Exception) {
-                            LogUtil.logError("getCityDistricts error ${e.message}")
+                            LogUtil.logFormat("getCityDistricts error ${e.message}")
                             viewmodel.isOnlineChecked = false
                         }
                     }

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import callback.PermissionResultHandler
-import checker.PermissionChecker
+import com.hjq.permissions.XXPermissions
 import com.vellara.driver.R
 import com.vellara.driver.bean.DriverOrderBean
 import com.vellara.driver.bean.VellaraLatLng
@@ -37,17 +37,17 @@ import com.vellara.driver.service.AudioRecordService
 import com.vellara.driver.service.RecordCountDownTimer
 import com.vellara.driver.service.RecordTimerManager
 import com.vellara.driver.service.ServiceManager
-import com.vellara.driver.ui.ActivityDialogListener
+import com.vellara.driver.ui.LocationSettingsDialogListener
 import com.vellara.driver.ui.DialogClickListener
 import com.vellara.driver.ui.MultiModeCountDownTimer
-import com.vellara.driver.ui.SimpleDialogListener
+import com.vellara.driver.ui.DialogClickListener2
 import com.vellara.driver.util.CoroutineHelper
 import com.vellara.driver.util.DateUtils
 import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.PermissionHelper
-import dialog.CommonDialog
-import dialog.DialogBuilder
-import dialog.DialogDismissListener
+import app.dialog.AppDialog
+import app.dialog.DialogParams
+import com.vellara.driver.base.DialogDismissListener
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.SimpleDateFormat
@@ -62,7 +62,7 @@ import com.orhanobut.logger.Logger
 import app.audio.ExoPlayerUtil
 import permissionui.PermissionExplainView
 import app.crash.PermissionRequest
-import state.AppState
+import com.vellara.driver.model.DriverManager
 
 /**
  * This holds the state of one order page. It listens to the global location, status, message and
@@ -306,12 +306,12 @@ class OrderViewModel2(application: Application) :
         // This returns true only when every permission in the list is granted. Otherwise it plays
         // a spoken prompt, starts a request and returns false. The result then arrives later
         // through PermissionResultHandler, not through this return value.
-        if (!PermissionChecker.isGranted(activity, list)) {
+        if (!XXPermissions.isGranted(activity, list)) {
             //提示类型：0 都没有，1 缺少定位，2 缺少录音
             val playTxt:String
             val msgTxt:String
-            if (!PermissionHelper.hasPermission(Manifest.permission.RECORD_AUDIO)
-                && !PermissionHelper.hasPermission(
+            if (!PermissionHelper.requestPermissions(Manifest.permission.RECORD_AUDIO)
+                && !PermissionHelper.requestPermissions(
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_BACKGROUND_LOCATION
@@ -330,10 +330,10 @@ class OrderViewModel2(application: Application) :
                 if (!ExoPlayerUtil.isInitialized) {
                     throw IllegalStateException("ExoPlayerUtil is not initialized")
                 }
-                CoroutineHelper.launchMain { ExoPlayerUtil.play(urls) }
+                CoroutineHelper.runOnMainThread { ExoPlayerUtil.play(urls) }
                 msgTxt = activity.getString(R.string.common_permission_location_message2)
                 playTxt = "0"
-            } else if (!PermissionHelper.hasPermission(Manifest.permission.RECORD_AUDIO)) {
+            } else if (!PermissionHelper.requestPermissions(Manifest.permission.RECORD_AUDIO)) {
                 val builder = StringBuilder("https://media.example/recording/cn/PleaseAllowMicrophoneAccess-")
                 val languageTag = Locale.getDefault().toLanguageTag()
                 Log.d("getSystemLanguage", "language：$languageTag")
@@ -343,7 +343,7 @@ class OrderViewModel2(application: Application) :
                 if (!ExoPlayerUtil.isInitialized) {
                     throw IllegalStateException("ExoPlayerUtil is not initialized")
                 }
-                CoroutineHelper.launchMain { ExoPlayerUtil.play(urls) }
+                CoroutineHelper.runOnMainThread { ExoPlayerUtil.play(urls) }
                 msgTxt = activity.getString(R.string.common_permission_location_message_audio)
                 playTxt = "2"
             } else {
@@ -356,7 +356,7 @@ class OrderViewModel2(application: Application) :
                 if (!ExoPlayerUtil.isInitialized) {
                     throw IllegalStateException("ExoPlayerUtil is not initialized")
                 }
-                CoroutineHelper.launchMain { ExoPlayerUtil.play(urls) }
+                CoroutineHelper.runOnMainThread { ExoPlayerUtil.play(urls) }
                 msgTxt = activity.getString(R.string.common_permission_location_message)
                 playTxt = "1"
             }
@@ -570,24 +570,24 @@ class OrderViewModel2(application: Application) :
                     return
                 }
                 // 距离终点过远时弹窗确认
-                val builder = DialogBuilder()
+                val builder = DialogParams()
                 builder.cancelable = true
-                builder.context = activity
-                builder.message = builder.requireContext().getText(R.string.order_distance_check)
-                builder.emphasize = true
-                val rightListener = SimpleDialogListener(9)
-                builder.positiveText = builder.requireContext().getText(R.string.order_distance_check_right)
+                builder.mContext = activity
+                builder.title = builder.getContext().getText(R.string.order_distance_check)
+                builder.centered = true
+                val rightListener = DialogClickListener2(9)
+                builder.message = builder.getContext().getText(R.string.order_distance_check_right)
                 builder.positiveListener = rightListener
                 val leftListener = DialogClickListener(this, 3)
-                builder.negativeText = builder.requireContext().getText(R.string.order_distance_check_left)
+                builder.negativeText = builder.getContext().getText(R.string.order_distance_check_left)
                 builder.negativeListener = leftListener
                 // This later assignment is the one used: the dialog cannot be dismissed with back.
                 builder.cancelable = false
-                val dialog = CommonDialog(builder.requireContext(), 0)
-                dialog.builder = builder
+                val dialog = AppDialog(builder.getContext(), 0)
+                dialog.binding2 = builder
                 dialog.cancelable = builder.cancelable
-                dialog.cancelOnTouchOutside = builder.cancelOnTouchOutside
-                dialog.show()
+                dialog.cancelOnTouchOutside = builder.canceledOnTouchOutside
+                dialog.show2()
                 // The dismiss listener is attached after show().
                 dialog.onDismissListener = DialogDismissListener(this, 3)
             }
@@ -642,7 +642,7 @@ class OrderViewModel2(application: Application) :
 
     fun queryWorkStatus(activity: FragmentActivity) {
         // Nothing is queried while the app is busy, and no loading state is shown then.
-        if (AppState.isBusy) {
+        if (DriverManager.isBusy.value) {
             return
         }
         pageState.value = PageState.Loading
@@ -654,7 +654,7 @@ class OrderViewModel2(application: Application) :
     }
 
     fun toUiState(state: OrderState): OrderState2 {
-        val dispatchTime = DateUtils.elapsedMillis(order?.dispatchedTime)
+        val dispatchTime = DateUtils.getTimeDiffMillis(order?.dispatchedTime)
         // PREVIEW appears only before the driver has started. It requires an immediate order in
         // state SET_OUT that was dispatched less than three times globalIsWatingTime ago. Setting
         // isOrderStartedFlag ends the preview for good.
@@ -724,7 +724,7 @@ class OrderViewModel2(application: Application) :
         Log.d("m", "orderPush start---")
         // The push runs in the application scope, so it still finishes after this view model is
         // cleared. orderId is 0 when no order is loaded.
-        CoroutineHelper.appScope().launch(Dispatchers.Main) {
+        CoroutineHelper.getGlobalScope().launch(Dispatchers.Main) {
             OrderPushHelper.push(this@OrderViewModel2, orderId, nextOnState, espSt)
         }
     }
@@ -830,7 +830,7 @@ class OrderViewModel2(application: Application) :
                     } else {
                         // 即时单或已迟到：等待时长从订单更新时间起算
                         isWaitTimeout.value = true
-                        val elapsed = DateUtils.elapsedMillis(order?.updateTime)
+                        val elapsed = DateUtils.getTimeDiffMillis(order?.updateTime)
                         // For an immediate order, or one where the driver is late, the wait counts
                         // from updateTime. If that was 100 s ago, 180000 - 100000 = 80000 ms
                         // remain. Once isWaitDone is set, the wait stays at 0 and is not
@@ -933,10 +933,10 @@ class OrderViewModel2(application: Application) :
      */
     fun startRecordAudio() {
         val list = ExoPlayerUtil.permissionsOf(Manifest.permission.RECORD_AUDIO)
-        if (PermissionChecker.isGranted(getApplication<Application>(), list)) {
+        if (XXPermissions.isGranted(getApplication<Application>(), list)) {
             // Recording is keyed to the last pushed order id, or 0 when none was pushed.
             val orderId = orderPushEvents.replayCache.lastOrNull()
-            ServiceManager.startRecording(orderId ?: 0L)
+            ServiceManager.startAudioRecording(orderId ?: 0L)
         } else {
             Log.d("u0", "startRecordAudio permission fail ")
             // On denial the list is published for the page to request. Nothing is recorded until
@@ -973,22 +973,22 @@ class OrderViewModel2(application: Application) :
                 return true
             }
             // GPS 未开启，弹窗提示
-            val builder = DialogBuilder()
+            val builder = DialogParams()
             builder.cancelable = true
-            builder.context = activity
+            builder.mContext = activity
             val message = activity.getString(R.string.msg_open_gps)
-            builder.message = message
-            val okListener = ActivityDialogListener(activity, 2)
-            builder.positiveText = builder.requireContext().getText(R.string.ok)
+            builder.title = message
+            val okListener = LocationSettingsDialogListener(activity, 2)
+            builder.message = builder.getContext().getText(R.string.ok)
             builder.positiveListener = okListener
-            val cancelListener = SimpleDialogListener(10)
-            builder.negativeText = builder.requireContext().getText(R.string.order_cancel)
+            val cancelListener = DialogClickListener2(9)
+            builder.negativeText = builder.getContext().getText(R.string.order_cancel)
             builder.negativeListener = cancelListener
-            val dialog = CommonDialog(builder.requireContext(), 0)
-            dialog.builder = builder
+            val dialog = AppDialog(builder.getContext(), 0)
+            dialog.binding2 = builder
             dialog.cancelable = builder.cancelable
-            dialog.cancelOnTouchOutside = builder.cancelOnTouchOutside
-            dialog.show()
+            dialog.cancelOnTouchOutside = builder.canceledOnTouchOutside
+            dialog.show2()
             return false
         }
 

@@ -10,6 +10,6 @@ class GrabFailureEmitter(
      * The false flag marks a failed grab and carries the result's own message.
      */
     suspend operator fun invoke() {
-        viewModel.eventFlow.emit(false to result.message)
+        viewModel.eventFlow.emit(false to (result.message ?: ""))
     }
 }

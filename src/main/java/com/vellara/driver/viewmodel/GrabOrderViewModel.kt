@@ -258,7 +258,7 @@ class GrabOrderViewModel(application: Application) : BaseViewModel(application),
                     } else {
                         Logger.d(result)
                         viewModelScope.launchCatch {
-                            grabResult.emit(Pair(false, result.message))
+                            grabResult.emit(Pair(false, result.message ?: ""))
                         }
                     }
                 }

@@ -30,11 +30,12 @@ class OrderPushCompletedCallback(private val viewModel: ProcessOrderViewModel, v
         appGlobalScope.launchCatch {
         }
 
-        if (result.data != null) {
-            viewModel.orderDetail.tryEmit(result.data)
+        val data = result.data
+        if (data != null) {
+            viewModel.orderDetail.tryEmit(data)
             // The relay page is shown only for a positive relayOrderId; a null relay model or id
             // counts as 0, so false.
-            viewModel.isShowRelayCompletePage.tryEmit((result.data.relayOrderModel?.relayOrderId ?: 0L) > 0)
+            viewModel.isShowRelayCompletePage.tryEmit((data.relayOrderModel?.relayOrderId ?: 0L) > 0)
         } else {
             // With no data in the response, the detail is fetched again instead.
             viewModel.refreshOrderDetail()

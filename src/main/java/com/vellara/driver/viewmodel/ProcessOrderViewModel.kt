@@ -363,7 +363,7 @@ class ProcessOrderViewModel(application: Application) : BaseViewModel(applicatio
         it: DriverOrderBean.Data
     ) {
         if (orderState == OrderState.ARRIVE) {
-            val uiDownTime = DateUtils.getTimeDiffCurrent(it.updateTime)
+            val uiDownTime = DateUtils.getTimeDiffMillis(it.updateTime)
             // countdown is taken as seconds (300 when null) and scaled to milliseconds before the
             // time since updateTime is subtracted. For example, 300 s with 120000 ms elapsed
             // leaves 180000 ms.
@@ -822,7 +822,7 @@ class ProcessOrderViewModel(application: Application) : BaseViewModel(applicatio
      * 装换状态
      */
     fun orderState2UIState(orderState: OrderState): OrderUiState {
-        val timeDiffCurrent = DateUtils.getTimeDiffCurrent(currDriverOrderBean?.dispatchedTime)
+        val timeDiffCurrent = DateUtils.getTimeDiffMillis(currDriverOrderBean?.dispatchedTime)
         //接单前预览
         if (!isDisplayedPreview && currDriverOrderBean?.timeType == OrderTimeType.REALTIME.type && orderState == OrderState.SET_OUT && timeDiffCurrent < DriverManager.orderHeartbeatIntervalSeconds.value?.toLong()!! * 2) {
             return OrderUiState.PREVIEW

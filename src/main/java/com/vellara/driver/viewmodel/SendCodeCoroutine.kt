@@ -33,7 +33,7 @@ class SendCodeCoroutine(private val viewModel: CountryCodeViewModel) {
                     else -> {}
                 }
                 set("phone", message.value ?: "")
-                set("tenantId", AppConstants.TENANT_ID)
+                set("tenantId", AppConstants.tenantId)
             }
 
             pageState.setValue(PageState.Loading)

@@ -55,7 +55,7 @@ class SmsVerifyCallback(val viewModel: LoginViewModel, val context: Context) :
                         // holding the name-to-driver-info map.
                         this@SmsVerifyCallback.viewModel.dialog = this
                         this.viewModel = CompanyViewModel(this@SmsVerifyCallback.viewModel, teams)
-                        showDialog()
+                        show2()
                     }
                 } else {
                     // 单公司,直接登录

@@ -22,11 +22,11 @@ class ClickHandler(
     private val fragment: OrderConfirmFragment,
 
 
-    private val type: Int
+    private val id: Int
 ):  View.OnClickListener
     {
 override fun onClick(view: View?) {
-    when (type) {
+    when (id) {
         0->{
             // Cancel and preview ignore rapid repeat taps; closing and the port dialog are not
             // throttled.
@@ -37,7 +37,7 @@ override fun onClick(view: View?) {
                     else -> false
                 }
                 // 非实时单且未接单时直接取消，否则弹出取消确认框
-                if (fragment.viewModel.orderTimeType.value != OrderTimeType.REALTIME.type && !accepted) {
+                if (fragment.viewModel.timeType.value != OrderTimeType.REALTIME.type && !accepted) {
                     fragment.viewModel.cancelOrder()
                 } else {
                     // The dialog is built once and cached on the fragment, so later taps reuse the
@@ -57,7 +57,7 @@ override fun onClick(view: View?) {
         1->{
             // The port dialog opens only while portStatus is 0; null or any other value ignores
             // the tap.
-            if (fragment.viewModel.portStatus.value == 0) {
+            if (fragment.viewModel.portState.value == 0) {
                 CoroutineHelper.launchSafely(
                     fragment.lifecycleScope,
                     Dispatchers.Main,

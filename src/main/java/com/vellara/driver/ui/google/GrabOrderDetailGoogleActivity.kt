@@ -41,7 +41,7 @@ class GrabOrderDetailGoogleActivity : BaseGoogleMapFragment() {
         mBinding.viewModel = viewModel
         setContentView(mBinding.root)
 
-        val rootView = findViewById<View>(R.id.grabOrderDetailContent)
+        val rootView = findViewById<View>(R.id.grabOrderDetailContent)!!
 
         // Window insets for edge-to-edge are dispatched on the content root.
         ViewCompat.setOnApplyWindowInsetsListener(rootView, DispatchingListener(6))
@@ -49,7 +49,7 @@ class GrabOrderDetailGoogleActivity : BaseGoogleMapFragment() {
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) { override fun handleOnBackPressed() { finish() } })
 
         mBinding.detailInfo.actionButton.setOnClickListener(ActionClickListener(this, 10))
-        viewModel.orderBrief.observe(this, ObserverDelegate(8, GrabOrderDetailObserver(this, 0)))
+        viewModel.pageState.observe(this, ObserverDelegate(8, GrabOrderDetailObserver(this, 0)))
         CoroutineHelper.launchSafely(lifecycleScope, block = { ResumedLifecycleCollector(this@GrabOrderDetailGoogleActivity).collect() })
         fusedLocationClient2 = LocationServices.getFusedLocationProviderClient(this)
 

@@ -68,8 +68,8 @@ class GrabOrderDetailObserver(private val activity: GrabOrderDetailGoogleActivit
                         // 添加起点标记
                         activity.addMarkerAt(
                             LatLng(
-                                activity.viewModel.startLocation.latitude,
-                                activity.viewModel.startLocation.longitude
+                                activity.viewModel.startLatLng.latitude,
+                                activity.viewModel.startLatLng.longitude
                             ),
                             BitmapDescriptorFactory.fromResource(R.drawable.start)
                         )
@@ -77,8 +77,8 @@ class GrabOrderDetailObserver(private val activity: GrabOrderDetailGoogleActivit
                         // 添加终点标记
                         activity.addMarkerAt(
                             LatLng(
-                                activity.viewModel.endLocation.latitude,
-                                activity.viewModel.endLocation.longitude
+                                activity.viewModel.endLatLng.latitude,
+                                activity.viewModel.endLatLng.longitude
                             ),
                             BitmapDescriptorFactory.fromResource(R.drawable.end)
                         )

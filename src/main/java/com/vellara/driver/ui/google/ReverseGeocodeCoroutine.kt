@@ -7,7 +7,7 @@ import java.util.LinkedHashMap
 
 suspend fun geocodeLatLng(latLng: LatLng): String {
     val myCompletable = CompletableDeferred<String>()
-    val params = LinkedHashMap<String, String>()
+    val params = LinkedHashMap<String, String?>()
     params["latlng"] = "${latLng.latitude},${latLng.longitude}"
     val model = GoogleMapsModel.getInstance
     model.geocode(params, NaviResponseCallback(myCompletable))
