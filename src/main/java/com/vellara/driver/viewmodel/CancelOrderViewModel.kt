@@ -26,16 +26,15 @@ import com.vellara.driver.enums.SettlementStatus
 import com.vellara.driver.enums.SubBusinessType
 import com.vellara.driver.model.DriverRepository
 import com.vellara.driver.model.OrderRepository
-import com.vellara.driver.model.globalDriverBean
-import com.vellara.driver.model.globalIsCompletingOrder
+import com.vellara.driver.model.DriverManager.driverInfo as globalDriverBean
 import com.vellara.driver.model.globalIsWatingTime
-import com.vellara.driver.model.globalLocation
+import com.vellara.driver.model.DriverManager.loadingState as globalLocation
 import com.vellara.driver.model.globalOrderMessageFlow
 import com.vellara.driver.model.globalOrderRefreshFlow
 import com.vellara.driver.model.globalOrderStatusFlow
 import com.vellara.driver.service.AudioRecordService
-import com.vellara.driver.service.RecordCountDownTimer
-import com.vellara.driver.service.RecordTimerManager
+import com.vellara.driver.service.RecordStopTimer
+import com.vellara.driver.service.AudioRecordManager
 import com.vellara.driver.service.ServiceManager
 import com.vellara.driver.ui.LocationSettingsDialogListener
 import com.vellara.driver.ui.DialogClickListener
@@ -628,7 +627,7 @@ class OrderViewModel2(application: Application) :
                     pageState.postValue(PageState.Loading)
                     // This global flag is set before the request starts, so other code can see
                     // that completion is under way.
-                    globalIsCompletingOrder = true
+                    DriverManager.orderStatusPushing = true
                     OrderRepository.getInstance()
                         .orderPushCompleted(request, OrderPushCallback2(this, driverOrderId))
                 }
@@ -887,32 +886,32 @@ class OrderViewModel2(application: Application) :
             OrderState2.SERVICE_COMPLETE -> {
                 totalFeeText.value = formatTotalFee()
                 updateSettlementText(order?.payStatus ?: 0, order?.settlementStatus ?: 0)
-                RecordTimerManager.getInstance()
-                if (RecordTimerManager.countDownTimer == null) {
+                AudioRecordManager.instance
+                if (AudioRecordManager.countDownTimer == null) {
                     // This is a 10 minute countdown ticking every second. It is created only when
                     // none exists, so entering the state again does not restart it.
-                    RecordTimerManager.countDownTimer = RecordCountDownTimer(600000L, 1000L)
-                    RecordTimerManager.countDownTimer?.start()
+                    AudioRecordManager.countDownTimer = RecordStopTimer(600000L, 1000L)
+                    AudioRecordManager.countDownTimer?.start()
                 }
             }
 
             OrderState2.SWITCH_PAY_METHODS -> {
                 totalFeeText.value = formatTotalFee()
                 updateSettlementText(order?.payStatus ?: 0, order?.settlementStatus ?: 0)
-                RecordTimerManager.getInstance()
-                if (RecordTimerManager.countDownTimer == null) {
-                    RecordTimerManager.countDownTimer = RecordCountDownTimer(600000L, 1000L)
-                    RecordTimerManager.countDownTimer?.start()
+                AudioRecordManager.instance
+                if (AudioRecordManager.countDownTimer == null) {
+                    AudioRecordManager.countDownTimer = RecordStopTimer(600000L, 1000L)
+                    AudioRecordManager.countDownTimer?.start()
                 }
             }
 
             OrderState2.CANCEL_BY_DRIVER, OrderState2.CANCEL_BY_CS, OrderState2.CANCEL_BY_USER -> {
-                RecordTimerManager.getInstance()
+                AudioRecordManager.instance
                 // Stopping the timer or the recording service must not break the cancel screen, so
                 // failures are only printed.
                 try {
-                    RecordTimerManager.countDownTimer?.cancel()
-                    RecordTimerManager.countDownTimer = null
+                    AudioRecordManager.countDownTimer?.cancel()
+                    AudioRecordManager.countDownTimer = null
                     val intent = Intent(VellaraDriverHelper.application, AudioRecordService::class.java)
                     VellaraDriverHelper.application.stopService(intent)
                 } catch (e: Exception) {

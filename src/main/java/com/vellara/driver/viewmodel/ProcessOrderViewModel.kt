@@ -1057,11 +1057,11 @@ class ProcessOrderViewModel(application: Application) : BaseViewModel(applicatio
                 }
                 .setCancelOnTouchOutSide(false)
                 .create().apply {
-                    showDialog()
+                    show2()
 
                     // Every dismissal restores the slide button, including the one right after
                     // proceeding.
-                    setOnDismissListener {
+                    onDismissListener = android.content.DialogInterface.OnDismissListener {
                         recoverSlideBtn.postValue(true)
                     }
                 }
@@ -1146,7 +1146,7 @@ class ProcessOrderViewModel(application: Application) : BaseViewModel(applicatio
                 AppUtils.navigateToSettings(activity)
             }
             .setNegativeButton(R.string.order_cancel) { dialog, _ ->
-            }.create().showDialog()
+            }.create().show2()
         return false
     }
 
