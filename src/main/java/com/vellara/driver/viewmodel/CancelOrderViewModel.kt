@@ -197,6 +197,19 @@ class OrderViewModel2(application: Application) :
     var decimalScale = 2
 
     val isDriverLate = MutableStateFlow(false)
+    /** The order's late flag and in-app messaging support, as the order detail last gave them. */
+    val isLatePickup = MutableStateFlow(false)
+    val isInsuranceChecked = MutableStateFlow(false)
+    /** The use time as a time of day, and for a booked order its date and time. */
+    val waitOrderNo = MutableStateFlow("")
+    val pendingPrice = MutableStateFlow<String?>(null)
+    val orderInfo = MutableLiveData("")
+    val remarkText = MutableLiveData("")
+    val lastFourDigits = MutableLiveData("")
+    /** The drop-off port the trip passes, 0 for an arbitrary one. */
+    val selectedPortId = MutableLiveData<Int?>(null)
+    /** Once set, the bill-total row is left out of the price list. */
+    var hasAskedPermission = false
     val isCustomerWaiting = MutableStateFlow(false)
 
     val eventFlow = MutableSharedFlow<Any?>(1)

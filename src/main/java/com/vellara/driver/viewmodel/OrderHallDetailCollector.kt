@@ -41,9 +41,9 @@ class OrderHallDetailCollector(val viewModel: CancelOrderViewModel) : FlowCollec
             DecimalFormat("#.#").roundingMode = RoundingMode.HALF_UP
             viewModel.priceText.value = CommonHelper2.formatDistance(it.estimatedDistance?:0)
             viewModel.phoneNumber.value = it.useTime
-            viewModel.cityName.value = DateUtils.formatDateTime(it.useTime)
-            viewModel.waitOrderNo.tryEmit(DateUtils.formatTime(it.useTime))
-            viewModel.pendingPrice.tryEmit(if (it.timeType == OrderTimeType.BOOKED.type) DateUtils.formatDate(it.useTime) + " " + DateUtils.formatTime(it.useTime) else null)
+            viewModel.cityName.value = DateUtils.formatRelativeDateTime(it.useTime)
+            viewModel.waitOrderNo.tryEmit(DateUtils.formatTimeOfDay(it.useTime))
+            viewModel.pendingPrice.tryEmit(if (it.timeType == OrderTimeType.BOOKED.type) DateUtils.formatRelativeDate(it.useTime) + " " + DateUtils.formatTimeOfDay(it.useTime) else null)
             if (it.subtype == SubBusinessType.ORDINARY_VEHICL_FIXED_PRICE.type) {
                 viewModel.isCancelVisible.value = false
                 viewModel.isNavVisible.value = true
@@ -57,7 +57,7 @@ class OrderHallDetailCollector(val viewModel: CancelOrderViewModel) : FlowCollec
             }
             // Reads back the use time stored in phoneNumber above; a "-1" result shows the
             // overtime text instead of a countdown.
-            val pickupTime = DateUtils.timeUntil(viewModel.phoneNumber.value ?: "")
+            val pickupTime = DateUtils.parseTimeRemaining(viewModel.phoneNumber.value ?: "")
             if (pickupTime == "-1") {
                 viewModel.statusText.value = VellaraDriverHelper.application.getString(R.string.main_order_tips_over_time)
             } else {

@@ -27,16 +27,16 @@ class UserModelCollector(
             // businessType等于1或2时为true
             val hasCustomAcceptOrder = data?.let { it.tenantBusinessType == "1" || it.tenantBusinessType == "2" }
                 ?: false
-            viewModel.customAcceptOrderEnabledState.tryEmit(hasCustomAcceptOrder)
+            viewModel.listenSettingEnabledState.tryEmit(hasCustomAcceptOrder)
             
             // businessType等于1时为true
             val isSpecialPriceOnly = data?.let { it.tenantBusinessType == "1" }
                 ?: false
-            viewModel.specialPriceOnlyState.tryEmit(isSpecialPriceOnly)
+            viewModel.settingChangedState.tryEmit(isSpecialPriceOnly)
             
-            viewModel.receiveLowerLevelOrdersEnabled.setValue(data?.receiveLowerLevelOrdersEnabled ?: true)
-            viewModel.receiveSpecialPriceOrdersEnabled.setValue(data?.receiveSpecialPriceOrdersEnabled ?: true)
-            viewModel.reservationOrderReminderEnabled.setValue(data?.reservationOrderReminderEnabled ?: true)
+            viewModel.lowPriorityListingEnabled.setValue(data?.receiveLowerLevelOrdersEnabled ?: true)
+            viewModel.highPriorityListingEnabled.setValue(data?.receiveSpecialPriceOrdersEnabled ?: true)
+            viewModel.bookingOrderNotifyEnabled.setValue(data?.reservationOrderReminderEnabled ?: true)
             viewModel.rideSharingEnabled.setValue(data?.rideSharingEnabled ?: true)
             // This is false only for carType "advanced". It is kept apart from the
             // rideSharingEnabled setting above.
@@ -60,7 +60,7 @@ class UserModelCollector(
             // The set drops duplicate codes. The option flags below are matched against it.
             val acceptOrderType = data?.acceptOrderTypeList?.toSet()?: emptySet()
             // 更新接单类型状 态
-            viewModel.acceptOrderTypesState.tryEmit(acceptOrderType)
+            viewModel.selectedOrderTypesState.tryEmit(acceptOrderType)
 
             // 更新接单类型选项
             val orderTypeOptions = data?.configOption?.acceptOrderType?.map { acceptOrderTypeBean ->
@@ -72,19 +72,19 @@ class UserModelCollector(
 
             // 更新预估订单金额
             val estimatedOrderAmount = data?.configOption?.estimatedOrderAmount ?: emptyList()
-            viewModel.estimatedOrderAmountOptionsState.tryEmit(estimatedOrderAmount)
+            viewModel.orderPriceOptionsState.tryEmit(estimatedOrderAmount)
             // A saved amount that matches no option falls back to a "-1" entry that is not in the
             // options list.
             val defaultAmount = estimatedOrderAmount.find { it.code == data?.estimatedOrderAmount }
-                ?: ModelSettingItemDto(code = "-1", label = "不限（推荐")
-            viewModel.estimatedOrderAmountState.tryEmit(defaultAmount)
+                ?: ModelSettingItemDto("-1", "不限（推荐")
+            viewModel.orderPriceRangeState.tryEmit(defaultAmount)
 
             // 更新接驾距离
             val pickUpDistance = data?.configOption?.pickUpDistance ?: emptyList()
-            viewModel.pickUpDistanceOptionsState.tryEmit(pickUpDistance)
+            viewModel.pickupRangeOptionsState.tryEmit(pickUpDistance)
             val defaultDistance = pickUpDistance.find { it.code == data?.pickUpDistance }
-                ?: ModelSettingItemDto(code = "-1", label = "自动")
-            viewModel.pickUpDistanceState.tryEmit(defaultDistance)
+                ?: ModelSettingItemDto("-1", "自动")
+            viewModel.orderPickupRangeState.tryEmit(defaultDistance)
 
 
             // 更新宠物允许状态
@@ -99,7 +99,7 @@ class UserModelCollector(
             val districtsWithUsageCount = data?.districtList?.filter { district ->
                 district.selected
             }?.toSet() ?: emptySet()
-            viewModel.districtListState.tryEmit(districtsWithUsageCount)
+            viewModel.selectedDistrictsState.tryEmit(districtsWithUsageCount)
             // This runs last, so the text is built from the district set emitted just above.
             viewModel.updateSelectedDistrictText()
     }

@@ -150,7 +150,7 @@ class NaviFragmentObserver(
                         if (fragment.viewModel.timeType.value != OrderTimeType.REALTIME.type) {
                             val text1 =
                                 fragment.binding.root.context.getString(StringRes.order_state_goto_start_detail_title)
-                            val text3 = fragment.viewModel.order?.useTime ?: ""
+                            val text3 = fragment.viewModel.waitOrderNo.value ?: ""
                             val text2 =
                                 fragment.binding.root.context.getString(StringRes.order_state_goto)
                             val text = text1 + text3 + text2
