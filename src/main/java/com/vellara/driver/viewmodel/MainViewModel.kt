@@ -44,7 +44,7 @@ class MainViewModel(app: Application): BaseViewModel(app) {
     val flagFlow = MutableStateFlow(false)
     val selectedItem = MutableStateFlow<List<BannerBean>?>(null)
     val countdownFlow = MutableStateFlow(0L)
-    val errorFlow = MutableStateFlow<String?>(null)
+    val errorFlow = MutableStateFlow<com.vellara.driver.bean.InvitationActivityDetailBean.DataBean?>(null)
 
     /**
      * Settings load on IO. The three collectors run on Main, each handed to its own

@@ -7,5 +7,5 @@ import com.vellara.driver.model.DriverManager
  */
 internal suspend fun MainViewModel.loadServiceTimeFromDisk() {
     // Delegates entirely to DriverManager; no view model state is changed here.
-    DriverManager.loadServiceTimeFromDisk()
+    DriverManager.loadSettings()
 }

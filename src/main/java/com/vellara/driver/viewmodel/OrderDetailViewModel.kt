@@ -36,7 +36,7 @@ class OrderDetailViewModel(application: Application) : BaseViewModel(application
     val orderStateTips = MutableLiveData<String?>(null)
     val cancelReason = MutableLiveData<String?>(null)
     val noPriceTip = MutableLiveData<String?>(null)
-    val cancelNotice = MutableLiveData<String?>(null)
+    val cancelNotice = MutableLiveData<List<LocationBean>?>(null)
     val isPaid = MutableLiveData(false)
     val isCancelled = MutableLiveData(false)
     val priceDetailEmpty = MutableLiveData(false)

@@ -118,8 +118,8 @@ class OrderHallDetailCollector(val viewModel: CancelOrderViewModel) : FlowCollec
             viewModel.lastFourDigits.value = it.lastFourDigits ?: ""
             val state = OrderState.create(it.orderStatus)
             viewModel.uiState.value = viewModel.toUiState(state)
-            DriverManager.pendingOrder.tryEmit(it.relayOrderModel?.relayPassengerVirtualPhone)
-            DriverManager.tickFlow.tryEmit(it.relayOrderModel?.relayOrderId ?: 0L)
+            DriverManager.relayPassengerPhone.tryEmit(it.relayOrderModel?.relayPassengerVirtualPhone)
+            DriverManager.relayOrderId.tryEmit(it.relayOrderModel?.relayOrderId ?: 0L)
             viewModel.updateUiForState()
             val list = mutableListOf<OrderPriceDetailBean>()
             // The bill-total header row goes first in the list, and only while hasAskedPermission

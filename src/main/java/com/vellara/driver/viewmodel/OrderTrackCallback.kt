@@ -1,7 +1,7 @@
 package com.vellara.driver.viewmodel
 
 import com.vellara.driver.bean.TraceLocationBean
-import com.vellara.driver.util.CommonHelper
+import com.vellara.driver.util.ToastUtil
 import app.log.LogUtil
 import app.network.BaseObserver
 
@@ -21,10 +21,10 @@ class OrderTrackCallback(
                     ?.filter { it.latitude.isNotEmpty() && it.longitude.isNotEmpty() }
         }else {
             LogUtil.dump(params)
-            CommonHelper.showToast(bean.message)
+            ToastUtil.show(bean.message)
         }
     }
     override fun onFailed(msg: String) {
-        CommonHelper.showToast(msg)
+        ToastUtil.show(msg)
     }
 }

@@ -64,6 +64,8 @@ class OrderDetailGoogleActivity : BaseGoogleMapFragment() {
         super.onMapReady(map)
         // Markers are drawn only once the map exists.
         viewModel.locations.observe(this, ObserverWrapper(6, OrderDetailGoogleCallback(this, 3)))
+        // The trip's track (OrderTrackCallback) is drawn, or the planned route when it is short.
+        viewModel.cancelNotice.observe(this, ObserverWrapper(6, OrderDetailGoogleCallback(this, 4)))
     }
 
     /** 按坐标列表缩放地图视角。 */
