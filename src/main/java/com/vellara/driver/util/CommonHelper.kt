@@ -123,6 +123,7 @@ object CommonHelper {
         openH5Page(walletPolicyUrl)
     }
 
+    fun callPhoneWithWithPermissionRequest(context: Context, phone: String?) = CommonHelper2.callPhone(context, phone ?: "")
     fun showToast(resourceId: Int) {
         val helper = VellaraDriverHelper
         val message = helper.application.resources.getString(resourceId)

@@ -83,9 +83,9 @@ class GrabOrderViewModel(application: Application) : BaseViewModel(application),
                 val temp = it.data ?: return@collect
                 currOrderBean = temp
 
-                useTime.value = DateUtils.descDateStr2(temp.useTime)
+                useTime.value = DateUtils.formatRelativeDateTime(temp.useTime)
                 timeRemainingStr.value =
-                    DateUtils.calculateTimeDifference(temp.useTime) + VellaraDriverHelper.application.getString(
+                    DateUtils.parseTimeRemaining(temp.useTime) + VellaraDriverHelper.application.getString(
                         R.string.order_start
                     )
 
@@ -305,12 +305,12 @@ class GrabOrderViewModel(application: Application) : BaseViewModel(application),
             var dateLabel =
                 if (DateUtils.isSameDay(calendarTarget, calendarToday)) VellaraDriverHelper.application
                     .getString(R.string.today)
-                else if (DateUtils.isNextDay(
+                else if (DateUtils.isSameDay(
                         calendarTarget,
                         calendarTomorrow
                     )
                 ) VellaraDriverHelper.application.getString(R.string.tomorrow)
-                else if (DateUtils.isNextNextDay(
+                else if (DateUtils.isSameDay(
                         calendarTarget,
                         calendarAfterTomorrow
                     )

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.amap.api.services.core.LatLonPoint
+import com.vellara.driver.util.CommonHelper2
 import com.vellara.driver.R
 import com.vellara.driver.bean.DriverCancelOrderBean
 import com.vellara.driver.bean.DriverOrderBean
@@ -233,13 +234,13 @@ class GrabRealTimeOrderViewModel(application: Application) :
             val tempTime =
                 if (DateUtils.isSameDay(calendar, today)) {
                     VellaraDriverHelper.application.getString(R.string.today)
-                } else if (DateUtils.isNextDay(
+                } else if (DateUtils.isSameDay(
                         calendar,
                         nextDay
                     )
                 ) {
                     VellaraDriverHelper.application.getString(R.string.tomorrow)
-                } else if (DateUtils.isNextNextDay(
+                } else if (DateUtils.isSameDay(
                         calendar,
                         nextNextDay
                     )
@@ -404,14 +405,14 @@ class GrabRealTimeOrderViewModel(application: Application) :
                             OrderState.CONFIRM -> {
                                 //已确认的订单只有实时单才跳转
                                 if (orderBean.timeType == OrderTimeType.REALTIME.type) {
-                                    CommonHelper
-                                        .startByOrderStatus(context, result.data, "H5")
+                                    CommonHelper2
+                                        .openOrderDetail(context, result.data!!, "H5", 0)
                                 }
                             }
 
                             OrderState.SET_OUT, OrderState.ARRIVE, OrderState.DRIVING, OrderState.DELIVERED -> {
-                                CommonHelper
-                                    .startByOrderStatus(context, result.data, "H5")
+                                CommonHelper2
+                                    .openOrderDetail(context, result.data!!, "H5", 0)
                             }
 
                             else -> {

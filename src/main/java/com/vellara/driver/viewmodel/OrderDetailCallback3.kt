@@ -34,7 +34,7 @@ class OrderDetailCallback3(val context: Context, val params: LinkedHashMap<*, *>
             val orderState = OrderState.create(orderDetail.orderStatus)
             // States not listed below are ignored and give the user no feedback.
             when (orderState) {
-                OrderState.GRABBED -> {
+                OrderState.CONFIRM -> {
                     // A grabbed order opens only when it is realtime. Grabbed orders of any other
                     // time type do nothing.
                     if (orderDetail.timeType == OrderTimeType.REALTIME.type) {
@@ -47,10 +47,10 @@ class OrderDetailCallback3(val context: Context, val params: LinkedHashMap<*, *>
                     }
                 }
 
-                OrderState.DRIVER_ARRIVED,
-                OrderState.ORDER_CANCELLED_LATE,
-                OrderState.ORDER_CANCELLED,
-                OrderState.ONBOARD -> {
+                OrderState.SET_OUT,
+                OrderState.ARRIVE,
+                OrderState.DRIVING,
+                OrderState.DELIVERED -> {
                     CommonHelper2.openOrderDetail(
                         context,
                         orderDetail,

@@ -70,7 +70,7 @@ class OrderDetailCollector2(
             //时间关系
             val timeDiffMillis = DateUtils.getTimeDiffMillis(it.updateTime)
             // only a negative difference counts as elapsed time
-            val elapsedMillis = if (timeDiffMillis < 0) Math.abs(timeDiffMillis) else 0L
+            val elapsedMillis = if (timeDiffMillis < 0) Math.abs(timeDiffMillis) else 0
             // offlinePaymentWaiteTime is in seconds, so it is scaled to milliseconds. Example: a
             // wait of 300 and a difference of -120000 give elapsed 120000, not invalid, and a
             // countdown of 180000. A wait time of 0 always makes it invalid.

@@ -440,8 +440,8 @@ class ProcessOrderViewModel(application: Application) : BaseViewModel(applicatio
      * 订单预约还剩多久
      */
     fun judgmentOrderTimeout() {
-        val timeRemaining = DateUtils.calculateTimeDifference(useTimeOriginal.value ?: "")
-        // "-1" from calculateTimeDifference marks a use time that has already passed.
+        val timeRemaining = DateUtils.parseTimeRemaining(useTimeOriginal.value ?: "")
+        // "-1" from parseTimeRemaining marks a use time that has already passed.
         if (timeRemaining == "-1") {
             timeRemainingStr.value = VellaraDriverHelper.application.getString(R.string.main_order_tips_over_time)
         } else {

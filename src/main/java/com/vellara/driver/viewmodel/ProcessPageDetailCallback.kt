@@ -1,6 +1,7 @@
 package com.vellara.driver.viewmodel
 
 import android.content.Context
+import com.vellara.driver.util.CommonHelper2
 import com.vellara.driver.R
 import com.vellara.driver.bean.DriverOrderBean
 import com.vellara.driver.enums.OrderState
@@ -28,13 +29,13 @@ class ProcessPageDetailCallback(
                 when (OrderState.create(it.orderStatus)) {
                     OrderState.CONFIRM -> {
                         if (it.timeType == OrderTimeType.REALTIME.type) {
-                            viewModel.startByOrderStatus(it, context)
+                            CommonHelper2.openOrderDetail(context, it, "H5", 0)
                         } else {
                         
                         }
                     }
                     OrderState.SET_OUT, OrderState.ARRIVE, OrderState.DRIVING, OrderState.DELIVERED -> {
-                        viewModel.startByOrderStatus(it, context)
+                        CommonHelper2.openOrderDetail(context, it, "H5", 0)
                     }
                     else -> {
                     }
