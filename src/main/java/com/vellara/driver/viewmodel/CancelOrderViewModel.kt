@@ -95,6 +95,8 @@ class OrderViewModel2(application: Application) :
     val portState = MutableLiveData(0)
     /** True asks the page to show the cancel-order dialog. */
     val showDialog = MutableLiveData(false)
+    /** True shows the whole route instead of turn-by-turn guidance (also when no route is found). */
+    val fullScreen = MutableLiveData(false)
 
     val pageState2 = MutableLiveData<Boolean>()
 

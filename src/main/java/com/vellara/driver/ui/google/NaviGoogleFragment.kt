@@ -21,6 +21,8 @@ import com.vellara.driver.base.BaseActivity
 import com.vellara.driver.enums.PageType
 import app.dialog.AppDialog
 import app.dialog.DialogParams
+import app.dialog.MessageDialog
+import androidx.core.view.ViewCompat
 import app.drawable.ViewIds
 import com.vellara.driver.util.CoroutineHelper
 import com.vellara.driver.viewmodel.OrderViewModel2
@@ -42,6 +44,10 @@ class NaviGoogleFragment : BaseNaviGoogleFragment() {
     var destinationMarker: Marker? = null
     /** The debug-only button that turns simulated driving on and off; its tag holds the state. */
     var simulateButton: View? = null
+    /** Set once a route to the current target has been calculated. */
+    var isRouteReady = false
+    /** The route-failure message, kept so that only one is open. */
+    var dialog: MessageDialog? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
@@ -63,6 +69,8 @@ class NaviGoogleFragment : BaseNaviGoogleFragment() {
         viewModel.pageState2.observe(viewLifecycleOwner, ObserverWrapper(6) { NaviFragmentObserver(this, 4).invoke(it) })
         viewModel.isWaitDone.observe(viewLifecycleOwner, ObserverWrapper(6) { NaviFragmentObserver(this, 5).invoke(it) })
         viewModel.pageState.observe(viewLifecycleOwner, ObserverWrapper(6) { NaviFragmentObserver(this, 9).invoke(it) })
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, NavigationRouteListener(this))
+        viewModel.fullScreen.observe(viewLifecycleOwner, ObserverWrapper(6) { NaviFragmentObserver(this, 0).invoke(it == true) })
         viewModel.navigationReady.observe(viewLifecycleOwner, ObserverWrapper(6) { if (it == true) NaviFragmentObserver(this, 0).invoke(false) })
         viewModel.showDialog.observe(viewLifecycleOwner, ObserverWrapper(6) { if (it == true) showCancelOrderDialog(this) })
         CoroutineHelper.launchSafely(lifecycleScope) { RouteStateCollectJob(this@NaviGoogleFragment).run() }
@@ -117,6 +125,7 @@ class NaviGoogleFragment : BaseNaviGoogleFragment() {
         @JvmStatic
         fun setDestination(fragment: NaviGoogleFragment, point: Waypoint) {
             fragment.navigator?.setDestination(point, fragment.routingOptions, DisplayOptions())
+                ?.setOnResultListener(NavigationRouteListener(fragment))
             fragment.originMarker = fragment.currentLatLng?.let {
                 fragment.googleMap?.addMarker(MarkerOptions().position(com.google.android.gms.maps.model.LatLng(it.latitude, it.longitude)))
             }

@@ -19,7 +19,7 @@ import kotlin.math.cos
 /**
  * Handles both window insets for the fragment's layout and the result of the route calculation.
  */
-class NavigationRouteListener(val fragment: NavigationOrderFragment) :
+class NavigationRouteListener(val fragment: NaviGoogleFragment) :
     OnApplyWindowInsetsListener,
     ListenableResultFuture.OnResultListener<Navigator.RouteStatus> {
     /**
@@ -30,7 +30,7 @@ class NavigationRouteListener(val fragment: NavigationOrderFragment) :
             "orderProcess",
             "U",
             "driverOrderId：${
-                fragment.viewModel.driverOrderId.replayCache.firstOrNull()
+                fragment.viewModel.orderPushEvents.replayCache.firstOrNull()
             } calculateDriveRouteWithCarInfo==>$status"
         )
         LogUtil.setTag("U").log(3, "calculateDriveRouteWithCarInfo==>${status}")
@@ -71,7 +71,7 @@ class NavigationRouteListener(val fragment: NavigationOrderFragment) :
                         totalTime += timeAndDistance.seconds
                     }
                 }
-                this.fragment.viewModel.reportRouteInfo(totalDistance, totalTime, latLngList)
+                this.fragment.viewModel.reportNavigationPlan(totalDistance, totalTime, latLngList as ArrayList<Any>?)
 
                 // A value that is not a Boolean, or is null, counts as false. Full screen mutes
                 // voice, hides the header, progress bar and recenter button, and shows the route
@@ -85,13 +85,13 @@ class NavigationRouteListener(val fragment: NavigationOrderFragment) :
                         this.showRouteOverview()
                     }
                 } else {
-                    this.fragment.startGuidance()
+                    this.fragment.setupNavigationUi()
                 }
                 if (this.fragment.startLatLng != null) {
-                    this.fragment.startMarker = createMarker(this.fragment)
+                    this.fragment.originMarker = createMarker(this.fragment)
                 }
                 if (this.fragment.endLatLng != null) {
-                    this.fragment.endMarker = createMarker(this.fragment)
+                    this.fragment.destinationMarker = createMarker(this.fragment)
                 }
                 // Marked ready before the arrival, route-change and remaining-progress listeners
                 // are attached.
@@ -137,15 +137,15 @@ class NavigationRouteListener(val fragment: NavigationOrderFragment) :
                             activity.getString(R.string.msg_calculate_route_fail)
                         )
                     this.fragment.dialog = dialog
-                    dialog.isCancelableOutside = false
-                    dialog.confirmListener = NavigationClickListener(this@NavigationRouteListener.fragment, 6)
-                    dialog.showDialog()
+                    dialog.cancelOnTouchOutside = false
+                    dialog.clickListener = NavigationClickListener(this@NavigationRouteListener.fragment, 6)
+                    dialog.show2()
                 }
             }
         }
     }
 
-    private fun createMarker(orderFragment: NavigationOrderFragment): Marker? {
+    private fun createMarker(orderFragment: NaviGoogleFragment): Marker? {
         // A missing start point falls back to 0.0, 0.0.
         val latLng = LatLng(orderFragment.startLatLng?.latitude ?: 0.0, orderFragment.startLatLng?.longitude ?: 0.0)
 
@@ -162,7 +162,7 @@ class NavigationRouteListener(val fragment: NavigationOrderFragment) :
                 map.addMarker(
                     MarkerOptions()
                         .position(LatLng(offsetLat, offsetLng))
-                        .icon(orderFragment.createTextIcon(orderFragment.getString(R.string.please_continue_here)))
+                        .icon(orderFragment.createMarkerIcon(orderFragment.getString(R.string.please_continue_here)))
                         .zIndex(
                             Float.MAX_VALUE,
                         ).visible(false),
@@ -181,22 +181,22 @@ class NavigationRouteListener(val fragment: NavigationOrderFragment) :
         // Only the system bars are used, so the keyboard inset does not move these views.
         val systemBarInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         val bottomInset = systemBarInsets.bottom // 系统栏底部高度（像素）
-        fragment.binding.orderDetailLayout.layoutParams =
-            (fragment.binding.orderDetailLayout.layoutParams as ViewGroup.MarginLayoutParams).apply {
+        fragment.binding.cardContainer.layoutParams =
+            (fragment.binding.cardContainer.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 // 20dp + 系统栏底部高度
                 bottomMargin =
                     (20 * fragment.binding.root.context.resources.displayMetrics.density + 0.5f).toInt() +
                     bottomInset
             }
-        fragment.binding.slidingButtonNavi.layoutParams =
-            (fragment.binding.slidingButtonNavi.layoutParams as ViewGroup.MarginLayoutParams).apply {
+        fragment.binding.slideTwo.layoutParams =
+            (fragment.binding.slideTwo.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 // 20dp + 系统栏底部高度
                 bottomMargin =
                     bottomInset +
                     (20 * fragment.binding.root.context.resources.displayMetrics.density + 0.5f).toInt()
             }
-        fragment.binding.statusBarView.layoutParams =
-            fragment.binding.statusBarView.layoutParams.apply {
+        fragment.binding.backgroundView.layoutParams =
+            fragment.binding.backgroundView.layoutParams.apply {
                 // 系统栏顶部高度
                 height = systemBarInsets.top
             }
