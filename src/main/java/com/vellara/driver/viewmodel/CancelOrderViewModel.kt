@@ -156,7 +156,7 @@ class OrderViewModel2(application: Application) :
     val payRecord = MutableLiveData<Any?>(null)
 
     // 费用相关类属性
-    val orderPrice = MutableLiveData<OrderPriceBean?>(null)
+    val orderPrice = MutableLiveData<String?>(null)
 
     val addressText = MutableLiveData("")
 
@@ -177,6 +177,9 @@ class OrderViewModel2(application: Application) :
     val settlementText = MutableLiveData("")
     val isChangeable = MutableLiveData(false)
     val isPayShown = MutableLiveData(false)
+    /** The payment result: paid, and its inverse. */
+    val isPaid = MutableLiveData(false)
+    val isUnpaid = MutableLiveData(true)
     val permissionList = MutableLiveData<List<String>>()
     val pendingList = MutableLiveData<Any>()
     val navList = MutableLiveData<Any>()

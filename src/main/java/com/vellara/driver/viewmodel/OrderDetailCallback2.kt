@@ -41,7 +41,7 @@ class OrderDetailCallback2(
         }
     }
 
-    override fun onSuccess(result: Any) {
+    override fun onSuccess(result: Any?) {
         val entity = result as DriverOrderBean
         LogUtil.log("getOrderDetail success $entity")
 

@@ -18,7 +18,7 @@ class OrderPushCallback(
     private val viewModel: OrderViewModel2,
     private val orderId: Long,
     private val ttsMsg: String?,
-) : BaseObserver<Any>(viewModel) {
+) : BaseObserver<Any?>(viewModel) {
     /**
      * Both callbacks end by refreshing the order detail, clearing boundToPort and posting true to
      * permissionDenied; the timeout path in orderPushCoroutine does the same.

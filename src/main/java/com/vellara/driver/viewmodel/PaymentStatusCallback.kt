@@ -16,9 +16,9 @@ class PaymentStatusCallback(val viewModel: OrderViewModel2) : BaseObserver<Order
                 isPaid.setValue(result.data?.status == "PAYED")
                 isUnpaid.setValue(isPaid.value != true)
 
-                orderData?.settlementStatus = result.data?.settlementStatus ?: 0
-                orderData?.payStatus = result.data?.payStatus ?: 0
-                updatePayState(result.data?.payStatus ?: 0, result.data?.settlementStatus ?: 0)
+                order?.settlementStatus = result.data?.settlementStatus ?: 0
+                order?.payStatus = result.data?.payStatus ?: 0
+                updateSettlementText(result.data?.payStatus ?: 0, result.data?.settlementStatus ?: 0)
             }
         }
     }

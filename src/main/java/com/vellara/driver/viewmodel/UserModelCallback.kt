@@ -53,7 +53,7 @@ class UserModelCallback(
             DriverManager.serviceEndTime.tryEmit(data.data?.reservationOrderEndTime ?: "")
             if (isNeedResponse) {
                 AppActivityManager.lazyInstance
-                val activity = CommonHelper.activityTracker.topActivity()
+                val activity = CommonHelper.getActivityTracker().topActivity
                 // Nothing is started if no activity is on top.
                 activity?.startActivity(
                     Intent(activity, ModeSettingActivity::class.java)

@@ -9,7 +9,7 @@ import com.vellara.driver.enums.PageState
 import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.ShowMessageRunnable
 
-class VerifyCallback(val viewModel: LoginViewModel) : BaseObserver<Any>(viewModel) {
+class VerifyCallback(val viewModel: LoginViewModel) : BaseObserver<Any?>(viewModel) {
     /**
      * Code 200 and other codes set opposite page states. For non-200 codes, a non-empty server
      * message is also shown.

@@ -14,7 +14,7 @@ import java.util.LinkedHashMap
 class VerifyCodeCallback(
     private val viewModel: CountryCodeViewModel,
     private val requestParams: LinkedHashMap<String, Any>,
-) : BaseObserver<Any>(viewModel) {
+) : BaseObserver<Any?>(viewModel) {
     override fun onFailed(error: String) {
         viewModel.pageState.value = PageState.Error
         LogUtil.log("getVerify fail $error")
