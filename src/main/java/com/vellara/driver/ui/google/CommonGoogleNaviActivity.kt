@@ -205,7 +205,7 @@ class CommonGoogleNaviActivity : BaseActivity(), NavigationApi.NavigatorListener
         NavigationApi.getNavigator(this, this)
     }
 
-    fun showConfirmDialog(message: String, callback: (Boolean) -> Unit) {
+    fun showConfirmDialog(message: String, callback: (Boolean) -> Any?) {
         // Once the activity is finishing or destroyed, no dialog is shown and the callback never
         // runs.
         if (!isFinishing && !isDestroyed) {

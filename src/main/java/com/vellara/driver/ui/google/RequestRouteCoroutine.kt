@@ -11,7 +11,7 @@ fun RequestRouteCoroutine(activity: OrderPreviewGoogleMapFragment) {
     val googleRoutesRequest = GoogleRoutesRequest.Builder()
         .origin(start.latitude, start.longitude)
         .destination(end.latitude, end.longitude)
-        .routeModifiers(activity.viewModel.orderData?.energyType)
+        .routeModifiers(activity.viewModel.order?.energyType)
         .build()
     // Launched in lifecycleScope so drawing is cancelled with the lifecycle; the lambda ends in
     // Unit because launch would return a Job.

@@ -6,15 +6,15 @@ import kotlinx.coroutines.flow.first
 
 class RoutesRequestCoroutine(private val activity: GrabOrderDetailGoogleActivity) {
     suspend fun run() {
-        val source = activity.viewModel.originLatLng
-        val dest = activity.viewModel.destinationLatLng
+        val source = activity.viewModel.startLatLng
+        val dest = activity.viewModel.endLatLng
         val request = GoogleRoutesRequest.Builder()
             .origin(source.latitude, source.longitude)
             .destination(dest.latitude, dest.longitude)
-            .routeModifiers(activity.viewModel.orderData.first()?.energyType)
+            .routeModifiers(activity.viewModel.order?.energyType)
             .build()
-        val callback = RoutesCallback(activity, 1)
+        val callback = GrabOrderDetailObserver(activity, 1)
         // The routes arrive through the observer, not as a return value.
-        GoogleMapsModel.getInstance.getGoogleRoutes(request, RoutesResultObserver(activity, 0, callback))
+        GoogleMapsModel.getInstance.computeRoutes(request, RoutesResultObserver(activity, 0, callback))
     }
 }
