@@ -46,15 +46,15 @@ class OrderPreviewGoogleMapFragment constructor(
             binding.lifecycleOwner = viewLifecycleOwner
             binding.viewModel = viewModel
             if (pageType == PageType.DETAIL) {
-                binding.includedLayout.actionView.visibility = View.VISIBLE
+                binding.includedLayout.actionButton.visibility = View.VISIBLE
             } else {
-                binding.includedLayout.actionView.visibility = View.GONE
+                binding.includedLayout.actionButton.visibility = View.GONE
             }
-            binding.includedLayout.actionView.setOnClickListener(ActionClickListener(this, 13))
+            binding.includedLayout.actionButton.setOnClickListener(ActionClickListener(this, 13))
         }
         // This runs in the fragment's lifecycleScope, not viewLifecycleOwner's, so it lasts until
         // the fragment is destroyed, not just its view.
-        lifecycleScope.launchSafely { StartRouteCollection(this@OrderPreviewGoogleMapFragment).collect() }
+        lifecycleScope.launchSafely { StartRouteCollection(this@OrderPreviewGoogleMapFragment) }
         // The layout must hold a SupportMapFragment with this id, or the cast throws. onMapReady
         // is called later, on the main thread.
         val supportMapFragment = childFragmentManager.findFragmentById(R.id.google_mapFragment) as SupportMapFragment
@@ -94,12 +94,12 @@ class OrderPreviewGoogleMapFragment constructor(
                 moveCamera(CameraUpdateFactory.zoomTo(15f))
             }
             // Posting defers the task until contentView has finished its pending layout pass.
-            binding.includedLayout.contentView.post(DispatchTask(this@OrderPreviewGoogleMapFragment, 23))
+            binding.includedLayout.contentLayout.post(DispatchTask(this@OrderPreviewGoogleMapFragment, 23))
             setOnMarkerClickListener(DispatchingListener(9))
         }
         // The route is requested only once the map exists, so there is somewhere to draw it.
         lifecycleScope.launchSafely(Dispatchers.Main) {
-            RequestRouteCoroutine(this@OrderPreviewGoogleMapFragment).collect()
+            RequestRouteCoroutine(this@OrderPreviewGoogleMapFragment)
         }
     }
 
