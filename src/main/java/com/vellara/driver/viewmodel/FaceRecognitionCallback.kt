@@ -12,8 +12,8 @@ import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.ShowMessageRunnable
 import com.vellara.driver.util.ToastUtil
 import app.facecheck.FaceVerifyInput
-import app.facecheck.FaceVerifyWrapper
-import faceconfig.FaceVerifyConfig
+import com.tencent.cloud.huiyansdkface.facelight.api.WbCloudFaceVerifySdk
+import faceverify.FaceVerifyConfig
 import app.log.LogUtil
 import app.crash.PermissionRequest
 import resources.R
@@ -83,7 +83,7 @@ class FaceRecognitionCallback(
                 Log.d("FaceVerifyUtils", "WbCloudFaceVerifySdk initSdk$option")
                 // Set before initSdk is called, so it is already true while the SDK starts.
                 FaceVerifyConfig.isRunning = true
-                FaceVerifyWrapper.getInstance().initSdk(activity, option, PermissionRequest(activity, viewModel, fragment, faceData, 14))
+                WbCloudFaceVerifySdk.getInstance().initSdk(activity, option, PermissionRequest(activity, viewModel, fragment, faceData, 14))
             } else {
                 viewModel.changeOrderStatus(true, fragment, null)
             }

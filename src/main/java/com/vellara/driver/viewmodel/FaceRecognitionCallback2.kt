@@ -11,7 +11,7 @@ import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.LogHelper
 import com.vellara.driver.util.ShowMessageRunnable
 import app.facecheck.FaceVerifyInput
-import app.facecheck.FaceVerifyWrapper
+import com.tencent.cloud.huiyansdkface.facelight.api.WbCloudFaceVerifySdk
 import faceverify.FaceVerifyConfig
 import app.http.FaceVerifyTask
 import app.log.LogUtil
@@ -64,7 +64,7 @@ class FaceRecognitionCallback2(val viewModel: MainViewModel) : BaseObserver<Any?
                     Log.d("FaceVerifyUtils", "WbCloudFaceVerifySdk initSdk$mBundle")
                     // The flag is set before initSdk is called, whatever the outcome of that call.
                     FaceVerifyConfig.sdkInitialized = true
-                    FaceVerifyWrapper.getInstance().initSdk(
+                    WbCloudFaceVerifySdk.getInstance().initSdk(
                         it, mBundle, FaceVerifyTask(
                             it, viewModel, data, 23, false
                         )

@@ -20,7 +20,7 @@ class OrderPushCallback(
     private val ttsMsg: String?,
 ) : BaseObserver<Any?>(viewModel) {
     /**
-     * Both callbacks end by refreshing the order detail, clearing boundToPort and posting true to
+     * Both callbacks end by refreshing the order detail, clearing orderStatusPushing and posting true to
      * permissionDenied; the timeout path in orderPushCoroutine does the same.
      */
     override fun onFailed(error: String) {
@@ -35,7 +35,7 @@ class OrderPushCallback(
                 VellaraDriverHelper.mainHandle.post(ShowMessageRunnable(error, 0))
             }
         }
-        DriverManager.boundToPort = false
+        DriverManager.orderStatusPushing = false
         viewModel.permissionDenied.postValue(true)
     }
 
@@ -139,7 +139,7 @@ class OrderPushCallback(
         }
         // Runs after every code, success or not, so the order detail is always reloaded.
         viewModel.refreshOrderDetail()
-        DriverManager.boundToPort = false
+        DriverManager.orderStatusPushing = false
         viewModel.permissionDenied.postValue(true)
     }
 }

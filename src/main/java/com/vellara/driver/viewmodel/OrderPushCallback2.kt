@@ -43,7 +43,7 @@ class OrderPushCallback2(val viewModel: OrderViewModel2, val driverOrderId: Long
         }
 
         // Runs in the global scope rather than the view model's scope.
-        CoroutineHelper.launchSafely(scope = CoroutineHelper.globalScope) {
+        CoroutineHelper.launchSafely(scope = CoroutineHelper.getGlobalScope()) {
             RelayOrderCheckCoroutine(result).run()
         }
 

@@ -22,7 +22,7 @@ internal suspend fun OrderViewModel2.orderPushCoroutine(orderId: Long, orderStat
     if (result == null) {
         Log.d("u0", "Time out")
         refreshOrderDetail()
-        DriverManager.boundToPort = false
+        DriverManager.orderStatusPushing = false
         permissionDenied.postValue(true)
     }
 }
@@ -40,7 +40,7 @@ private suspend fun OrderViewModel2.locationFetchCoroutine(orderId: Long, orderS
     }
     pageState.value = PageState.Loading
     // Set before the request is started; cleared by OrderPushCallback or by the timeout path.
-    DriverManager.boundToPort = true
+    DriverManager.orderStatusPushing = true
     val repository = BusinessRepository.instance
     val callback = OrderPushCallback(this@locationFetchCoroutine, orderId, ttsMsg)
     CommonUtils.launchOnIo(ApiCallSupplier(repository, params, callback, 7))
