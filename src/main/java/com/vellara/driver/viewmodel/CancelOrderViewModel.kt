@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import callback.PermissionResultHandler
-import checker.PermissionChecker
+import com.hjq.permissions.XXPermissions
 import com.vellara.driver.R
 import com.vellara.driver.bean.DriverOrderBean
 import com.vellara.driver.bean.VellaraLatLng
@@ -26,28 +26,27 @@ import com.vellara.driver.enums.SettlementStatus
 import com.vellara.driver.enums.SubBusinessType
 import com.vellara.driver.model.DriverRepository
 import com.vellara.driver.model.OrderRepository
-import com.vellara.driver.model.globalDriverBean
-import com.vellara.driver.model.globalIsCompletingOrder
+import com.vellara.driver.model.DriverManager.driverInfo as globalDriverBean
 import com.vellara.driver.model.globalIsWatingTime
-import com.vellara.driver.model.globalLocation
+import com.vellara.driver.model.DriverManager.loadingState as globalLocation
 import com.vellara.driver.model.globalOrderMessageFlow
 import com.vellara.driver.model.globalOrderRefreshFlow
 import com.vellara.driver.model.globalOrderStatusFlow
 import com.vellara.driver.service.AudioRecordService
-import com.vellara.driver.service.RecordCountDownTimer
-import com.vellara.driver.service.RecordTimerManager
+import com.vellara.driver.service.RecordStopTimer
+import com.vellara.driver.service.AudioRecordManager
 import com.vellara.driver.service.ServiceManager
-import com.vellara.driver.ui.ActivityDialogListener
+import com.vellara.driver.ui.LocationSettingsDialogListener
 import com.vellara.driver.ui.DialogClickListener
 import com.vellara.driver.ui.MultiModeCountDownTimer
-import com.vellara.driver.ui.SimpleDialogListener
+import com.vellara.driver.ui.DialogClickListener2
 import com.vellara.driver.util.CoroutineHelper
 import com.vellara.driver.util.DateUtils
 import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.PermissionHelper
-import dialog.CommonDialog
-import dialog.DialogBuilder
-import dialog.DialogDismissListener
+import app.dialog.AppDialog
+import app.dialog.DialogParams
+import com.vellara.driver.base.DialogDismissListener
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.SimpleDateFormat
@@ -62,13 +61,13 @@ import com.orhanobut.logger.Logger
 import app.audio.ExoPlayerUtil
 import permissionui.PermissionExplainView
 import app.crash.PermissionRequest
-import state.AppState
+import com.vellara.driver.model.DriverManager
 
 /**
  * This holds the state of one order page. It listens to the global location, status, message and
  * refresh flows for as long as viewModelScope lives.
  */
-class CancelOrderViewModel(application: Application) :
+class OrderViewModel2(application: Application) :
     BaseViewModel(application) {
 
     /**
@@ -89,6 +88,15 @@ class CancelOrderViewModel(application: Application) :
     val uiState = MutableLiveData<OrderState2?>(null)
 
     val permissionDenied = MutableLiveData(false)
+    val permissionGranted = MutableLiveData(false)
+    /** Set once the permissions for guidance are in place; the navigation page then starts it. */
+    val navigationReady = MutableLiveData(false)
+    /** 0 while the drop-off port may still be changed. */
+    val portState = MutableLiveData(0)
+    /** True asks the page to show the cancel-order dialog. */
+    val showDialog = MutableLiveData(false)
+    /** True shows the whole route instead of turn-by-turn guidance (also when no route is found). */
+    val fullScreen = MutableLiveData(false)
 
     val pageState2 = MutableLiveData<Boolean>()
 
@@ -148,7 +156,7 @@ class CancelOrderViewModel(application: Application) :
     val payRecord = MutableLiveData<Any?>(null)
 
     // 费用相关类属性
-    val orderPrice = MutableLiveData<OrderPriceBean?>(null)
+    val orderPrice = MutableLiveData<String?>(null)
 
     val addressText = MutableLiveData("")
 
@@ -169,6 +177,9 @@ class CancelOrderViewModel(application: Application) :
     val settlementText = MutableLiveData("")
     val isChangeable = MutableLiveData(false)
     val isPayShown = MutableLiveData(false)
+    /** The payment result: paid, and its inverse. */
+    val isPaid = MutableLiveData(false)
+    val isUnpaid = MutableLiveData(true)
     val permissionList = MutableLiveData<List<String>>()
     val pendingList = MutableLiveData<Any>()
     val navList = MutableLiveData<Any>()
@@ -191,6 +202,19 @@ class CancelOrderViewModel(application: Application) :
     var decimalScale = 2
 
     val isDriverLate = MutableStateFlow(false)
+    /** The order's late flag and in-app messaging support, as the order detail last gave them. */
+    val isLatePickup = MutableStateFlow(false)
+    val isInsuranceChecked = MutableStateFlow(false)
+    /** The use time as a time of day, and for a booked order its date and time. */
+    val waitOrderNo = MutableStateFlow("")
+    val pendingPrice = MutableStateFlow<String?>(null)
+    val orderInfo = MutableLiveData("")
+    val remarkText = MutableLiveData("")
+    val lastFourDigits = MutableLiveData("")
+    /** The drop-off port the trip passes, 0 for an arbitrary one. */
+    val selectedPortId = MutableLiveData<Int?>(null)
+    /** Once set, the bill-total row is left out of the price list. */
+    var hasAskedPermission = false
     val isCustomerWaiting = MutableStateFlow(false)
 
     val eventFlow = MutableSharedFlow<Any?>(1)
@@ -205,19 +229,19 @@ class CancelOrderViewModel(application: Application) :
         // Each flow gets its own coroutine because collect never returns. Collecting them in
         // sequence would leave every later flow unread.
         CoroutineHelper.launchSafely(viewModelScope) {
-            globalLocation.collect(GlobalEventCollector(this@CancelOrderViewModel, 0))
+            globalLocation.collect(GlobalEventCollector(this@OrderViewModel2, 0))
         }
         CoroutineHelper.launchSafely(viewModelScope) {
-            globalOrderStatusFlow.collect(GlobalEventCollector(this@CancelOrderViewModel, 1))
+            globalOrderStatusFlow.collect(GlobalEventCollector(this@OrderViewModel2, 1))
         }
         CoroutineHelper.launchSafely(viewModelScope) {
-            globalOrderMessageFlow.collect(GlobalEventCollector(this@CancelOrderViewModel, 2))
+            globalOrderMessageFlow.collect(GlobalEventCollector(this@OrderViewModel2, 2))
         }
         CoroutineHelper.launchSafely(viewModelScope) {
-            globalOrderRefreshFlow.collect(GlobalEventCollector(this@CancelOrderViewModel, 3))
+            globalOrderRefreshFlow.collect(GlobalEventCollector(this@OrderViewModel2, 3))
         }
         CoroutineHelper.launchSafely(viewModelScope) {
-            cancelEvents.collect(OrderHallDetailCollector(this@CancelOrderViewModel))
+            cancelEvents.collect(OrderHallDetailCollector(this@OrderViewModel2))
         }
     }
 
@@ -299,12 +323,12 @@ class CancelOrderViewModel(application: Application) :
         // This returns true only when every permission in the list is granted. Otherwise it plays
         // a spoken prompt, starts a request and returns false. The result then arrives later
         // through PermissionResultHandler, not through this return value.
-        if (!PermissionChecker.isGranted(activity, list)) {
+        if (!XXPermissions.isGranted(activity, list)) {
             //提示类型：0 都没有，1 缺少定位，2 缺少录音
             val playTxt:String
             val msgTxt:String
-            if (!PermissionHelper.hasPermission(Manifest.permission.RECORD_AUDIO)
-                && !PermissionHelper.hasPermission(
+            if (!PermissionHelper.requestPermissions(Manifest.permission.RECORD_AUDIO)
+                && !PermissionHelper.requestPermissions(
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_BACKGROUND_LOCATION
@@ -323,10 +347,10 @@ class CancelOrderViewModel(application: Application) :
                 if (!ExoPlayerUtil.isInitialized) {
                     throw IllegalStateException("ExoPlayerUtil is not initialized")
                 }
-                CoroutineHelper.launchMain { ExoPlayerUtil.play(urls) }
+                CoroutineHelper.runOnMainThread { ExoPlayerUtil.play(urls) }
                 msgTxt = activity.getString(R.string.common_permission_location_message2)
                 playTxt = "0"
-            } else if (!PermissionHelper.hasPermission(Manifest.permission.RECORD_AUDIO)) {
+            } else if (!PermissionHelper.requestPermissions(Manifest.permission.RECORD_AUDIO)) {
                 val builder = StringBuilder("https://media.example/recording/cn/PleaseAllowMicrophoneAccess-")
                 val languageTag = Locale.getDefault().toLanguageTag()
                 Log.d("getSystemLanguage", "language：$languageTag")
@@ -336,7 +360,7 @@ class CancelOrderViewModel(application: Application) :
                 if (!ExoPlayerUtil.isInitialized) {
                     throw IllegalStateException("ExoPlayerUtil is not initialized")
                 }
-                CoroutineHelper.launchMain { ExoPlayerUtil.play(urls) }
+                CoroutineHelper.runOnMainThread { ExoPlayerUtil.play(urls) }
                 msgTxt = activity.getString(R.string.common_permission_location_message_audio)
                 playTxt = "2"
             } else {
@@ -349,7 +373,7 @@ class CancelOrderViewModel(application: Application) :
                 if (!ExoPlayerUtil.isInitialized) {
                     throw IllegalStateException("ExoPlayerUtil is not initialized")
                 }
-                CoroutineHelper.launchMain { ExoPlayerUtil.play(urls) }
+                CoroutineHelper.runOnMainThread { ExoPlayerUtil.play(urls) }
                 msgTxt = activity.getString(R.string.common_permission_location_message)
                 playTxt = "1"
             }
@@ -563,24 +587,24 @@ class CancelOrderViewModel(application: Application) :
                     return
                 }
                 // 距离终点过远时弹窗确认
-                val builder = DialogBuilder()
+                val builder = DialogParams()
                 builder.cancelable = true
-                builder.context = activity
-                builder.message = builder.requireContext().getText(R.string.order_distance_check)
-                builder.emphasize = true
-                val rightListener = SimpleDialogListener(9)
-                builder.positiveText = builder.requireContext().getText(R.string.order_distance_check_right)
+                builder.mContext = activity
+                builder.title = builder.getContext().getText(R.string.order_distance_check)
+                builder.centered = true
+                val rightListener = DialogClickListener2(9)
+                builder.message = builder.getContext().getText(R.string.order_distance_check_right)
                 builder.positiveListener = rightListener
                 val leftListener = DialogClickListener(this, 3)
-                builder.negativeText = builder.requireContext().getText(R.string.order_distance_check_left)
+                builder.negativeText = builder.getContext().getText(R.string.order_distance_check_left)
                 builder.negativeListener = leftListener
                 // This later assignment is the one used: the dialog cannot be dismissed with back.
                 builder.cancelable = false
-                val dialog = CommonDialog(builder.requireContext(), 0)
-                dialog.builder = builder
+                val dialog = AppDialog(builder.getContext(), 0)
+                dialog.binding2 = builder
                 dialog.cancelable = builder.cancelable
-                dialog.cancelOnTouchOutside = builder.cancelOnTouchOutside
-                dialog.show()
+                dialog.cancelOnTouchOutside = builder.canceledOnTouchOutside
+                dialog.show2()
                 // The dismiss listener is attached after show().
                 dialog.onDismissListener = DialogDismissListener(this, 3)
             }
@@ -621,7 +645,7 @@ class CancelOrderViewModel(application: Application) :
                     pageState.postValue(PageState.Loading)
                     // This global flag is set before the request starts, so other code can see
                     // that completion is under way.
-                    globalIsCompletingOrder = true
+                    DriverManager.orderStatusPushing = true
                     OrderRepository.getInstance()
                         .orderPushCompleted(request, OrderPushCallback2(this, driverOrderId))
                 }
@@ -635,7 +659,7 @@ class CancelOrderViewModel(application: Application) :
 
     fun queryWorkStatus(activity: FragmentActivity) {
         // Nothing is queried while the app is busy, and no loading state is shown then.
-        if (AppState.isBusy) {
+        if (DriverManager.isBusy.value) {
             return
         }
         pageState.value = PageState.Loading
@@ -647,7 +671,7 @@ class CancelOrderViewModel(application: Application) :
     }
 
     fun toUiState(state: OrderState): OrderState2 {
-        val dispatchTime = DateUtils.elapsedMillis(order?.dispatchedTime)
+        val dispatchTime = DateUtils.getTimeDiffMillis(order?.dispatchedTime)
         // PREVIEW appears only before the driver has started. It requires an immediate order in
         // state SET_OUT that was dispatched less than three times globalIsWatingTime ago. Setting
         // isOrderStartedFlag ends the preview for good.
@@ -717,8 +741,8 @@ class CancelOrderViewModel(application: Application) :
         Log.d("m", "orderPush start---")
         // The push runs in the application scope, so it still finishes after this view model is
         // cleared. orderId is 0 when no order is loaded.
-        CoroutineHelper.appScope().launch(Dispatchers.Main) {
-            OrderPushHelper.push(this@CancelOrderViewModel, orderId, nextOnState, espSt)
+        CoroutineHelper.getGlobalScope().launch(Dispatchers.Main) {
+            OrderPushHelper.push(this@OrderViewModel2, orderId, nextOnState, espSt)
         }
     }
 
@@ -823,7 +847,7 @@ class CancelOrderViewModel(application: Application) :
                     } else {
                         // 即时单或已迟到：等待时长从订单更新时间起算
                         isWaitTimeout.value = true
-                        val elapsed = DateUtils.elapsedMillis(order?.updateTime)
+                        val elapsed = DateUtils.getTimeDiffMillis(order?.updateTime)
                         // For an immediate order, or one where the driver is late, the wait counts
                         // from updateTime. If that was 100 s ago, 180000 - 100000 = 80000 ms
                         // remain. Once isWaitDone is set, the wait stays at 0 and is not
@@ -880,32 +904,32 @@ class CancelOrderViewModel(application: Application) :
             OrderState2.SERVICE_COMPLETE -> {
                 totalFeeText.value = formatTotalFee()
                 updateSettlementText(order?.payStatus ?: 0, order?.settlementStatus ?: 0)
-                RecordTimerManager.getInstance()
-                if (RecordTimerManager.countDownTimer == null) {
+                AudioRecordManager.instance
+                if (AudioRecordManager.countDownTimer == null) {
                     // This is a 10 minute countdown ticking every second. It is created only when
                     // none exists, so entering the state again does not restart it.
-                    RecordTimerManager.countDownTimer = RecordCountDownTimer(600000L, 1000L)
-                    RecordTimerManager.countDownTimer?.start()
+                    AudioRecordManager.countDownTimer = RecordStopTimer(600000L, 1000L)
+                    AudioRecordManager.countDownTimer?.start()
                 }
             }
 
             OrderState2.SWITCH_PAY_METHODS -> {
                 totalFeeText.value = formatTotalFee()
                 updateSettlementText(order?.payStatus ?: 0, order?.settlementStatus ?: 0)
-                RecordTimerManager.getInstance()
-                if (RecordTimerManager.countDownTimer == null) {
-                    RecordTimerManager.countDownTimer = RecordCountDownTimer(600000L, 1000L)
-                    RecordTimerManager.countDownTimer?.start()
+                AudioRecordManager.instance
+                if (AudioRecordManager.countDownTimer == null) {
+                    AudioRecordManager.countDownTimer = RecordStopTimer(600000L, 1000L)
+                    AudioRecordManager.countDownTimer?.start()
                 }
             }
 
             OrderState2.CANCEL_BY_DRIVER, OrderState2.CANCEL_BY_CS, OrderState2.CANCEL_BY_USER -> {
-                RecordTimerManager.getInstance()
+                AudioRecordManager.instance
                 // Stopping the timer or the recording service must not break the cancel screen, so
                 // failures are only printed.
                 try {
-                    RecordTimerManager.countDownTimer?.cancel()
-                    RecordTimerManager.countDownTimer = null
+                    AudioRecordManager.countDownTimer?.cancel()
+                    AudioRecordManager.countDownTimer = null
                     val intent = Intent(VellaraDriverHelper.application, AudioRecordService::class.java)
                     VellaraDriverHelper.application.stopService(intent)
                 } catch (e: Exception) {
@@ -926,10 +950,10 @@ class CancelOrderViewModel(application: Application) :
      */
     fun startRecordAudio() {
         val list = ExoPlayerUtil.permissionsOf(Manifest.permission.RECORD_AUDIO)
-        if (PermissionChecker.isGranted(getApplication<Application>(), list)) {
+        if (XXPermissions.isGranted(getApplication<Application>(), list)) {
             // Recording is keyed to the last pushed order id, or 0 when none was pushed.
             val orderId = orderPushEvents.replayCache.lastOrNull()
-            ServiceManager.startRecording(orderId ?: 0L)
+            ServiceManager.startAudioRecording(orderId ?: 0L)
         } else {
             Log.d("u0", "startRecordAudio permission fail ")
             // On denial the list is published for the page to request. Nothing is recorded until
@@ -966,22 +990,22 @@ class CancelOrderViewModel(application: Application) :
                 return true
             }
             // GPS 未开启，弹窗提示
-            val builder = DialogBuilder()
+            val builder = DialogParams()
             builder.cancelable = true
-            builder.context = activity
+            builder.mContext = activity
             val message = activity.getString(R.string.msg_open_gps)
-            builder.message = message
-            val okListener = ActivityDialogListener(activity, 2)
-            builder.positiveText = builder.requireContext().getText(R.string.ok)
+            builder.title = message
+            val okListener = LocationSettingsDialogListener(activity, 2)
+            builder.message = builder.getContext().getText(R.string.ok)
             builder.positiveListener = okListener
-            val cancelListener = SimpleDialogListener(10)
-            builder.negativeText = builder.requireContext().getText(R.string.order_cancel)
+            val cancelListener = DialogClickListener2(9)
+            builder.negativeText = builder.getContext().getText(R.string.order_cancel)
             builder.negativeListener = cancelListener
-            val dialog = CommonDialog(builder.requireContext(), 0)
-            dialog.builder = builder
+            val dialog = AppDialog(builder.getContext(), 0)
+            dialog.binding2 = builder
             dialog.cancelable = builder.cancelable
-            dialog.cancelOnTouchOutside = builder.cancelOnTouchOutside
-            dialog.show()
+            dialog.cancelOnTouchOutside = builder.canceledOnTouchOutside
+            dialog.show2()
             return false
         }
 

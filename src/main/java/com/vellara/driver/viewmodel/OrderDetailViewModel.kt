@@ -36,7 +36,7 @@ class OrderDetailViewModel(application: Application) : BaseViewModel(application
     val orderStateTips = MutableLiveData<String?>(null)
     val cancelReason = MutableLiveData<String?>(null)
     val noPriceTip = MutableLiveData<String?>(null)
-    val cancelNotice = MutableLiveData<String?>(null)
+    val cancelNotice = MutableLiveData<List<LocationBean>?>(null)
     val isPaid = MutableLiveData(false)
     val isCancelled = MutableLiveData(false)
     val priceDetailEmpty = MutableLiveData(false)
@@ -53,6 +53,15 @@ class OrderDetailViewModel(application: Application) : BaseViewModel(application
      * This starts true, so the tip fee counts as absent until an order arrives.
      */
     val tipFeeEmpty: MutableStateFlow<Boolean> = MutableStateFlow(true)
+
+    /** True while the cash-payment countdown runs; the timer's finish clears it. */
+    val isCountingDown = MutableLiveData(false)
+    val confirmArrivalVisible get() = isCountingDown
+    /** The planned route's points, and the ones on show when no usable trace exists. */
+    val routeLocations = MutableLiveData<List<LocationBean>?>(null)
+    val displayedRoute = MutableLiveData<List<LocationBean>?>(null)
+    /** In smooth-move mode the route markers carry no address labels. */
+    val isSmoothMoveMode = MutableStateFlow(false)
 
     init {
         CoroutineHelper.launchSafely(viewModelScope) {

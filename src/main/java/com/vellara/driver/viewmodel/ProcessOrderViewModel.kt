@@ -363,7 +363,7 @@ class ProcessOrderViewModel(application: Application) : BaseViewModel(applicatio
         it: DriverOrderBean.Data
     ) {
         if (orderState == OrderState.ARRIVE) {
-            val uiDownTime = DateUtils.getTimeDiffCurrent(it.updateTime)
+            val uiDownTime = DateUtils.getTimeDiffMillis(it.updateTime)
             // countdown is taken as seconds (300 when null) and scaled to milliseconds before the
             // time since updateTime is subtracted. For example, 300 s with 120000 ms elapsed
             // leaves 180000 ms.
@@ -440,8 +440,8 @@ class ProcessOrderViewModel(application: Application) : BaseViewModel(applicatio
      * 订单预约还剩多久
      */
     fun judgmentOrderTimeout() {
-        val timeRemaining = DateUtils.calculateTimeDifference(useTimeOriginal.value ?: "")
-        // "-1" from calculateTimeDifference marks a use time that has already passed.
+        val timeRemaining = DateUtils.parseTimeRemaining(useTimeOriginal.value ?: "")
+        // "-1" from parseTimeRemaining marks a use time that has already passed.
         if (timeRemaining == "-1") {
             timeRemainingStr.value = VellaraDriverHelper.application.getString(R.string.main_order_tips_over_time)
         } else {
@@ -822,7 +822,7 @@ class ProcessOrderViewModel(application: Application) : BaseViewModel(applicatio
      * 装换状态
      */
     fun orderState2UIState(orderState: OrderState): OrderUiState {
-        val timeDiffCurrent = DateUtils.getTimeDiffCurrent(currDriverOrderBean?.dispatchedTime)
+        val timeDiffCurrent = DateUtils.getTimeDiffMillis(currDriverOrderBean?.dispatchedTime)
         //接单前预览
         if (!isDisplayedPreview && currDriverOrderBean?.timeType == OrderTimeType.REALTIME.type && orderState == OrderState.SET_OUT && timeDiffCurrent < DriverManager.orderHeartbeatIntervalSeconds.value?.toLong()!! * 2) {
             return OrderUiState.PREVIEW
@@ -1057,11 +1057,11 @@ class ProcessOrderViewModel(application: Application) : BaseViewModel(applicatio
                 }
                 .setCancelOnTouchOutSide(false)
                 .create().apply {
-                    showDialog()
+                    show2()
 
                     // Every dismissal restores the slide button, including the one right after
                     // proceeding.
-                    setOnDismissListener {
+                    onDismissListener = android.content.DialogInterface.OnDismissListener {
                         recoverSlideBtn.postValue(true)
                     }
                 }
@@ -1146,7 +1146,7 @@ class ProcessOrderViewModel(application: Application) : BaseViewModel(applicatio
                 AppUtils.navigateToSettings(activity)
             }
             .setNegativeButton(R.string.order_cancel) { dialog, _ ->
-            }.create().showDialog()
+            }.create().show2()
         return false
     }
 

@@ -33,13 +33,13 @@ class SendCodeCoroutine(private val viewModel: CountryCodeViewModel) {
                     else -> {}
                 }
                 set("phone", message.value ?: "")
-                set("tenantId", AppConstants.TENANT_ID)
+                set("tenantId", AppConstants.tenantId)
             }
 
             pageState.setValue(PageState.Loading)
             CommonUtils.launchOnIo(
                 RetrofitCallInvoker(
-                    DriverApiModel.getInstance,
+                    DriverApiModel.instance,
                     params,
                     VerifyCodeCallback(viewModel, params),
                     2

@@ -41,7 +41,7 @@ class GrabOrderDetailGoogleActivity : BaseGoogleMapFragment() {
         mBinding.viewModel = viewModel
         setContentView(mBinding.root)
 
-        val rootView = findViewById<View>(R.id.grabOrderDetailContent)
+        val rootView = findViewById<View>(R.id.grabOrderDetailContent)!!
 
         // Window insets for edge-to-edge are dispatched on the content root.
         ViewCompat.setOnApplyWindowInsetsListener(rootView, DispatchingListener(6))
@@ -49,8 +49,8 @@ class GrabOrderDetailGoogleActivity : BaseGoogleMapFragment() {
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) { override fun handleOnBackPressed() { finish() } })
 
         mBinding.detailInfo.actionButton.setOnClickListener(ActionClickListener(this, 10))
-        viewModel.orderBrief.observe(this, ObserverDelegate(8, GrabOrderDetailObserver(this, 0)))
-        CoroutineHelper.launchSafely(lifecycleScope, block = ResumedLifecycleCollector(this, null))
+        viewModel.pageState.observe(this, ObserverDelegate(8, GrabOrderDetailObserver(this, 0)))
+        CoroutineHelper.launchSafely(lifecycleScope, block = { ResumedLifecycleCollector(this@GrabOrderDetailGoogleActivity).collect() })
         fusedLocationClient2 = LocationServices.getFusedLocationProviderClient(this)
 
         // Hands the pending order to the view model, then clears it so the same order is not
@@ -60,7 +60,7 @@ class GrabOrderDetailGoogleActivity : BaseGoogleMapFragment() {
 
         (supportFragmentManager.findFragmentById(R.id.google_mapFragment) as SupportMapFragment).getMapAsync(this) // 异步获取地图
         // Started after getMapAsync, so this collector runs alongside the map load, not after it.
-        CoroutineHelper.launchSafely(lifecycleScope, block = StartedLifecycleCollector(this, null))
+        CoroutineHelper.launchSafely(lifecycleScope, block = { StartedLifecycleCollector(this@GrabOrderDetailGoogleActivity).collect() })
     }
 
     override fun onDestroy() {
@@ -95,6 +95,6 @@ class GrabOrderDetailGoogleActivity : BaseGoogleMapFragment() {
         }
         // Routes are requested even when googleMap is null, because this runs outside the let
         // block.
-        CoroutineHelper.launchSafely(lifecycleScope, Dispatchers.Main, RoutesRequestCoroutine(this, null))
+        CoroutineHelper.launchSafely(lifecycleScope, Dispatchers.Main) { RoutesRequestCoroutine(this@GrabOrderDetailGoogleActivity).run() }
     }
 }
