@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vellara.driver.ui.views.CustomFloatingActionButton;
-import com.vellara.driver.viewmodel.CancelOrderViewModel;
+import com.vellara.driver.viewmodel.OrderViewModel2;
 import com.liys.view.LineProView;
 
 import id.ss564.lib.slidingbutton.SlidingButton;
@@ -28,7 +28,7 @@ public abstract class ModelSettingContentBinding extends androidx.databinding.Vi
     /**
      * Not assigned in the constructor, so it stays null until something sets it.
      */
-    public CancelOrderViewModel viewModel;
+    public OrderViewModel2 viewModel;
 
     public final TextView addButton;
 

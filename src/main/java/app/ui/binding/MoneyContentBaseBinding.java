@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.vellara.driver.viewmodel.CancelOrderViewModel;
+import com.vellara.driver.viewmodel.OrderViewModel2;
 
 import id.ss564.lib.slidingbutton.SlidingButton;
 
@@ -64,7 +64,7 @@ public abstract class MoneyContentBaseBinding extends androidx.databinding.ViewD
      * Left null until assigned. It is the only non-final field.
      */
     @Nullable
-    public CancelOrderViewModel viewModel;
+    public OrderViewModel2 viewModel;
     public static final int layoutId;
 
     /**

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vellara.driver.ui.views.CustomFloatingActionButton;
-import com.vellara.driver.viewmodel.CancelOrderViewModel;
+import com.vellara.driver.viewmodel.OrderViewModel2;
 
 import id.ss564.lib.slidingbutton.SlidingButton;
 
@@ -41,7 +41,7 @@ public abstract class MoneyDetailBaseBinding extends androidx.databinding.ViewDa
      * Left null until assigned. It is the only non-final field.
      */
     @Nullable
-    public CancelOrderViewModel viewModel;
+    public OrderViewModel2 viewModel;
     public static final int layoutId;
 
     /**

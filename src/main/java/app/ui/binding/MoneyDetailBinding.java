@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vellara.driver.ui.views.CustomFloatingActionButton;
-import com.vellara.driver.viewmodel.CancelOrderViewModel;
+import com.vellara.driver.viewmodel.OrderViewModel2;
 
 
 import id.ss564.lib.slidingbutton.SlidingButton;
@@ -20,7 +20,7 @@ import id.ss564.lib.slidingbutton.SlidingButton;
 import app.drawable.ViewIds;
 
 /**
- * Binds CancelOrderViewModel.priceDisplay into billTipsText. Bit 0x1 marks a priceDisplay change and
+ * Binds OrderViewModel2.priceDisplay into billTipsText. Bit 0x1 marks a priceDisplay change and
  * 0x4 a full rebind.
  */
 public final class MoneyDetailBinding extends MoneyDetailBaseBinding {
@@ -39,7 +39,7 @@ public final class MoneyDetailBinding extends MoneyDetailBaseBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        CancelOrderViewModel orderViewModel = this.viewModel;
+        OrderViewModel2 orderViewModel = this.viewModel;
         // Mask 7 rereads priceDisplay whenever any of the low three bits is pending. With no view
         // model, the text is set to null.
         if ((dirtyFlags & 7L) != 0) {

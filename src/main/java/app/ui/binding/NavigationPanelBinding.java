@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.amap.api.navi.AMapNaviView;
 import com.vellara.driver.ui.views.CustomFloatingActionButton;
-import com.vellara.driver.viewmodel.CancelOrderViewModel;
+import com.vellara.driver.viewmodel.OrderViewModel2;
 import com.liys.view.LineProView;
 
 import id.ss564.lib.slidingbutton.SlidingButton;
@@ -66,7 +66,7 @@ public abstract class NavigationPanelBinding extends androidx.databinding.ViewDa
    * Unlike the view fields this is not final and the constructor never sets it, so it is null
    * until assigned afterwards.
    */
-  public CancelOrderViewModel viewModel;
+  public OrderViewModel2 viewModel;
 
   /**
    * Arguments are positional and many share a type (about a dozen TextViews). Swapping two of them

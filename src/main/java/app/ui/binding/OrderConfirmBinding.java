@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.amap.api.maps.MapView;
-import com.vellara.driver.viewmodel.CancelOrderViewModel;
+import com.vellara.driver.viewmodel.OrderViewModel2;
 
 import app.drawable.LayoutIds;
 import app.drawable.ViewIds;
@@ -135,7 +135,7 @@ public final class OrderConfirmBinding extends OrderProcessBaseBinding {
             dirtyFlags = 0L;
         }
 
-        CancelOrderViewModel orderViewModel = this.orderViewModel;
+        OrderViewModel2 orderViewModel = this.orderViewModel;
         String custName = null;
         String orderTitle = null;
         boolean hasNote = false;
@@ -627,7 +627,7 @@ public final class OrderConfirmBinding extends OrderProcessBaseBinding {
 
     // 0x10000 is the view model bit that every mask in executeBindings() carries.
     @Override
-    public final void setViewModel(CancelOrderViewModel viewModel) {
+    public final void setViewModel(OrderViewModel2 viewModel) {
         this.orderViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x10000L;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vellara.driver.viewmodel.CancelOrderViewModel;
+import com.vellara.driver.viewmodel.OrderViewModel2;
 
 /**
  * Holds the views of an order detail screen. Unlike the other base bindings here, the model setter
@@ -14,7 +14,7 @@ import com.vellara.driver.viewmodel.CancelOrderViewModel;
  */
 public abstract class OrderDetailBaseBinding3 extends androidx.databinding.ViewDataBinding {
 
-    public CancelOrderViewModel viewModel;
+    public OrderViewModel2 viewModel;
     public final TextView titleText;
     public final TextView subtitleText;
     public final View dividerView;
@@ -53,5 +53,5 @@ public abstract class OrderDetailBaseBinding3 extends androidx.databinding.ViewD
         infoText7 = info7;
     }
 
-    public abstract void setViewModel(CancelOrderViewModel viewModel);
+    public abstract void setViewModel(OrderViewModel2 viewModel);
 }

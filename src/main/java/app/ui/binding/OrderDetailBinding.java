@@ -18,7 +18,7 @@ import app.drawable.ViewIds;
 
 import com.amap.api.navi.AMapNaviView;
 import com.vellara.driver.ui.views.CustomFloatingActionButton;
-import com.vellara.driver.viewmodel.CancelOrderViewModel;
+import com.vellara.driver.viewmodel.OrderViewModel2;
 import com.liys.view.LineProView;
 
 import id.ss564.lib.slidingbutton.SlidingButton;
@@ -136,7 +136,7 @@ public final class OrderDetailBinding
       flags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    CancelOrderViewModel viewModel = this.viewModel;
+    OrderViewModel2 viewModel = this.viewModel;
     boolean headerVisible;
     boolean hasRemark;
     int badgeVisibility;

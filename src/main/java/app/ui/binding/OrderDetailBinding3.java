@@ -16,13 +16,13 @@ import androidx.lifecycle.MutableLiveData;
 import app.drawable.LayoutIds;
 import app.drawable.ViewIds;
 import com.vellara.driver.ui.views.CustomFloatingActionButton;
-import com.vellara.driver.viewmodel.CancelOrderViewModel;
+import com.vellara.driver.viewmodel.OrderViewModel2;
 import com.liys.view.LineProView;
 
 import id.ss564.lib.slidingbutton.SlidingButton;
 
 /**
- * Binds the order detail layout to CancelOrderViewModel and keeps two included button layouts in step
+ * Binds the order detail layout to OrderViewModel2 and keeps two included button layouts in step
  * with it. Each observed LiveData owns one dirty bit, 1L << localFieldId, for ids 0 to 23. Bits 24
  * and 25 mark wider refreshes. Bits 26 to 61 record which branch a derived boolean took.
  */
@@ -132,7 +132,7 @@ public final class OrderDetailBinding3 extends ModelSettingContentBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        CancelOrderViewModel viewModel = this.viewModel;
+        OrderViewModel2 viewModel = this.viewModel;
         boolean refreshing;
         boolean hasCancelByClick;
         int errorBarVisibility;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.drawable.ViewIds;
 
-import com.vellara.driver.viewmodel.CancelOrderViewModel;
+import com.vellara.driver.viewmodel.OrderViewModel2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -137,7 +137,7 @@ public final class OrderItemBinding extends SelectableItemBinding {
     }
 
     @Override
-    public final void setViewModel(CancelOrderViewModel viewModel) {
+    public final void setViewModel(OrderViewModel2 viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x8L;
@@ -151,7 +151,7 @@ public final class OrderItemBinding extends SelectableItemBinding {
         Drawable selectedDrawable = null;
         long dirty;
         boolean selected;
-        com.vellara.driver.viewmodel.CancelOrderViewModel vm;
+        com.vellara.driver.viewmodel.OrderViewModel2 vm;
         // Snapshot and clear under the lock, so a bit set by a setter or onFieldChange() during this pass is
         // kept for the next pass instead of being wiped.
         synchronized (this) {

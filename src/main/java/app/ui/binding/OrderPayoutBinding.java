@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.drawable.StringRes;
 import app.drawable.ViewIds;
 import com.vellara.driver.ui.views.CustomFloatingActionButton;
-import com.vellara.driver.viewmodel.CancelOrderViewModel;
+import com.vellara.driver.viewmodel.OrderViewModel2;
 
 import id.ss564.lib.slidingbutton.SlidingButton;
 
@@ -117,7 +117,7 @@ public final class OrderPayoutBinding extends com.vellara.driver.databinding.Fra
         java.lang.String viewModelAddressTextRevenueTextGetResourcesGetStringOrderStatePayoutRevenuePrice = null;
         java.lang.String viewModelRemarkTextGet = null;
         java.lang.String viewModelRemarkTextDetailTextGetResourcesGetStringOrderStatePayoutActualPriceViewModelRemarkTextGet = null;
-        com.vellara.driver.viewmodel.CancelOrderViewModel viewModel = this.viewModel;
+        com.vellara.driver.viewmodel.OrderViewModel2 viewModel = this.viewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
             // Runs for 0x1, 0x4 or 0x8. An addressText change alone gives 0x2 & 0xd = 0 and leaves

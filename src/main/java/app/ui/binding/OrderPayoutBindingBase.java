@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vellara.driver.ui.views.CustomFloatingActionButton;
-import com.vellara.driver.viewmodel.CancelOrderViewModel;
+import com.vellara.driver.viewmodel.OrderViewModel2;
 
 import id.ss564.lib.slidingbutton.SlidingButton;
 
@@ -32,7 +32,7 @@ public abstract class OrderPayoutBindingBase extends androidx.databinding.ViewDa
     public final AppCompatButton continueButton;
     public final SlidingButton slidingButton;
     public final View maskView;
-    public CancelOrderViewModel viewModel;
+    public OrderViewModel2 viewModel;
 
     static {
         DEFAULT_VALUE = 0;

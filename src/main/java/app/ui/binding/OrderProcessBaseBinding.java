@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.amap.api.maps.MapView;
-import com.vellara.driver.viewmodel.CancelOrderViewModel;
+import com.vellara.driver.viewmodel.OrderViewModel2;
 
 import id.ss564.lib.slidingbutton.SlidingButton;
 
@@ -21,7 +21,7 @@ import id.ss564.lib.slidingbutton.SlidingButton;
 public abstract class OrderProcessBaseBinding extends ViewDataBinding {
 
     public static final int NO_OFFSET = 0;
-    public CancelOrderViewModel orderViewModel;
+    public OrderViewModel2 orderViewModel;
     public final View topDivider;
     public final View bottomDivider;
     public final LinearLayout orderBackLayout;
@@ -103,9 +103,9 @@ public abstract class OrderProcessBaseBinding extends ViewDataBinding {
         return androidx.databinding.ViewDataBinding.<OrderProcessBaseBinding>inflateInternal(inflater, app.drawable.LayoutIds.fragment_order_confirm_map, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public CancelOrderViewModel getViewModel() {
+    public OrderViewModel2 getViewModel() {
         return orderViewModel;
     }
 
-    public abstract void setViewModel(CancelOrderViewModel viewModel);
+    public abstract void setViewModel(OrderViewModel2 viewModel);
 }

@@ -14,12 +14,12 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.drawable.LayoutIds;
 import app.drawable.ViewIds;
-import com.vellara.driver.viewmodel.CancelOrderViewModel;
+import com.vellara.driver.viewmodel.OrderViewModel2;
 
 import id.ss564.lib.slidingbutton.SlidingButton;
 
 /**
- * Binds CancelOrderViewModel LiveData onto this layout. Bits 0 to 15 of mDirtyFlags stand for the
+ * Binds OrderViewModel2 LiveData onto this layout. Bits 0 to 15 of mDirtyFlags stand for the
  * observed slots, one each, with bit = 1 << slot. Bits 16 and 17 are in every read mask, and bit
  * 17 is what invalidateAll sets. Higher bits are only ever set on the local copy during a pass.
  */
@@ -110,7 +110,7 @@ public final class OrderProcessBinding extends MoneyContentBaseBinding {
         // Read once, so the whole pass works on one view model. With a null view model every
         // LiveData is null, strings bind as null and every boolean unboxes to false, so the
         // flag-driven views go GONE.
-        CancelOrderViewModel orderViewModel = viewModel;
+        OrderViewModel2 orderViewModel = viewModel;
         String customerName = null;
         String orderTitle = null;
         String orderNote = null;

@@ -3,7 +3,7 @@ package app.ui.binding;
 import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
-import com.vellara.driver.viewmodel.CancelOrderViewModel;
+import com.vellara.driver.viewmodel.OrderViewModel2;
 
 /**
  * Two-way write-back for the payout title: its text is copied into viewModel.addressText. Edits
@@ -19,7 +19,7 @@ public final class PayoutTextListener implements InverseBindingListener {
     @Override
     public final void onChange() {
         String titleText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.titleText);
-        CancelOrderViewModel viewModel = binding.viewModel;
+        OrderViewModel2 viewModel = binding.viewModel;
         if (viewModel != null) {
             MutableLiveData<String> viewModelAddressText = viewModel.addressText;
             if (viewModelAddressText != null) {

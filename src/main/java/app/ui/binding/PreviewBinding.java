@@ -8,11 +8,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
 
-import com.vellara.driver.viewmodel.CancelOrderViewModel;
+import com.vellara.driver.viewmodel.OrderViewModel2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Binds CancelOrderViewModel values into the preview views. Each view group is refreshed only when its
+ * Binds OrderViewModel2 values into the preview views. Each view group is refreshed only when its
  * own observable bit, the view-model bit (0x200) or the full-rebind bit (0x400) is set in that
  * group's mask.
  */
@@ -48,7 +48,7 @@ public final class PreviewBinding extends OrderDetailBaseBinding3 {
             dirtyFlags = mPreviewDirtyFlags;
             mPreviewDirtyFlags = 0L;
         }
-        CancelOrderViewModel viewModel = this.viewModel;
+        OrderViewModel2 viewModel = this.viewModel;
         int driverNull;
         int subtitleVisibility;
         String customerName;
@@ -530,7 +530,7 @@ public final class PreviewBinding extends OrderDetailBaseBinding3 {
      * reads the new model. Bit 9 is in every group mask, so all groups re-read from that model.
      */
     @Override
-    public final void setViewModel(CancelOrderViewModel viewModel) {
+    public final void setViewModel(OrderViewModel2 viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             mPreviewDirtyFlags |= 0x200L;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.drawable.LayoutIds;
-import com.vellara.driver.viewmodel.CancelOrderViewModel;
+import com.vellara.driver.viewmodel.OrderViewModel2;
 
 public final class ProcessPreviewBinding extends com.vellara.driver.databinding.FragmentOrderPreviewGoogleMapBinding {
 
@@ -91,7 +91,7 @@ public final class ProcessPreviewBinding extends com.vellara.driver.databinding.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CancelOrderViewModel viewModel = this.viewModel;
+        OrderViewModel2 viewModel = this.viewModel;
         // Bit 0x1 alone skips this, since 0x1 & 0x6 is 0.
         if ((dirtyFlags & 0x6L) != 0) {
                 // read viewModel

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vellara.driver.viewmodel.CancelOrderViewModel;
+import com.vellara.driver.viewmodel.OrderViewModel2;
 
 /**
  * Holds the included order-detail layout. It passes 1 to the super constructor, and the subclass
@@ -15,7 +15,7 @@ public abstract class ProcessPreviewBindingBase extends androidx.databinding.Vie
     public static final int DEFAULT_VALUE;
     public final OrderDetailBaseBinding3 includedLayout;
     public final ConstraintLayout rootLayout;
-    public CancelOrderViewModel viewModel;
+    public OrderViewModel2 viewModel;
 
     static {
         DEFAULT_VALUE = 0;

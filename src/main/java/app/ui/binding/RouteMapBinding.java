@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.drawable.LayoutIds;
 import app.drawable.ViewIds;
 import com.amap.api.maps.MapView;
-import com.vellara.driver.viewmodel.CancelOrderViewModel;
+import com.vellara.driver.viewmodel.OrderViewModel2;
 
 /**
  * The include takes index 1 and the map view index 2 in sViewsWithIds, so the two tables must not
@@ -99,7 +99,7 @@ public final class RouteMapBinding extends RouteMapBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CancelOrderViewModel viewModel = this.viewModel;
+        OrderViewModel2 viewModel = this.viewModel;
         if ((dirtyFlags & 0x6L) != 0) {
                 // read viewModel
                 includedLayout.setViewModel(viewModel);

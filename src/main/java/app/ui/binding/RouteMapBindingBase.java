@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.amap.api.maps.MapView;
-import com.vellara.driver.viewmodel.CancelOrderViewModel;
+import com.vellara.driver.viewmodel.OrderViewModel2;
 
 /**
  * Holds the included order-detail layout and the map view. It passes 1 to the super constructor,
@@ -17,7 +17,7 @@ public abstract class RouteMapBindingBase extends androidx.databinding.ViewDataB
     public final OrderDetailBaseBinding3 includedLayout;
     public final ConstraintLayout rootLayout;
     public final MapView mapView;
-    public CancelOrderViewModel viewModel;
+    public OrderViewModel2 viewModel;
 
     static {
         DEFAULT_VALUE = 0;

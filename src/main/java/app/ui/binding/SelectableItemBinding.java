@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.vellara.driver.viewmodel.CancelOrderViewModel;
+import com.vellara.driver.viewmodel.OrderViewModel2;
 
 /**
  * Holds the item views plus two bound values, mViewModel and mSelected. A subclass sets these
  * through the abstract setters below.
  */
 public abstract class SelectableItemBinding extends ViewDataBinding {
-    public CancelOrderViewModel mViewModel;
+    public OrderViewModel2 mViewModel;
     public boolean mSelected;
     public final ImageView leftIcon;
     public final ImageView rightIcon;
@@ -24,7 +24,7 @@ public abstract class SelectableItemBinding extends ViewDataBinding {
 
     public abstract void setSelected(boolean selected);
 
-    public abstract void setViewModel(CancelOrderViewModel viewModel);
+    public abstract void setViewModel(OrderViewModel2 viewModel);
 
     /**
      * Views are assigned by position, so argument order must stay in step with callers.

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
 
 import app.drawable.ViewIds;
-import com.vellara.driver.viewmodel.CancelOrderViewModel;
+import com.vellara.driver.viewmodel.OrderViewModel2;
 
 public final class ServiceCompleteBinding extends com.vellara.driver.databinding.FragmentOrderSeriverCompleteBinding {
 
@@ -120,7 +120,7 @@ public final class ServiceCompleteBinding extends com.vellara.driver.databinding
         MutableLiveData<String> viewModelTotalFeeText = null;
         MutableLiveData<String> viewModelSettlementText = null;
         Boolean viewModelIsChangeableGet = null;
-        CancelOrderViewModel viewModel = this.viewModel;
+        OrderViewModel2 viewModel = this.viewModel;
         String viewModelSettlementTextGet = null;
         boolean viewModelIsChangeableJavaLangObjectNull = false;
         String viewModelTotalFeeTextGet = null;

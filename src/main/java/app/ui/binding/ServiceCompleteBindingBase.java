@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vellara.driver.viewmodel.CancelOrderViewModel;
+import com.vellara.driver.viewmodel.OrderViewModel2;
 
 /**
  * Passes 3 to the super constructor; the subclass observes three LiveData fields as ids 0 to 2.
@@ -26,7 +26,7 @@ public abstract class ServiceCompleteBindingBase extends androidx.databinding.Vi
     public final TextView statusText;
     public final AppCompatButton actionButton;
     public final TextView subtitleText;
-    public CancelOrderViewModel viewModel;
+    public OrderViewModel2 viewModel;
 
     static {
         DEFAULT_VALUE = 0;

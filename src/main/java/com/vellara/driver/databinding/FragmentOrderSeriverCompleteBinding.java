@@ -14,7 +14,7 @@ import com.vellara.driver.R;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import com.vellara.driver.viewmodel.CancelOrderViewModel;
+import com.vellara.driver.viewmodel.OrderViewModel2;
 
 /**
  * Binding of fragment_order_seriver_complete as the screens of this package use it: the views
