@@ -49,7 +49,7 @@ abstract class BaseObserver<T>(var imp: ViewModelContract?) :
 
     override fun onComplete() {}
 
-    abstract fun onFailed(message: String?)
+    abstract fun onFailed(message: String)
     abstract fun onSuccess(t: T)
     /**
      * Maps an error to a user-facing message, first by exception type, then by status-code digits

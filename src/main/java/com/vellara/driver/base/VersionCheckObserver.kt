@@ -152,10 +152,10 @@ class VersionCheckObserver(
     /**
      * Failures stay silent unless showErrors is set, and an empty message is never shown.
      */
-    public override fun onFailed(errorMsg: String?) {
+    public override fun onFailed(errorMsg: String) {
         if (showErrors) {
             activity!!.dismissLoading()
-            if (!errorMsg.isNullOrEmpty()) {
+            if (errorMsg.length != 0) {
                 if (Process.myTid() == VellaraDriverHelper.mainHandleID) {
                     ToastUtil.show(errorMsg)
                 } else {

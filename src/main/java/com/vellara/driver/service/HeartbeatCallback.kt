@@ -17,7 +17,7 @@ class HeartbeatCallback(
     private val orderStateHandler: OrderStatusTracker
 ) : BaseObserver<HeartbeatV2Bean>(null) {
 
-    override fun onFailed(message: String?) {
+    override fun onFailed(message: String) {
         LogUtil.setTag("LocationRecordManagerInter").log(3, "heartbeatLog onFailed $message")
     }
 

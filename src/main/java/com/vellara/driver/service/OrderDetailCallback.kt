@@ -27,7 +27,7 @@ class OrderDetailCallback(
     private val destinationChangeCount: Int,
     private val orderStateHandler: OrderStatusTracker
 ) : BaseObserver<DriverOrderBean>(null) {
-    override fun onFailed(message: String?) {
+    override fun onFailed(message: String) {
         // Moving from one positive order id to a different one finishes the other activities and
         // resets elapsedTime to 0. Otherwise elapsedTime keeps orderId. Both paths clear
         // vehicleNumber.

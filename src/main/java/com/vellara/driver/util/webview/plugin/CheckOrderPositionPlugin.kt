@@ -40,9 +40,9 @@ class CheckOrderPositionPlugin(activity: FragmentActivity?, webView: PhoebeWebVi
         param.put("userOrderId", userOrderId ?: "")
         (activity as BaseActivity).showLoading()
         BusinessRepository.instance.fetchOrderDetail(param,object : BaseObserver<DriverOrderBean>(null) {
-            override fun onFailed(msg: String?) {
+            override fun onFailed(msg: String) {
                 (activity as BaseActivity).dismissLoading()
-                if (!msg.isNullOrEmpty()) {
+                if (!msg.isEmpty()) {
                     if (Process.myTid() == VellaraDriverHelper.mainHandleID)
                     {
                         ToastUtil.show(msg)

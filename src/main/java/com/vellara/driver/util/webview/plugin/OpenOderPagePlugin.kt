@@ -66,10 +66,10 @@ class OpenOderPagePlugin(var activity: FragmentActivity?, webView: PhoebeWebView
         (activity as BaseActivity).showLoading()
         BusinessRepository.instance.fetchOrderDetail(params, object :
             BaseObserver<DriverOrderBean>(null) {
-            override fun onFailed(msg: String?) {
+            override fun onFailed(msg: String) {
                 (activity as BaseActivity).dismissLoading()
                 // Empty failure messages are dropped without showing anything.
-                if (!msg.isNullOrEmpty()) {
+                if (msg.isNotEmpty()) {
                     // The main thread is recognised by comparing the current thread id with
                     // VellaraDriverHelper.mainHandleID. On other threads the message is posted
                     // through mainHandle.
