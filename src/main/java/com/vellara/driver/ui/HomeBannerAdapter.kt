@@ -9,7 +9,7 @@ import com.youth.banner.holder.BannerImageHolder
 
 class HomeBannerAdapter(
     val fragment: MainFragment,
-    list: MutableList<BannerBean>?
+    list: List<BannerBean>?
 ) : BannerImageAdapter<BannerBean>(list) {
 
     override fun onBindView(

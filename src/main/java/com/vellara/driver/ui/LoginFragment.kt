@@ -9,12 +9,12 @@ import androidx.fragment.app.viewModels
 import com.vellara.driver.base.BaseFragment
 import com.vellara.driver.viewmodel.LoginStep
 import com.vellara.driver.viewmodel.LoginStepViewModel
-import com.vellara.driver.databinding.FragmentLoginBinding
+import app.ui.binding.FrameContainerBinding
 import res.R
 import timber.log.Timber
 
 class LoginFragment : BaseFragment() {
-    private lateinit var binding: FragmentLoginBinding
+    private lateinit var binding: FrameContainerBinding
     private val viewModel by viewModels<LoginStepViewModel>()
 
     override fun onCreateView(
@@ -22,7 +22,7 @@ class LoginFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentLoginBinding.inflate(inflater, container, false)
+        binding = FrameContainerBinding.inflate(inflater)
         // Ties binding updates to the view's lifecycle, not the fragment's.
         binding.lifecycleOwner = viewLifecycleOwner
 

@@ -51,9 +51,9 @@ class LoginStepOneFragment : BaseFragment() {
         val params: MutableMap<String, Any?> = LinkedHashMap()
         params["tenantId"] = AppConstants.tenantId
         val apiModel = DriverApiModel.instance
-        CommonUtils.execute(ApiCallSupplier(apiModel, params, InitializationCallback(countryCodeViewModel), 12))
+        CommonUtils.launchOnIo(ApiCallSupplier(apiModel, params, InitializationCallback(countryCodeViewModel), 12))
         val appName = AppConstants.appName
-        binding.priceView.setText(getString(StringRes.login_stepOne_title, appName))
+        binding.tipsText.setText(getString(StringRes.login_stepOne_title, appName))
         val context: Context? = getContext()
         // With no context (fragment detached), the agreement text is left unset.
         if (context != null) {
@@ -87,7 +87,7 @@ class LoginStepOneFragment : BaseFragment() {
         }
         // Observing with the view lifecycle owner drops the observer when the view is destroyed,
         // so a recreated view does not add a second one.
-        countryCodeViewModel.result.observe(
+        countryCodeViewModel.pageState.observe(
             getViewLifecycleOwner(),
             ObserverWrapper(5, ResultHandler(this, 8)::invoke)
         )

@@ -25,6 +25,8 @@ import com.vellara.driver.util.restart
 import com.vellara.driver.viewmodel.LoginStepViewModel
 import app.ui.binding.ContainerBinding
 import app.dialog.AppDialog
+import com.vellara.driver.base.BaseDialog
+import com.vellara.driver.ui.dialog.PrivacyPolicyDialog
 import com.vellara.driver.ui.dialog.ConfirmDialog
 import app.dialog.MessageDialog
 import app.drawable.StringRes
@@ -44,8 +46,8 @@ class MainActivity : BaseActivity() {
     //viewModel如果放在Activity中声明，则在Activity重建时不会重新创建viewModel
     private val viewModel: LoginStepViewModel by viewModels()
 
-    var privacyDialog: AppDialog? = null
-    var alertDialog: AppDialog? = null
+    var privacyDialog: BaseDialog? = null
+    var alertDialog: BaseDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -127,7 +129,7 @@ class MainActivity : BaseActivity() {
                             it.exception.message,
                             Gravity.CENTER
                         )
-                        DriverManager.logoutSuccess()
+                        DriverManager.clearState()
                     }
                 }
         }
@@ -176,8 +178,8 @@ class MainActivity : BaseActivity() {
                 return
             }
         }
-        val newDialog = AppDialog(this, 3).apply {
-            callback = PrivacyDialogCallback(this@MainActivity, 0)
+        val newDialog = PrivacyPolicyDialog(this, null).apply {
+            onListener = PrivacyDialogCallback(this@MainActivity, 0)
             gravity = Gravity.CENTER
             cancelable = false
         }

@@ -16,13 +16,15 @@ import app.dispatch.CompositeCallback
 import app.drawable.ColorIds
 import app.drawable.StringRes
 import faceverify.FaceVerifyConfig
-import app.picker.view.PickerDialog
+import com.bigkoo.pickerview.view.TimePickerView
 import app.ui.binding.HomeBinding
 import com.vellara.driver.base.BaseFragment
 import com.vellara.driver.enums.MapType
 import com.vellara.driver.model.DriverApiModel
 import com.vellara.driver.model.DriverManager
-import com.vellara.driver.model.HomeRepository
+import com.vellara.driver.model.BannerDetailInvoker
+import com.vellara.driver.model.BusinessRepository
+import app.util3.CommonUtils
 import com.vellara.driver.ui.adapter.ActiveListAdapter
 import com.vellara.driver.ui.adapter.OrderListAdapter
 import com.vellara.driver.ui.dialog.CancelOrderDialog
@@ -119,7 +121,7 @@ class MainFragment : BaseFragment() {
         val context = context ?: return
         // The picker callback needs the dialog it belongs to, but is built before the dialog
         // exists. The holder is filled right after creation.
-        val dialogRef = Ref.ObjectRef<PickerDialog?>()
+        val dialogRef = Ref.ObjectRef<TimePickerView?>()
 
         val currentTime = Calendar.getInstance()
 
@@ -176,8 +178,8 @@ class MainFragment : BaseFragment() {
         val userId = DriverManager.driverInfo.value?.driver?.driverId ?: 0L
         val adapter = DriverApiModel.instance
         adapter.fetchUserInfo(userId.toString(), UserInfoCallback(viewModel))
-        HomeRepository.instance.getBanner(BannerDistrictCallback(viewModel, 0))
-        HomeRepository.instance.getInvitation(InvitationDetailCallback(viewModel))
+        CommonUtils.launchOnIo(BannerDetailInvoker(BusinessRepository.instance, BannerDistrictCallback(viewModel, 0), 0))
+        CommonUtils.launchOnIo(BannerDetailInvoker(BusinessRepository.instance, InvitationDetailCallback(viewModel), 1))
     }
 
 
@@ -194,7 +196,7 @@ class MainFragment : BaseFragment() {
         DriverManager.isPaused = false
         // Observers bound to viewLifecycleOwner are removed when the view is destroyed, so
         // recreating the view does not stack duplicates.
-        viewModel.homeState.observe(
+        viewModel.pageState.observe(
             viewLifecycleOwner,
             ObserverWrapper(1, HomePageStateChanger(this))
         )
@@ -251,16 +253,16 @@ class MainFragment : BaseFragment() {
                 .setOnBannerListener(BannerClickListener(this))
         }
         CoroutineHelper.launchSafely(lifecycleScope, block = { ResumedLifecycleCoroutine(this@MainFragment).run() })
-        binding.pickupPreview.actionButton.setOnClickListener(
+        binding.pickupPreview.root.setOnClickListener(
             FragmentClickListener2(this, 4)
         )
-        binding.pricePreview.actionButton.setOnClickListener(
+        binding.pricePreview.root.setOnClickListener(
             FragmentClickListener2(this, 5)
         )
         binding.submitButton.setOnClickListener(
             FragmentClickListener2(this, 6)
         )
-        binding.detailLayout.setOnClickListener(
+        binding.infoLayout.setOnClickListener(
             FragmentClickListener2(
                 this,
                 0
@@ -278,7 +280,7 @@ class MainFragment : BaseFragment() {
         imgStatus.setOnClickListener(
             FragmentClickListener2(this, 1)
         )
-        CoroutineHelper.launchSafely(lifecycleScope, block = ResumedStateWrapperCoroutine(this))
+        CoroutineHelper.launchSafely(lifecycleScope, block = { ResumedStateLauncher(this@MainFragment).launch() })
         binding.cartButton.setOnClickListener(
             FragmentClickListener2(this, 2)
         )

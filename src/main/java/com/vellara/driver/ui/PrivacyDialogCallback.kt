@@ -2,7 +2,7 @@ package com.vellara.driver.ui
 
 import android.content.Context.MODE_PRIVATE
 import android.view.Gravity
-import app.dialog.AppDialog
+import com.vellara.driver.ui.dialog.PrivacyPolicyNoDialog
 import com.vellara.driver.util.VellaraDriverHelper
 
 /**
@@ -22,8 +22,8 @@ class PrivacyDialogCallback(private val activity: MainActivity,
                     activity.privacyDialog?.dismissDialog()
                     activity.apply {
                         val callback = PrivacyDialogCallback(activity, 1)
-                        val dialog = AppDialog(activity, 4)
-                        dialog.callback = callback
+                        val dialog = PrivacyPolicyNoDialog(activity, null)
+                        dialog.onListener = callback
                         dialog.gravity = Gravity.CENTER
                         dialog.cancelable = false
                         alertDialog = dialog
