@@ -15,16 +15,16 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int action;
-    public final NaviFragment fragment;
+    public final NaviViewFragment fragment;
 
-    public ActionClickListener(NaviFragment naviFragment, int i) {
+    public ActionClickListener(NaviViewFragment naviFragment, int i) {
         this.action = i;
         this.fragment = naviFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        NaviFragment naviFragment = this.fragment;
+        NaviViewFragment naviFragment = this.fragment;
         // Actions 1 and 2 share one branch, as do 3 and 5, and 8 and every unknown code.
         switch (this.action) {
             case 0:

@@ -8,42 +8,42 @@ import com.vellara.driver.util.CommonHelper
 import com.vellara.driver.util.LogHelper
 
 class CarRouteCalculator(
-    private val fragment: NaviFragment,
+    private val fragment: NaviViewFragment,
     private val end: List<NaviLatLng>
 ) {
     suspend fun calculate() {
         val dHcls = fragment.viewModel.currentLocation.value?.let {
             LatLonPoint(it.latitude, it.longitude)
         }
-        val rStartHcls = fragment.startLatLng?.let {
+        val rStartHcls = fragment.naviPositionByPoint?.let {
             LatLonPoint(it.latitude, it.longitude)
         }
         var wayPointList: MutableList<NaviLatLng>? = null
-        // Outside the current location's city, fragment.endLatLng is passed as a waypoint; in the
-        // same city, or with no endLatLng, no waypoint list is sent.
+        // Outside the current location's city, fragment.passedPositionByPoint is passed as a waypoint; in the
+        // same city, or with no passedPositionByPoint, no waypoint list is sent.
         if (!CommonHelper.geocoder.isSameCity(dHcls, rStartHcls, fragment.requireContext())) {
-            val wayPoint = fragment.endLatLng
+            val wayPoint = fragment.passedPositionByPoint
             if (wayPoint != null) {
                 wayPointList =
                     mutableListOf<NaviLatLng>(NaviLatLng(wayPoint.latitude, wayPoint.longitude))
             }
         }
         val carInfo = AMapCarInfo().apply {
-            carNumber = fragment.viewModel.orderData?.vehicleNumber
+            carNumber = fragment.viewModel.order?.vehicleNumber
             // Energy type is doubled into a string, e.g. 1 gives "2"; a missing order or energy
             // type gives "0".
-            carType = "${(fragment.viewModel.orderData?.energyType ?: 0) * 2}"
+            carType = "${(fragment.viewModel.order?.energyType ?: 0) * 2}"
             //设置车牌参与限行算路
             this.isRestriction = true
         }
 
-        // A set wayPointLatLng becomes the explicit start list; otherwise the overload without a
+        // A set starPositionPoint becomes the explicit start list; otherwise the overload without a
         // start list is used.
-        if (fragment.wayPointLatLng != null) {
+        if (fragment.starPositionPoint != null) {
             val sListTemp = mutableListOf<NaviLatLng>(
                 NaviLatLng(
-                    fragment.wayPointLatLng?.latitude ?: 0.0,
-                    fragment.wayPointLatLng?.longitude ?: 0.0
+                    fragment.starPositionPoint?.latitude ?: 0.0,
+                    fragment.starPositionPoint?.longitude ?: 0.0
                 )
             )
 
@@ -78,7 +78,7 @@ class CarRouteCalculator(
         // yet.
         LogHelper.logInfo("orderProcess", fragment.logTag,
             "driverOrderId：${
-                fragment.viewModel.driverOrderId.replayCache.lastOrNull()
+                fragment.viewModel.orderPushEvents.replayCache.lastOrNull()
             } calculateDriveRouteWithCarInfo==>" +
                     (if (sListTemp != null) "star:$sListTemp" else "") +
                     " end:$end wayPointList:$wayPointList carInfo:carType=${carInfo.carType}" +

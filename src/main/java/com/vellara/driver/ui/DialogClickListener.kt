@@ -18,7 +18,7 @@ class DialogClickListener(
                 target.viewModel.reportArrival(activity)
             }
             0 -> {
-                val activity = (target as NaviFragment).requireActivity()
+                val activity = (target as NaviViewFragment).requireActivity()
                 target.viewModel.reportArrival(activity)
             }
             2 -> {

@@ -5,7 +5,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.vellara.driver.util.CommonHelper2
 import res.R
 
-suspend fun NaviFragment.lifecycleCollectJob() {
+suspend fun NaviViewFragment.lifecycleCollectJob() {
     // Collection stops below STARTED and restarts on each start, so no dialog opens while stopped.
     repeatOnLifecycle(Lifecycle.State.STARTED) {
         viewModel.orderCancelFlow.collect {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 
 class LifecycleStateCollector(
-    private val host: NaviFragment,
+    private val host: NaviViewFragment,
 ) {
 
     suspend fun collect() {

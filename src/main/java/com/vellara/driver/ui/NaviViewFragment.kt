@@ -59,6 +59,7 @@ import com.vellara.driver.util.ScreenUtil
 import com.vellara.driver.util.launchCatch
 import com.vellara.driver.util.tts.TtsUtils
 import com.vellara.driver.viewmodel.ProcessOrderViewModel
+import com.vellara.driver.viewmodel.OrderViewModel2
 import com.vellara.driver.viewmodel.ProcessOrderViewModel.OrderUiState.BILL_CHECK
 import com.vellara.driver.viewmodel.ProcessOrderViewModel.OrderUiState.CUSTOMER_PHONE_CHECK
 import com.vellara.driver.viewmodel.ProcessOrderViewModel.OrderUiState.GOTO_END_ADDRESS
@@ -73,6 +74,11 @@ class NaviViewFragment : BaseNaviViewFragment() {
      * with anything else that uses the activity as the owner.
      */
     internal val processOrderViewModel: ProcessOrderViewModel by viewModels(ownerProducer = { requireActivity() })
+    // The host activity's order-state view model and the navigation names that the screen's
+    // handlers (CarRouteCalculator, PortSelectionJob, OrderUiObserver...) use.
+    internal val viewModel: OrderViewModel2 by viewModels(ownerProducer = { requireActivity() })
+    internal val navi get() = mAMapNavi
+    internal val logTag get() = TAG
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

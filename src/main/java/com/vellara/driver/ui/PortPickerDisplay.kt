@@ -2,7 +2,7 @@ package com.vellara.driver.ui
 
 import com.vellara.driver.R
 import com.vellara.driver.model.DriverManager
-import com.vellara.driver.util.CommonHelper
+import com.vellara.driver.util.CommonHelper2
 import kotlinx.coroutines.flow.first
 
 internal suspend fun NaviViewFragment.showPortPicker() {
@@ -13,14 +13,14 @@ internal suspend fun NaviViewFragment.showPortPicker() {
         var selectedIndex = -1
         for (index in portList.indices) {
             // With no selected port, the match is against portId 0.
-            if (portList[index].portId == (DriverManager.selectedClearancePort?.portId ?: 0)) {
+            if (portList[index].portId == (DriverManager.selectedPort?.portId ?: 0)) {
                 selectedIndex = index
                 break
             }
         }
         // Dismiss the existing picker so that only one is ever shown.
         portPickerView?.dismiss()
-        portPickerView = CommonHelper.createPortSelectView(
+        portPickerView = CommonHelper2.createOptionsPicker(
             requireContext(), getString(R.string.order_change_port_dialog_title),
             portList, if (selectedIndex < 0) 0 else selectedIndex,
             PortSelectedAction(this)

@@ -12,7 +12,7 @@ internal class PortSelectedAction(
 
     override fun invoke(portBean: PortResponseBean.PortBean?) {
         if (portBean != null) {
-            DriverManager.selectedClearancePort = portBean
+            DriverManager.selectedPort = portBean
             fragment.processOrderViewModel.clearancePortName.value = CommonHelper.getPortName(
                 portBean.portId, portBean.portName
             )

@@ -8,11 +8,11 @@ import kotlinx.coroutines.launch
 import res.R
 
 /**
- * Waits for the first reset event only; a null event shows no picker.
+ * Waits for the first port list only; a null list shows no picker.
  */
 suspend fun NaviViewFragment.portSelectionJob() {
     // Port switch
-    viewModel.resetEvents.first()?.let {
+    processOrderViewModel.driverPortList.first()?.let {
         // Preselects the row matching the current port; with no match or no selected port, row 0
         // is used.
         context?.let { ctx ->
@@ -20,8 +20,8 @@ suspend fun NaviViewFragment.portSelectionJob() {
                 it.indexOfFirst { port -> port.portId == (DriverManager.selectedPort?.portId ?: 0) }
                     .takeIf { it >= 0 } ?: 0
             // Cancels any earlier picker so only one stays open.
-            naviHelper?.cancel()
-            naviHelper = CommonHelper2.createOptionsPicker(
+            portPickerView?.dismiss()
+            portPickerView = CommonHelper2.createOptionsPicker(
                 ctx,
                 ctx.getString(R.string.order_change_port_dialog_title),
                 it,
@@ -35,7 +35,7 @@ suspend fun NaviViewFragment.portSelectionJob() {
                     naviModel.selectPort(requireContext(), false, selected.portId)
                 }
             }
-            naviHelper?.show()
+            portPickerView?.show()
         }
     }
 }
