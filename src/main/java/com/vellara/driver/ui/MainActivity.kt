@@ -51,6 +51,7 @@ class MainActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        currentActivity = this
 
         window?.let {
             WindowCompat.getInsetsController(it, it.decorView).apply {
@@ -137,6 +138,7 @@ class MainActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (currentActivity === this) currentActivity = null
         // Dialogs are dismissed and the references dropped so they do not outlive the activity.
         privacyDialog?.dismissDialog()
         privacyDialog = null
@@ -189,4 +191,9 @@ class MainActivity : BaseActivity() {
     }
 
 
+
+    companion object {
+        // The living home screen, which the trip screen sends to the back with itself.
+        var currentActivity: MainActivity? = null
+    }
 }

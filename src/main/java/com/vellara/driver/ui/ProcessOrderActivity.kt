@@ -10,6 +10,8 @@ import androidx.lifecycle.lifecycleScope
 import com.vellara.driver.base.BaseActivity
 import com.vellara.driver.model.DriverManager
 import com.vellara.driver.util.LogHelper
+import com.vellara.driver.util.AliHelper
+import com.vellara.driver.bean.DriverOrderBean
 import com.vellara.driver.util.launchCatch
 import androidx.lifecycle.flowWithLifecycle
 import com.vellara.driver.R
@@ -86,7 +88,7 @@ class ProcessOrderActivity : BaseActivity() {
                 }
                 is OrderController.UIState.Error -> {
                     LogUtil.setTag("ProcessOrderActivity").log(3,"processOrder ---请求OrderCheckPermissionRequest权限失败----------")
-                    LogHelper.logDebug("checkPermissions","ProcessOrderActivity","request checkPermissions failed")
+                    AliHelper.logd("checkPermissions","ProcessOrderActivity","request checkPermissions failed")
                     // A failed permission request closes the screen just as a denied one does.
                     finish()
                 }
@@ -98,7 +100,7 @@ class ProcessOrderActivity : BaseActivity() {
         viewModel.permissionList.observe(this, Observer {
             when (it) {
                 is OrderController.UIState.Success -> {
-                    LogHelper.logDebug("checkPermissions","ProcessOrderActivity",it.data.toString())
+                    AliHelper.logd("checkPermissions","ProcessOrderActivity",it.data.toString())
                     // The dialog shows whenever the list lacks the entry "1". Its only button just
                     // dismisses it and does not change the list.
                     if (!it.data.contains("1")) {
@@ -121,11 +123,11 @@ class ProcessOrderActivity : BaseActivity() {
         lifecycleScope.launchCatch {
             viewModel.cancelEvents
                 .flowWithLifecycle(lifecycle)
-                .collectIndexed { index: Int, value: OrderCancelData ->
+                .collectIndexed { index: Int, value: Any? ->
                     if (index ==0) {
                         LogUtil.setTag("ProcessOrderActivity").log(3,"processOrder ---getOrderDetail重取当前订单数据----collectIndexed")
-                        viewModel.getOrderDetail(value.driverOrderId.toString(), LogHelper.getQlogUuid())
-                        LogHelper.logDebug("getDataByUUID","ProcessOrderActivity","get data ${value.driverOrderId}")
+                        viewModel.fetchOrderDetail((value as DriverOrderBean.Data).driverOrderId, true)
+                        AliHelper.logd("getDataByUUID","ProcessOrderActivity","get data ${value.driverOrderId}")
                     }
                 }
         }
@@ -169,10 +171,10 @@ class ProcessOrderActivity : BaseActivity() {
                 if (value != null) {
                     //order detail
                     LogUtil.setTag("LogAccess123cancelEvents").log(3,"when cancelEvents getOrderDetail_驾驶中的订单---  $value")
-                    viewModel.getOrderDetail(value.toString(), LogHelper.getQlogUuid())
-                    LogHelper.logDebug("getDataByUUID","ProcessOrderActivity","get data $value")
+                    viewModel.fetchOrderDetail(value, true)
+                    AliHelper.logd("getDataByUUID","ProcessOrderActivity","get data $value")
                 }else{
-                    LogHelper.logError("getDataByUUID","ProcessOrderActivity","orderPushEvents data is null $index")
+                    AliHelper.loge("getDataByUUID","ProcessOrderActivity","orderPushEvents data is null $index")
                 }
             }
         }

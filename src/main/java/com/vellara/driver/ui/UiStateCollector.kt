@@ -33,7 +33,7 @@ class UiStateCollector(
                         fragment.cancelOrderNow()
                     }
                     // Runs after either dialog path and emits null to orderCancelFlow.
-                    fragment.getViewModel().orderCancelFlow.tryEmit(null)
+                    fragment.viewModel.orderCancelFlow.tryEmit(null)
                 }
             }
             1 -> {
@@ -52,9 +52,9 @@ class UiStateCollector(
             else -> {
                 val elapsed = (value as Number).toLong()
                 // The max is set again on every tick, so a changed waitMillis takes effect.
-                fragment.binding.progressLine.setMaxProgress(fragment.getViewModel().waitMillis)
+                fragment.binding.progressLine.setMaxProgress(fragment.viewModel.waitMillis)
                 try {
-                    val remaining = fragment.getViewModel().waitMillis - elapsed
+                    val remaining = fragment.viewModel.waitMillis - elapsed
                     // Example: elapsed 125000 ms gives "02:05"; minutes wrap at 60.
                     val timeStr = String.format(
                         "%02d:%02d",
