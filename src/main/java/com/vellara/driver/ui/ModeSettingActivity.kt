@@ -14,6 +14,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isGone
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.asFlow
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.binding.SettingsBinding
 import com.vellara.driver.R
@@ -57,7 +58,7 @@ class ModeSettingActivity : BaseActivity() {
             // The result code is not checked; whatever is in pendingIds on return becomes the
             // district selection.
             DriverManager.pendingIds?.let { ids ->
-                viewModel.districtState.value = ids
+                viewModel.selectedDistrictsState.value = ids
             }
         }
 
@@ -122,8 +123,8 @@ class ModeSettingActivity : BaseActivity() {
         binding.label2.setOnClickListener {
             // also returns the value read before the toggle, so setMiniTextOff gets the old value
             // while the state is set to its inverse; the collector below then applies the new one.
-            binding.label2.setMiniTextOff(viewModel.receiveLowerLevelOrdersEnabled.value.also {
-                viewModel.receiveLowerLevelOrdersEnabled.value = !it
+            binding.label2.setMiniTextOff(viewModel.lowPriorityListingEnabled.value.also {
+                viewModel.lowPriorityListingEnabled.value = !it
             }, true)
         }
         binding.label1.setOnClickListener {
@@ -137,18 +138,18 @@ class ModeSettingActivity : BaseActivity() {
         binding.label5.setOnClickListener {
             // Turning custom accept off also clears the chosen order types, so the title count
             // drops to 0.
-            if (viewModel.customAcceptOrderEnabledState.value) {
+            if (viewModel.listenSettingEnabledState.value) {
                 viewModel.hasUpdateAcceptOrderState = false
-                viewModel.customAcceptOrderEnabledState.value = false
-                viewModel.acceptOrderTypesState.value = HashSet()
+                viewModel.listenSettingEnabledState.value = false
+                viewModel.selectedOrderTypesState.value = HashSet()
             } else {
-                viewModel.customAcceptOrderEnabledState.value = true
+                viewModel.listenSettingEnabledState.value = true
             }
         }
         binding.label12.setOnClickListener {
             binding.label12.setMiniTextOff(
-                viewModel.receiveSpecialPriceOrdersEnabled.value.also {
-                    viewModel.receiveSpecialPriceOrdersEnabled.value = !it
+                viewModel.highPriorityListingEnabled.value.also {
+                    viewModel.highPriorityListingEnabled.value = !it
                 }, true
             )
         }
@@ -200,7 +201,7 @@ class ModeSettingActivity : BaseActivity() {
         binding.listView.layoutManager = GridLayoutManager(this, 3)
         binding.listView.addItemDecoration(GridSpacingDecoration(margin))
         lifecycleScope.launchSafely() {
-            viewModel.districtState.collectLatest {
+            viewModel.selectedDistrictsState.collectLatest {
                 districtAdapter?.submitSelectedItems(it, false)
             }
         }
@@ -280,27 +281,27 @@ class ModeSettingActivity : BaseActivity() {
         // at the same time.
         lifecycleScope.launchSafely() {
             launch {
-                viewModel.reservationStartTime.collectLatest {
+                viewModel.reservationStartTime.asFlow().collectLatest {
                     binding.tipLabel6.setMiniText("${it}")
                 }
             }
             launch {
-                viewModel.reservationOrderReminderEnabled.collectLatest {
+                viewModel.bookingOrderNotifyEnabled.asFlow().collectLatest {
                     binding.label11.setMiniTextOff(it, false)
                 }
             }
             launch {
-                viewModel.receiveLowerLevelOrdersEnabled.collectLatest {
+                viewModel.lowPriorityListingEnabled.asFlow().collectLatest {
                     binding.label2.setMiniTextOff(it, false)
                 }
             }
             launch {
-                viewModel.rideSharingEnabled.collectLatest {
+                viewModel.rideSharingEnabled.asFlow().collectLatest {
                     binding.label1.setMiniTextOff(it, false)
                 }
             }
             launch {
-                viewModel.acceptOrderTypesState.collectLatest {
+                viewModel.selectedOrderTypesState.collectLatest {
                     binding.label5.setTitleText(
                         getString(
                             R.string.customize_the_order_you_accept,
@@ -310,7 +311,7 @@ class ModeSettingActivity : BaseActivity() {
                 }
             }
             launch {
-                viewModel.customAcceptOrderEnabledState.collectLatest {
+                viewModel.listenSettingEnabledState.collectLatest {
                     binding.cardLayout3.visibility =
                         if (it) View.VISIBLE else View.GONE
                     binding.label9.isHorizontalLayout = it
@@ -324,7 +325,7 @@ class ModeSettingActivity : BaseActivity() {
                 }
             }
             launch {
-                viewModel.receiveSpecialPriceOrdersEnabled.collectLatest {
+                viewModel.highPriorityListingEnabled.asFlow().collectLatest {
                     binding.label12.setMiniTextOff(it, true)
                 }
             }
@@ -338,25 +339,25 @@ class ModeSettingActivity : BaseActivity() {
                     // With a type, the label whose code matches the current code, or empty if none
                     // matches; without a type, empty when special-price-only is on, otherwise the
                     // no-limit text.
-                    binding.label10.setMiniText(viewModel.pickUpDistanceState.value?.type?.let { type->
-                        type.dto.list.find { it.code == viewModel.pickUpDistanceState.value?.code }?.label ?: ""
+                    binding.label10.setMiniText(viewModel.orderPickupRangeState.value?.type?.let { type->
+                        type.dto.list.find { it.code == viewModel.orderPickupRangeState.value?.code }?.label ?: ""
                     } ?: run {
                         if (it) "" else getString(R.string.no_limit_for_pick_up)
                     })
-                    binding.label6.setMiniText(viewModel.estimatedOrderAmountState.value?.type?.let { type->
-                        type.dto.list.find { it.code == viewModel.estimatedOrderAmountState.value?.code }?.label ?: ""
+                    binding.label6.setMiniText(viewModel.orderPriceRangeState.value?.type?.let { type->
+                        type.dto.list.find { it.code == viewModel.orderPriceRangeState.value?.code }?.label ?: ""
                     } ?: run {
                         if (it) "" else getString(R.string.no_limit_for_estimated_order_amount)
                     })
                 }
             }
             launch {
-                viewModel.estimatedOrderAmountState.collectLatest {
+                viewModel.orderPriceRangeState.collectLatest {
                     // Ignored while special-price-only is off; the label then keeps the text set
                     // by the collector above.
                     if (!viewModel.specialPriceOnlyState.value) return@collectLatest
                     binding.label6.setMiniText(it?.type?.let { type->
-                        type.dto.list.find { it.code == viewModel.estimatedOrderAmountState.value?.code }?.label ?: ""
+                        type.dto.list.find { it.code == viewModel.orderPriceRangeState.value?.code }?.label ?: ""
                     } ?: run {
                         // Reached when the state or its type is null: a non-null state gives an
                         // empty label, a null state the no-limit text.
@@ -365,10 +366,10 @@ class ModeSettingActivity : BaseActivity() {
                 }
             }
             launch {
-                viewModel.pickUpDistanceState.collectLatest {
+                viewModel.orderPickupRangeState.collectLatest {
                     if (!viewModel.specialPriceOnlyState.value) return@collectLatest
                     binding.label10.setMiniText(it?.type?.let { type->
-                        type.dto.list.find { it.code == viewModel.pickUpDistanceState.value?.code }?.label ?: ""
+                        type.dto.list.find { it.code == viewModel.orderPickupRangeState.value?.code }?.label ?: ""
                     } ?: run {
                         if (it != null) "" else getString(R.string.no_limit_for_pick_up)
                     })
@@ -439,7 +440,7 @@ class ModeSettingActivity : BaseActivity() {
         }
         // Seeds pendingIds with the current selection so the picker starts from it and the result
         // callback reads it back.
-        DriverManager.pendingIds = viewModel.districtState.value
+        DriverManager.pendingIds = viewModel.selectedDistrictsState.value
         districtSelectLauncher.launch(intent)
     }
 
@@ -451,13 +452,13 @@ class ModeSettingActivity : BaseActivity() {
         // Every return@compare means a difference was found and falls through to the confirm
         // dialog; finish() is only reached from inside this block.
         run compare@{
-            if (viewModel.receiveLowerLevelOrdersEnabled.value != d) return@compare
+            if (viewModel.lowPriorityListingEnabled.value != d) return@compare
             if (viewModel.rideSharingEnabled.value != initial?.rideSharingEnabled) return@compare
             // The special-price flag is only compared while auto-accept is off.
             if (!viewModel.autoAcceptState.value
-                && viewModel.receiveSpecialPriceOrdersEnabled.value != initial?.receiveSpecialPriceOrdersEnabled
+                && viewModel.highPriorityListingEnabled.value != initial?.receiveSpecialPriceOrdersEnabled
             ) return@compare
-            if (viewModel.reservationOrderReminderEnabled.value != initial?.reservationOrderReminderEnabled) return@compare
+            if (viewModel.bookingOrderNotifyEnabled.value != initial?.reservationOrderReminderEnabled) return@compare
             if (viewModel.reservationStartTime.value != initial?.reservationOrderStartTime) return@compare
             if (viewModel.reservationEndTime.value != initial?.reservationOrderEndTime) return@compare
             // With no saved settings at all, the dialog always shows once the field checks pass.
@@ -478,12 +479,12 @@ class ModeSettingActivity : BaseActivity() {
             // A missing saved district list counts as changed.
             val districtList = initial.districtList ?: return@compare
             // Only saved entries flagged selected are counted against the current selection.
-            if (viewModel.districtState.value.size != districtList.filter { it.selected }.size) return@compare
+            if (viewModel.selectedDistrictsState.value.size != districtList.filter { it.selected }.size) return@compare
             val districtList1 = initial.districtList
             // When the current count equals the whole saved list, districts are matched by adCode;
             // if they differ, control leaves the block and the dialog shows.
-            if (districtList1 != null && viewModel.districtState.value.size == districtList1.size) {
-                val selectedCodes = viewModel.districtState.value.map { it.adCode }
+            if (districtList1 != null && viewModel.selectedDistrictsState.value.size == districtList1.size) {
+                val selectedCodes = viewModel.selectedDistrictsState.value.map { it.adCode }
                 val initialCodes = initial.districtList?.map { it.adCode }
                 if (initialCodes != null && initialCodes.containsAll(selectedCodes)) {
                     finish()
@@ -493,21 +494,21 @@ class ModeSettingActivity : BaseActivity() {
                 // The pet flag only matters while special-price-only is on.
                 if (viewModel.specialPriceOnlyState.value && viewModel.allowPetState.value != initial.allowPet) return@compare
                 // The accept-order-type count only matters while custom accept is on.
-                if (viewModel.customAcceptOrderEnabledState.value) {
+                if (viewModel.listenSettingEnabledState.value) {
                     val acceptOrderTypeList = initial.acceptOrderTypeList
-                    if (acceptOrderTypeList == null || viewModel.acceptOrderTypesState.value.size != acceptOrderTypeList.size) return@compare
+                    if (acceptOrderTypeList == null || viewModel.selectedOrderTypesState.value.size != acceptOrderTypeList.size) return@compare
                 }
-                if (viewModel.customAcceptOrderEnabledState.value) {
+                if (viewModel.listenSettingEnabledState.value) {
                     val acceptOrderTypeList = initial.acceptOrderTypeList
-                    if (acceptOrderTypeList == null || viewModel.acceptOrderTypesState.value.size != acceptOrderTypeList.size) {
+                    if (acceptOrderTypeList == null || viewModel.selectedOrderTypesState.value.size != acceptOrderTypeList.size) {
                         val acceptOrderTypeList1 = initial.acceptOrderTypeList
-                        if (acceptOrderTypeList1 == null || !acceptOrderTypeList1.containsAll(viewModel.acceptOrderTypesState.value)) return@compare
+                        if (acceptOrderTypeList1 == null || !acceptOrderTypeList1.containsAll(viewModel.selectedOrderTypesState.value)) return@compare
                     }
                 }
                 // Distance and amount codes are only compared while special-price-only is on; when
                 // it is off both conditions pass and the page finishes.
-                if ((!viewModel.specialPriceOnlyState.value || viewModel.pickUpDistanceState.value.code == initial.pickUpDistance)
-                    && (!viewModel.specialPriceOnlyState.value || viewModel.estimatedOrderAmountState.value.code == initial.estimatedOrderAmount)
+                if ((!viewModel.specialPriceOnlyState.value || viewModel.orderPickupRangeState.value.code == initial.pickUpDistance)
+                    && (!viewModel.specialPriceOnlyState.value || viewModel.orderPriceRangeState.value.code == initial.estimatedOrderAmount)
                 ) {
                     finish()
                     return

@@ -51,7 +51,7 @@ class ModeSettingCallback(
                 input as ModelSettingItemDto?
                 val defaultMode = ModeSettingActivity.defaultMode
                 val pickUpDistance =
-                    activity.viewModel.pickUpDistanceState
+                    activity.viewModel.orderPickupRangeState
                 // A null selection is stored as a placeholder item with id "-1", so this state
                 // never holds null.
                 if (input == null) {
@@ -67,7 +67,7 @@ class ModeSettingCallback(
                 input as ModelSettingItemDto?
                 val defaultMode = ModeSettingActivity.defaultMode
                 val orderAmount =
-                    activity.viewModel.estimatedOrderAmountState
+                    activity.viewModel.orderPriceRangeState
                 if (input == null) {
                     orderAmount.value =
                         ModelSettingItemDto("-1", "自动")
