@@ -6,7 +6,7 @@ import android.view.View
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.core.view.ViewCompat
-import androidx.fragment.app.P_2
+import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
 import app.audio.ExoPlayerUtil
 import app.ui.binding.GrabDetailMapBindingImpl
@@ -54,9 +54,9 @@ class GrabOrderDetailActivity : BaseMapActivity(), OnMapLoadedListener {
         // The callback is tied to this activity's lifecycle and is removed with it.
         onBackPressedDispatcher.addCallback(
             this,
-            P_2(this, 1)
+            object : OnBackPressedCallback(true) { override fun handleOnBackPressed() { finish() } }
         )
-        mBinding.bottomSheet.tipsBox.setOnClickListener(GrabOrderDetailClickListener(this, 0))
+        mBinding.bottomSheet.tipsText.setOnClickListener(GrabOrderDetailClickListener(this, 0))
 
         val pageState = viewModel.pageState
         pageState.observe(
@@ -71,7 +71,7 @@ class GrabOrderDetailActivity : BaseMapActivity(), OnMapLoadedListener {
 
         // The MapView gets the saved-state bundle first, and only then is its map read and the
         // load listener set.
-        val grabDetailMap = mBinding.grabDetailMap
+        val grabDetailMap = mBinding.mapView
         mapView = grabDetailMap
         grabDetailMap.onCreate(bundle)
 
@@ -84,7 +84,7 @@ class GrabOrderDetailActivity : BaseMapActivity(), OnMapLoadedListener {
             block = { myLocationStyleCoroutine() }
         )
 
-        mBinding.bottomSheet.startAddress.setOnClickListener(GrabOrderDetailClickListener(this, 1))
+        mBinding.bottomSheet.startAddressText.setOnClickListener(GrabOrderDetailClickListener(this, 1))
 
         // The stored order is consumed once: it is emitted, then cleared so a later screen does
         // not pick it up again.
@@ -201,9 +201,9 @@ class GrabOrderDetailActivity : BaseMapActivity(), OnMapLoadedListener {
                     )
                 }
 
-                // Posting to timeBox runs the bounds step later on the UI thread, after the
+                // Posting to contentLayout runs the bounds step later on the UI thread, after the
                 // current message, not inside this callback.
-                mBinding.bottomSheet.timeBox.post(
+                mBinding.bottomSheet.contentLayout.post(
                     SwitchRunnable(
                         17,
                         this,

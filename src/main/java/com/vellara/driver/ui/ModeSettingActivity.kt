@@ -32,7 +32,8 @@ import app.dialog.DialogParams
 import app.dialog.MessageDialog
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import app.picker.view.CommonPopupWindow
+import com.bigkoo.pickerview.view.OptionsPickerView
+import com.vellara.driver.bean.ModelSettingItemDto
 import com.vellara.driver.util.toolbar.toolbarImp.ToolbarBackListener
 
 /**
@@ -50,8 +51,8 @@ class ModeSettingActivity : BaseActivity() {
     var districtAdapter: SelectionAdapter? = null
     var noTimesDialog: MessageDialog? = null
     var confirmDialog: AppDialog? = null
-    var loadingDialog: CommonPopupWindow? = null
-    var progressDialog3: CommonPopupWindow? = null
+    var loadingDialog: OptionsPickerView<ModelSettingItemDto>? = null
+    var progressDialog3: OptionsPickerView<ModelSettingItemDto>? = null
 
     private val districtSelectLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {

@@ -1,6 +1,6 @@
 package com.vellara.driver.ui
 
-import app.picker.view.PickerDialog
+import com.bigkoo.pickerview.view.TimePickerView
 import android.view.View
 import com.vellara.driver.util.ClickThrottle
 import com.vellara.driver.util.CommonHelper2
@@ -41,10 +41,10 @@ class ModeSettingClickListener(
             4-> {
                 // The time listener is created before the picker exists, so it gets the picker
                 // through this reference.
-                val pickerRef = Ref.ObjectRef<PickerDialog?>()
+                val pickerRef = Ref.ObjectRef<TimePickerView?>()
                 val calendar = Calendar.getInstance()
                 // preselect the stored "HH:mm" service time, falling back to now
-                val serviceTime = activity.viewModel.serviceStartTime.value
+                val serviceTime = activity.viewModel.reservationStartTime.value
                 if (!serviceTime.isNullOrEmpty()) {
                     // Parsing only "HH:mm" leaves the date part at the epoch day, so only hour and
                     // minute are meaningful. For example, "08:30" presets 08:30.
@@ -74,7 +74,7 @@ class ModeSettingClickListener(
                 if (!ClickThrottle.isFastClick()) {
                     // With nothing selected the selector opens directly. Otherwise the user first
                     // confirms clearing the current districts.
-                    if (activity.viewModel.selectedDistricts.value.isEmpty()) {
+                    if (activity.viewModel.selectedDistrictsState.value.isEmpty()) {
                         activity.openDistrictSelect()
                     } else {
                         activity.showConfirmDialog(activity.getString(R.string.district_clear), ModeSettingCallback(activity, 4))
@@ -95,8 +95,8 @@ class ModeSettingClickListener(
             8-> {
                 // If the current code is not among the options, the picker starts at index 0.
                 var selected = 0;
-                for ((index, model) in activity.viewModel.settingOptions.value.withIndex()) {
-                    if (model.code == activity.viewModel.selectedSetting.value.code) {
+                for ((index, model) in activity.viewModel.pickupRangeOptionsState.value.withIndex()) {
+                    if (model.code == activity.viewModel.orderPickupRangeState.value.code) {
                         selected = index
                         break
                     }
@@ -107,7 +107,7 @@ class ModeSettingClickListener(
                 activity.loadingDialog = CommonHelper2.createDataOptionsPicker(
                     activity,
                     activity.getString(R.string.please_select),
-                    activity.viewModel.settingOptions.value,
+                    activity.viewModel.pickupRangeOptionsState.value,
                     selected,
                     ModeSettingCallback(activity,1)
                 )
@@ -115,8 +115,8 @@ class ModeSettingClickListener(
             }
             9-> {
                 var selected = 0;
-                for ((index, model) in activity.viewModel.filterOptions.value.withIndex()) {
-                    if (model.code == activity.viewModel.selectedFilter.value.code) {
+                for ((index, model) in activity.viewModel.orderPriceOptionsState.value.withIndex()) {
+                    if (model.code == activity.viewModel.orderPriceRangeState.value.code) {
                         selected = index
                         break
                     }
@@ -125,7 +125,7 @@ class ModeSettingClickListener(
                 activity.progressDialog3 = CommonHelper2.createDataOptionsPicker(
                     activity,
                     activity.getString(R.string.please_select),
-                    activity.viewModel.filterOptions.value,
+                    activity.viewModel.orderPriceOptionsState.value,
                     selected,
                     ModeSettingCallback(activity,2)
                 )

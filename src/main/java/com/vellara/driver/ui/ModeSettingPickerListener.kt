@@ -3,7 +3,7 @@ package com.vellara.driver.ui
 import app.drawable.StringRes
 import app.log.LogUtil
 import app.picker.listener.PickerListener
-import app.picker.view.PickerDialog
+import com.bigkoo.pickerview.view.TimePickerView
 import com.vellara.driver.util.CommonHelper2
 import com.vellara.driver.util.DateUtils
 import java.text.DateFormat
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref
  * end time. cancellableRef holds the picker that delivered the date.
  */
 class ModeSettingPickerListener(
-    val cancellableRef: Ref.ObjectRef<PickerDialog?>,
+    val cancellableRef: Ref.ObjectRef<TimePickerView?>,
     val activity: ModeSettingActivity,
     val kind: Int,
 ) : PickerListener {
@@ -34,7 +34,7 @@ class ModeSettingPickerListener(
                 // The ref starts empty and is passed to the end-time listener before the picker
                 // exists. It is filled once the picker is built, so that listener can reach its
                 // own picker.
-                val builder = Ref.ObjectRef<PickerDialog?>()
+                val builder = Ref.ObjectRef<TimePickerView?>()
                 val calendar = Calendar.getInstance()
                 // The end picker opens at the stored end time if there is one, and at the current
                 // time otherwise.

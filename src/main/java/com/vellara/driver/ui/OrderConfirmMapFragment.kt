@@ -24,7 +24,7 @@ import com.vellara.driver.util.CommonHelper2
 import com.vellara.driver.util.launchSafely
 import com.vellara.driver.viewmodel.OrderViewModel2
 import app.ui.binding.OrderProcessBaseBinding
-import app.picker.view.CommonPopupWindow
+import com.bigkoo.pickerview.view.OptionsPickerView
 import app.dialog.CallCancelDialog
 import app.dialog.CancelPolicyDialog
 import com.vellara.driver.ui.dialog.ConfirmDialog
@@ -47,7 +47,7 @@ class OrderConfirmMapFragment : RouteMapFragment() {
     internal var cancelPolicyDialog: CancelPolicyDialog? = null
     private var cancellableTask: Job? = null
     private var polylinePoints: List<LatLonPoint>? = null
-    internal var portPicker: CommonPopupWindow? = null
+    internal var portPicker: OptionsPickerView<com.vellara.driver.bean.PortResponseBean.PortBean>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -63,7 +63,7 @@ class OrderConfirmMapFragment : RouteMapFragment() {
         binding.orderBackIcon.setOnClickListener {
             requireActivity().finish()
         }
-        binding.processButtons.rightButton.setOnClickListener {
+        binding.processButtons.rightIcon.setOnClickListener {
             cancelPolicyDialog = viewModel.showCancelPolicy(
                 cancelPolicyDialog,
                 requireContext()
@@ -89,9 +89,9 @@ class OrderConfirmMapFragment : RouteMapFragment() {
             }
         }
 
-        initMap(binding.confirmAmapView, savedInstanceState)
+        initMap(binding.mapView, savedInstanceState)
 
-        binding.processButtons.leftButton.setOnClickListener {
+        binding.processButtons.leftIcon.setOnClickListener {
             // One dialog is created on first click and reused on later clicks.
             val dialog = callCancelDialog ?: CallCancelDialog(requireContext())
             callCancelDialog = dialog

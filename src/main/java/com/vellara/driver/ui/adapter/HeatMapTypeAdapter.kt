@@ -17,7 +17,7 @@ class HeatMapTypeAdapter(data: List<VehicleTypeBean>?) :
 
     private val _dataList: MutableList<VehicleTypeBean> = mutableListOf()
 
-    private var checkChangeListener: ((VehicleTypeBean?) -> Unit?)? = null
+    private var checkChangeListener: ((VehicleTypeBean?) -> Unit)? = null
     /**
      * Compared by vehicleId, so another instance with the same id still shows as checked.
      */
@@ -29,7 +29,7 @@ class HeatMapTypeAdapter(data: List<VehicleTypeBean>?) :
         }
     }
 
-    fun setOnCheckChangeListener(checkChangeListener: (t: VehicleTypeBean?) -> Unit?) {
+    fun setOnCheckChangeListener(checkChangeListener: (t: VehicleTypeBean?) -> Unit) {
         this.checkChangeListener = checkChangeListener
     }
 
