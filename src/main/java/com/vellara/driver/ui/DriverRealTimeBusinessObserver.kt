@@ -12,15 +12,15 @@ private class DriverRealTimeBusinessObserver(private val fragment: MainFragment)
             fragment.viewModel.isDriverRealTimeBusinessType.value = it
             if (it){
                 // Exactly one of the two service-time views is visible in either branch.
-                fragment.binding.mainServiceTimeNormal.mainServiceTimeContainer.visibility = View.VISIBLE
-                fragment.binding.mainServiceTimeBox.visibility = View.GONE
+                fragment.binding.pricePreview.root.visibility = View.VISIBLE
+                fragment.binding.previewLayout.visibility = View.GONE
                 // Bottom padding is 148dp in this mode and 126dp otherwise. This branch also needs
                 // the fragment attached.
-                fragment.binding.fragmentContainer.setPadding(0,0,0,ScreenUtil.dp2px(fragment.context!!,148f))
+                fragment.binding.headerLayout.setPadding(0,0,0,ScreenUtil.dp2px(fragment.context!!,148f))
             }else{
-                fragment.binding.mainServiceTimeNormal.mainServiceTimeContainer.visibility = View.GONE
-                fragment.binding.mainServiceTimeBox.visibility = View.VISIBLE
-                fragment.binding.fragmentContainer.setPadding(0,0,0,ScreenUtil.dp2px(fragment.context!!,126f))
+                fragment.binding.pricePreview.root.visibility = View.GONE
+                fragment.binding.previewLayout.visibility = View.VISIBLE
+                fragment.binding.headerLayout.setPadding(0,0,0,ScreenUtil.dp2px(fragment.context!!,126f))
             }
         }
     }

@@ -57,7 +57,7 @@ class OrderBillCheckFragment : BaseFragment() {
                 ?.toString()?.toIntOrNull() ?: 0
             otherMoneyAdapter.onAmountChanged?.invoke(position, isAdd, currentCount)
         }
-        binding.moneyDetailList.apply {
+        binding.moneyDetailRecyclerView.apply {
             layoutManager = AutoLinearLayoutManager(context)
             adapter = otherMoneyAdapter
         }
@@ -79,14 +79,14 @@ class OrderBillCheckFragment : BaseFragment() {
                 ?.toString()?.toIntOrNull() ?: 0
             baseMoneyAdapter.onAmountChanged?.invoke(position, isAdd, currentCount)
         }
-        binding.baseMoneyList.apply {
+        binding.baseMoneyRecyclerView.apply {
             layoutManager = AutoLinearLayoutManager(this@OrderBillCheckFragment.context)
             adapter = baseMoneyAdapter
         }
 
         // Hidden until allowChangeFees emits true.
-        binding.backButton.visibility = View.GONE
-        binding.backButton.setOnClickListener{
+        binding.fbtnBack.visibility = View.GONE
+        binding.fbtnBack.setOnClickListener{
             activity?.finish()
         }
         // Acts only on a finished slide; the button is reset before the upload so it can
@@ -108,20 +108,20 @@ class OrderBillCheckFragment : BaseFragment() {
             otherMoneyAdapter.submitList(it.moneyDetailList.toMutableList())
         }
         viewModel.allowChangeFees.observe(viewLifecycleOwner) {
-            binding.backButton.visibility = if (it) View.VISIBLE else View.GONE
+            binding.fbtnBack.visibility = if (it) View.VISIBLE else View.GONE
             baseMoneyAdapter.setEditAllow(it)
             otherMoneyAdapter.setEditAllow(it)
         }
         viewModel.driverFeeList.observe(viewLifecycleOwner) {
-            binding.priceAll.text = viewModel.getTotalPrice(it)
+            binding.billCheckMoney.text = viewModel.getTotalPrice(it)
         }
         viewModel.pageState.observe(viewLifecycleOwner) {
             // Lists and a checked slider appear only on PAGE_FINAL, the placeholder only on
             // PAGE_INITIAL; any other state hides all three.
             binding.slidingButton.changeState(it == PAGE_FINAL, false)
             binding.guidePlaceholder.isVisible = it == PAGE_INITIAL
-            binding.baseMoneyList.isVisible = it == PAGE_FINAL
-            binding.moneyDetailList.isVisible = it == PAGE_FINAL
+            binding.baseMoneyRecyclerView.isVisible = it == PAGE_FINAL
+            binding.moneyDetailRecyclerView.isVisible = it == PAGE_FINAL
         }
         return binding.root
     }
