@@ -22,13 +22,13 @@ class BillCheckCallback(
         // A null or empty list hides the view but keeps the adapter's previous items.
         val list = p1 as List<OrderCostDetailBean>?
         if (list != null && !list.isEmpty()) {
-          fragment.binding.baseMoneyList.visibility = View.VISIBLE
+          fragment.binding.baseMoneyRecyclerView.visibility = View.VISIBLE
           val adapter = fragment.baseMoneyAdapter
           adapter.items.clear()
           adapter.items.addAll(list)
           adapter.notifyDataSetChanged()
         } else {
-          fragment.binding.baseMoneyList.visibility = View.GONE
+          fragment.binding.baseMoneyRecyclerView.visibility = View.GONE
         }
       }
 

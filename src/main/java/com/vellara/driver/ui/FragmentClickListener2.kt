@@ -32,7 +32,7 @@ class FragmentClickListener2(private val fragment: MainFragment, private val act
             2 -> {
                 // A null or empty route counts as no bound vehicle and shows a warning instead of
                 // opening the heat map.
-                if ((DriverManager.currentRoute.getValue()?.size ?: 0) <= 0) {
+                if ((DriverManager.currentRoute.value?.size ?: 0) <= 0) {
                     fragment.getString(StringRes.warn_bind_the_vehicle)?.let { msg ->
                         if (!msg.isNullOrEmpty()) {
                             ToastUtil.show(msg)

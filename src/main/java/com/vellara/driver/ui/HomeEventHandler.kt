@@ -6,7 +6,7 @@ import com.vellara.driver.bean.OrderData
 import com.vellara.driver.enums.PageState
 import com.vellara.driver.model.BusinessRepository
 import com.vellara.driver.model.DriverManager
-import com.vellara.driver.ui.adapter.CurrentServiceOrderListAdapter
+import com.vellara.driver.ui.adapter.OrderListAdapter
 import com.vellara.driver.util.DateUtils
 import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.viewmodel.OrderDetailCallback2
@@ -52,7 +52,7 @@ internal class HomeThreeUpdate(private val fragment: MainFragment) : (Any?) -> U
             if (!infoList.isNullOrEmpty() && firstItem != null) {
                 // Only the first entry decides whether an order is running; a null or empty list
                 // counts as not running.
-                isRunningOrder = firstItem[0].isInService()
+                isRunningOrder = firstItem[0].isInService
             } else {
                 isRunningOrder = false
             }
@@ -96,7 +96,7 @@ internal class HomeFour(private val fragment: MainFragment) : (Any?) -> Unit {
 internal class HomeEventHandlerThree(private val fragment: MainFragment) : (Any?) -> Unit {
     override fun invoke(obj: Any?) {
         val list = obj as List<OrderData>?
-        val adapter = fragment.binding.productList.adapter as CurrentServiceOrderListAdapter
+        val adapter = fragment.binding.productList.adapter as OrderListAdapter
         // The adapter items are fully replaced each time; a null list leaves them empty.
         adapter.items.clear()
         if (list != null) {

@@ -235,7 +235,7 @@ class MapLifecycleObserver(
                 host.traceClient?.destroy()
                 host.traceClient = null
                 host.binding.mapView.onDestroy()
-                host.routeOverlay?.cancel()
+                host.routeOverlay?.clear()
                 host.routeOverlay = null
             }
         }
