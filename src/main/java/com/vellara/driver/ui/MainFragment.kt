@@ -53,8 +53,8 @@ import kotlin.jvm.internal.Ref
  */
 class MainFragment : BaseFragment() {
     lateinit var binding: HomeBinding
-    private var secondaryReleasable: OrderDialog? = null
-    private var primaryReleasable: MessageDialog? = null
+    var secondaryDialog: OrderDialog? = null
+    var primaryDialog: MessageDialog? = null
     val viewModel: MainViewModel by viewModels()
     var isPolling = false
     var cancelOrderDialog: CancelOrderDialog? = null
@@ -92,10 +92,10 @@ class MainFragment : BaseFragment() {
         viewModel.driverInfo.removeObservers(this)
         // Dismiss dialogs and drop the references so neither keeps this fragment reachable after
         // it is destroyed.
-        primaryReleasable?.dismissDialog()
-        primaryReleasable = null
-        secondaryReleasable?.dismissDialog()
-        secondaryReleasable = null
+        primaryDialog?.dismissDialog()
+        primaryDialog = null
+        secondaryDialog?.dismissDialog()
+        secondaryDialog = null
         FaceVerifyConfig.release()
         refreshTimer?.cancel()
         refreshTimer = null

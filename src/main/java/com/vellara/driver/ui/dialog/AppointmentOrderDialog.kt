@@ -19,6 +19,7 @@ import com.vellara.driver.network.ResponseCallback
 import com.vellara.driver.service.LocationRecordManager
 import com.vellara.driver.ui.GrabOrderActivity
 import com.vellara.driver.util.CommonHelper
+import com.vellara.driver.util.CommonHelper2
 import com.vellara.driver.util.DateUtils
 import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.ScreenUtil
@@ -79,13 +80,13 @@ class AppointmentOrderDialog private constructor(context: Context) : BaseDialog(
         }
         // Without order data, every field keeps its layout default.
         orderDetail?.apply {
-            binding.serviceTitle.text = CommonHelper.instance.getOrderTitle(
+            binding.serviceTitle.text = CommonHelper.getOrderTitle(
                 vehicleTypeDesc,
                 subtype,
                 timeType
             )
             binding.serviceTitle.setCompoundDrawables(
-                CommonHelper.instance.getOrderTypeIcon(subtype),
+                CommonHelper2.getSubBusinessIcon(subtype),
                 null,
                 null,
                 null
@@ -131,7 +132,7 @@ class AppointmentOrderDialog private constructor(context: Context) : BaseDialog(
                 binding.serversEndAddress.text =
                     "${endAddress?.cityName}•${endAddress?.address}"
             }
-            val portName = CommonHelper.instance.getPortName(clearancePortId, clearancePortName)
+            val portName = CommonHelper.getPortName(clearancePortId, clearancePortName)
             // The port row, step bar and indicator are shown or hidden together.
             if (portName.isNullOrEmpty()) {
                 binding.serversPortName.visibility = View.GONE
