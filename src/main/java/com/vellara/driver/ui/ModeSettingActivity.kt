@@ -124,7 +124,7 @@ class ModeSettingActivity : BaseActivity() {
         binding.label2.setOnClickListener {
             // also returns the value read before the toggle, so setMiniTextOff gets the old value
             // while the state is set to its inverse; the collector below then applies the new one.
-            binding.label2.setMiniTextOff(viewModel.lowPriorityListingEnabled.value.also {
+            binding.label2.setMiniTextOff(viewModel.lowPriorityListingEnabled.value!!.also {
                 viewModel.lowPriorityListingEnabled.value = !it
             }, true)
         }
@@ -149,7 +149,7 @@ class ModeSettingActivity : BaseActivity() {
         }
         binding.label12.setOnClickListener {
             binding.label12.setMiniTextOff(
-                viewModel.highPriorityListingEnabled.value.also {
+                viewModel.highPriorityListingEnabled.value!!.also {
                     viewModel.highPriorityListingEnabled.value = !it
                 }, true
             )
@@ -447,7 +447,7 @@ class ModeSettingActivity : BaseActivity() {
 
     /** Finishes when nothing differs from the saved settings, otherwise asks first. */
     fun finishIfSettingsUnchanged() {
-        val initial: UserModelBean.Data? = DriverManager.pendingModes.value
+        val initial: UserModelBean.Data? = DriverManager.userModel.value
         // A missing saved value for lower-level orders counts as enabled.
         val d = initial?.receiveLowerLevelOrdersEnabled ?: true
         // Every return@compare means a difference was found and falls through to the confirm
