@@ -7,7 +7,7 @@ import com.vellara.driver.ui.google.OrderConfirmFragment
 import com.vellara.driver.util.CommonHelper2
 
 /**
- * id picks the fragment type (0 NaviFragment, 1 OrderConfirmMapFragment, 2 NaviGoogleFragment,
+ * id picks the fragment type (0 NaviViewFragment, 1 OrderConfirmMapFragment, 2 NaviGoogleFragment,
  * anything else OrderConfirmFragment); value is the code passed to isCancellableByPolicy.
  */
 class DeferredPermissionAction(
@@ -20,7 +20,7 @@ class DeferredPermissionAction(
         // Each cast must match id; a mismatched fragment throws ClassCastException.
         when (this.id) {
             0 -> {
-                val navFrag = fragment as NaviFragment
+                val navFrag = fragment as NaviViewFragment
                 if (navFrag.viewModel.isCancellableByPolicy(this.value)) {
                     // A true policy check calls the service phone; otherwise the fragment's own
                     // cancel dialog opens.
@@ -29,10 +29,10 @@ class DeferredPermissionAction(
                         DriverManager.servicePhone.value as String
                     )
                 } else {
-                    NaviFragment.showCancelOrderDialog(navFrag)
+                    navFrag.cancelOrderNow()
                 }
                 // The dialog is dismissed after either choice, and a null dialog is skipped.
-                navFrag.loadingDialog?.dismissDialog()
+                navFrag.cancelOrderPolicyDialog?.dismissDialog()
             }
             1 -> {
                 val mapFrag = fragment as OrderConfirmMapFragment
@@ -42,9 +42,9 @@ class DeferredPermissionAction(
                         DriverManager.servicePhone.value as String
                     )
                 } else {
-                    OrderConfirmMapFragment.showCancelDialog(mapFrag)
+                    mapFrag.showCancelDialog()
                 }
-                mapFrag.loadingDialog?.dismissDialog()
+                mapFrag.cancelPolicyDialog?.dismissDialog()
             }
             2 -> {
                 val googleFrag = fragment as NaviGoogleFragment

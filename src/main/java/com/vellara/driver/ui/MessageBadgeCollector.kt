@@ -26,10 +26,10 @@ class MessageBadgeCollector(private val fragment: OrderConfirmMapFragment, priva
                             policy
                         )
                         fragment.cancelPolicyDialog = dialog
-                        dialog.selectPolicyListener = DeferredPermissionAction(fragment, orderState, 1)
+                        dialog.policyListener = DeferredPermissionAction(fragment, orderState, 1)
                         dialog.show2()
                     } else {
-                        OrderConfirmMapFragment.showCancelDialog(fragment)
+                        fragment.showCancelDialog()
                     }
                     // The message id is reset to null once the value has been handled.
                     fragment.viewModel.msgIdLiveData.tryEmit(null)
