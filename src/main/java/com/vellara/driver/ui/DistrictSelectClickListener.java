@@ -32,13 +32,13 @@ public final class DistrictSelectClickListener implements View.OnClickListener {
                 int i = DistrictSelectActivity.DEFAULT_FLAG;
                 // An empty selection or a rapid repeat click is ignored, so the activity only
                 // finishes with at least one district.
-                if (!ClickThrottle.isFastClick() && !((Collection) districtSelectActivity.getViewModel().selectedDistricts.getValue()).isEmpty()) {
+                if (!ClickThrottle.isFastClick() && !((Collection) districtSelectActivity.getViewModel().getDistricts().getValue()).isEmpty()) {
                     // The selection is stored in DriverManager.pendingIds before the result is set
                     // and the activity finishes.
-                    DriverManager.pendingIds = (Set) districtSelectActivity.getViewModel().selectedDistricts.getValue();
+                    DriverManager.INSTANCE.setPendingIds((Set) districtSelectActivity.getViewModel().getDistricts().getValue());
                     Intent intent = new Intent();
                     intent.putExtra("selectedDistrictSetResult", "back");
-                    LogUtil.log("selectedDistrictSet:" + new Gson().toJson(DriverManager.pendingIds));
+                    LogUtil.log("selectedDistrictSet:" + new Gson().toJson(DriverManager.INSTANCE.getPendingIds()));
                     // -1 is Activity.RESULT_OK.
                     districtSelectActivity.setResult(-1, intent);
                     districtSelectActivity.finish();

@@ -27,7 +27,7 @@ public final class GrabOrderFlowCollector implements FlowCollector {
         boolean granted = ((Boolean) obj).booleanValue();
         int i = MainOrderFragment.INITIAL_STATE;
         GrabOrderDetailActivity grabOrderDetailActivity = this.activity;
-        DriverOrderBean.Data data = grabOrderDetailActivity.getViewModel().orderData;
+        DriverOrderBean.Data data = grabOrderDetailActivity.getViewModel().getOrder();
         if (granted && data != null) {
             // The order detail screen opens before this activity finishes.
             CommonHelper2.openOrderDetail(grabOrderDetailActivity, data, "native", 0);

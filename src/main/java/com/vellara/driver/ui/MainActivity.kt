@@ -44,7 +44,7 @@ class MainActivity : BaseActivity() {
     }
 
     //viewModel如果放在Activity中声明，则在Activity重建时不会重新创建viewModel
-    private val viewModel: LoginStepViewModel by viewModels()
+    val viewModel: LoginStepViewModel by viewModels()
 
     var privacyDialog: BaseDialog? = null
     var alertDialog: BaseDialog? = null

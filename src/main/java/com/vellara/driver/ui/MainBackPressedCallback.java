@@ -20,12 +20,12 @@ public final class MainBackPressedCallback extends OnBackPressedCallback {
     @Override
     public final void handleOnBackPressed() {
         // loginState must hold a non-null Boolean here, or unboxing throws NullPointerException.
-        boolean loginStateValue = ((Boolean) DriverManager.loginState.getValue()).booleanValue();
+        boolean loginStateValue = ((Boolean) DriverManager.INSTANCE.getLoginState().getValue()).booleanValue();
         MainActivity activity = this.activity;
-        if (loginStateValue || ((LoginStepViewModel) activity.viewModel.getValue()).step.getValue() != LoginStep.LOGIN_STEP_TWO) {
+        if (loginStateValue || activity.getViewModel().getStep().getValue() != LoginStep.LOGIN_STEP_TWO) {
             activity.finish();
         } else {
-            ((LoginStepViewModel) activity.viewModel.getValue()).step.setValue(LoginStep.LOGIN_STEP_ONE);
+            activity.getViewModel().getStep().setValue(LoginStep.LOGIN_STEP_ONE);
         }
     }
 }

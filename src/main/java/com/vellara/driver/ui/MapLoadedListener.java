@@ -33,7 +33,7 @@ public final class MapLoadedListener implements AMap.OnMapLoadedListener {
                 int i2 = HeatMapActivity.DEFAULT_VALUE;
                 HeatMapActivity heatMapActivity = (HeatMapActivity) target;
                 // The refresh is requested before the collector starts, once the map has loaded.
-                heatMapActivity.getViewModel().refresh();
+                heatMapActivity.getViewModel().requestHeatMap();
                 CoroutineHelper.launchSafely(LifecycleOwnerKt.getLifecycleScope(heatMapActivity), EmptyCoroutineContext.INSTANCE, (scope, continuation) -> HeatMapLifecycleCollectorKt.collectLifecycle(heatMapActivity, continuation));
                 break;
         }

@@ -27,7 +27,7 @@ public final class ProcessOrderFlowCollector implements FlowCollector {
         int i = ProcessOrderActivity.DEFAULT_START_TYPE;
         ProcessOrderActivity processOrderActivity = this.activity;
         // The current state and order id are read but not used.
-        OrderState2 orderState2 = (OrderState2) processOrderActivity.getViewModel().orderState.getValue();
+        OrderState2 orderState2 = (OrderState2) processOrderActivity.getViewModel().getUiState().getValue();
         DriverManager driverManager = DriverManager.INSTANCE;
         DriverOrderBean.Data orderData = processOrderActivity.getViewModel().orderData;
         if (orderData != null) {
