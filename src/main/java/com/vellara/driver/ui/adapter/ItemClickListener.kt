@@ -46,12 +46,12 @@ class ItemClickListener(
                 val activity = callback.activity
                 activity.modelSettingAdapter?.notifyItemChanged(position)
                 val viewModel = activity.viewModel
-                val selected = viewModel.modelSettingItems.value
+                val selected = viewModel.orderTypeOptionsState.value
                     .filter { it.isSelected }
                     .map { it.code ?: "" }
                     .toSet()
                 // tryEmit does not suspend, so it can be called directly from the click callback.
-                viewModel.selectedAcceptOrderTypes.tryEmit(selected)
+                viewModel.selectedOrderTypesState.tryEmit(selected)
                 LogUtil.setTag("selectedAcceptOrderTypeSet").log(3, selected.toString())
             }
 
