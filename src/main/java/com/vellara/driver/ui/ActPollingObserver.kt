@@ -8,7 +8,7 @@ import com.orhanobut.logger.Logger
  */
 private class ActPollingObserver(private val fragment: MainFragment) {
     suspend fun observe() {
-        fragment.viewModel.actInterval.collect {
+        fragment.viewModel.countdownFlow.collect {
             Logger.t(BaseFragment.TAG).d("活动轮询间隔：$it")
             // Any positive interval starts polling. Zero or negative stops it.
             if (it > 0) {

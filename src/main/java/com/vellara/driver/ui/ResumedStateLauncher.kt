@@ -17,7 +17,7 @@ class ResumedStateLauncher(
     suspend fun launch() = mainFragment.repeatOnLifecycle(Lifecycle.State.RESUMED) {
         // Collection stops when the fragment drops below RESUMED and restarts with a new collector
         // on each resume.
-        mainFragment.viewModel.customerPhone
+        mainFragment.viewModel.errorFlow
             .collect(DisplayTextCollector(mainFragment))
     }
 }

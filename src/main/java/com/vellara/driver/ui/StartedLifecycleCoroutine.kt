@@ -10,7 +10,7 @@ class StartedLifecycleCoroutine(
         // Collection starts each time the fragment reaches STARTED and is cancelled when it drops
         // below that state.
         owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            owner.viewModel.fragState.collect(UiStateCollector2(owner, 2))
+            owner.viewModel.countdownFlow.collect(UiStateCollector2(owner, 2))
         }
     }
 }
