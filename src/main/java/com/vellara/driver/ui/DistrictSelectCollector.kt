@@ -55,7 +55,7 @@ class DistrictSelectCollector(
                         var currentSelectedPosition = 0
                         var currentSelectedDistrict: DistrictBean? = null
                         for (index in items.indices) {
-                            val districtBean = items[index]
+                            val districtBean = items[index] as DistrictBean
                             if (districtBean.adCode == it.first) {
                                 districtBean.polyLineDTOList = it.second
                                 currentSelectedPosition = index
@@ -66,7 +66,7 @@ class DistrictSelectCollector(
                         currentSelectedDistrict?.let { selectedDistrict ->
                             selectedDistrict.selected = true
                             activity.mDistrictListAdapter.notifyItemChanged(currentSelectedPosition)
-                            activity.viewModel.selectDistrict(selectedDistrict)
+                            activity.viewModel.toggleDistrict(selectedDistrict)
                         }
                     }
                 }
@@ -75,7 +75,7 @@ class DistrictSelectCollector(
                 // 缓存数据处理
                 (value as Boolean).let {
                     // 重新加载缓存中已选中的区域
-                    val cache = DriverManager.cancelReason.value
+                    val cache = DriverManager.userModel.value?.districtList
                     // Every district marked selected in the cached list is drawn again.
                     cache?.forEach { district ->
                         if (district.selected) {
