@@ -8,6 +8,6 @@ import androidx.lifecycle.repeatOnLifecycle
  */
 suspend fun DistrictSelectActivity.observeDistrictData() {
     repeatOnLifecycle(Lifecycle.State.STARTED) {
-        viewModel.districtData.collect(DistrictSelectCollector(this@observeDistrictData, 0))
+        viewModel.districts.collect(DistrictSelectCollector(this@observeDistrictData, 0))
     }
 }
