@@ -203,9 +203,9 @@ class OrderConfirmMapFragment : RouteMapFragment() {
                     }
                 } else {
                     viewModel.lastLocation?.let {
-                        rangeBuilder.include(it.latitudeLongitude())
+                        rangeBuilder.include(LatLng(it.latitude, it.longitude))
                     }
-                    rangeBuilder.include(viewModel.startLocation.latitudeLongitude()).include(viewModel.endLocation.latitudeLongitude())
+                    rangeBuilder.include(LatLng(viewModel.startLocation.latitude, viewModel.startLocation.longitude)).include(LatLng(viewModel.endLocation.latitude, viewModel.endLocation.longitude))
                 }
                 // Padding is left 350, right 200, top 100 and bottom 1000 pixels, which frames the
                 // route in the upper part of the map. This move is issued after the overlay's own
@@ -222,8 +222,8 @@ class OrderConfirmMapFragment : RouteMapFragment() {
                 // these start and end markers.
                 if (viewModel.isInitialState && map != null) {
                     context?.let {
-                        val startLocation = viewModel.startLocation.latitudeLongitude()
-                        val endLocation = viewModel.endLocation.latitudeLongitude()
+                        val startLocation = LatLng(viewModel.startLocation.latitude, viewModel.startLocation.longitude)
+                        val endLocation = LatLng(viewModel.endLocation.latitude, viewModel.endLocation.longitude)
                         val startView = CommonHelper2.createMarkerUpWindowView(it, null, viewModel.customerPhone.value ?: "")
                         startMarker = map?.addMarker(MarkerOptions().position(startLocation).icon(BitmapDescriptorFactory.fromView(startView)))
                         val endView = CommonHelper2.createMarkerUpWindowView(it, null, (viewModel.orderSubtitle.value ?: ""))
