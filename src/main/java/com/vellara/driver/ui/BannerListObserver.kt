@@ -7,7 +7,7 @@ import android.view.View
  */
 private class BannerListObserver(private val fragment: MainFragment) {
     suspend fun observe() {
-        fragment.viewModel.bannerList.collect {
+        fragment.viewModel.selectedItem.collect {
             // A null or empty list hides the banner rather than showing it blank.
             if (it.isNullOrEmpty()) {
                 fragment.binding.bannerView.visibility = View.GONE

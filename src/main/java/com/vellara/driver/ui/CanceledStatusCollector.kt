@@ -41,8 +41,8 @@ internal class CanceledStatusCollector(private val fragment: MainFragment) : Flo
             DriverManager.currentOrderState.tryEmit("")
             DriverManager.currentOrderDestinationChangeCount.tryEmit(0)
 
-            fragment.viewModel.getDriverDataStatistics()
-            fragment.viewModel.getOrderConfirmList()
+            fragment.viewModel.loadDriverSettings()
+            fragment.viewModel.loadStatistics()
             // Emitting null here does not re-enter this branch, because null fails the check
             // above.
             DriverManager.targetDeviceOrderStatus.tryEmit(null)

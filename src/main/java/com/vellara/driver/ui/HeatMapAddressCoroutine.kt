@@ -19,7 +19,7 @@ suspend fun heatMapAddressCoroutine(lng: LatLng, activity: HeatMapActivity) {
     )
     // The count is the number of indexes in the heat map item at this point, or "0" when there is
     // no layer or item.
-    activity.viewModel.heatCount.tryEmit(
+    activity.viewModel.orderCountText.tryEmit(
         (heatMapItem?.indexes?.size ?: 0).toString()
     )
 }
