@@ -25,6 +25,8 @@ import com.vellara.driver.util.restart
 import com.vellara.driver.viewmodel.LoginStepViewModel
 import app.ui.binding.ContainerBinding
 import app.dialog.AppDialog
+import com.vellara.driver.base.BaseDialog
+import com.vellara.driver.ui.dialog.PrivacyPolicyDialog
 import com.vellara.driver.ui.dialog.ConfirmDialog
 import app.dialog.MessageDialog
 import app.drawable.StringRes
@@ -42,13 +44,14 @@ class MainActivity : BaseActivity() {
     }
 
     //viewModel如果放在Activity中声明，则在Activity重建时不会重新创建viewModel
-    private val viewModel: LoginStepViewModel by viewModels()
+    val viewModel: LoginStepViewModel by viewModels()
 
-    var privacyDialog: AppDialog? = null
-    var alertDialog: AppDialog? = null
+    var privacyDialog: BaseDialog? = null
+    var alertDialog: BaseDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        currentActivity = this
 
         window?.let {
             WindowCompat.getInsetsController(it, it.decorView).apply {
@@ -127,7 +130,7 @@ class MainActivity : BaseActivity() {
                             it.exception.message,
                             Gravity.CENTER
                         )
-                        DriverManager.logoutSuccess()
+                        DriverManager.clearState()
                     }
                 }
         }
@@ -135,6 +138,7 @@ class MainActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (currentActivity === this) currentActivity = null
         // Dialogs are dismissed and the references dropped so they do not outlive the activity.
         privacyDialog?.dismissDialog()
         privacyDialog = null
@@ -176,8 +180,8 @@ class MainActivity : BaseActivity() {
                 return
             }
         }
-        val newDialog = AppDialog(this, 3).apply {
-            callback = PrivacyDialogCallback(this@MainActivity, 0)
+        val newDialog = PrivacyPolicyDialog(this, null).apply {
+            onListener = PrivacyDialogCallback(this@MainActivity, 0)
             gravity = Gravity.CENTER
             cancelable = false
         }
@@ -187,4 +191,9 @@ class MainActivity : BaseActivity() {
     }
 
 
+
+    companion object {
+        // The living home screen, which the trip screen sends to the back with itself.
+        var currentActivity: MainActivity? = null
+    }
 }

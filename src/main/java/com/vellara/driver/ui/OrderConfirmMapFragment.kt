@@ -24,7 +24,7 @@ import com.vellara.driver.util.CommonHelper2
 import com.vellara.driver.util.launchSafely
 import com.vellara.driver.viewmodel.OrderViewModel2
 import app.ui.binding.OrderProcessBaseBinding
-import app.picker.view.CommonPopupWindow
+import com.bigkoo.pickerview.view.OptionsPickerView
 import app.dialog.CallCancelDialog
 import app.dialog.CancelPolicyDialog
 import com.vellara.driver.ui.dialog.ConfirmDialog
@@ -47,7 +47,7 @@ class OrderConfirmMapFragment : RouteMapFragment() {
     internal var cancelPolicyDialog: CancelPolicyDialog? = null
     private var cancellableTask: Job? = null
     private var polylinePoints: List<LatLonPoint>? = null
-    internal var portPicker: CommonPopupWindow? = null
+    internal var portPicker: OptionsPickerView<com.vellara.driver.bean.PortResponseBean.PortBean>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -63,7 +63,7 @@ class OrderConfirmMapFragment : RouteMapFragment() {
         binding.orderBackIcon.setOnClickListener {
             requireActivity().finish()
         }
-        binding.processButtons.rightButton.setOnClickListener {
+        binding.processButtons.rightIcon.setOnClickListener {
             cancelPolicyDialog = viewModel.showCancelPolicy(
                 cancelPolicyDialog,
                 requireContext()
@@ -89,9 +89,9 @@ class OrderConfirmMapFragment : RouteMapFragment() {
             }
         }
 
-        initMap(binding.confirmAmapView, savedInstanceState)
+        initMap(binding.mapView, savedInstanceState)
 
-        binding.processButtons.leftButton.setOnClickListener {
+        binding.processButtons.leftIcon.setOnClickListener {
             // One dialog is created on first click and reused on later clicks.
             val dialog = callCancelDialog ?: CallCancelDialog(requireContext())
             callCancelDialog = dialog
@@ -203,9 +203,9 @@ class OrderConfirmMapFragment : RouteMapFragment() {
                     }
                 } else {
                     viewModel.lastLocation?.let {
-                        rangeBuilder.include(it.latitudeLongitude())
+                        rangeBuilder.include(LatLng(it.latitude, it.longitude))
                     }
-                    rangeBuilder.include(viewModel.startLocation.latitudeLongitude()).include(viewModel.endLocation.latitudeLongitude())
+                    rangeBuilder.include(LatLng(viewModel.startLocation.latitude, viewModel.startLocation.longitude)).include(LatLng(viewModel.endLocation.latitude, viewModel.endLocation.longitude))
                 }
                 // Padding is left 350, right 200, top 100 and bottom 1000 pixels, which frames the
                 // route in the upper part of the map. This move is issued after the overlay's own
@@ -222,8 +222,8 @@ class OrderConfirmMapFragment : RouteMapFragment() {
                 // these start and end markers.
                 if (viewModel.isInitialState && map != null) {
                     context?.let {
-                        val startLocation = viewModel.startLocation.latitudeLongitude()
-                        val endLocation = viewModel.endLocation.latitudeLongitude()
+                        val startLocation = LatLng(viewModel.startLocation.latitude, viewModel.startLocation.longitude)
+                        val endLocation = LatLng(viewModel.endLocation.latitude, viewModel.endLocation.longitude)
                         val startView = CommonHelper2.createMarkerUpWindowView(it, null, viewModel.customerPhone.value ?: "")
                         startMarker = map?.addMarker(MarkerOptions().position(startLocation).icon(BitmapDescriptorFactory.fromView(startView)))
                         val endView = CommonHelper2.createMarkerUpWindowView(it, null, (viewModel.orderSubtitle.value ?: ""))
