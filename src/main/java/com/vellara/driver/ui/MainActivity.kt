@@ -26,7 +26,6 @@ import com.vellara.driver.viewmodel.LoginStepViewModel
 import app.ui.binding.ContainerBinding
 import app.dialog.AppDialog
 import com.vellara.driver.base.BaseDialog
-import com.vellara.driver.ui.dialog.PrivacyPolicyDialog
 import com.vellara.driver.ui.dialog.ConfirmDialog
 import app.dialog.MessageDialog
 import app.drawable.StringRes
@@ -180,8 +179,8 @@ class MainActivity : BaseActivity() {
                 return
             }
         }
-        val newDialog = PrivacyPolicyDialog(this, null).apply {
-            onListener = PrivacyDialogCallback(this@MainActivity, 0)
+        val newDialog = AppDialog(this, 3).apply {
+            callback = PrivacyDialogCallback(this@MainActivity, 0)
             gravity = Gravity.CENTER
             cancelable = false
         }

@@ -2,7 +2,7 @@ package com.vellara.driver.ui
 
 import android.content.Context.MODE_PRIVATE
 import android.view.Gravity
-import com.vellara.driver.ui.dialog.PrivacyPolicyNoDialog
+import app.dialog.AppDialog
 import com.vellara.driver.util.VellaraDriverHelper
 
 /**
@@ -22,8 +22,8 @@ class PrivacyDialogCallback(private val activity: MainActivity,
                     activity.privacyDialog?.dismissDialog()
                     activity.apply {
                         val callback = PrivacyDialogCallback(activity, 1)
-                        val dialog = PrivacyPolicyNoDialog(activity, null)
-                        dialog.onListener = callback
+                        val dialog = AppDialog(activity, 4)
+                        dialog.callback = callback
                         dialog.gravity = Gravity.CENTER
                         dialog.cancelable = false
                         alertDialog = dialog
