@@ -694,6 +694,11 @@ public final class DriverBackend {
         return ok(beat);
     }
 
+    /** For the tests: the live state, seeded from the data file (e.g. the version record). */
+    public JsonObject state() {
+        return data;
+    }
+
     /** For the tests: what the app uploaded. */
     public synchronized List<String> uploads() {
         return new ArrayList<>(uploads);
