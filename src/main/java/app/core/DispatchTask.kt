@@ -98,10 +98,10 @@ class DispatchTask(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
             18 -> {
                 (target as HeatMapActivity).let { activity ->
                     activity.aMap?.uiSettings?.apply {
-                        // The footer is nameView plus 40dp rounded, e.g. density 2.75 gives
+                        // The footer is the location card plus 40dp rounded, e.g. density 2.75 gives
                         // 40*2.75+0.5 = 110.5, so 110 px. Nothing happens when aMap is null.
-                        val footerHeight = activity.binding.nameView.height + (40f * activity.resources.displayMetrics.density + 0.5f).toInt()
-                        val contentHeight = activity.binding.modelView.height
+                        val footerHeight = activity.binding.orderBtnLocation.height + (40f * activity.resources.displayMetrics.density + 0.5f).toInt()
+                        val contentHeight = activity.binding.infoBox.height
                         setLogoBottomMargin(contentHeight+footerHeight)
                     }
                 }
@@ -118,7 +118,7 @@ class DispatchTask(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                         imm.showSoftInput(fragment.binding.smsCodeTwoInput, 0)
                     }
                 }
-                fragment.loginViewModel.startCountDown()
+                fragment.loginViewModel.startCountdown()
             }
             20 -> {
                 run{
@@ -143,7 +143,7 @@ class DispatchTask(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
             22 -> {
                 run{
                     val activity = target as GrabOrderDetailGoogleActivity
-                    val bottom = activity.mBinding.detailInfo.bottomPanel.height
+                    val bottom = activity.mBinding.detailInfo.contentLayout.height
                     activity.googleMap?.let {
                         val context = activity.mBinding.root.context
                         it.setPadding(0, context.applicationContext.resources.getIdentifier("status_bar_height", "dimen", "android").let { statusBarHeightId ->
@@ -157,7 +157,7 @@ class DispatchTask(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
             23 -> {
                 run {
                     val orderPreviewGoogleMapFragment = target as OrderPreviewGoogleMapFragment
-                    val bottom = orderPreviewGoogleMapFragment.binding.includedLayout.bottomPanel.height
+                    val bottom = orderPreviewGoogleMapFragment.binding.includedLayout.contentLayout.height
                     orderPreviewGoogleMapFragment.googleMap?.let {
                         val context = orderPreviewGoogleMapFragment.binding.root.context
                         it.setPadding(0, context.applicationContext.resources.getIdentifier("status_bar_height", "dimen", "android").let { statusBarHeightId ->

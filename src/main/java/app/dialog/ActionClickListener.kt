@@ -45,16 +45,16 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
                     val selectedTeamId = dialog.selectedCompany
                     viewModel.loginViewModel.dialog?.dismissDialog()
                     LogUtil.setTag("H")
-                        .log(Log.DEBUG, "select $selectedTeamId ${viewModel.companies[selectedTeamId]} ")
+                        .log(Log.DEBUG, "select $selectedTeamId ${viewModel.teams[selectedTeamId]} ")
                     LoginViewModel.selectVehicleTeam(
                         viewModel.loginViewModel,
-                        viewModel.companies[selectedTeamId]?.vehicleTeam?.vehicleTeamId,
+                        viewModel.teams[selectedTeamId]?.vehicleTeam?.vehicleTeamId,
                     )
                 }
             }
 
             3 -> {
-                (target as UiCallback).performAction()
+                (target as UiCallback).finishActivity()
             }
 
             4 -> {
@@ -116,7 +116,7 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 val id = activityItem.activityId
                 val type = activityItem.activityType
                 CommonHelper.openH5Page(
-                    "${AppConstants.H5_BASE_URL}activities/detail?activityId=${id}&activityType=$type"
+                    "${AppConstants.h5MainUrl}activities/detail?activityId=${id}&activityType=$type"
                 )
             }
 

@@ -70,10 +70,10 @@ class AppDialog(context: Context, val type: Int) : BaseDialog(context) {
                 // Both options only dismiss; no choice is reported from here.
                 binding2 = CountryCodeBaseBinding.inflate(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
                 (binding2 as CountryCodeBaseBinding).also {
-                    it.countryCodeChView.setOnClickListener {
+                    it.countryCodeCh.setOnClickListener {
                         dismissDialog()
                     }
-                    it.countryCodeHkView.setOnClickListener {
+                    it.countryCodeHk.setOnClickListener {
                         dismissDialog()
                     }
                 }

@@ -11,10 +11,10 @@ class CallCancelDialog(context: Context) : BaseDialog(context) {
     override fun createView(): View {
         binding = CallDialogBindingBase.inflate(LayoutInflater.from(context))
         // Both buttons only cancel the dialog; no other action is attached to either click here.
-        binding.btnContinue.setOnClickListener {
+        binding.continueButton.setOnClickListener {
             dialog.cancel()
         }
-        binding.btnCall.setOnClickListener {
+        binding.callButton.setOnClickListener {
             dialog.cancel()
         }
         return binding.root

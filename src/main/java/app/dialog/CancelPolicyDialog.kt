@@ -32,25 +32,25 @@ class CancelPolicyDialog(context: Context, val policyType: Int, msg: String) : B
             // Cancel is hidden here, so its empty label never shows and continue becomes the
             // acknowledgement.
             CancelPolicyType.NOT_TIME_TO_CANCE.type -> {
-                binding.btnCancel.visibility = View.GONE
-                binding.btnContinue.text = context.getString(StringRes.ok_know)
+                binding.cancelButton.visibility = View.GONE
+                binding.continueButton.text = context.getString(StringRes.ok_know)
                 ""
             }
             else -> {
                 context.getString(StringRes.order_cancel_comfirm)
             }
         }
-        binding.btnCancel.text = cancelButtonText
-        binding.btnCancel.setOnClickListener{
+        binding.cancelButton.text = cancelButtonText
+        binding.cancelButton.setOnClickListener{
             // Closes first, then runs policyListener. With no listener set, the button only
             // closes.
             dismissDialog()
             policyListener?.invoke()
         }
-        binding.btnContinue.setOnClickListener{
+        binding.continueButton.setOnClickListener{
             dismissDialog()
         }
-        binding.tips.text = message
+        binding.tipsText.text = message
         return binding.root
     }
 }

@@ -21,6 +21,7 @@ import com.vellara.driver.ui.LoginStepOneFragment
 import com.vellara.driver.ui.LoginStepTwoFragment
 import com.vellara.driver.ui.OrderPhoneCheckFragment
 import com.vellara.driver.ui.adapter.ActivityAdapter
+import com.vellara.driver.ui.google.DecodeRouteAndDraw
 import com.vellara.driver.ui.google.DistrictSelectGoogleActivity
 import com.vellara.driver.ui.google.HeatMapGoogleActivity
 import com.vellara.driver.ui.google.OrderPreviewGoogleMapFragment
@@ -70,17 +71,17 @@ class ResultHandler(val target: Any, val kind: Int) : (Any?) -> Any? {
                     val end = it.second
                     val endMarker = DrawableIds2.end
                     val activity = target as GrabOrderActivity
-                    val passPoint = activity.viewModel.passPoint
+                    val passPoint = activity.viewModel.clearancePoint
                     // A single progress dialog is created lazily and reused. Each search
                     // reconfigures it and shows it again.
-                    if (activity.progressDialog == null) {
-                        activity.progressDialog = ProgressDialog(activity)
+                    if (activity.progressDialog2 == null) {
+                        activity.progressDialog2 = ProgressDialog(activity)
                     }
-                    activity.progressDialog?.setProgressStyle(ProgressDialog.STYLE_SPINNER)
-                    activity.progressDialog?.isIndeterminate = false
-                    activity.progressDialog?.setCancelable(true)
-                    activity.progressDialog?.setMessage(activity.getString(StringRes.searching))
-                    activity.progressDialog?.show()
+                    activity.progressDialog2?.setProgressStyle(ProgressDialog.STYLE_SPINNER)
+                    activity.progressDialog2?.isIndeterminate = false
+                    activity.progressDialog2?.setCancelable(true)
+                    activity.progressDialog2?.setMessage(activity.getString(StringRes.searching))
+                    activity.progressDialog2?.show()
 
                     val fromAndTo2 = RouteSearchV2.FromAndTo(start, end)
                     // Waypoints stay null when there is no passPoint, so the route goes straight
@@ -136,18 +137,18 @@ class ResultHandler(val target: Any, val kind: Int) : (Any?) -> Any? {
                 // User pages other than policy get a dark bar, so the status bar is set to light
                 // icons (the false value).
                 if (url?.contains("/user/") == true && !url.contains("user/policy")) {
-                    binding.getBinding().slidingButton.setBackgroundResource(ColorIds.color_333C56)
+                    binding.binding.toolbar.setBackgroundResource(ColorIds.color_333C56)
                     binding.window?.let { window ->
                         WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = false
                     }
                 } else if (url?.contains("fee-detail/") == true) {
-                    binding.getBinding().slidingButton.setBackgroundResource(ColorIds.color_ff3f6eff)
+                    binding.binding.toolbar.setBackgroundResource(ColorIds.color_ff3f6eff)
                     binding.window?.let { window ->
                         WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = false
                     }
                 } else {
                     // The default white bar needs dark status bar icons.
-                    binding.getBinding().slidingButton.setBackgroundResource(ColorIds.white)
+                    binding.binding.toolbar.setBackgroundResource(ColorIds.white)
                     binding.window?.let { window ->
                         WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = true
                     }
@@ -274,7 +275,7 @@ class ResultHandler(val target: Any, val kind: Int) : (Any?) -> Any? {
                 // fragment's lifecycle.
                 if (routes?.isNotEmpty() == true && routes != "fail") {
                     CoroutineHelper.launchSafely(activity.lifecycleScope, Dispatchers.Main) {
-                        activity.decodeRouteAndDraw(routes)
+                        DecodeRouteAndDraw(activity, routes)
                     }
                 }
             }

@@ -36,10 +36,10 @@ class CompositeCallback(val text: Any?, val label: Any?, val host: Any?) : Picke
     val loadingAlertDialog = (text as Ref.ObjectRef<*>).element as PickerDialog?
     loadingAlertDialog?.dismiss()
     val mainFragment = label as MainFragment
-    mainFragment.viewModel.serviceStartTime.value = DateUtils.formatTime(date)
+    mainFragment.viewModel.keyword.value = DateUtils.formatTime(date)
     val ref = Ref.ObjectRef<Any?>()
     val calendar = Calendar.getInstance()
-    val value: String? = mainFragment.viewModel.serviceEndTime.value
+    val value: String? = mainFragment.viewModel.orderNo.value
     // Start the end-time picker from the previously chosen end time, if any
     if (!value.isNullOrEmpty()) {
       val simpleDateFormat =

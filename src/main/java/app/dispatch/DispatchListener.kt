@@ -28,7 +28,7 @@ import com.vellara.driver.ui.google.CommonGoogleNaviActivity
 import com.vellara.driver.ui.google.NaviActionClickListener
 import com.vellara.driver.ui.google.OrderPreviewGoogleMapFragment
 import com.vellara.driver.ui.google.GoogleMapFragment
-import com.vellara.driver.webview.WebViewActivity
+import com.vellara.driver.ui.google.OrderConfirmFragment
 import com.iflytek.cloud.InitListener
 import com.iflytek.tts.TtsManager
 import app.dialog.MessageDialog
@@ -49,8 +49,8 @@ class DispatchListener(val target: Any?, val kind: Int) :
         // Kind 3 is the file chooser, and every other kind is handled as a ModeSettingActivity
         // result.
         when (kind) {
-            3 -> { // WebViewActivity file-chooser
-                val act = target as WebViewActivity
+            3 -> { // H5Activity file-chooser
+                val act = target as H5Activity
                 if (result.resultCode == Activity.RESULT_OK) {
                     val uri = result.data?.data
                     if (uri != null) {
@@ -105,9 +105,9 @@ class DispatchListener(val target: Any?, val kind: Int) :
                 v.layoutParams = lp
 
                 val act = target as H5Activity
-                val params = act.binding.webContainer.layoutParams
+                val params = act.binding.toolbar.layoutParams
                 params.height = padding.top
-                act.binding.webContainer.layoutParams = params
+                act.binding.toolbar.layoutParams = params
                 // Returning CONSUMED keeps these insets from reaching child views.
                 return WindowInsetsCompat.CONSUMED
             }
@@ -140,9 +140,9 @@ class DispatchListener(val target: Any?, val kind: Int) :
                     act.binding.slidingButtonNavi.layoutParams = lp
                 }
                 run {
-                    val lp = act.binding.divider.layoutParams
+                    val lp = act.binding.statusBar.layoutParams
                     lp.height = padding.top
-                    act.binding.divider.layoutParams = lp
+                    act.binding.statusBar.layoutParams = lp
                 }
                 return WindowInsetsCompat.CONSUMED
             }
@@ -156,34 +156,34 @@ class DispatchListener(val target: Any?, val kind: Int) :
             23 -> { // OrderPhoneCheckFragment
                 val padding = insets.getInsets(519)
                 val b = (target as OrderPhoneCheckFragment).binding
-                val lp = b.checkPhonecontent.layoutParams as ViewGroup.MarginLayoutParams
+                val lp = b.rootLayout.layoutParams as ViewGroup.MarginLayoutParams
                 lp.topMargin = padding.top
-                b.checkPhonecontent.layoutParams = lp
+                b.rootLayout.layoutParams = lp
                 return WindowInsetsCompat.CONSUMED
             }
             24 -> { // OrderPreviewMapFragment
                 val padding = insets.getInsets(519)
                 val b = (target as OrderPreviewMapFragment).binding
                 val dp20 = (20f * v.context.resources.displayMetrics.density + 0.5f).toInt()
-                b.bottomLayout.backButton.setPadding(0, 0, 0, dp20 + padding.bottom)
+                b.includedLayout.actionButton.setPadding(0, 0, 0, dp20 + padding.bottom)
                 return WindowInsetsCompat.CONSUMED
             }
             25 -> { // MainOrderFragment
                 val padding = insets.getInsets(527)
                 val act = target as MainOrderFragment
                 run {
-                    val lp = act.binding.serviceCompleteTitle.layoutParams as ViewGroup.MarginLayoutParams
+                    val lp = act.binding.subtitleText.layoutParams as ViewGroup.MarginLayoutParams
                     lp.topMargin = padding.top
-                    act.binding.serviceCompleteTitle.layoutParams = lp
+                    act.binding.subtitleText.layoutParams = lp
                 }
-                act.binding.contentLayout.setPadding(0, 0, 0, padding.bottom)
+                act.binding.rootLayout.setPadding(0, 0, 0, padding.bottom)
                 return WindowInsetsCompat.CONSUMED
             }
             else -> { // OrderPreviewGoogleMapFragment
                 val padding = insets.getInsets(519)
                 val b = (target as OrderPreviewGoogleMapFragment).binding
                 val dp20 = (20f * v.context.resources.displayMetrics.density + 0.5f).toInt()
-                b.bottomLayout.backButton.setPadding(0, 0, 0, dp20 + padding.bottom)
+                b.includedLayout.actionButton.setPadding(0, 0, 0, dp20 + padding.bottom)
                 return WindowInsetsCompat.CONSUMED
             }
         }
@@ -195,14 +195,14 @@ class DispatchListener(val target: Any?, val kind: Int) :
             // moveCameraTo(null).
             val location = task.result as Location?
             if (location != null) {
-                (target as GoogleMapFragment).moveCameraTo(
+                (target as OrderConfirmFragment).moveCameraTo(
                     VellaraLatLng(location.latitude, location.longitude)
                 )
             } else {
-                (target as GoogleMapFragment).moveCameraTo(null)
+                (target as OrderConfirmFragment).moveCameraTo(null)
             }
         } else {
-            (target as GoogleMapFragment).moveCameraTo(null)
+            (target as OrderConfirmFragment).moveCameraTo(null)
         }
     }
 
@@ -242,12 +242,12 @@ class DispatchListener(val target: Any?, val kind: Int) :
             }
             Navigator.RouteStatus.NO_ROUTE_FOUND -> {
                 LogUtil.setTag("U").log(3, "NavigateToPlace Error starting navigation: No route found.")
-                // Any dialog already shown is dismissed before activity.dialog is replaced, so the
+                // Any dialog already shown is dismissed before activity.progressDialog is replaced, so the
                 // old one is not left on screen without a reference.
-                activity.dialog?.dismiss()
+                activity.progressDialog?.dismiss()
                 val msg = activity.getString(R.string.msg_calculate_no_route_found)
                 val dialog = MessageDialog(activity, msg)
-                activity.dialog = dialog
+                activity.progressDialog = dialog
                 // This dialog cannot be cancelled, so it closes through its listener. Listener
                 // kind 1 marks no route and kind 2 marks any other failure.
                 dialog.cancelable = false
@@ -256,10 +256,10 @@ class DispatchListener(val target: Any?, val kind: Int) :
             }
             else -> {
                 LogUtil.setTag("CommonGoogleNaviActivity").log(3, "NavigateToPlace Error starting navigation: $status")
-                activity.dialog?.dismiss()
+                activity.progressDialog?.dismiss()
                 val msg = activity.getString(R.string.msg_calculate_route_fail2)
                 val dialog = MessageDialog(activity, msg)
-                activity.dialog = dialog
+                activity.progressDialog = dialog
                 dialog.cancelable = false
                 dialog.clickListener = NaviActionClickListener(activity, 2)
                 dialog.show2()

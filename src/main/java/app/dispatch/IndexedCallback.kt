@@ -19,6 +19,6 @@ class IndexedCallback(val kind: Int, val pickerRef: Ref.ObjectRef<*>, val target
         // A null date throws here, before the picker is dismissed.
         LogUtil.setTag("MainViewModel").log(3, DateUtils.formatDateTime(date!!))
         (pickerRef.element as PickerDialog?)?.dismiss()
-        (target as MainFragment).viewModel.serviceEndTime.value = DateUtils.formatTime(date)
+        (target as MainFragment).viewModel.orderNo.value = DateUtils.formatTime(date)
     }
 }

@@ -18,7 +18,7 @@ class SwitchRunnable(val opcode: Int, val target: Any?, val payload: Any?) : Run
         val activity = target as GrabOrderDetailActivity
         // Bottom padding is the sheet height plus 200. A zero-height sheet gives exactly 200,
         // which falls back to 1200. A height of 400 gives 600.
-        val localBounds = activity.mBinding.bottomSheet.container.height + 200
+        val localBounds = activity.mBinding.bottomSheet.contentLayout.height + 200
         activity.aMap?.animateCamera(
           CameraUpdateFactory.newLatLngBoundsRect(
             (payload as LatLngBounds.Builder).build(), 100, 100, 200, if (localBounds > 200) localBounds else 1200
@@ -28,7 +28,7 @@ class SwitchRunnable(val opcode: Int, val target: Any?, val payload: Any?) : Run
       18 -> {
         val fragment = target as OrderPreviewMapFragment
         // Same rule as above, using the bottom container height.
-        val localBounds = fragment.binding.includedLayout.bottomContainer.height + 200
+        val localBounds = fragment.binding.includedLayout.contentLayout.height + 200
         fragment.map?.animateCamera(
           CameraUpdateFactory.newLatLngBoundsRect(
             (payload as LatLngBounds.Builder).build(), 100, 100, 200, if (localBounds > 200) localBounds else 1200
@@ -37,9 +37,9 @@ class SwitchRunnable(val opcode: Int, val target: Any?, val payload: Any?) : Run
       }
       19 -> {
         val activity = payload as HeatMapGoogleActivity
-        val height = activity.binding.infoPanel.height
+        val height = activity.binding.bottomPanel.height
         // Converts 40 dp to pixels, rounding by adding 0.5. At density 2.0 this gives 80.5, so 80.
-        val bottomPadding = activity.binding.actionPanel.height + height +
+        val bottomPadding = activity.binding.infoCard.height + height +
           (40.0f * activity.resources.displayMetrics.density + 0.5f).toInt()
         (target as GoogleMap).setPadding(0, 0, 0, bottomPadding)
       }

@@ -204,7 +204,7 @@ abstract class CommonUtils(@JvmField val kind: Int) {
 
             // The timeout comes before retryWhen, so each timeout error on an attempt reaches
             // RetryFlatMapFunction. Type 0 gets 9 seconds; every other type gets 30.
-            val sharedObservable = observable.timeout(timeoutSeconds, TimeUnit.SECONDS)
+            val sharedObservable = (observable as Observable<com.vellara.driver.bean.ResponseBean>).timeout(timeoutSeconds, TimeUnit.SECONDS)
                 .retryWhen(RetryFlatMapFunction(type))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

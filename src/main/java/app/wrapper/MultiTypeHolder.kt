@@ -225,8 +225,8 @@ open class MultiTypeHolder : DistrictSelectListener, PermissionCallback, Toolbar
                 activity.viewModel.loadDistrictsByAdCode(district.adCode)
             } else {
                 district.selected = true
-                DistrictSelectActivity.drawDistrictPolygons(activity, district.polyLineDTOList, district.adCode)
-                activity.adapter.notifyItemChanged(position)
+                DistrictSelectActivity.loadDistricts(activity, district.polyLineDTOList, district.adCode)
+                activity.mDistrictListAdapter.notifyItemChanged(position)
                 activity.viewModel.toggleDistrict(district)
             }
         } else {
@@ -240,7 +240,7 @@ open class MultiTypeHolder : DistrictSelectListener, PermissionCallback, Toolbar
                 }
                 polygonMap.remove(adCode)
             }
-            activity.adapter.notifyItemChanged(position)
+            activity.mDistrictListAdapter.notifyItemChanged(position)
             activity.viewModel.toggleDistrict(district)
         }
     }
