@@ -244,7 +244,7 @@ class DispatchListener(val target: Any?, val kind: Int) :
                 LogUtil.setTag("U").log(3, "NavigateToPlace Error starting navigation: No route found.")
                 // Any dialog already shown is dismissed before activity.progressDialog is replaced, so the
                 // old one is not left on screen without a reference.
-                activity.progressDialog?.dismiss()
+                activity.progressDialog?.dismissDialog()
                 val msg = activity.getString(R.string.msg_calculate_no_route_found)
                 val dialog = MessageDialog(activity, msg)
                 activity.progressDialog = dialog
@@ -256,7 +256,7 @@ class DispatchListener(val target: Any?, val kind: Int) :
             }
             else -> {
                 LogUtil.setTag("CommonGoogleNaviActivity").log(3, "NavigateToPlace Error starting navigation: $status")
-                activity.progressDialog?.dismiss()
+                activity.progressDialog?.dismissDialog()
                 val msg = activity.getString(R.string.msg_calculate_route_fail2)
                 val dialog = MessageDialog(activity, msg)
                 activity.progressDialog = dialog
