@@ -479,7 +479,7 @@ public final class CancelOrderViewModel extends HomeBinding {
             if ((flags & 0x18002L) != 0L) {
                 MutableLiveData vehicleInfoData;
                 if (model != null) {
-                    vehicleInfoData = model.vehicleInfo;
+                    vehicleInfoData = model.getVehicleInfo();
                 } else {
                     vehicleInfoData = null;
                 }
@@ -496,7 +496,7 @@ public final class CancelOrderViewModel extends HomeBinding {
             if (unreadCountFlags != 0L) {
                 MutableLiveData unreadCountData;
                 if (model != null) {
-                    unreadCountData = model.unreadCount;
+                    unreadCountData = model.getUnreadCount();
                 } else {
                     unreadCountData = null;
                 }
@@ -592,7 +592,7 @@ public final class CancelOrderViewModel extends HomeBinding {
             if ((flags & 0x18080L) != 0L) {
                 MutableLiveData driverInfoData;
                 if (model != null) {
-                    driverInfoData = model.driverInfo;
+                    driverInfoData = model.getDriverInfo();
                 } else {
                     driverInfoData = null;
                 }

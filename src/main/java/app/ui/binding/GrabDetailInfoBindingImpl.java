@@ -101,7 +101,7 @@ public final class GrabDetailInfoBindingImpl extends GrabDetailInfoBinding {
                 titleValue = null;
             }
             if ((dirtyVersion & 0x602) != 0) {
-                MutableLiveData endAddressData = model != null ? model.endAddressText : null;
+                MutableLiveData endAddressData = model != null ? model.getEndAddressText() : null;
                 // Index 1 pairs with case 1 in onFieldChange() and bit 0x2.
                 updateLiveDataRegistration(1, endAddressData);
                 endAddressValue = endAddressData != null ? (String) endAddressData.getValue() : null;
@@ -116,7 +116,7 @@ public final class GrabDetailInfoBindingImpl extends GrabDetailInfoBinding {
                 startValue = null;
             }
             if ((dirtyVersion & 0x608) != 0) {
-                MutableLiveData startAddressData = model != null ? model.startAddressText : null;
+                MutableLiveData startAddressData = model != null ? model.getStartAddressText() : null;
                 updateLiveDataRegistration(3, startAddressData);
                 startAddressValue = startAddressData != null ? (String) startAddressData.getValue() : null;
             } else {
@@ -125,7 +125,7 @@ public final class GrabDetailInfoBindingImpl extends GrabDetailInfoBinding {
             // A null distance hides the whole infoLayout, not just the distance text.
             long distanceDirty = dirtyVersion & 0x610L;
             if (distanceDirty != 0) {
-                MutableStateFlow distanceFlow = model != null ? model.distanceText : null;
+                MutableStateFlow distanceFlow = model != null ? model.getDistanceText() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, distanceFlow);
                 distanceValue = distanceFlow != null ? (String) distanceFlow.getValue() : null;
                 boolean distanceMissing = distanceValue == null;

@@ -202,7 +202,7 @@ public final class GrabOrderBindingImpl extends GrabOrderBinding {
             // Starts as GONE and turns VISIBLE only for a non-null orderStatus.
             orderStatusVisibility = 8;
             if (loadingFlags != 0L) {
-                MutableLiveData viewModelIsLoading = boundViewModel != null ? boundViewModel.isLoading : null;
+                MutableLiveData viewModelIsLoading = boundViewModel != null ? boundViewModel.isLoading() : null;
                 updateLiveDataRegistration(0, viewModelIsLoading);
                 boolean isLoading = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.getValue() : null);
                 if (loadingFlags != 0L) {
@@ -215,7 +215,7 @@ public final class GrabOrderBindingImpl extends GrabOrderBinding {
                 loadingVisibility = 0;
             }
             if ((dirtyFlags & 0x182L) != 0L) {
-                MutableLiveData viewModelPhoneText = boundViewModel != null ? boundViewModel.phoneText : null;
+                MutableLiveData viewModelPhoneText = boundViewModel != null ? boundViewModel.getPhoneText() : null;
                 updateLiveDataRegistration(1, viewModelPhoneText);
                 phoneText = viewModelPhoneText != null ? (String) viewModelPhoneText.getValue() : null;
             } else {
@@ -223,7 +223,7 @@ public final class GrabOrderBindingImpl extends GrabOrderBinding {
             }
             long statusFlags = dirtyFlags & 0x184L;
             if (statusFlags != 0L) {
-                MutableLiveData viewModelStatusText = boundViewModel != null ? boundViewModel.statusText : null;
+                MutableLiveData viewModelStatusText = boundViewModel != null ? boundViewModel.getStatusText() : null;
                 updateLiveDataRegistration(2, viewModelStatusText);
                 statusText = viewModelStatusText != null ? (String) viewModelStatusText.getValue() : null;
                 // Only null hides orderLocationLayout. An empty string still counts as present and
@@ -238,7 +238,7 @@ public final class GrabOrderBindingImpl extends GrabOrderBinding {
                 statusVisibility = 0;
             }
             if ((dirtyFlags & 0x188L) != 0L) {
-                MutableLiveData viewModelDriverInfo = boundViewModel != null ? boundViewModel.driverInfo : null;
+                MutableLiveData viewModelDriverInfo = boundViewModel != null ? boundViewModel.getDriverInfo() : null;
                 updateLiveDataRegistration(3, viewModelDriverInfo);
                 driverInfo = viewModelDriverInfo != null ? (String) viewModelDriverInfo.getValue() : null;
             } else {
@@ -266,7 +266,7 @@ public final class GrabOrderBindingImpl extends GrabOrderBinding {
             }
             long orderCountFlags = dirtyFlags & 0x190L;
             if (orderCountFlags != 0L) {
-                MutableLiveData viewModelOrderCount = boundViewModel != null ? boundViewModel.orderCount : null;
+                MutableLiveData viewModelOrderCount = boundViewModel != null ? boundViewModel.getOrderCount() : null;
                 updateLiveDataRegistration(4, viewModelOrderCount);
                 // For example, a count of 2 shows routeHntView, while any other result, such as 1
                 // or 3, gives 8 (GONE).
@@ -280,7 +280,7 @@ public final class GrabOrderBindingImpl extends GrabOrderBinding {
             }
             long orderStatusFlags = dirtyFlags & 0x1a0L;
             if (orderStatusFlags != 0L) {
-                MutableLiveData viewModelOrderStatus = boundViewModel != null ? boundViewModel.orderStatus : null;
+                MutableLiveData viewModelOrderStatus = boundViewModel != null ? boundViewModel.getOrderStatus() : null;
                 updateLiveDataRegistration(5, viewModelOrderStatus);
                 orderStatus = viewModelOrderStatus != null ? (String) viewModelOrderStatus.getValue() : null;
                 boolean noOrderStatus = orderStatus == null;
@@ -295,7 +295,7 @@ public final class GrabOrderBindingImpl extends GrabOrderBinding {
                 orderStatusVisibility = 0;
             }
             if ((dirtyFlags & 0x1c0L) != 0L) {
-                MutableLiveData viewModelNameText = boundViewModel != null ? boundViewModel.nameText : null;
+                MutableLiveData viewModelNameText = boundViewModel != null ? boundViewModel.getNameText() : null;
                 updateLiveDataRegistration(6, viewModelNameText);
                 nameText = viewModelNameText != null ? (String) viewModelNameText.getValue() : null;
             } else {

@@ -92,7 +92,7 @@ public final class LoginStepTwoBinding extends SmsCodeBaseBinding {
         // Any dirty bit makes the phone value be read again. For example, a phone change sets 0x1,
         // so the title is rewritten but the click listener, gated on 0x6, is left alone.
         if ((dirty & 0x7L) != 0) {
-            MutableLiveData liveData = (vm != null) ? vm.phone : null;
+            MutableLiveData liveData = (vm != null) ? vm.getPhone() : null;
             updateLiveDataRegistration(0, liveData);
             phoneValue = (liveData != null) ? (String) liveData.getValue() : null;
             if ((dirty & 0x6L) != 0) {

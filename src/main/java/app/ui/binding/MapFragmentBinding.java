@@ -148,19 +148,19 @@ public final class MapFragmentBinding extends MapBaseBinding2 {
         // location text is rewritten.
         if ((dirty & 0x1fL) != 0) {
             if ((dirty & 0x19L) != 0) {
-                kotlinx.coroutines.flow.MutableStateFlow endTimeFlow = (vm != null) ? vm.endTime : null;
+                kotlinx.coroutines.flow.MutableStateFlow endTimeFlow = (vm != null) ? vm.getEndTime() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, endTimeFlow);
                 endTimeText = (endTimeFlow != null) ? (String) endTimeFlow.getValue() : null;
             }
 
             if ((dirty & 0x1aL) != 0) {
-                kotlinx.coroutines.flow.MutableStateFlow orderCountFlow = (vm != null) ? vm.orderCountText : null;
+                kotlinx.coroutines.flow.MutableStateFlow orderCountFlow = (vm != null) ? vm.getOrderCountText() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, orderCountFlow);
                 orderCountText = (orderCountFlow != null) ? (String) orderCountFlow.getValue() : null;
             }
 
             if ((dirty & 0x1cL) != 0) {
-                kotlinx.coroutines.flow.MutableStateFlow startTimeFlow = (vm != null) ? vm.startTime : null;
+                kotlinx.coroutines.flow.MutableStateFlow startTimeFlow = (vm != null) ? vm.getStartTime() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, startTimeFlow);
                 startTimeText = (startTimeFlow != null) ? (String) startTimeFlow.getValue() : null;
             }

@@ -93,7 +93,7 @@ public final class MapPageBinding extends MapPageBaseBinding {
         // visibility.
         if ((flags & 7) != 0 ) {
             if (viewModel != null) {
-                _localMutableStateFlow = viewModel.loading;
+                _localMutableStateFlow = viewModel.getLoading();
             }
 
             // observe

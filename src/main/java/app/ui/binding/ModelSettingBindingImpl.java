@@ -187,8 +187,8 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
         // read viewModel.reservationDate
         MutableLiveData<String> reservationDate = null;
         if (viewModel != null) {
-          reservationStartTime = viewModel.reservationStartTime;
-          reservationEndTime = viewModel.reservationEndTime;
+          reservationStartTime = viewModel.getReservationStartTime();
+          reservationEndTime = viewModel.getReservationEndTime();
           reservationDate = viewModel.reservationDate;
         }
         updateLiveDataRegistration(4, reservationStartTime);

@@ -43,7 +43,7 @@ public final class MoneyDetailBinding extends MoneyDetailBaseBinding {
         // Mask 7 rereads priceDisplay whenever any of the low three bits is pending. With no view
         // model, the text is set to null.
         if ((dirtyFlags & 7L) != 0) {
-            MutableLiveData priceDisplay = orderViewModel != null ? orderViewModel.priceDisplay : null;
+            MutableLiveData priceDisplay = orderViewModel != null ? orderViewModel.getPriceDisplay() : null;
             updateLiveDataRegistration(0, priceDisplay);
             realTotalFee = priceDisplay != null ? (String) priceDisplay.getValue() : null;
         } else {

@@ -157,14 +157,14 @@ public final class OrderConfirmBinding extends OrderProcessBaseBinding {
         // Every mask carries 0x30000, so a full rebind (0x20000) or bit 0x10000 refreshes every
         // view, not only the one whose field changed.
         if ((dirty & 0x30001L) != 0L) {
-            MutableLiveData<String> nameData = orderViewModel != null ? orderViewModel.customerName : null;
+            MutableLiveData<String> nameData = orderViewModel != null ? orderViewModel.getCustomerName() : null;
             updateLiveDataRegistration(0, nameData);
             if (nameData != null) {
                 custName = nameData.getValue();
             }
         }
         if ((dirty & 0x30002L) != 0L) {
-            MutableLiveData<String> titleData = orderViewModel != null ? orderViewModel.orderTitle : null;
+            MutableLiveData<String> titleData = orderViewModel != null ? orderViewModel.getOrderTitle() : null;
             updateLiveDataRegistration(1, titleData);
             if (titleData != null) {
                 orderTitle = titleData.getValue();
@@ -174,7 +174,7 @@ public final class OrderConfirmBinding extends OrderProcessBaseBinding {
         // page change rereads the note. The nav (0x30120), cancel (0x30220) and vip (0x30420)
         // masks include it for the same reason.
         if ((dirty & 0x30024L) != 0L) {
-            MutableLiveData<String> noteData = orderViewModel != null ? orderViewModel.orderNote : null;
+            MutableLiveData<String> noteData = orderViewModel != null ? orderViewModel.getOrderNote() : null;
             updateLiveDataRegistration(2, noteData);
             if (noteData != null) {
                 orderNote = noteData.getValue();
@@ -186,7 +186,7 @@ public final class OrderConfirmBinding extends OrderProcessBaseBinding {
             }
         }
         if ((dirty & 0x30008L) != 0L) {
-            MutableLiveData<Boolean> realtimeData = orderViewModel != null ? orderViewModel.isRealtimeVisible : null;
+            MutableLiveData<Boolean> realtimeData = orderViewModel != null ? orderViewModel.isRealtimeVisible() : null;
             updateLiveDataRegistration(3, realtimeData);
             // A null LiveData or a null value unboxes to false, so the time row becomes GONE.
             boolean visible = ViewDataBinding.safeUnbox(realtimeData != null ? realtimeData.getValue() : null);
@@ -196,28 +196,28 @@ public final class OrderConfirmBinding extends OrderProcessBaseBinding {
             isRealtimeVisible = visible ? View.VISIBLE : View.GONE;
         }
         if ((dirty & 0x30010L) != 0L) {
-            MutableLiveData<String> payData = orderViewModel != null ? orderViewModel.payRecord : null;
+            MutableLiveData<String> payData = orderViewModel != null ? orderViewModel.getPayRecord() : null;
             updateLiveDataRegistration(4, payData);
             if (payData != null) {
                 payRecord = payData.getValue();
             }
         }
         if ((dirty & 0x30040L) != 0L) {
-            MutableLiveData<String> hintData = orderViewModel != null ? orderViewModel.hintText : null;
+            MutableLiveData<String> hintData = orderViewModel != null ? orderViewModel.getHintText() : null;
             updateLiveDataRegistration(6, hintData);
             if (hintData != null) {
                 hintText = hintData.getValue();
             }
         }
         if ((dirty & 0x30080L) != 0L) {
-            MutableLiveData<String> cityData = orderViewModel != null ? orderViewModel.cityName : null;
+            MutableLiveData<String> cityData = orderViewModel != null ? orderViewModel.getCityName() : null;
             updateLiveDataRegistration(7, cityData);
             if (cityData != null) {
                 cityName = cityData.getValue();
             }
         }
         if ((dirty & 0x30120L) != 0L) {
-            MutableLiveData<Boolean> navData = orderViewModel != null ? orderViewModel.isNavVisible : null;
+            MutableLiveData<Boolean> navData = orderViewModel != null ? orderViewModel.isNavVisible() : null;
             updateLiveDataRegistration(8, navData);
             navVisible = ViewDataBinding.safeUnbox(navData != null ? navData.getValue() : null);
             if ((dirty & 0x30120L) != 0L) {
@@ -225,7 +225,7 @@ public final class OrderConfirmBinding extends OrderProcessBaseBinding {
             }
         }
         if ((dirty & 0x30220L) != 0L) {
-            MutableLiveData<Boolean> cancelData = orderViewModel != null ? orderViewModel.isCancelVisible : null;
+            MutableLiveData<Boolean> cancelData = orderViewModel != null ? orderViewModel.isCancelVisible() : null;
             updateLiveDataRegistration(9, cancelData);
             cancelVisible = ViewDataBinding.safeUnbox(cancelData != null ? cancelData.getValue() : null);
             if ((dirty & 0x30220L) != 0L) {
@@ -233,7 +233,7 @@ public final class OrderConfirmBinding extends OrderProcessBaseBinding {
             }
         }
         if ((dirty & 0x30420L) != 0L) {
-            MutableLiveData<Integer> vipData = orderViewModel != null ? orderViewModel.vipLevel : null;
+            MutableLiveData<Integer> vipData = orderViewModel != null ? orderViewModel.getVipLevel() : null;
             updateLiveDataRegistration(10, vipData);
             // A null level unboxes to 0. Only a level of exactly 2 counts.
             int vipLevel = ViewDataBinding.safeUnbox(vipData != null ? vipData.getValue() : null);
@@ -244,14 +244,14 @@ public final class OrderConfirmBinding extends OrderProcessBaseBinding {
             isVipTwo = isTwo;
         }
         if ((dirty & 0x31000L) != 0L) {
-            MutableLiveData<String> titleData = orderViewModel != null ? orderViewModel.titleText : null;
+            MutableLiveData<String> titleData = orderViewModel != null ? orderViewModel.getTitleText() : null;
             updateLiveDataRegistration(12, titleData);
             if (titleData != null) {
                 titleText = titleData.getValue();
             }
         }
         if ((dirty & 0x32000L) != 0L) {
-            MutableLiveData<String> priceData = orderViewModel != null ? orderViewModel.orderPrice : null;
+            MutableLiveData<String> priceData = orderViewModel != null ? orderViewModel.getOrderPrice() : null;
             updateLiveDataRegistration(13, priceData);
             if (priceData != null) {
                 priceText = priceData.getValue();
@@ -264,14 +264,14 @@ public final class OrderConfirmBinding extends OrderProcessBaseBinding {
             priceGone = priceEmpty ? View.GONE : View.VISIBLE;
         }
         if ((dirty & 0x34000L) != 0L) {
-            MutableLiveData<String> subtitleData = orderViewModel != null ? orderViewModel.subtitleText : null;
+            MutableLiveData<String> subtitleData = orderViewModel != null ? orderViewModel.getSubtitleText() : null;
             updateLiveDataRegistration(14, subtitleData);
             if (subtitleData != null) {
                 subtitleText = subtitleData.getValue();
             }
         }
         if ((dirty & 0x38000L) != 0L) {
-            MutableLiveData<Boolean> actionData = orderViewModel != null ? orderViewModel.isActionVisible : null;
+            MutableLiveData<Boolean> actionData = orderViewModel != null ? orderViewModel.isActionVisible() : null;
             updateLiveDataRegistration(15, actionData);
             boolean actionVisible = ViewDataBinding.safeUnbox(actionData != null ? actionData.getValue() : null);
             if ((dirty & 0x38000L) != 0L) {
@@ -284,7 +284,7 @@ public final class OrderConfirmBinding extends OrderProcessBaseBinding {
         // therefore read and registered only when some condition ANDed with it is true, so those
         // blocks must run before this one.
         if ((dirty & 0xa00880000L) != 0L) {
-            MutableLiveData<Boolean> pageData = orderViewModel != null ? orderViewModel.isPageVisible : null;
+            MutableLiveData<Boolean> pageData = orderViewModel != null ? orderViewModel.isPageVisible() : null;
             updateLiveDataRegistration(5, pageData);
             pageVisible = ViewDataBinding.safeUnbox(pageData != null ? pageData.getValue() : null);
         }

@@ -359,7 +359,7 @@ public final class OrderDetailBinding
       if ((flags & 0x3002000L) != 0L) {
         MutableLiveData data;
         if (viewModel != null) {
-          data = viewModel.noticeText;
+          data = viewModel.getNoticeText();
         } else {
           data = null;
         }
@@ -408,7 +408,7 @@ public final class OrderDetailBinding
       if (remarkDirty != 0L) {
         MutableLiveData data;
         if (viewModel != null) {
-          data = viewModel.remarkText;
+          data = viewModel.getRemarkText();
         } else {
           data = null;
         }

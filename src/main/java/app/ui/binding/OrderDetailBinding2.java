@@ -118,7 +118,7 @@ public final class OrderDetailBinding2 extends OrderDetailBaseBinding {
         if ((0x1fffL & dirtyFlags) != 0L) {
             long priceDetailFlags = dirtyFlags & 0x1881L;
             if (priceDetailFlags != 0L) {
-                MutableLiveData priceDetailEmpty = orderDetailViewModel != null ? orderDetailViewModel.priceDetailEmpty : null;
+                MutableLiveData priceDetailEmpty = orderDetailViewModel != null ? orderDetailViewModel.getPriceDetailEmpty() : null;
                 updateLiveDataRegistration(0, priceDetailEmpty);
                 priceDetailEmptyBoolean = androidx.databinding.ViewDataBinding.safeUnbox(priceDetailEmpty != null ? (Boolean) priceDetailEmpty.getValue() : null);
                 if (priceDetailFlags != 0L) {
@@ -144,21 +144,21 @@ public final class OrderDetailBinding2 extends OrderDetailBaseBinding {
                 hiddenWhenEmptyVisibility = 0;
             }
             if ((dirtyFlags & 0x1802L) != 0L) {
-                MutableLiveData currencyData = orderDetailViewModel != null ? orderDetailViewModel.currency : null;
+                MutableLiveData currencyData = orderDetailViewModel != null ? orderDetailViewModel.getCurrency() : null;
                 updateLiveDataRegistration(1, currencyData);
                 currency = currencyData != null ? (String) currencyData.getValue() : null;
             } else {
                 currency = null;
             }
             if ((dirtyFlags & 0x1804L) != 0L) {
-                MutableLiveData realTotalFeeData = orderDetailViewModel != null ? orderDetailViewModel.realTotalFee : null;
+                MutableLiveData realTotalFeeData = orderDetailViewModel != null ? orderDetailViewModel.getRealTotalFee() : null;
                 updateLiveDataRegistration(2, realTotalFeeData);
                 realTotalFee = realTotalFeeData != null ? (String) realTotalFeeData.getValue() : null;
             } else {
                 realTotalFee = null;
             }
             if ((dirtyFlags & 0x1808L) != 0L) {
-                MutableLiveData orderStateTipsData = orderDetailViewModel != null ? orderDetailViewModel.orderStateTips : null;
+                MutableLiveData orderStateTipsData = orderDetailViewModel != null ? orderDetailViewModel.getOrderStateTips() : null;
                 updateLiveDataRegistration(3, orderStateTipsData);
                 orderStateTips = orderStateTipsData != null ? (String) orderStateTipsData.getValue() : null;
             } else {
@@ -186,21 +186,21 @@ public final class OrderDetailBinding2 extends OrderDetailBaseBinding {
                 retryClickListener2 = null;
             }
             if ((dirtyFlags & 0x1810L) != 0L) {
-                MutableLiveData noPriceTipData = orderDetailViewModel != null ? orderDetailViewModel.noPriceTip : null;
+                MutableLiveData noPriceTipData = orderDetailViewModel != null ? orderDetailViewModel.getNoPriceTip() : null;
                 updateLiveDataRegistration(4, noPriceTipData);
                 noPriceTip = noPriceTipData != null ? (String) noPriceTipData.getValue() : null;
             } else {
                 noPriceTip = null;
             }
             if ((dirtyFlags & 0x1820L) != 0L) {
-                MutableLiveData cancelReasonData = orderDetailViewModel != null ? orderDetailViewModel.cancelReason : null;
+                MutableLiveData cancelReasonData = orderDetailViewModel != null ? orderDetailViewModel.getCancelReason() : null;
                 updateLiveDataRegistration(5, cancelReasonData);
                 cancelReason = cancelReasonData != null ? (String) cancelReasonData.getValue() : null;
             } else {
                 cancelReason = null;
             }
             if ((dirtyFlags & 0x1840L) != 0L) {
-                MutableStateFlow tipFeeMessageFlow = orderDetailViewModel != null ? orderDetailViewModel.tipFeeMessage : null;
+                MutableStateFlow tipFeeMessageFlow = orderDetailViewModel != null ? orderDetailViewModel.getTipFeeMessage() : null;
                 // The two StateFlow fields, 6 and 8, are registered through w_2.a instead of v,
                 // under the same indices onFieldChange() uses.
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 6, tipFeeMessageFlow);
@@ -210,7 +210,7 @@ public final class OrderDetailBinding2 extends OrderDetailBaseBinding {
             }
             long cancelledFlags = dirtyFlags & 0x1880L;
             if (cancelledFlags != 0L) {
-                cancelledData = orderDetailViewModel != null ? orderDetailViewModel.isCancelled : null;
+                cancelledData = orderDetailViewModel != null ? orderDetailViewModel.isCancelled() : null;
                 updateLiveDataRegistration(7, cancelledData);
                 cancelledValue = cancelledData != null ? (Boolean) cancelledData.getValue() : null;
                 cancelledBoolean = androidx.databinding.ViewDataBinding.safeUnbox(cancelledValue);
@@ -227,7 +227,7 @@ public final class OrderDetailBinding2 extends OrderDetailBaseBinding {
             }
             long tipFeeEmptyFlags = dirtyFlags & 0x1900L;
             if (tipFeeEmptyFlags != 0L) {
-                MutableStateFlow tipFeeEmptyFlow = orderDetailViewModel != null ? orderDetailViewModel.tipFeeEmpty : null;
+                MutableStateFlow tipFeeEmptyFlow = orderDetailViewModel != null ? orderDetailViewModel.getTipFeeEmpty() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 8, tipFeeEmptyFlow);
                 boolean tipFeeEmptyFlowBoolean = androidx.databinding.ViewDataBinding.safeUnbox(tipFeeEmptyFlow != null ? (Boolean) tipFeeEmptyFlow.getValue() : null);
                 if (tipFeeEmptyFlags != 0L) {
@@ -240,7 +240,7 @@ public final class OrderDetailBinding2 extends OrderDetailBaseBinding {
                 tipFeeVisibility = 0;
             }
             if ((dirtyFlags & 0x1a00L) != 0L) {
-                MutableLiveData driverOrderIdData = orderDetailViewModel != null ? orderDetailViewModel.driverOrderId : null;
+                MutableLiveData driverOrderIdData = orderDetailViewModel != null ? orderDetailViewModel.getDriverOrderId() : null;
                 updateLiveDataRegistration(9, driverOrderIdData);
                 driverOrderId = driverOrderIdData != null ? (String) driverOrderIdData.getValue() : null;
             } else {
@@ -248,7 +248,7 @@ public final class OrderDetailBinding2 extends OrderDetailBaseBinding {
             }
             long cashAvailableFlags = dirtyFlags & 0x1c00L;
             if (cashAvailableFlags != 0L) {
-                MutableLiveData cashAvailableData = orderDetailViewModel != null ? orderDetailViewModel.cashAvailable : null;
+                MutableLiveData cashAvailableData = orderDetailViewModel != null ? orderDetailViewModel.getCashAvailable() : null;
                 updateLiveDataRegistration(10, cashAvailableData);
                 boolean cashAvailableBoolean = androidx.databinding.ViewDataBinding.safeUnbox(cashAvailableData != null ? (Boolean) cashAvailableData.getValue() : null);
                 if (cashAvailableFlags != 0L) {
@@ -284,7 +284,7 @@ public final class OrderDetailBinding2 extends OrderDetailBaseBinding {
         // deciding the hidden views.
         if ((dirtyFlags & 0x4000L) != 0L) {
             if (orderDetailViewModel != null) {
-                cancelledData = orderDetailViewModel.isCancelled;
+                cancelledData = orderDetailViewModel.isCancelled();
             }
             updateLiveDataRegistration(7, cancelledData);
             cancelledBoolean = androidx.databinding.ViewDataBinding.safeUnbox(cancelledData != null ? (Boolean) cancelledData.getValue() : cancelledValue);

@@ -236,7 +236,7 @@ public final class OrderDetailBinding3 extends ModelSettingContentBinding {
                 cancelButtonVisible = false;
             }
             if ((dirtyFlags & 0x3000210L) != 0L) {
-                MutableLiveData<Boolean> viewModelIsRefreshing = viewModel != null ? viewModel.isRefreshing : null;
+                MutableLiveData<Boolean> viewModelIsRefreshing = viewModel != null ? viewModel.isRefreshing() : null;
                 updateLiveDataRegistration(9, viewModelIsRefreshing);
                 refreshing = ViewDataBinding.safeUnbox(viewModelIsRefreshing != null ? viewModelIsRefreshing.getValue() : null);
                 dirtyFlags |= refreshing ? 549755813888L : 274877906944L;
@@ -314,7 +314,7 @@ public final class OrderDetailBinding3 extends ModelSettingContentBinding {
                 bottomBarTypeTwo = false;
             }
             if ((dirtyFlags & 0x3200000L) != 0L) {
-                MutableLiveData<String> viewModelAddressText = viewModel != null ? viewModel.addressText : null;
+                MutableLiveData<String> viewModelAddressText = viewModel != null ? viewModel.getAddressText() : null;
                 updateLiveDataRegistration(21, viewModelAddressText);
                 addressTextValue = viewModelAddressText != null ? viewModelAddressText.getValue() : null;
                 // Only null hides the address row. An empty string leaves it visible with blank
@@ -327,7 +327,7 @@ public final class OrderDetailBinding3 extends ModelSettingContentBinding {
                 addressVisibility = 0;
             }
             if ((dirtyFlags & 0x3400000L) != 0L) {
-                MutableLiveData<String> viewModelTitleText = viewModel != null ? viewModel.titleText : null;
+                MutableLiveData<String> viewModelTitleText = viewModel != null ? viewModel.getTitleText() : null;
                 updateLiveDataRegistration(22, viewModelTitleText);
                 titleTextValue = viewModelTitleText != null ? viewModelTitleText.getValue() : null;
             } else {

@@ -341,7 +341,7 @@ public final class OrderDetailFragmentBinding extends MapBinding {
 
             if (viewModel != null) {
                 // read viewModel.currency
-                viewModelCurrency = viewModel.currency;
+                viewModelCurrency = viewModel.getCurrency();
             }
             updateLiveDataRegistration(1, viewModelCurrency);
 
@@ -355,7 +355,7 @@ public final class OrderDetailFragmentBinding extends MapBinding {
 
             if (viewModel != null) {
                 // read viewModel.realTotalFee
-                viewModelRealTotalFee = viewModel.realTotalFee;
+                viewModelRealTotalFee = viewModel.getRealTotalFee();
             }
             updateLiveDataRegistration(2, viewModelRealTotalFee);
 
@@ -369,7 +369,7 @@ public final class OrderDetailFragmentBinding extends MapBinding {
 
             if (viewModel != null) {
                 // read viewModel.orderStateTips
-                viewModelOrderStateTips = viewModel.orderStateTips;
+                viewModelOrderStateTips = viewModel.getOrderStateTips();
             }
             updateLiveDataRegistration(3, viewModelOrderStateTips);
 
@@ -401,7 +401,7 @@ public final class OrderDetailFragmentBinding extends MapBinding {
 
             if (viewModel != null) {
                 // read viewModel.noPriceTip
-                viewModelNoPriceTip = viewModel.noPriceTip;
+                viewModelNoPriceTip = viewModel.getNoPriceTip();
             }
             updateLiveDataRegistration(4, viewModelNoPriceTip);
 
@@ -415,7 +415,7 @@ public final class OrderDetailFragmentBinding extends MapBinding {
 
             if (viewModel != null) {
                 // read viewModel.cancelReason
-                viewModelCancelReason = viewModel.cancelReason;
+                viewModelCancelReason = viewModel.getCancelReason();
             }
             updateLiveDataRegistration(5, viewModelCancelReason);
 
@@ -429,7 +429,7 @@ public final class OrderDetailFragmentBinding extends MapBinding {
 
             if (viewModel != null) {
                 // read viewModel.tipFeeMessage
-                viewModelTipFeeMessage = viewModel.tipFeeMessage;
+                viewModelTipFeeMessage = viewModel.getTipFeeMessage();
             }
             // tipFeeMessage and tipFeeEmpty are MutableStateFlow, so they go through w_2.a, while
             // the LiveData fields go through v.
@@ -445,7 +445,7 @@ public final class OrderDetailFragmentBinding extends MapBinding {
 
             if (viewModel != null) {
                 // read viewModel.isCancelled
-                viewModelIsCancelled = viewModel.isCancelled;
+                viewModelIsCancelled = viewModel.isCancelled();
             }
             updateLiveDataRegistration(7, viewModelIsCancelled);
 
@@ -475,7 +475,7 @@ public final class OrderDetailFragmentBinding extends MapBinding {
 
             if (viewModel != null) {
                 // read viewModel.tipFeeEmpty
-                viewModelTipFeeEmpty = viewModel.tipFeeEmpty;
+                viewModelTipFeeEmpty = viewModel.getTipFeeEmpty();
             }
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 8, viewModelTipFeeEmpty);
 
@@ -499,7 +499,7 @@ public final class OrderDetailFragmentBinding extends MapBinding {
 
             if (viewModel != null) {
                 // read viewModel.driverOrderId
-                viewModelDriverOrderId = viewModel.driverOrderId;
+                viewModelDriverOrderId = viewModel.getDriverOrderId();
             }
             updateLiveDataRegistration(9, viewModelDriverOrderId);
 
@@ -513,7 +513,7 @@ public final class OrderDetailFragmentBinding extends MapBinding {
 
             if (viewModel != null) {
                 // read viewModel.cashAvailable
-                viewModelCashAvailable = viewModel.cashAvailable;
+                viewModelCashAvailable = viewModel.getCashAvailable();
             }
             updateLiveDataRegistration(10, viewModelCashAvailable);
 
@@ -545,7 +545,7 @@ public final class OrderDetailFragmentBinding extends MapBinding {
 
             if (viewModel != null) {
                 // read viewModel.isCancelled
-                viewModelIsCancelled = viewModel.isCancelled;
+                viewModelIsCancelled = viewModel.isCancelled();
             }
             // When both 0x80 and 0x1 are dirty, isCancelled is read here a second time. If the
             // LiveData is null, the value read earlier is used instead.

@@ -124,7 +124,7 @@ public final class OrderGrabBinding extends OrderGrabBaseBinding {
         // bit, 0x100 or 0x200 is set; for slot 0 the mask is 0x301.
         if((0x3ffL & dirtyFlags) != 0L) {
             if((dirtyFlags & 0x301L) != 0L) {
-                MutableLiveData startAddressTextData = viewModel == null ? null : viewModel.startAddressText;
+                MutableLiveData startAddressTextData = viewModel == null ? null : viewModel.getStartAddressText();
                 // Registering on every pass follows a LiveData replaced in the view model. Slot
                 // numbers 0 to 7 must match the cases in o and the bit each handler sets.
                 this.updateLiveDataRegistration(0, startAddressTextData);
@@ -134,7 +134,7 @@ public final class OrderGrabBinding extends OrderGrabBaseBinding {
                 startAddressText = null;
             }
             if((dirtyFlags & 0x302L) != 0L) {
-                MutableLiveData endAddressTextData = viewModel == null ? null : viewModel.endAddressText;
+                MutableLiveData endAddressTextData = viewModel == null ? null : viewModel.getEndAddressText();
                 this.updateLiveDataRegistration(1, endAddressTextData);
                 endAddressText = endAddressTextData == null ? null : ((String)endAddressTextData.getValue());
             }
@@ -143,7 +143,7 @@ public final class OrderGrabBinding extends OrderGrabBaseBinding {
             }
             long clearancePortFlags = dirtyFlags & 0x304L;
             if(clearancePortFlags != 0L) {
-                MutableLiveData clearancePortNameData = viewModel == null ? null : viewModel.clearancePortName;
+                MutableLiveData clearancePortNameData = viewModel == null ? null : viewModel.getClearancePortName();
                 this.updateLiveDataRegistration(2, clearancePortNameData);
                 clearancePortName = clearancePortNameData == null ? null : ((String)clearancePortNameData.getValue());
                 // Any non-null name, even an empty string, shows tipsBox; null hides it with 8,
@@ -159,7 +159,7 @@ public final class OrderGrabBinding extends OrderGrabBaseBinding {
                 tipsVisibility = 0;
             }
             if((dirtyFlags & 0x308L) != 0L) {
-                MutableLiveData flightNumberData = viewModel == null ? null : viewModel.flightNumber;
+                MutableLiveData flightNumberData = viewModel == null ? null : viewModel.getFlightNumber();
                 this.updateLiveDataRegistration(3, flightNumberData);
                 flightNumber = flightNumberData == null ? null : ((String)flightNumberData.getValue());
             }
@@ -167,7 +167,7 @@ public final class OrderGrabBinding extends OrderGrabBaseBinding {
                 flightNumber = null;
             }
             if((dirtyFlags & 0x310L) != 0L) {
-                MutableLiveData startTimeTextData = viewModel == null ? null : viewModel.startTimeText;
+                MutableLiveData startTimeTextData = viewModel == null ? null : viewModel.getStartTimeText();
                 this.updateLiveDataRegistration(4, startTimeTextData);
                 startTimeText = startTimeTextData == null ? null : ((String)startTimeTextData.getValue());
             }
@@ -175,7 +175,7 @@ public final class OrderGrabBinding extends OrderGrabBaseBinding {
                 startTimeText = null;
             }
             if((dirtyFlags & 0x320L) != 0L) {
-                MutableLiveData useTimeData = viewModel == null ? null : viewModel.useTime;
+                MutableLiveData useTimeData = viewModel == null ? null : viewModel.getUseTime();
                 this.updateLiveDataRegistration(5, useTimeData);
                 useTime = useTimeData == null ? null : ((String)useTimeData.getValue());
             }
@@ -197,7 +197,7 @@ public final class OrderGrabBinding extends OrderGrabBaseBinding {
             }
             long vipLevelFlags = dirtyFlags & 0x340L;
             if(vipLevelFlags != 0L) {
-                MutableLiveData vipLevelData = viewModel == null ? null : viewModel.vipLevel;
+                MutableLiveData vipLevelData = viewModel == null ? null : viewModel.getVipLevel();
                 this.updateLiveDataRegistration(6, vipLevelData);
                 // A null view model, LiveData or value unboxes to 0, so distanceText is shown only
                 // for a level of exactly 2.
@@ -212,7 +212,7 @@ public final class OrderGrabBinding extends OrderGrabBaseBinding {
             }
             long subtypeLabelFlags = dirtyFlags & 0x380L;
             if(subtypeLabelFlags != 0L) {
-                MutableLiveData subtypeLabelData = viewModel == null ? null : viewModel.subtypeLabel;
+                MutableLiveData subtypeLabelData = viewModel == null ? null : viewModel.getSubtypeLabel();
                 this.updateLiveDataRegistration(7, subtypeLabelData);
                 subtypeLabel = subtypeLabelData == null ? null : ((String)subtypeLabelData.getValue());
                 boolean noSubtypeLabel = subtypeLabel == null;

@@ -212,7 +212,7 @@ public final class OrderItemBinding extends SelectableItemBinding {
             // (0x2) skips this block and leaves waiting false, but the badge update below uses the
             // same mask, so the false value is never applied.
             if ((dirty & 0x19L) != 0) {
-                kotlinx.coroutines.flow.MutableStateFlow waitingFlow = (vm != null) ? vm.isWaitingFlow : null;
+                kotlinx.coroutines.flow.MutableStateFlow waitingFlow = (vm != null) ? vm.isWaitingFlow() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, waitingFlow);
                 Boolean waitingVal = (waitingFlow != null) ? (Boolean) waitingFlow.getValue() : null;
                 waiting = androidx.databinding.ViewDataBinding.safeUnbox(waitingVal);
@@ -222,7 +222,7 @@ public final class OrderItemBinding extends SelectableItemBinding {
             }
 
             if ((dirty & 0x1aL) != 0) {
-                kotlinx.coroutines.flow.MutableStateFlow tripFlow = (vm != null) ? vm.isTripStarted : null;
+                kotlinx.coroutines.flow.MutableStateFlow tripFlow = (vm != null) ? vm.isTripStarted() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, tripFlow);
                 Boolean tripVal = (tripFlow != null) ? (Boolean) tripFlow.getValue() : null;
                 tripStarted = androidx.databinding.ViewDataBinding.safeUnbox(tripVal);

@@ -91,7 +91,7 @@ public final class OrderMapBinding extends com.vellara.driver.databinding.Activi
             if ((dirtyFlags & 0x1cL) != 0L) {
                 MutableStateFlow viewModelStartTime;
                 if (viewModel != null) {
-                    viewModelStartTime = viewModel.startTime;
+                    viewModelStartTime = viewModel.getStartTime();
                 } else {
                     viewModelStartTime = null;
                 }

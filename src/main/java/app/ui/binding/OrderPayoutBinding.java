@@ -126,7 +126,7 @@ public final class OrderPayoutBinding extends com.vellara.driver.databinding.Fra
 
                 if (viewModel != null) {
                     // read viewModel.remarkText
-                    viewModelRemarkText = viewModel.remarkText;
+                    viewModelRemarkText = viewModel.getRemarkText();
                 }
                 // Called even with a null LiveData; index 0 matches case 0 in onFieldChange().
                 updateLiveDataRegistration(0, viewModelRemarkText);
@@ -147,7 +147,7 @@ public final class OrderPayoutBinding extends com.vellara.driver.databinding.Fra
 
                 if (viewModel != null) {
                     // read viewModel.addressText
-                    viewModelAddressText = viewModel.addressText;
+                    viewModelAddressText = viewModel.getAddressText();
                 }
                 updateLiveDataRegistration(1, viewModelAddressText);
 

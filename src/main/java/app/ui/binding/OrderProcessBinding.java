@@ -137,14 +137,14 @@ public final class OrderProcessBinding extends MoneyContentBaseBinding {
             // means slot 0 or either full-rebind bit. The registration is refreshed in the same
             // step, so a replaced LiveData is the one observed.
             if ((dirtyFlags & 0x30001L) != 0L) {
-                MutableLiveData<String> customerNameData = orderViewModel != null ? orderViewModel.customerName : null;
+                MutableLiveData<String> customerNameData = orderViewModel != null ? orderViewModel.getCustomerName() : null;
                 updateLiveDataRegistration(0, customerNameData);
                 if (customerNameData != null) {
                     customerName = customerNameData.getValue();
                 }
             }
             if ((dirtyFlags & 0x30002L) != 0L) {
-                MutableLiveData<String> orderTitleData = orderViewModel != null ? orderViewModel.orderTitle : null;
+                MutableLiveData<String> orderTitleData = orderViewModel != null ? orderViewModel.getOrderTitle() : null;
                 updateLiveDataRegistration(1, orderTitleData);
                 if (orderTitleData != null) {
                     orderTitle = orderTitleData.getValue();
@@ -153,7 +153,7 @@ public final class OrderProcessBinding extends MoneyContentBaseBinding {
             // Mask 0x30024 includes slot 5 (0x20). A page-visibility change alone therefore
             // re-enters here and recomputes hasOrderNote for the tips condition.
             if ((dirtyFlags & 0x30024L) != 0L) {
-                MutableLiveData<String> orderNoteData = orderViewModel != null ? orderViewModel.orderNote : null;
+                MutableLiveData<String> orderNoteData = orderViewModel != null ? orderViewModel.getOrderNote() : null;
                 updateLiveDataRegistration(2, orderNoteData);
                 if (orderNoteData != null) {
                     orderNote = orderNoteData.getValue();
@@ -167,7 +167,7 @@ public final class OrderProcessBinding extends MoneyContentBaseBinding {
                 }
             }
             if ((dirtyFlags & 0x30008L) != 0L) {
-                MutableLiveData<Boolean> isRealtimeVisibleData = orderViewModel != null ? orderViewModel.isRealtimeVisible : null;
+                MutableLiveData<Boolean> isRealtimeVisibleData = orderViewModel != null ? orderViewModel.isRealtimeVisible() : null;
                 updateLiveDataRegistration(3, isRealtimeVisibleData);
                 // safeUnbox turns a null Boolean into false, so a missing value hides the view.
                 boolean isRealtimeVisible = safeUnbox(isRealtimeVisibleData != null ? isRealtimeVisibleData.getValue() : null);
@@ -177,21 +177,21 @@ public final class OrderProcessBinding extends MoneyContentBaseBinding {
                 realtimeVisibility = isRealtimeVisible ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x30010L) != 0L) {
-                MutableLiveData<String> payRecordData = orderViewModel != null ? orderViewModel.payRecord : null;
+                MutableLiveData<String> payRecordData = orderViewModel != null ? orderViewModel.getPayRecord() : null;
                 updateLiveDataRegistration(4, payRecordData);
                 if (payRecordData != null) {
                     payRecord = payRecordData.getValue();
                 }
             }
             if ((dirtyFlags & 0x30040L) != 0L) {
-                MutableLiveData<String> hintTextData = orderViewModel != null ? orderViewModel.hintText : null;
+                MutableLiveData<String> hintTextData = orderViewModel != null ? orderViewModel.getHintText() : null;
                 updateLiveDataRegistration(6, hintTextData);
                 if (hintTextData != null) {
                     hintText = hintTextData.getValue();
                 }
             }
             if ((dirtyFlags & 0x30080L) != 0L) {
-                MutableLiveData<String> cityNameData = orderViewModel != null ? orderViewModel.cityName : null;
+                MutableLiveData<String> cityNameData = orderViewModel != null ? orderViewModel.getCityName() : null;
                 updateLiveDataRegistration(7, cityNameData);
                 if (cityNameData != null) {
                     cityName = cityNameData.getValue();
@@ -200,7 +200,7 @@ public final class OrderProcessBinding extends MoneyContentBaseBinding {
             // Like 0x30220 and 0x30420 below, this mask includes slot 5, because nav visibility is
             // also combined with page visibility.
             if ((dirtyFlags & 0x30120L) != 0L) {
-                MutableLiveData<Boolean> isNavVisibleData = orderViewModel != null ? orderViewModel.isNavVisible : null;
+                MutableLiveData<Boolean> isNavVisibleData = orderViewModel != null ? orderViewModel.isNavVisible() : null;
                 updateLiveDataRegistration(8, isNavVisibleData);
                 isNavVisible = safeUnbox(isNavVisibleData != null ? isNavVisibleData.getValue() : null);
                 if ((dirtyFlags & 0x30120L) != 0L) {
@@ -208,7 +208,7 @@ public final class OrderProcessBinding extends MoneyContentBaseBinding {
                 }
             }
             if ((dirtyFlags & 0x30220L) != 0L) {
-                MutableLiveData<Boolean> isCancelVisibleData = orderViewModel != null ? orderViewModel.isCancelVisible : null;
+                MutableLiveData<Boolean> isCancelVisibleData = orderViewModel != null ? orderViewModel.isCancelVisible() : null;
                 updateLiveDataRegistration(9, isCancelVisibleData);
                 isCancelVisible = safeUnbox(isCancelVisibleData != null ? isCancelVisibleData.getValue() : null);
                 if ((dirtyFlags & 0x30220L) != 0L) {
@@ -216,7 +216,7 @@ public final class OrderProcessBinding extends MoneyContentBaseBinding {
                 }
             }
             if ((dirtyFlags & 0x30420L) != 0L) {
-                MutableLiveData<Integer> vipLevelData = orderViewModel != null ? orderViewModel.vipLevel : null;
+                MutableLiveData<Integer> vipLevelData = orderViewModel != null ? orderViewModel.getVipLevel() : null;
                 updateLiveDataRegistration(10, vipLevelData);
                 // A null level unboxes to 0. Only exactly 2 counts, so level 3 is treated the same
                 // as 0.
@@ -226,14 +226,14 @@ public final class OrderProcessBinding extends MoneyContentBaseBinding {
                 }
             }
             if ((dirtyFlags & 0x31000L) != 0L) {
-                MutableLiveData<String> titleTextData = orderViewModel != null ? orderViewModel.titleText : null;
+                MutableLiveData<String> titleTextData = orderViewModel != null ? orderViewModel.getTitleText() : null;
                 updateLiveDataRegistration(12, titleTextData);
                 if (titleTextData != null) {
                     titleTextValue = titleTextData.getValue();
                 }
             }
             if ((dirtyFlags & 0x32000L) != 0L) {
-                MutableLiveData<String> orderPriceData = orderViewModel != null ? orderViewModel.orderPrice : null;
+                MutableLiveData<String> orderPriceData = orderViewModel != null ? orderViewModel.getOrderPrice() : null;
                 updateLiveDataRegistration(13, orderPriceData);
                 if (orderPriceData != null) {
                     orderPrice = orderPriceData.getValue();
@@ -246,14 +246,14 @@ public final class OrderProcessBinding extends MoneyContentBaseBinding {
                 priceVisibility = orderPriceIsNull ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x34000L) != 0L) {
-                MutableLiveData<String> subtitleTextData = orderViewModel != null ? orderViewModel.subtitleText : null;
+                MutableLiveData<String> subtitleTextData = orderViewModel != null ? orderViewModel.getSubtitleText() : null;
                 updateLiveDataRegistration(14, subtitleTextData);
                 if (subtitleTextData != null) {
                     subtitleTextValue = subtitleTextData.getValue();
                 }
             }
             if ((dirtyFlags & 0x38000L) != 0L) {
-                MutableLiveData<Boolean> isActionVisibleData = orderViewModel != null ? orderViewModel.isActionVisible : null;
+                MutableLiveData<Boolean> isActionVisibleData = orderViewModel != null ? orderViewModel.isActionVisible() : null;
                 updateLiveDataRegistration(15, isActionVisibleData);
                 boolean isActionVisible = safeUnbox(isActionVisibleData != null ? isActionVisibleData.getValue() : null);
                 if ((dirtyFlags & 0x38000L) != 0L) {
@@ -269,7 +269,7 @@ public final class OrderProcessBinding extends MoneyContentBaseBinding {
         // cancel, 0x200000000 for nav and 0x800000000 for vip level 2. If all four are false, slot
         // 5 is neither read nor re-registered, and isPageVisible stays false.
         if ((dirtyFlags & 0xa00880000L) != 0L) {
-            MutableLiveData<Boolean> isPageVisibleData = orderViewModel != null ? orderViewModel.isPageVisible : null;
+            MutableLiveData<Boolean> isPageVisibleData = orderViewModel != null ? orderViewModel.isPageVisible() : null;
             updateLiveDataRegistration(5, isPageVisibleData);
             isPageVisible = safeUnbox(isPageVisibleData != null ? isPageVisibleData.getValue() : null);
         }

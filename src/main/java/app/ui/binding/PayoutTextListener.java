@@ -21,7 +21,7 @@ public final class PayoutTextListener implements InverseBindingListener {
         String titleText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.titleText);
         OrderViewModel2 viewModel = binding.viewModel;
         if (viewModel != null) {
-            MutableLiveData<String> viewModelAddressText = viewModel.addressText;
+            MutableLiveData<String> viewModelAddressText = viewModel.getAddressText();
             if (viewModelAddressText != null) {
                 viewModelAddressText.setValue(titleText);
             }

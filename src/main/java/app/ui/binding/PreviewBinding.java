@@ -116,7 +116,7 @@ public final class PreviewBinding extends OrderDetailBaseBinding3 {
             if ((dirtyFlags & 0x602L) != 0L) {
                 MutableLiveData viewModelCustomerName;
                 if (viewModel != null) {
-                    viewModelCustomerName = viewModel.customerName;
+                    viewModelCustomerName = viewModel.getCustomerName();
                 } else {
                     viewModelCustomerName = null;
                 }
@@ -132,7 +132,7 @@ public final class PreviewBinding extends OrderDetailBaseBinding3 {
             if ((dirtyFlags & 0x604L) != 0L) {
                 MutableLiveData viewModelOrderTitle;
                 if (viewModel != null) {
-                    viewModelOrderTitle = viewModel.orderTitle;
+                    viewModelOrderTitle = viewModel.getOrderTitle();
                 } else {
                     viewModelOrderTitle = null;
                 }
@@ -223,7 +223,7 @@ public final class PreviewBinding extends OrderDetailBaseBinding3 {
             if (pendingPriceFlags != 0L) {
                 MutableStateFlow viewModelPendingPrice;
                 if (viewModel != null) {
-                    viewModelPendingPrice = viewModel.pendingPrice;
+                    viewModelPendingPrice = viewModel.getPendingPrice();
                 } else {
                     viewModelPendingPrice = null;
                 }

@@ -72,7 +72,7 @@ public final class RegionSelectBinding extends com.vellara.driver.databinding.Ac
         int visibility = 8;
         // Mask 7 covers bits 1, 2 and 4. onFieldChange sets bit 1 and invalidateAll sets bit 4.
         if((7L & dirtyFlags) != 0L) {
-            MutableStateFlow loading = viewModel == null ? null : viewModel.loading;
+            MutableStateFlow loading = viewModel == null ? null : viewModel.getLoading();
             // Registering on every pass follows a flow that was swapped in the view model; slot 0
             // must match case 0 in o.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loading);

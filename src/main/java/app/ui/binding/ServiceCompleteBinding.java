@@ -133,7 +133,7 @@ public final class ServiceCompleteBinding extends com.vellara.driver.databinding
                 // With a null viewModel, every LiveData and value here stays null.
                 if (viewModel != null) {
                     // read viewModel.isChangeable
-                    viewModelIsChangeable = viewModel.isChangeable;
+                    viewModelIsChangeable = viewModel.isChangeable();
                 }
                 // Called even when the LiveData is null; index 0 must match case 0 in onFieldChange().
                 updateLiveDataRegistration(0, viewModelIsChangeable);
@@ -164,7 +164,7 @@ public final class ServiceCompleteBinding extends com.vellara.driver.databinding
 
                 if (viewModel != null) {
                     // read viewModel.totalFeeText
-                    viewModelTotalFeeText = viewModel.totalFeeText;
+                    viewModelTotalFeeText = viewModel.getTotalFeeText();
                 }
                 updateLiveDataRegistration(1, viewModelTotalFeeText);
 
@@ -177,7 +177,7 @@ public final class ServiceCompleteBinding extends com.vellara.driver.databinding
 
                 if (viewModel != null) {
                     // read viewModel.settlementText
-                    viewModelSettlementText = viewModel.settlementText;
+                    viewModelSettlementText = viewModel.getSettlementText();
                 }
                 updateLiveDataRegistration(2, viewModelSettlementText);
 

@@ -142,7 +142,7 @@ public final class ServiceTimeBindingImpl extends PriceInfoBindingBase   {
                     // the text passed on is null.
                     if (viewModel != null) {
                         // read viewModel.mainButtonText
-                        viewModelMainButtonText = viewModel.mainButtonText;
+                        viewModelMainButtonText = viewModel.getMainButtonText();
                     }
                     updateLiveDataRegistration(0, viewModelMainButtonText);
 
@@ -159,7 +159,7 @@ public final class ServiceTimeBindingImpl extends PriceInfoBindingBase   {
 
                     if (viewModel != null) {
                         // read viewModel.keyword
-                        viewModelKeyword = viewModel.keyword;
+                        viewModelKeyword = viewModel.getKeyword();
                     }
                     updateLiveDataRegistration(1, viewModelKeyword);
 
@@ -176,7 +176,7 @@ public final class ServiceTimeBindingImpl extends PriceInfoBindingBase   {
 
                     if (viewModel != null) {
                         // read viewModel.orderNo
-                        viewModelOrderNo = viewModel.orderNo;
+                        viewModelOrderNo = viewModel.getOrderNo();
                     }
                     updateLiveDataRegistration(2, viewModelOrderNo);
 
@@ -213,9 +213,9 @@ public final class ServiceTimeBindingImpl extends PriceInfoBindingBase   {
     // dirty flag
     public long mDirtyFlags;
     /* flag mapping
-        flag 0 (0x1L): viewModel.mainButtonText
-        flag 1 (0x2L): viewModel.keyword
-        flag 2 (0x4L): viewModel.orderNo
+        flag 0 (0x1L): viewModel.getMainButtonText()
+        flag 1 (0x2L): viewModel.getKeyword()
+        flag 2 (0x4L): viewModel.getOrderNo()
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): full rebind
     flag mapping end*/

@@ -49,7 +49,7 @@ public final class SettingsSwitchListener implements androidx.databinding.Invers
                         // viewModel.rideSharingEnabled != null
                         boolean viewModelRideSharingEnabledJavaLangObjectNull = false;
                         // viewModel.rideSharingEnabled
-                        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelRideSharingEnabled = viewModel.rideSharingEnabled;
+                        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelRideSharingEnabled = viewModel.getRideSharingEnabled();
                         viewModelRideSharingEnabledJavaLangObjectNull = (viewModelRideSharingEnabled) != (null);
                         if (viewModelRideSharingEnabledJavaLangObjectNull) {
                             // viewModel.rideSharingEnabled.setValue(temp)
@@ -69,7 +69,7 @@ public final class SettingsSwitchListener implements androidx.databinding.Invers
                         // viewModel.allowPetState != null
                         boolean viewModelAllowPetStateJavaLangObjectNull = false;
                         // viewModel.allowPetState
-                        kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> viewModelAllowPetState = viewModel.allowPetState;
+                        kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> viewModelAllowPetState = viewModel.getAllowPetState();
                         viewModelAllowPetStateJavaLangObjectNull = (viewModelAllowPetState) != (null);
                         if (viewModelAllowPetStateJavaLangObjectNull) {
                             // viewModel.allowPetState.setValue(temp)

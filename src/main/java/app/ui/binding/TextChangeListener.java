@@ -30,7 +30,7 @@ public final class TextChangeListener implements androidx.databinding.InverseBin
                     String startDistanceText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.startDistanceView);
                     MainViewModel viewModel = binding.mViewModel;
                     if (viewModel != null) {
-                        MutableLiveData viewModelKeyword = viewModel.keyword;
+                        MutableLiveData viewModelKeyword = viewModel.getKeyword();
                         if (viewModelKeyword != null) {
                             viewModelKeyword.setValue(startDistanceText);
                         }
@@ -43,7 +43,7 @@ public final class TextChangeListener implements androidx.databinding.InverseBin
                     String distanceLabelText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.distanceLabel);
                     MainViewModel viewModel = binding.mViewModel;
                     if (viewModel != null) {
-                        MutableLiveData viewModelOrderNo = viewModel.orderNo;
+                        MutableLiveData viewModelOrderNo = viewModel.getOrderNo();
                         if (viewModelOrderNo != null) {
                             viewModelOrderNo.setValue(distanceLabelText);
                         }
@@ -56,7 +56,7 @@ public final class TextChangeListener implements androidx.databinding.InverseBin
                     String endDistanceText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.endDistanceView);
                     MainViewModel viewModel = binding.mViewModel;
                     if (viewModel != null) {
-                        MutableLiveData viewModelMainButtonText = viewModel.mainButtonText;
+                        MutableLiveData viewModelMainButtonText = viewModel.getMainButtonText();
                         if (viewModelMainButtonText != null) {
                             viewModelMainButtonText.setValue(endDistanceText);
                         }

@@ -547,21 +547,21 @@ public class ActivityGrabOrderBindingImpl extends ActivityGrabOrderBinding {
     }
     // dirty flag
     /* flag mapping
-        flag 0 (0x1L): viewModel.startAddress
-        flag 1 (0x2L): viewModel.endAddress
-        flag 2 (0x4L): viewModel.clearancePortName
-        flag 3 (0x8L): viewModel.flightNumber
-        flag 4 (0x10L): viewModel.timeRemainingStr
-        flag 5 (0x20L): viewModel.useTime
-        flag 6 (0x40L): viewModel.vip
-        flag 7 (0x80L): viewModel.flightLabel
+        flag 0 (0x1L): viewModel.getStartAddress()
+        flag 1 (0x2L): viewModel.getEndAddress()
+        flag 2 (0x4L): viewModel.getClearancePortName()
+        flag 3 (0x8L): viewModel.getFlightNumber()
+        flag 4 (0x10L): viewModel.getTimeRemainingStr()
+        flag 5 (0x20L): viewModel.getUseTime()
+        flag 6 (0x40L): viewModel.getVip()
+        flag 7 (0x80L): viewModel.getFlightLabel()
         flag 8 (0x100L): viewModel
         flag 9 (0x200L): null
-        flag 10 (0x400L): viewModel.flightLabel == null ? View.GONE : View.VISIBLE
-        flag 11 (0x800L): viewModel.flightLabel == null ? View.GONE : View.VISIBLE
-        flag 12 (0x1000L): viewModel.vip.getValue() == 2 ? View.VISIBLE : View.GONE
-        flag 13 (0x2000L): viewModel.vip.getValue() == 2 ? View.VISIBLE : View.GONE
-        flag 14 (0x4000L): viewModel.clearancePortName != null ? View.VISIBLE : View.GONE
-        flag 15 (0x8000L): viewModel.clearancePortName != null ? View.VISIBLE : View.GONE
+        flag 10 (0x400L): viewModel.getFlightLabel() == null ? View.GONE : View.VISIBLE
+        flag 11 (0x800L): viewModel.getFlightLabel() == null ? View.GONE : View.VISIBLE
+        flag 12 (0x1000L): viewModel.getVip().getValue() == 2 ? View.VISIBLE : View.GONE
+        flag 13 (0x2000L): viewModel.getVip().getValue() == 2 ? View.VISIBLE : View.GONE
+        flag 14 (0x4000L): viewModel.getClearancePortName() != null ? View.VISIBLE : View.GONE
+        flag 15 (0x8000L): viewModel.getClearancePortName() != null ? View.VISIBLE : View.GONE
     flag mapping end*/
 }

@@ -204,7 +204,7 @@ public class FragmentOrderBillCheckBindingImpl extends FragmentOrderBillCheckBin
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): viewModel.totalCost
+      flag 0 (0x1L): viewModel.getTotalCost()
       flag 1 (0x2L): viewModel
       flag 2 (0x4L): null
     flag mapping end*/

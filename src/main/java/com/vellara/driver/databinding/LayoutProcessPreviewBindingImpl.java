@@ -400,16 +400,16 @@ public class LayoutProcessPreviewBindingImpl extends LayoutProcessPreviewBinding
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.fixedPriceVisible
-        flag 1 (0x2L): viewModel.orderTypeLabel
-        flag 2 (0x4L): viewModel.estimatedPrice
-        flag 3 (0x8L): viewModel.startAddress
-        flag 4 (0x10L): viewModel.endAddress
-        flag 5 (0x20L): viewModel.estimatedDistance
-        flag 6 (0x40L): viewModel.currentToStarDistance
+        flag 0 (0x1L): viewModel.getFixedPriceVisible()
+        flag 1 (0x2L): viewModel.getOrderTypeLabel()
+        flag 2 (0x4L): viewModel.getEstimatedPrice()
+        flag 3 (0x8L): viewModel.getStartAddress()
+        flag 4 (0x10L): viewModel.getEndAddress()
+        flag 5 (0x20L): viewModel.getEstimatedDistance()
+        flag 6 (0x40L): viewModel.getCurrentToStarDistance()
         flag 7 (0x80L): viewModel
         flag 8 (0x100L): null
-        flag 9 (0x200L): safeUnbox(viewModel.fixedPriceVisible.getValue()) ? @string/order_income_type_fixed_price_income : @string/order_income_type_valuation
-        flag 10 (0x400L): safeUnbox(viewModel.fixedPriceVisible.getValue()) ? @string/order_income_type_fixed_price_income : @string/order_income_type_valuation
+        flag 9 (0x200L): safeUnbox(viewModel.getFixedPriceVisible().getValue()) ? @string/order_income_type_fixed_price_income : @string/order_income_type_valuation
+        flag 10 (0x400L): safeUnbox(viewModel.getFixedPriceVisible().getValue()) ? @string/order_income_type_fixed_price_income : @string/order_income_type_valuation
     flag mapping end*/
 }
