@@ -480,7 +480,7 @@ public final class OrderDetailBinding
       if (stateDirty != 0L) {
         MutableLiveData data;
         if (viewModel != null) {
-          data = viewModel.orderState;
+          data = viewModel.getOrderStatusCode();
         } else {
           data = null;
         }

@@ -184,7 +184,7 @@ public final class OrderDetailBinding3 extends ModelSettingContentBinding {
                 errorBarVisibility = 0;
             }
             if ((dirtyFlags & 0x3000004L) != 0L) {
-                MutableLiveData<Boolean> viewModelCallVisibility = viewModel != null ? viewModel.callVisibility : null;
+                MutableLiveData<Boolean> viewModelCallVisibility = viewModel != null ? viewModel.isCallVisible() : null;
                 updateLiveDataRegistration(2, viewModelCallVisibility);
                 boolean callVisible = ViewDataBinding.safeUnbox(viewModelCallVisibility != null ? viewModelCallVisibility.getValue() : null);
                 dirtyFlags |= callVisible ? 9007199254740992L : 4503599627370496L;
@@ -193,7 +193,7 @@ public final class OrderDetailBinding3 extends ModelSettingContentBinding {
                 callVisibility = 0;
             }
             if ((dirtyFlags & 0x3000008L) != 0L) {
-                MutableLiveData<Boolean> viewModelNavigationButtonVisibility = viewModel != null ? viewModel.navigationButtonVisibility : null;
+                MutableLiveData<Boolean> viewModelNavigationButtonVisibility = viewModel != null ? viewModel.isNavVisible() : null;
                 updateLiveDataRegistration(3, viewModelNavigationButtonVisibility);
                 boolean navigationButtonVisible = ViewDataBinding.safeUnbox(viewModelNavigationButtonVisibility != null ? viewModelNavigationButtonVisibility.getValue() : null);
                 dirtyFlags |= navigationButtonVisible ? 2199023255552L : 1099511627776L;
@@ -202,7 +202,7 @@ public final class OrderDetailBinding3 extends ModelSettingContentBinding {
                 navigationButtonVisibility = 0;
             }
             if ((dirtyFlags & 0x3000020L) != 0L) {
-                MutableLiveData<Boolean> viewModelWaitTimeout = viewModel != null ? viewModel.waitTimeout : null;
+                MutableLiveData<Boolean> viewModelWaitTimeout = viewModel != null ? viewModel.isWaitTimeout() : null;
                 updateLiveDataRegistration(5, viewModelWaitTimeout);
                 boolean waitTimeoutVisible = ViewDataBinding.safeUnbox(viewModelWaitTimeout != null ? viewModelWaitTimeout.getValue() : null);
                 dirtyFlags |= waitTimeoutVisible ? 576460752303423488L : 288230376151711744L;
@@ -228,7 +228,7 @@ public final class OrderDetailBinding3 extends ModelSettingContentBinding {
                 btnTextVisible = false;
             }
             if ((dirtyFlags & 0x3000110L) != 0L) {
-                MutableLiveData<Boolean> viewModelCancelButtonVisibility = viewModel != null ? viewModel.cancelButtonVisibility : null;
+                MutableLiveData<Boolean> viewModelCancelButtonVisibility = viewModel != null ? viewModel.isCancelVisible() : null;
                 updateLiveDataRegistration(8, viewModelCancelButtonVisibility);
                 cancelButtonVisible = ViewDataBinding.safeUnbox(viewModelCancelButtonVisibility != null ? viewModelCancelButtonVisibility.getValue() : null);
                 dirtyFlags |= cancelButtonVisible ? 8796093022208L : 4398046511104L;
@@ -334,7 +334,7 @@ public final class OrderDetailBinding3 extends ModelSettingContentBinding {
                 titleTextValue = null;
             }
             if ((dirtyFlags & 0x3800000L) != 0L) {
-                MutableLiveData<Boolean> viewModelActionButtonVisibility = viewModel != null ? viewModel.actionButtonVisibility : null;
+                MutableLiveData<Boolean> viewModelActionButtonVisibility = viewModel != null ? viewModel.isActionVisible() : null;
                 updateLiveDataRegistration(23, viewModelActionButtonVisibility);
                 boolean actionVisible = ViewDataBinding.safeUnbox(viewModelActionButtonVisibility != null ? viewModelActionButtonVisibility.getValue() : null);
                 dirtyFlags |= actionVisible ? 35184372088832L : 17592186044416L;

@@ -74,7 +74,7 @@ public final class PreviewBinding extends OrderDetailBaseBinding3 {
             if (driverFlags != 0L) {
                 MutableStateFlow driverFlow;
                 if (viewModel != null) {
-                    driverFlow = viewModel.driver;
+                    driverFlow = viewModel.getDriverFlow();
                 } else {
                     driverFlow = null;
                 }
@@ -148,7 +148,7 @@ public final class PreviewBinding extends OrderDetailBaseBinding3 {
             if ((dirtyFlags & 0x608L) != 0L) {
                 MutableLiveData viewModelNavInfo;
                 if (viewModel != null) {
-                    viewModelNavInfo = viewModel.navInfo;
+                    viewModelNavInfo = viewModel.getNavList();
                 } else {
                     viewModelNavInfo = null;
                 }
@@ -166,7 +166,7 @@ public final class PreviewBinding extends OrderDetailBaseBinding3 {
             long vehicleNumFlags = dirtyFlags & 0x610L;
             if (vehicleNumFlags != 0L) {
                 if (viewModel != null) {
-                    vehicleNumFlow = viewModel.vehicleNum;
+                    vehicleNumFlow = viewModel.getVehicleFlow();
                 } else {
                     vehicleNumFlow = null;
                 }
@@ -205,7 +205,7 @@ public final class PreviewBinding extends OrderDetailBaseBinding3 {
             if ((dirtyFlags & 0x620L) != 0L) {
                 MutableLiveData viewModelErrorNotice;
                 if (viewModel != null) {
-                    viewModelErrorNotice = viewModel.errorNotice;
+                    viewModelErrorNotice = viewModel.getErrorInfo();
                 } else {
                     viewModelErrorNotice = null;
                 }
@@ -254,7 +254,7 @@ public final class PreviewBinding extends OrderDetailBaseBinding3 {
             if ((dirtyFlags & 0x680L) != 0L) {
                 MutableLiveData viewModelPendingOrders;
                 if (viewModel != null) {
-                    viewModelPendingOrders = viewModel.pendingOrders;
+                    viewModelPendingOrders = viewModel.getPendingList();
                 } else {
                     viewModelPendingOrders = null;
                 }
@@ -272,7 +272,7 @@ public final class PreviewBinding extends OrderDetailBaseBinding3 {
             if ((dirtyFlags & 0x700L) != 0L) {
                 MutableLiveData viewModelRideNotice;
                 if (viewModel != null) {
-                    viewModelRideNotice = viewModel.rideNotice;
+                    viewModelRideNotice = viewModel.getNoticeText();
                     dividerVisibility = 8;
                 } else {
                     dividerVisibility = 8;
@@ -311,7 +311,7 @@ public final class PreviewBinding extends OrderDetailBaseBinding3 {
             // With a null view model, vehicleNumFlow keeps the null it was given earlier, so
             // vehicleNum stays null.
             if (viewModel != null) {
-                vehicleNumFlow = viewModel.vehicleNum;
+                vehicleNumFlow = viewModel.getVehicleFlow();
             }
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, vehicleNumFlow);
             if (vehicleNumFlow != null) {
