@@ -29,7 +29,7 @@ public final class AlertSwitchListener implements androidx.databinding.InverseBi
                         // viewModel.receiveLowerLevelOrdersEnabled != null
                         boolean viewModelReceiveLowerLevelOrdersEnabledJavaLangObjectNull = false;
                         // viewModel.receiveLowerLevelOrdersEnabled
-                        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelReceiveLowerLevelOrdersEnabled = viewModel.receiveLowerLevelOrdersEnabled;
+                        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelReceiveLowerLevelOrdersEnabled = viewModel.getLowPriorityListingEnabled();
                         viewModelReceiveLowerLevelOrdersEnabledJavaLangObjectNull = (viewModelReceiveLowerLevelOrdersEnabled) != (null);
                         if (viewModelReceiveLowerLevelOrdersEnabledJavaLangObjectNull) {
                             // viewModel.receiveLowerLevelOrdersEnabled.setValue(temp)
@@ -50,7 +50,7 @@ public final class AlertSwitchListener implements androidx.databinding.InverseBi
                         // viewModel.reservationOrderReminderEnabled != null
                         boolean viewModelReservationOrderReminderEnabledJavaLangObjectNull = false;
                         // viewModel.reservationOrderReminderEnabled
-                        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelReservationOrderReminderEnabled = viewModel.reservationOrderReminderEnabled;
+                        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelReservationOrderReminderEnabled = viewModel.getBookingOrderNotifyEnabled();
                         viewModelReservationOrderReminderEnabledJavaLangObjectNull = (viewModelReservationOrderReminderEnabled) != (null);
                         if (viewModelReservationOrderReminderEnabledJavaLangObjectNull) {
                             // viewModel.reservationOrderReminderEnabled.setValue(temp)

@@ -86,7 +86,7 @@ public final class GrabDetailInfoBindingImpl extends GrabDetailInfoBinding {
             // re-reads it. For the title, 0x1 | 0x200 | 0x400 = 0x601.
             long titleDirty = dirtyVersion & 0x601L;
             if (titleDirty != 0) {
-                MutableStateFlow titleFlow = model != null ? model.titleText : null;
+                MutableStateFlow titleFlow = model != null ? model.getUseTimeText() : null;
                 // Index 0 here must match case 0 in onFieldChange() and bit 0x1 in onChangeTitle.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, titleFlow);
                 titleValue = titleFlow != null ? (String) titleFlow.getValue() : null;
@@ -137,7 +137,7 @@ public final class GrabDetailInfoBindingImpl extends GrabDetailInfoBinding {
                 distanceValue = null;
             }
             if ((dirtyVersion & 0x620) != 0) {
-                MutableStateFlow tipsSubFlow = model != null ? model.tipsSubText : null;
+                MutableStateFlow tipsSubFlow = model != null ? model.getIncomeTypeText() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, tipsSubFlow);
                 tipsSubValue = tipsSubFlow != null ? (String) tipsSubFlow.getValue() : null;
             } else {
@@ -156,7 +156,7 @@ public final class GrabDetailInfoBindingImpl extends GrabDetailInfoBinding {
                 listenerToSet = null;
             }
             if ((dirtyVersion & 0x640) != 0) {
-                MutableLiveData tipsData = model != null ? model.tipsText : null;
+                MutableLiveData tipsData = model != null ? model.getOrderTypeText() : null;
                 updateLiveDataRegistration(6, tipsData);
                 tipsValue = tipsData != null ? (String) tipsData.getValue() : null;
             } else {
@@ -173,7 +173,7 @@ public final class GrabDetailInfoBindingImpl extends GrabDetailInfoBinding {
             // button's context on every pass that reads this source.
             long actionDirty = dirtyVersion & 0x700L;
             if (actionDirty != 0) {
-                MutableStateFlow stateFlow = model != null ? model.actionDisabled : null;
+                MutableStateFlow stateFlow = model != null ? model.getBusy() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 8, stateFlow);
                 boolean disabled = ViewDataBinding.safeUnbox(stateFlow != null ? (Boolean) stateFlow.getValue() : null);
                 if (actionDirty != 0)

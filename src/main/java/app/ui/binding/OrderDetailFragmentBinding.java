@@ -300,7 +300,7 @@ public final class OrderDetailFragmentBinding extends MapBinding {
 
             if (viewModel != null) {
                 // read viewModel.priceDetailEmptyLive
-                viewModelPriceDetailEmptyLive = viewModel.priceDetailEmptyLive;
+                viewModelPriceDetailEmptyLive = viewModel.getPriceDetailEmpty();
             }
             updateLiveDataRegistration(0, viewModelPriceDetailEmptyLive);
 

@@ -75,7 +75,7 @@ public final class OrderMapBinding extends com.vellara.driver.databinding.Activi
             if ((dirtyFlags & 0x1aL) != 0L) {
                 MutableStateFlow viewModelOrderCount;
                 if (viewModel != null) {
-                    viewModelOrderCount = viewModel.orderCount;
+                    viewModelOrderCount = viewModel.getOrderCountText();
                 } else {
                     viewModelOrderCount = null;
                 }

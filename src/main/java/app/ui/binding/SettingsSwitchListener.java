@@ -29,7 +29,7 @@ public final class SettingsSwitchListener implements androidx.databinding.Invers
                         // viewModel.receiveSpecialPriceOrdersEnabled != null
                         boolean viewModelReceiveSpecialPriceOrdersEnabledJavaLangObjectNull = false;
                         // viewModel.receiveSpecialPriceOrdersEnabled
-                        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelReceiveSpecialPriceOrdersEnabled = viewModel.receiveSpecialPriceOrdersEnabled;
+                        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelReceiveSpecialPriceOrdersEnabled = viewModel.getHighPriorityListingEnabled();
                         viewModelReceiveSpecialPriceOrdersEnabledJavaLangObjectNull = (viewModelReceiveSpecialPriceOrdersEnabled) != (null);
                         if (viewModelReceiveSpecialPriceOrdersEnabledJavaLangObjectNull) {
                             // viewModel.receiveSpecialPriceOrdersEnabled.setValue(temp)

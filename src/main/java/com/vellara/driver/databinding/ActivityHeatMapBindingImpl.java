@@ -197,7 +197,7 @@ public class ActivityHeatMapBindingImpl extends ActivityHeatMapBinding  {
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                     // read viewModel != null ? viewModel.orderCount : null
-                    viewModelOrderCount = ((viewModel) != null) ? viewModel.getOrderCount() : null;
+                    viewModelOrderCount = ((viewModel) != null) ? viewModel.getOrderCountText() : null;
 
                     androidx.databinding.ViewDataBindingKtx.INSTANCE.updateStateFlowRegistration(this, 1, viewModelOrderCount);
 

@@ -53,7 +53,7 @@ public class LayoutServiceTimeBindingImpl extends LayoutServiceTimeBinding  {
 
 
 
-                viewModelMainServiceStartTime = viewModel.getMainServiceStartTime();
+                viewModelMainServiceStartTime = viewModel.getKeyword();
 
                 viewModelMainServiceStartTimeJavaLangObjectNull = (viewModelMainServiceStartTime) != (null);
                 if (viewModelMainServiceStartTimeJavaLangObjectNull) {
@@ -92,7 +92,7 @@ public class LayoutServiceTimeBindingImpl extends LayoutServiceTimeBinding  {
 
 
 
-                viewModelMainServiceEndTime = viewModel.getMainServiceEndTime();
+                viewModelMainServiceEndTime = viewModel.getOrderNo();
 
                 viewModelMainServiceEndTimeJavaLangObjectNull = (viewModelMainServiceEndTime) != (null);
                 if (viewModelMainServiceEndTimeJavaLangObjectNull) {
@@ -131,7 +131,7 @@ public class LayoutServiceTimeBindingImpl extends LayoutServiceTimeBinding  {
 
 
 
-                viewModelMainServiceTimeTo = viewModel.getMainServiceTimeTo();
+                viewModelMainServiceTimeTo = viewModel.getMainButtonText();
 
                 viewModelMainServiceTimeToJavaLangObjectNull = (viewModelMainServiceTimeTo) != (null);
                 if (viewModelMainServiceTimeToJavaLangObjectNull) {
@@ -283,7 +283,7 @@ public class LayoutServiceTimeBindingImpl extends LayoutServiceTimeBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.mainServiceTimeTo
-                        viewModelMainServiceTimeTo1 = viewModel.getMainServiceTimeTo();
+                        viewModelMainServiceTimeTo1 = viewModel.getMainButtonText();
                     }
                     updateLiveDataRegistration(0, viewModelMainServiceTimeTo1);
 
@@ -297,7 +297,7 @@ public class LayoutServiceTimeBindingImpl extends LayoutServiceTimeBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.mainServiceStartTime
-                        viewModelMainServiceStartTime1 = viewModel.getMainServiceStartTime();
+                        viewModelMainServiceStartTime1 = viewModel.getKeyword();
                     }
                     updateLiveDataRegistration(1, viewModelMainServiceStartTime1);
 
@@ -311,7 +311,7 @@ public class LayoutServiceTimeBindingImpl extends LayoutServiceTimeBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.mainServiceEndTime
-                        viewModelMainServiceEndTime1 = viewModel.getMainServiceEndTime();
+                        viewModelMainServiceEndTime1 = viewModel.getOrderNo();
                     }
                     updateLiveDataRegistration(2, viewModelMainServiceEndTime1);
 
