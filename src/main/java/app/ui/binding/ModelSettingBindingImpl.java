@@ -143,7 +143,7 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
         // read viewModel.togetherToggle
         MutableLiveData<Boolean> togetherToggle = null;
         if (viewModel != null) {
-          togetherToggle = viewModel.togetherToggle;
+          togetherToggle = viewModel.getRideSharingEnabled();
         }
         updateLiveDataRegistration(2, togetherToggle);
 
@@ -153,7 +153,7 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
         // read viewModel.autoAccept
         MutableStateFlow<Boolean> autoAccept = null;
         if (viewModel != null) {
-          autoAccept = viewModel.autoAccept;
+          autoAccept = viewModel.getAutoAcceptState();
         }
         androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, autoAccept);
 
@@ -216,7 +216,7 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
         // read viewModel.reservationToggle
         MutableLiveData<Boolean> reservationToggle = null;
         if (viewModel != null) {
-          reservationToggle = viewModel.reservationToggle;
+          reservationToggle = viewModel.getBookingOrderNotifyEnabled();
         }
         updateLiveDataRegistration(5, reservationToggle);
 
@@ -253,7 +253,7 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
         // read viewModel.estimatedAmountConfigs
         MutableStateFlow<ModelSettingItemDto> estimatedAmountConfigs = null;
         if (viewModel != null) {
-          estimatedAmountConfigs = viewModel.estimatedAmountConfigs;
+          estimatedAmountConfigs = viewModel.getOrderPriceRangeState();
         }
         androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 10, estimatedAmountConfigs);
 
@@ -282,7 +282,7 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
         // read viewModel.petSelected
         MutableStateFlow<Boolean> petSelected = null;
         if (viewModel != null) {
-          petSelected = viewModel.petSelected;
+          petSelected = viewModel.getAllowPetState();
         }
         androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 12, petSelected);
 
@@ -292,7 +292,7 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
         // read viewModel.togetherSwitch
         MutableStateFlow<Boolean> togetherSwitch = null;
         if (viewModel != null) {
-          togetherSwitch = viewModel.togetherSwitch;
+          togetherSwitch = viewModel.getRideSharingEnabledState();
         }
         androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 13, togetherSwitch);
 
@@ -328,7 +328,7 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
         // read viewModel.systemOrderConfigs
         MutableStateFlow<ModelSettingItemDto> systemOrderConfigs = null;
         if (viewModel != null) {
-          systemOrderConfigs = viewModel.systemOrderConfigs;
+          systemOrderConfigs = viewModel.getOrderPickupRangeState();
         }
         androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 15, systemOrderConfigs);
 
