@@ -530,7 +530,7 @@ public final class CancelOrderViewModel extends HomeBinding {
             if (backgroundFlags != 0L) {
                 MutableLiveData inServiceData;
                 if (model != null) {
-                    inServiceData = model.inService;
+                    inServiceData = model.isWorking();
                 } else {
                     inServiceData = null;
                 }
@@ -558,7 +558,7 @@ public final class CancelOrderViewModel extends HomeBinding {
             if ((flags & 0x18041L) != 0L) {
                 MutableLiveData inServiceData;
                 if (model != null) {
-                    inServiceData = model.inService;
+                    inServiceData = model.isWorking();
                 } else {
                     inServiceData = null;
                 }
@@ -649,7 +649,7 @@ public final class CancelOrderViewModel extends HomeBinding {
             if ((flags & 0x1b400L) != 0L) {
                 MutableLiveData orderListData;
                 if (model != null) {
-                    orderListData = model.orderList;
+                    orderListData = model.getDriverInfo();
                 } else {
                     orderListData = null;
                 }
@@ -713,7 +713,7 @@ public final class CancelOrderViewModel extends HomeBinding {
             long activityListFlags = flags & 0x1a000L;
             if (activityListFlags != 0L) {
                 if (model != null) {
-                    activityListData = model.activityList;
+                    activityListData = model.getVehicleInfo();
                 } else {
                     activityListData = null;
                 }
@@ -841,7 +841,7 @@ public final class CancelOrderViewModel extends HomeBinding {
             }
             if ((flags & 0x100000000000L) != 0L) {
                 if (model != null) {
-                    activityListData = model.activityList;
+                    activityListData = model.getVehicleInfo();
                 }
                 this.updateLiveDataRegistration(13, activityListData);
                 if (activityListData != null) {
@@ -938,7 +938,7 @@ public final class CancelOrderViewModel extends HomeBinding {
         int activityListMissing;
         if (activityMissingFlags != 0L) {
             if (model != null) {
-                activityListData = model.activityList;
+                activityListData = model.getVehicleInfo();
             }
             this.updateLiveDataRegistration(13, activityListData);
             if (activityListData != null) {
@@ -999,7 +999,7 @@ public final class CancelOrderViewModel extends HomeBinding {
         if ((flags & 0x4000000L) != 0L) {
             MutableStateFlow flow;
             if (model != null) {
-                flow = model.invitationDetailFlow;
+                flow = model.getErrorFlow();
             } else {
                 flow = null;
             }
