@@ -86,7 +86,7 @@ public final class GrabDetailInfoBindingImpl extends GrabDetailInfoBinding {
             // re-reads it. For the title, 0x1 | 0x200 | 0x400 = 0x601.
             long titleDirty = dirtyVersion & 0x601L;
             if (titleDirty != 0) {
-                MutableStateFlow titleFlow = model != null ? model.titleText : null;
+                MutableStateFlow titleFlow = model != null ? model.getUseTimeText() : null;
                 // Index 0 here must match case 0 in onFieldChange() and bit 0x1 in onChangeTitle.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, titleFlow);
                 titleValue = titleFlow != null ? (String) titleFlow.getValue() : null;
@@ -101,7 +101,7 @@ public final class GrabDetailInfoBindingImpl extends GrabDetailInfoBinding {
                 titleValue = null;
             }
             if ((dirtyVersion & 0x602) != 0) {
-                MutableLiveData endAddressData = model != null ? model.endAddressText : null;
+                MutableLiveData endAddressData = model != null ? model.getEndAddressText() : null;
                 // Index 1 pairs with case 1 in onFieldChange() and bit 0x2.
                 updateLiveDataRegistration(1, endAddressData);
                 endAddressValue = endAddressData != null ? (String) endAddressData.getValue() : null;
@@ -116,7 +116,7 @@ public final class GrabDetailInfoBindingImpl extends GrabDetailInfoBinding {
                 startValue = null;
             }
             if ((dirtyVersion & 0x608) != 0) {
-                MutableLiveData startAddressData = model != null ? model.startAddressText : null;
+                MutableLiveData startAddressData = model != null ? model.getStartAddressText() : null;
                 updateLiveDataRegistration(3, startAddressData);
                 startAddressValue = startAddressData != null ? (String) startAddressData.getValue() : null;
             } else {
@@ -125,7 +125,7 @@ public final class GrabDetailInfoBindingImpl extends GrabDetailInfoBinding {
             // A null distance hides the whole infoLayout, not just the distance text.
             long distanceDirty = dirtyVersion & 0x610L;
             if (distanceDirty != 0) {
-                MutableStateFlow distanceFlow = model != null ? model.distanceText : null;
+                MutableStateFlow distanceFlow = model != null ? model.getDistanceText() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, distanceFlow);
                 distanceValue = distanceFlow != null ? (String) distanceFlow.getValue() : null;
                 boolean distanceMissing = distanceValue == null;
@@ -137,7 +137,7 @@ public final class GrabDetailInfoBindingImpl extends GrabDetailInfoBinding {
                 distanceValue = null;
             }
             if ((dirtyVersion & 0x620) != 0) {
-                MutableStateFlow tipsSubFlow = model != null ? model.tipsSubText : null;
+                MutableStateFlow tipsSubFlow = model != null ? model.getIncomeTypeText() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, tipsSubFlow);
                 tipsSubValue = tipsSubFlow != null ? (String) tipsSubFlow.getValue() : null;
             } else {
@@ -156,7 +156,7 @@ public final class GrabDetailInfoBindingImpl extends GrabDetailInfoBinding {
                 listenerToSet = null;
             }
             if ((dirtyVersion & 0x640) != 0) {
-                MutableLiveData tipsData = model != null ? model.tipsText : null;
+                MutableLiveData tipsData = model != null ? model.getOrderTypeText() : null;
                 updateLiveDataRegistration(6, tipsData);
                 tipsValue = tipsData != null ? (String) tipsData.getValue() : null;
             } else {
@@ -173,7 +173,7 @@ public final class GrabDetailInfoBindingImpl extends GrabDetailInfoBinding {
             // button's context on every pass that reads this source.
             long actionDirty = dirtyVersion & 0x700L;
             if (actionDirty != 0) {
-                MutableStateFlow stateFlow = model != null ? model.actionDisabled : null;
+                MutableStateFlow stateFlow = model != null ? model.getBusy() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 8, stateFlow);
                 boolean disabled = ViewDataBinding.safeUnbox(stateFlow != null ? (Boolean) stateFlow.getValue() : null);
                 if (actionDirty != 0)
