@@ -9,14 +9,16 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.s_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import app.drawable.LayoutIds;
 import app.drawable.ViewIds;
+import app.http.FaceVerifyTask;
 
 import com.amap.api.navi.AMapNaviView;
+import com.bumptech.glide.e_2;
 import com.vellara.driver.ui.views.CustomFloatingActionButton;
 import com.vellara.driver.viewmodel.OrderViewModel2;
 import com.liys.view.LineProView;
@@ -30,10 +32,10 @@ import id.ss564.lib.slidingbutton.SlidingButton;
 public final class OrderDetailBinding
   extends NavigationPanelBinding
 {
-  public static final ViewDataBinding.IncludedLayouts includedLayouts;
+  public static final FaceVerifyTask includedLayouts;
   public static final SparseIntArray viewsWithIds;
   /**
-   * Starts with every bit set, so hasPendingBindings() reports pending work until the constructor's call to invalidateAll()
+   * Starts with every bit set, so k() reports pending work until the constructor's call to l()
    * narrows it to the single full-refresh bit.
    */
   public long dirtyFlags = -1L;
@@ -43,15 +45,15 @@ public final class OrderDetailBinding
   
   static
   {
-    // The size 42 must equal the slot count passed to ViewDataBinding.n and the highest cast index (41) plus
+    // The size 42 must equal the slot count passed to s_2.n and the highest cast index (41) plus
     // one.
-    ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(42);
+    FaceVerifyTask layouts = new FaceVerifyTask(42);
     includedLayouts = layouts;
     // Slot 25 is an included layout inside view 0 and slot 24 one inside view 15. The constructor
-    // casts those two slots to SelectableItemBinding, so the index pairs here and there must stay
+    // casts those two slots to ProcessButtonsBinding, so the index pairs here and there must stay
     // in step.
-    layouts.setIncludes(0, new String[] { "layout_process_buttons_v2" }, new int[] { 25 }, new int[] { LayoutIds.layout_process_buttons_v2 });
-    layouts.setIncludes(15, new String[] { "layout_process_buttons_v2" }, new int[] { 24 }, new int[] { LayoutIds.layout_process_buttons_v2 });
+    layouts.storeArrays(0, new String[] { "layout_process_buttons_v2" }, new int[] { 25 }, new int[] { LayoutIds.layout_process_buttons_v2 });
+    layouts.storeArrays(15, new String[] { "layout_process_buttons_v2" }, new int[] { 24 }, new int[] { LayoutIds.layout_process_buttons_v2 });
     SparseIntArray ids = new SparseIntArray();
     viewsWithIds = ids;
     // Views reached by id take slots 26 to 41, after the slots 0 to 25 used by the tagged views
@@ -76,57 +78,57 @@ public final class OrderDetailBinding
   
   public OrderDetailBinding(View view)
   {
-    this(view, ViewDataBinding.mapBindings(null, view, 42, includedLayouts, viewsWithIds));
+    this(view, s_2.n(view, 42, includedLayouts, viewsWithIds));
   }
   
   private OrderDetailBinding(View view, Object[] views)
   {
-    super(null, view, (TextView)views[29], (ConstraintLayout)views[1], (View)views[32], (View)views[33], (ConstraintLayout)views[31], (LinearLayout)views[13], (LinearLayout)views[5], (CardView)views[3], (LinearLayout)views[8], (LinearLayout)views[11], (TextView)views[4], (TextView)views[22], (CustomFloatingActionButton)views[40], (ImageView)views[21], (ImageView)views[19], (TextView)views[10], (FrameLayout)views[18], (LineProView)views[36], (ConstraintLayout)views[0], (AMapNaviView)views[27], (ImageView)views[28], (CardView)views[30], (SelectableItemBinding)views[24], (SelectableItemBinding)views[25], (ConstraintLayout)views[15], (TextView)views[17], (TextView)views[23], (TextView)views[37], (TextView)views[38], (TextView)views[2], (SlidingButton)views[39], (SlidingButton)views[41], (TextView)views[20], (TextView)views[16], (View)views[26], (TextView)views[12], (TextView)views[9]);
+    super(null, view, (TextView)views[29], (ConstraintLayout)views[1], (View)views[32], (View)views[33], (ConstraintLayout)views[31], (LinearLayout)views[13], (LinearLayout)views[5], (CardView)views[3], (LinearLayout)views[8], (LinearLayout)views[11], (TextView)views[4], (TextView)views[22], (CustomFloatingActionButton)views[40], (ImageView)views[21], (ImageView)views[19], (TextView)views[10], (FrameLayout)views[18], (LineProView)views[36], (ConstraintLayout)views[0], (AMapNaviView)views[27], (ImageView)views[28], (CardView)views[30], (ProcessButtonsBinding)views[24], (ProcessButtonsBinding)views[25], (ConstraintLayout)views[15], (TextView)views[17], (TextView)views[23], (TextView)views[37], (TextView)views[38], (TextView)views[2], (SlidingButton)views[39], (SlidingButton)views[41], (TextView)views[20], (TextView)views[16], (View)views[26], (TextView)views[12], (TextView)views[9]);
     this.headerLayout.setTag(null);
-    this.leftActions.setTag(null);
-    this.rightActions.setTag(null);
-    this.infoCard.setTag(null);
-    this.infoRow.setTag(null);
-    this.detailRow.setTag(null);
-    this.orderNumberText.setTag(null);
-    this.priceText.setTag(null);
-    this.arrowIcon.setTag(null);
-    this.navigationIcon.setTag(null);
-    this.etaText.setTag(null);
-    this.mapContainer.setTag(null);
+    this.tipLayout.setTag(null);
+    this.extraLayout.setTag(null);
+    this.noticeCard.setTag(null);
+    this.remarkLayout.setTag(null);
+    this.infoLayout.setTag(null);
+    this.noticeTextView.setTag(null);
+    this.badgeTextView.setTag(null);
+    this.badgeIcon.setTag(null);
+    this.labelIcon.setTag(null);
+    this.stateHintTextView.setTag(null);
+    this.tagLayout.setTag(null);
     this.tipTextView = ((TextView)views[14]);
     this.tipTextView.setTag(null);
     this.extraTextView = ((TextView)views[6]);
     this.extraTextView.setTag(null);
     this.extraSubTextView = ((TextView)views[7]);
     this.extraSubTextView.setTag(null);
-    this.routeLayout.setTag(null);
+    this.rootLayout.setTag(null);
     // Link the included button layouts back to this binding
-    ViewDataBinding panel = this.primaryStateBinding;
+    s_2 panel = this.panelButtons;
     if (panel != null) {
-      panel.mContainingBinding = this;
+      panel.v0 = this;
     }
-    ViewDataBinding bottom = this.secondaryStateBinding;
+    s_2 bottom = this.bottomButtons;
     if (bottom != null) {
-      bottom.mContainingBinding = this;
+      bottom.v0 = this;
     }
-    this.callPanel.setTag(null);
-    this.distanceText.setTag(null);
-    this.durationText.setTag(null);
-    this.nameText.setTag(null);
-    this.tipText.setTag(null);
-    this.statusText.setTag(null);
-    this.priceUnitText.setTag(null);
-    this.remarkText.setTag(null);
-    setRootTag(view);
-    // invalidateAll() sets dirtyFlags to 0x2000000 (bit 25, 33554432). Every mask in executeBindings includes that bit, so
+    this.buttonsContainer.setTag(null);
+    this.amountTextView.setTag(null);
+    this.secondAmountTextView.setTag(null);
+    this.headerTextView.setTag(null);
+    this.labelTextView.setTag(null);
+    this.messageTextView.setTag(null);
+    this.infoTextView.setTag(null);
+    this.remarkTextView.setTag(null);
+    u(view);
+    // l() sets dirtyFlags to 0x2000000 (bit 25, 33554432). Every mask in f includes that bit, so
     // the first pass after construction writes every view.
-    invalidateAll();
+    l();
   }
   
   // Bits 0-23 of the dirty flags mark the live data fields that changed (see o); higher bits record branch results.
   @Override
-  public final void executeBindings()
+  public final void f()
   {
     long flags;
     // The flags are copied and cleared in one locked step. A change reported through o while the
@@ -161,7 +163,7 @@ public final class OrderDetailBinding
     int tagVisibility;
     String amountText;
     // The mask covers bits 0 to 23 plus bits 24 and 25, leaving out bits 10 and 12. Those two are
-    // the bits onFieldChange sets for the two button layouts, so they never start a recomputation here. When
+    // the bits o sets for the two button layouts, so they never start a recomputation here. When
     // no bit matches, the defaults in the else branch are used, but every view write below is
     // guarded by the same field masks, so those defaults never reach a view.
     if ((0x3ffebffL & flags) != 0L) {
@@ -178,8 +180,8 @@ public final class OrderDetailBinding
         }
         // The first argument is the same localFieldId that o maps to bit 1 << id. Here 0 maps to
         // bit 0, and 23 maps to 0x800000.
-        updateLiveDataRegistration(0, data);
-        noticeVisible = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
+        v(0, data);
+        noticeVisible = s_2.s(data != null ? (Boolean) data.getValue() : null);
         if (noticeDirty != 0L) {
           // Bits 26 to 61 of the local flags record which way each condition went. Each pair is
           // true = 2^(n+1) and false = 2^n; here 2^57 means notice visible and 2^56 means hidden.
@@ -198,8 +200,8 @@ public final class OrderDetailBinding
         } else {
           data = null;
         }
-        updateLiveDataRegistration(1, data);
-        boolean visible = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
+        v(1, data);
+        boolean visible = s_2.s(data != null ? (Boolean) data.getValue() : null);
         if (badgeDirty != 0L) {
           flags |= visible ? 8589934592L : 4294967296L;
         }
@@ -221,8 +223,8 @@ public final class OrderDetailBinding
         } else {
           data = null;
         }
-        updateLiveDataRegistration(2, data);
-        boolean visible = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
+        v(2, data);
+        boolean visible = s_2.s(data != null ? (Boolean) data.getValue() : null);
         if (labelDirty != 0L) {
           flags |= visible ? 9007199254740992L : 4503599627370496L;
         }
@@ -242,8 +244,8 @@ public final class OrderDetailBinding
         } else {
           data = null;
         }
-        updateLiveDataRegistration(3, data);
-        boolean visible = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
+        v(3, data);
+        boolean visible = s_2.s(data != null ? (Boolean) data.getValue() : null);
         if (amountDirty != 0L) {
           flags |= visible ? 2199023255552L : 1099511627776L;
         }
@@ -263,8 +265,8 @@ public final class OrderDetailBinding
         } else {
           data = null;
         }
-        updateLiveDataRegistration(5, data);
-        boolean visible = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
+        v(5, data);
+        boolean visible = s_2.s(data != null ? (Boolean) data.getValue() : null);
         if (tagDirty != 0L) {
           flags |= visible ? 576460752303423488L : 288230376151711744L;
         }
@@ -283,7 +285,7 @@ public final class OrderDetailBinding
         } else {
           data = null;
         }
-        updateLiveDataRegistration(6, data);
+        v(6, data);
         if (data != null) {
           messageText = (String) data.getValue();
         } else {
@@ -300,8 +302,8 @@ public final class OrderDetailBinding
         } else {
           data = null;
         }
-        updateLiveDataRegistration(7, data);
-        tipVisible = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
+        v(7, data);
+        tipVisible = s_2.s(data != null ? (Boolean) data.getValue() : null);
         if (tipDirty != 0L) {
           flags |= tipVisible ? 36028797018963968L : 18014398509481984L;
         }
@@ -316,8 +318,8 @@ public final class OrderDetailBinding
         } else {
           data = null;
         }
-        updateLiveDataRegistration(8, data);
-        infoVisible = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
+        v(8, data);
+        infoVisible = s_2.s(data != null ? (Boolean) data.getValue() : null);
         if (infoDirty != 0L) {
           flags |= infoVisible ? 8796093022208L : 4398046511104L;
         }
@@ -332,8 +334,8 @@ public final class OrderDetailBinding
         } else {
           data = null;
         }
-        updateLiveDataRegistration(9, data);
-        headerVisible = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
+        v(9, data);
+        headerVisible = s_2.s(data != null ? (Boolean) data.getValue() : null);
         if (headerDirty != 0L) {
           flags |= headerVisible ? 549755813888L : 274877906944L;
         }
@@ -347,7 +349,7 @@ public final class OrderDetailBinding
         } else {
           data = null;
         }
-        updateLiveDataRegistration(11, data);
+        v(11, data);
         if (data != null) {
           amountText = (String) data.getValue();
         } else {
@@ -359,11 +361,11 @@ public final class OrderDetailBinding
       if ((flags & 0x3002000L) != 0L) {
         MutableLiveData data;
         if (viewModel != null) {
-          data = viewModel.getNoticeText();
+          data = viewModel.noticeText;
         } else {
           data = null;
         }
-        updateLiveDataRegistration(13, data);
+        v(13, data);
         if (data != null) {
           noticeText = (String) data.getValue();
         } else {
@@ -379,7 +381,7 @@ public final class OrderDetailBinding
         } else {
           data = null;
         }
-        updateLiveDataRegistration(14, data);
+        v(14, data);
         if (data != null) {
           labelText = (String) data.getValue();
         } else {
@@ -395,7 +397,7 @@ public final class OrderDetailBinding
         } else {
           data = null;
         }
-        updateLiveDataRegistration(15, data);
+        v(15, data);
         if (data != null) {
           badgeText = (String) data.getValue();
         } else {
@@ -408,11 +410,11 @@ public final class OrderDetailBinding
       if (remarkDirty != 0L) {
         MutableLiveData data;
         if (viewModel != null) {
-          data = viewModel.getRemarkText();
+          data = viewModel.remarkText;
         } else {
           data = null;
         }
-        updateLiveDataRegistration(16, data);
+        v(16, data);
         if (data != null) {
           remarkText = (String) data.getValue();
         } else {
@@ -435,7 +437,7 @@ public final class OrderDetailBinding
         } else {
           data = null;
         }
-        updateLiveDataRegistration(17, data);
+        v(17, data);
         if (data != null) {
           extraSubText = (String) data.getValue();
         } else {
@@ -451,7 +453,7 @@ public final class OrderDetailBinding
         } else {
           data = null;
         }
-        updateLiveDataRegistration(18, data);
+        v(18, data);
         if (data != null) {
           infoText = (String) data.getValue();
         } else {
@@ -467,7 +469,7 @@ public final class OrderDetailBinding
         } else {
           data = null;
         }
-        updateLiveDataRegistration(19, data);
+        v(19, data);
         if (data != null) {
           headerText = (String) data.getValue();
         } else {
@@ -480,14 +482,14 @@ public final class OrderDetailBinding
       if (stateDirty != 0L) {
         MutableLiveData data;
         if (viewModel != null) {
-          data = viewModel.getOrderStatusCode();
+          data = viewModel.orderState;
         } else {
           data = null;
         }
-        updateLiveDataRegistration(20, data);
+        v(20, data);
         // The state hint depends only on whether the state equals exactly 2. Any other value,
         // including a missing one, leaves it hidden.
-        orderStateIsTwo = ViewDataBinding.safeUnbox(data != null ? (Integer) data.getValue() : null) == 2;
+        orderStateIsTwo = s_2.r(data != null ? (Integer) data.getValue() : null) == 2;
         if (stateDirty != 0L) {
           flags |= orderStateIsTwo ? 2147483648L : 1073741824L;
         }
@@ -502,7 +504,7 @@ public final class OrderDetailBinding
         } else {
           data = null;
         }
-        updateLiveDataRegistration(21, data);
+        v(21, data);
         if (data != null) {
           extraText = (String) data.getValue();
         } else {
@@ -529,7 +531,7 @@ public final class OrderDetailBinding
         } else {
           data = null;
         }
-        updateLiveDataRegistration(22, data);
+        v(22, data);
         if (data != null) {
           tipText = (String) data.getValue();
         } else {
@@ -546,8 +548,8 @@ public final class OrderDetailBinding
         } else {
           data = null;
         }
-        updateLiveDataRegistration(23, data);
-        boolean visible = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
+        v(23, data);
+        boolean visible = s_2.s(data != null ? (Boolean) data.getValue() : null);
         if (messageDirty != 0L) {
           flags |= visible ? 35184372088832L : 17592186044416L;
         }
@@ -592,8 +594,8 @@ public final class OrderDetailBinding
       } else {
         data = null;
       }
-      updateLiveDataRegistration(4, data);
-      uiInitialized = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
+      v(4, data);
+      uiInitialized = s_2.s(data != null ? (Boolean) data.getValue() : null);
     } else {
       uiInitialized = false;
     }
@@ -706,95 +708,95 @@ public final class OrderDetailBinding
       this.headerLayout.setVisibility(headerVisibility);
     }
     if ((flags & 0x3000090L) != 0L) {
-      this.leftActions.setVisibility(tipVisibility);
+      this.tipLayout.setVisibility(tipVisibility);
     }
     if ((0x3200000L & flags) != 0L) {
-      this.rightActions.setVisibility(extraVisibility);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraTextView, extraText);
+      this.extraLayout.setVisibility(extraVisibility);
+      e_2.Q(this.extraTextView, extraText);
     }
     if ((flags & 0x3000011L) != 0L) {
-      this.infoCard.setVisibility(noticeVisibility);
+      this.noticeCard.setVisibility(noticeVisibility);
     }
     if ((flags & 0x3010010L) != 0L) {
-      this.infoRow.setVisibility(remarkVisibility);
+      this.remarkLayout.setVisibility(remarkVisibility);
     }
     if ((flags & 0x3000110L) != 0L) {
-      this.detailRow.setVisibility(infoVisibility);
+      this.infoLayout.setVisibility(infoVisibility);
     }
     if ((flags & 0x3002000L) != 0L) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderNumberText, noticeText);
+      e_2.Q(this.noticeTextView, noticeText);
     }
     if ((flags & 0x3008000L) != 0L) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, badgeText);
+      e_2.Q(this.badgeTextView, badgeText);
     }
     // The badge text and its icon always share one visibility, and so do the label icon and label
     // text below.
     if ((flags & 0x3000002L) != 0L) {
-      this.priceText.setVisibility(badgeVisibility);
-      this.arrowIcon.setVisibility(badgeVisibility);
+      this.badgeTextView.setVisibility(badgeVisibility);
+      this.badgeIcon.setVisibility(badgeVisibility);
     }
     if ((flags & 0x3000004L) != 0L) {
-      this.navigationIcon.setVisibility(labelVisibility);
-      this.tipText.setVisibility(labelVisibility);
+      this.labelIcon.setVisibility(labelVisibility);
+      this.labelTextView.setVisibility(labelVisibility);
     }
     if ((flags & 0x3100010L) != 0L) {
-      this.etaText.setVisibility(stateHintVisibility);
+      this.stateHintTextView.setVisibility(stateHintVisibility);
     }
     if ((flags & 0x3000020L) != 0L) {
-      this.mapContainer.setVisibility(tagVisibility);
+      this.tagLayout.setVisibility(tagVisibility);
     }
     if ((0x3400000L & flags) != 0L) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tipTextView, tipText);
+      e_2.Q(this.tipTextView, tipText);
     }
     if ((flags & 0x3020000L) != 0L) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraSubTextView, extraSubText);
+      e_2.Q(this.extraSubTextView, extraSubText);
     }
-    // Bit 25 alone is set only by invalidateAll(), so these fixed in-panel roles are written on a full refresh
+    // Bit 25 alone is set only by l(), so these fixed in-panel roles are written on a full refresh
     // and not on field changes.
     if ((0x2000000L & flags) != 0L) {
-      this.primaryStateBinding.setSelected(true);
-      this.secondaryStateBinding.setSelected(false);
+      this.panelButtons.setInPanel(true);
+      this.bottomButtons.setInPanel(false);
     }
     // Both button layouts get the current view model whenever bit 24 or 25 is set, including a
     // null view model.
     if ((0x3000000L & flags) != 0L) {
-      this.primaryStateBinding.setViewModel(viewModel);
-      this.secondaryStateBinding.setViewModel(viewModel);
+      this.panelButtons.setViewModel(viewModel);
+      this.bottomButtons.setViewModel(viewModel);
     }
     // Both amount views get the same text. amountVisible controls amountTextView only, never
     // secondAmountTextView.
     if ((flags & 0x3000800L) != 0L) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distanceText, amountText);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, amountText);
+      e_2.Q(this.amountTextView, amountText);
+      e_2.Q(this.secondAmountTextView, amountText);
     }
     if ((flags & 0x3000008L) != 0L) {
-      this.distanceText.setVisibility(amountVisibility);
+      this.amountTextView.setVisibility(amountVisibility);
     }
     if ((0x3080000L & flags) != 0L) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, headerText);
+      e_2.Q(this.headerTextView, headerText);
     }
     if ((flags & 0x3004000L) != 0L) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tipText, labelText);
+      e_2.Q(this.labelTextView, labelText);
     }
     if ((flags & 0x3000040L) != 0L) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, messageText);
+      e_2.Q(this.messageTextView, messageText);
     }
     if ((0x3800000L & flags) != 0L) {
-      this.statusText.setVisibility(messageVisibility);
+      this.messageTextView.setVisibility(messageVisibility);
     }
     if ((0x3040000L & flags) != 0L) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceUnitText, infoText);
+      e_2.Q(this.infoTextView, infoText);
     }
     if ((flags & 0x3010000L) != 0L) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkText, remarkText);
+      e_2.Q(this.remarkTextView, remarkText);
     }
     // These run on every pass, even when no bit in the flags was set.
-    executeBindingsOn(this.primaryStateBinding);
-    executeBindingsOn(this.secondaryStateBinding);
+    this.panelButtons.g();
+    this.bottomButtons.g();
   }
   
   @Override
-  public final boolean hasPendingBindings()
+  public final boolean k()
   {
     // Only the read of this binding's own flags is locked. The two button layouts are asked
     // afterwards, outside the lock, and any one of the three reporting work makes this return
@@ -805,31 +807,31 @@ public final class OrderDetailBinding
         return true;
       }
     }
-    if (this.primaryStateBinding.hasPendingBindings()) {
+    if (this.panelButtons.k()) {
       return true;
     }
-    if (this.secondaryStateBinding.hasPendingBindings()) {
+    if (this.bottomButtons.k()) {
       return true;
     }
     return false;
   }
   
   @Override
-  public final void invalidateAll()
+  public final void l()
   {
     synchronized (this)
     {
-      // Replaces, rather than adds to, any pending bits with bit 25, which every field mask in executeBindings
-      // contains. The same request then goes to both button layouts before requestRebind() is called.
+      // Replaces, rather than adds to, any pending bits with bit 25, which every field mask in f
+      // contains. The same request then goes to both button layouts before q() is called.
       this.dirtyFlags = 33554432L;
     }
-    this.primaryStateBinding.invalidateAll();
-    this.secondaryStateBinding.invalidateAll();
-    requestRebind();
+    this.panelButtons.l();
+    this.bottomButtons.l();
+    q();
   }
   
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
+  public final boolean o(int localFieldId, int fieldId, Object object)
   {
     // Each localFieldId n from 0 to 23 sets bit 1 << n, and only when fieldId is 0. Any other
     // fieldId or an unknown localFieldId returns false and leaves the flags unchanged.
@@ -939,7 +941,7 @@ public final class OrderDetailBinding
     case 10: 
       // Ids 10 and 12 come from the two button layouts. Their bits, 0x400 and 0x1000, are outside
       // the mask f checks before recomputing.
-      object = (SelectableItemBinding)object;
+      object = (ProcessButtonsBinding)object;
       if (fieldId == 0) {
         synchronized (this) {
           this.dirtyFlags |= 0x400L;
@@ -959,7 +961,7 @@ public final class OrderDetailBinding
       }
       return handled;
     case 12: 
-      object = (SelectableItemBinding)object;
+      object = (ProcessButtonsBinding)object;
       if (fieldId == 0) {
         synchronized (this) {
           this.dirtyFlags |= 0x1000L;
@@ -1084,11 +1086,11 @@ public final class OrderDetailBinding
   }
   
   @Override
-  public final void setLifecycleOwner(LifecycleOwner owner)
+  public final void t(LifecycleOwner owner)
   {
     // The same owner is passed on to both button layouts after this binding's own handling.
-    super.setLifecycleOwner(owner);
-    this.primaryStateBinding.setLifecycleOwner(owner);
-    this.secondaryStateBinding.setLifecycleOwner(owner);
+    super.t(owner);
+    this.panelButtons.t(owner);
+    this.bottomButtons.t(owner);
   }
 }

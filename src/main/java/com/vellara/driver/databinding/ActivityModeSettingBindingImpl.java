@@ -67,7 +67,7 @@ public class ActivityModeSettingBindingImpl extends ActivityModeSettingBinding {
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                receiveSpecialPriceOrdersEnabled = viewModel.getHighPriorityListingEnabled();
+                receiveSpecialPriceOrdersEnabled = viewModel.getReceiveSpecialPriceOrdersEnabled();
 
                 viewModelReceiveSpecialPriceOrdersEnabledJavaLangObjectNull = (receiveSpecialPriceOrdersEnabled) != (null);
                 if (viewModelReceiveSpecialPriceOrdersEnabledJavaLangObjectNull) {
@@ -94,7 +94,7 @@ public class ActivityModeSettingBindingImpl extends ActivityModeSettingBinding {
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                receiveLowerLevelOrdersEnabled = viewModel.getLowPriorityListingEnabled();
+                receiveLowerLevelOrdersEnabled = viewModel.getReceiveLowerLevelOrdersEnabled();
 
                 viewModelReceiveLowerLevelOrdersEnabledJavaLangObjectNull = (receiveLowerLevelOrdersEnabled) != (null);
                 if (viewModelReceiveLowerLevelOrdersEnabledJavaLangObjectNull) {
@@ -142,7 +142,7 @@ public class ActivityModeSettingBindingImpl extends ActivityModeSettingBinding {
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                reservationOrderReminderEnabled = viewModel.getBookingOrderNotifyEnabled();
+                reservationOrderReminderEnabled = viewModel.getReservationOrderReminderEnabled();
 
                 viewModelReservationOrderReminderEnabledJavaLangObjectNull = (reservationOrderReminderEnabled) != (null);
                 if (viewModelReservationOrderReminderEnabledJavaLangObjectNull) {
@@ -424,11 +424,11 @@ public class ActivityModeSettingBindingImpl extends ActivityModeSettingBinding {
 
                 if (viewModel != null) {
                     // read viewModel.serviceStartTime
-                    viewModelServiceStartTime = viewModel.getReservationStartTime();
+                    viewModelServiceStartTime = viewModel.getServiceStartTime();
                     // read viewModel.serviceEndTime
-                    viewModelServiceEndTime = viewModel.getReservationEndTime();
+                    viewModelServiceEndTime = viewModel.getServiceEndTime();
                     // read viewModel.serviceTimeTo
-                    viewModelServiceTimeTo = viewModel.getMainButtonText();
+                    viewModelServiceTimeTo = viewModel.getServiceTimeTo();
                 }
                 // Registration comes before the value reads so that later changes reach
                 // onFieldChange. A null argument drops any earlier observer in that slot. The slot
@@ -458,7 +458,7 @@ public class ActivityModeSettingBindingImpl extends ActivityModeSettingBinding {
 
                 if (viewModel != null) {
                     // read viewModel.reservationOrderReminderEnabled
-                    viewModelReservationOrderReminderEnabled = viewModel.getBookingOrderNotifyEnabled();
+                    viewModelReservationOrderReminderEnabled = viewModel.getReservationOrderReminderEnabled();
                 }
                 updateLiveDataRegistration(1, viewModelReservationOrderReminderEnabled);
 
@@ -489,7 +489,7 @@ public class ActivityModeSettingBindingImpl extends ActivityModeSettingBinding {
 
                 if (viewModel != null) {
                     // read viewModel.receiveSpecialPriceOrdersEnabled
-                    viewModelReceiveSpecialPriceOrdersEnabled = viewModel.getHighPriorityListingEnabled();
+                    viewModelReceiveSpecialPriceOrdersEnabled = viewModel.getReceiveSpecialPriceOrdersEnabled();
                 }
                 updateLiveDataRegistration(5, viewModelReceiveSpecialPriceOrdersEnabled);
 
@@ -502,7 +502,7 @@ public class ActivityModeSettingBindingImpl extends ActivityModeSettingBinding {
 
                 if (viewModel != null) {
                     // read viewModel.receiveLowerLevelOrdersEnabled
-                    viewModelReceiveLowerLevelOrdersEnabled = viewModel.getLowPriorityListingEnabled();
+                    viewModelReceiveLowerLevelOrdersEnabled = viewModel.getReceiveLowerLevelOrdersEnabled();
                 }
                 updateLiveDataRegistration(6, viewModelReceiveLowerLevelOrdersEnabled);
 
@@ -515,7 +515,7 @@ public class ActivityModeSettingBindingImpl extends ActivityModeSettingBinding {
 
                 if (viewModel != null) {
                     // read viewModel.selectedDistrictStr
-                    viewModelSelectedDistrictStr = viewModel.getToastMessageFlow();
+                    viewModelSelectedDistrictStr = viewModel.getSelectedDistrictStr();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 7, viewModelSelectedDistrictStr);
 
@@ -647,7 +647,7 @@ public class ActivityModeSettingBindingImpl extends ActivityModeSettingBinding {
         public void onClick(android.view.View arg0) {
             // value is non-null here, because setValue returns null instead of this listener when
             // given null.
-            this.value.submitModelConfig(); 
+            this.value.saveSetting(arg0); 
         }
     }
 }

@@ -318,7 +318,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
             // visibility further down needs both.
             if ((dirtyFlags & 0x641L) != 0) {
                 // read viewModel.isPriceEmpty()
-                ViewModelIsPriceEmpty = viewModel != null ? viewModel.getPriceDetailEmpty() : null;
+                ViewModelIsPriceEmpty = viewModel != null ? viewModel.isPriceEmpty() : null;
                 // Registering on every read moves the observer to whatever LiveData the view model
                 // returns now, or drops it when that is null.
                 updateLiveDataRegistration(0, ViewModelIsPriceEmpty);
@@ -416,7 +416,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
             }
             if ((dirtyFlags & 0x640L) != 0) {
                 // read viewModel.isOrderCancel()
-                ViewModelIsOrderCancel = viewModel != null ? viewModel.isCancelled() : null;
+                ViewModelIsOrderCancel = viewModel != null ? viewModel.isOrderCancel() : null;
                 updateLiveDataRegistration(6, ViewModelIsOrderCancel);
 
 
@@ -439,7 +439,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
             }
             if ((dirtyFlags & 0x680L) != 0) {
                 // read viewModel.driverOrderIdStr
-                ViewModelDriverOrderIdStr = viewModel != null ? viewModel.getDriverOrderId() : null;
+                ViewModelDriverOrderIdStr = viewModel != null ? viewModel.getDriverOrderIdStr() : null;
                 updateLiveDataRegistration(7, ViewModelDriverOrderIdStr);
 
 
@@ -477,7 +477,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
             // value.
             if (viewModel != null) {
                 // read viewModel.isOrderCancel()
-                ViewModelIsOrderCancel = viewModel.isCancelled();
+                ViewModelIsOrderCancel = viewModel.isOrderCancel();
             }
             updateLiveDataRegistration(6, ViewModelIsOrderCancel);
 

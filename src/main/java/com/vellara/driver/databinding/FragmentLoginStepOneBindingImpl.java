@@ -370,7 +370,7 @@ public class FragmentLoginStepOneBindingImpl extends FragmentLoginStepOneBinding
 
             // Attached only on full invalidation. It reads mViewModel at tap time, so swapping
             // view models needs no reattachment.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, checkBoxandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, checkBoxandroidCheckedAttrChanged);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

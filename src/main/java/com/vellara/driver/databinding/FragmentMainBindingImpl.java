@@ -586,7 +586,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.isDriverWorkStatus
-                        viewModelIsDriverWorkStatus = viewModel.isWorking();
+                        viewModelIsDriverWorkStatus = viewModel.isDriverWorkStatus();
                     }
                     updateLiveDataRegistration(4, viewModelIsDriverWorkStatus);
 
@@ -616,7 +616,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.isDriverWorkStatus
-                        viewModelIsDriverWorkStatus1 = viewModel.isWorking();
+                        viewModelIsDriverWorkStatus1 = viewModel.isDriverWorkStatus();
                     }
                     updateLiveDataRegistration(6, viewModelIsDriverWorkStatus1);
 
@@ -716,7 +716,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.orderList
-                        viewModelOrderList = viewModel.getDriverInfo();
+                        viewModelOrderList = viewModel.getOrderList();
                     }
                     updateLiveDataRegistration(10, viewModelOrderList);
 
@@ -770,7 +770,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.actDataList
-                        viewModelActDataList = viewModel.getVehicleInfo();
+                        viewModelActDataList = viewModel.getActDataList();
                     }
                     updateLiveDataRegistration(12, viewModelActDataList);
 
@@ -866,7 +866,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.actDataList
-                            viewModelActDataList = viewModel.getVehicleInfo();
+                            viewModelActDataList = viewModel.getActDataList();
                         }
                         updateLiveDataRegistration(12, viewModelActDataList);
 
@@ -947,7 +947,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
         // 0x80000 is set only when the order list is null or empty. Only then does the empty
         // layout depend on the activity list, so only then is that list checked for null.
         if ((dirtyFlags & 0x80000L) != 0) {
-            MutableLiveData<List<ActivityV2Bean>> actDataListData = viewModel != null ? viewModel.getVehicleInfo() : viewModelActDataList;
+            MutableLiveData<List<ActivityV2Bean>> actDataListData = viewModel != null ? viewModel.getActDataList() : viewModelActDataList;
             updateLiveDataRegistration(12, actDataListData);
             if (actDataListData != null) {
                 viewModelActDataListGetValue = actDataListData.getValue();

@@ -14,6 +14,6 @@ public final class ModeSettingCallback implements UiCallback {
 
     @Override
     public void onCallback() {
-        activity.finishIfSettingsUnchanged();
+        ModeSettingActivity.handleBack(activity);
     }
 }

@@ -16,8 +16,8 @@ internal suspend fun updateServiceTimeTo(
     serviceEndTime: State<String?>
 ) {
     // A null time is parsed as an empty string rather than skipped.
-    val startDate = DateUtils.parseTime(serviceStartTime.value ?: "")
-    val endDate = DateUtils.parseTime(serviceEndTime.value ?: "")
+    val startDate = DateUtils.parseHourMinute(serviceStartTime.value ?: "")
+    val endDate = DateUtils.parseHourMinute(serviceEndTime.value ?: "")
     // An end time not after the start time lies on the next day
     if (startDate.time >= endDate.time) {
         viewModel.serviceTimeTo.value = context.getString(R.string.main_to_tomorrow)
