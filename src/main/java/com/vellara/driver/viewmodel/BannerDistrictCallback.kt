@@ -63,7 +63,7 @@ class BannerDistrictCallback(val viewmodel: MainViewModel, val type: Int) :
                             // mapType current when the write runs. For example, state 2 and
                             // mapType 1 give "city_districts_2_1".
                             val key =
-                                "city_districts_" + DriverManager.currentOrderState.value + "_" + VellaraDriverHelper.mapType
+                                "city_districts_" + DriverManager.driverCityId.value + "_" + VellaraDriverHelper.mapType
                             // The whole data object is stored as one JSON string under that key.
                             val value = Gson().toJson(districtsAllResponseBean.data)
                             val dataStore = application.dataStore

@@ -7,7 +7,6 @@ import app.R
 import com.vellara.driver.util.ToastUtil
 import app.log.LogUtil
 import app.network.BaseObserver
-import app.startup.AppInitializer
 import com.vellara.driver.bean.DriverOrderBean
 import com.vellara.driver.enums.CancelPolicyType
 import com.vellara.driver.enums.PageState
@@ -52,7 +51,7 @@ class CancelOrderCallback2(val viewModel: OrderViewModel2, val activity: Fragmen
             // The timer is read before the shared reference is cleared, so it can still be
             // cancelled.
             val countDownTimer = AudioRecordManager.countDownTimer
-            AppInitializer.instance().apply {
+            AudioRecordManager.instance.apply {
                 // A failure while cancelling the timer or stopping the service is only printed.
                 // The activities below are still finished.
                 try {

@@ -1,6 +1,6 @@
 package com.vellara.driver.viewmodel
 
-import adapter.PermissionCallbackAdapter
+import com.phoebe.permissions.library.PermissionLocationInterceptor
 import android.Manifest
 import android.app.Application
 import android.content.Intent
@@ -9,7 +9,7 @@ import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import callback.PermissionResultHandler
+import com.vellara.driver.model.ApiCallSupplier
 import com.hjq.permissions.XXPermissions
 import com.vellara.driver.R
 import com.vellara.driver.bean.DriverOrderBean
@@ -24,14 +24,14 @@ import com.vellara.driver.enums.OrderTimeType
 import com.vellara.driver.enums.PageState
 import com.vellara.driver.enums.SettlementStatus
 import com.vellara.driver.enums.SubBusinessType
-import com.vellara.driver.model.DriverRepository
-import com.vellara.driver.model.OrderRepository
+import com.vellara.driver.model.DriverApiModel
+import com.vellara.driver.model.BusinessRepository
 import com.vellara.driver.model.DriverManager.driverInfo as globalDriverBean
-import com.vellara.driver.model.globalIsWatingTime
+import com.vellara.driver.model.DriverManager.refreshInterval as globalIsWatingTime
 import com.vellara.driver.model.DriverManager.loadingState as globalLocation
-import com.vellara.driver.model.globalOrderMessageFlow
-import com.vellara.driver.model.globalOrderRefreshFlow
-import com.vellara.driver.model.globalOrderStatusFlow
+import com.vellara.driver.model.DriverManager.unreadMsgCount as globalOrderMessageFlow
+import com.vellara.driver.model.DriverManager.tickFlow as globalOrderRefreshFlow
+import com.vellara.driver.model.DriverManager.currentOrderState as globalOrderStatusFlow
 import com.vellara.driver.service.AudioRecordService
 import com.vellara.driver.service.RecordStopTimer
 import com.vellara.driver.service.AudioRecordManager
@@ -59,8 +59,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import com.orhanobut.logger.Logger
 import app.audio.ExoPlayerUtil
-import permissionui.PermissionExplainView
-import app.crash.PermissionRequest
+import app.util3.CommonUtils
 import com.vellara.driver.model.DriverManager
 
 /**
@@ -187,7 +186,7 @@ class OrderViewModel2(application: Application) :
     val noticeText = MutableLiveData<Any>()
 
     val isWaitingFlow = MutableStateFlow(true)
-    val orderCancelFlow = MutableStateFlow(false)
+    val orderCancelFlow = MutableStateFlow<Pair<Int, String>?>(null)
     val isChangeableFlow = MutableStateFlow<Any?>(null)
     //路线状态
     val routeStatus = MutableLiveData<Any>()
@@ -274,7 +273,7 @@ class OrderViewModel2(application: Application) :
         params["orderId"] = order?.driverOrderId.toString()
         params["orderStatus"] = order?.orderStatus.toString()
         pageState.value = PageState.Loading
-        OrderRepository.getInstance().orderReportArrival(params, ReportArrivalCallback(this, activity))
+        CommonUtils.launchOnIo(ApiCallSupplier(BusinessRepository.instance, params, CancelOrderCallback2(this, activity), 1))
     }
 
     fun reportLocation() {
@@ -284,7 +283,7 @@ class OrderViewModel2(application: Application) :
         params["orderId"] = order?.driverOrderId.toString()
         params["orderStatus"] = order?.orderStatus.toString()
         pageState.value = PageState.Loading
-        OrderRepository.getInstance().orderReportUpdate(params, ReportLocationCallback(this))
+        CommonUtils.launchOnIo(ApiCallSupplier(BusinessRepository.instance, params, CancelPolicyCallback(this), 0))
     }
 
     fun changeOrderStatus(isOnline: Boolean,activity: FragmentActivity,sn:String?) {
@@ -295,7 +294,7 @@ class OrderViewModel2(application: Application) :
         params["orderNo"] = sn?:""
         Logger.d("changeStatus：$params")
         pageState.value = PageState.Loading
-        DriverRepository.getInstance().onlineStatusChange(params, ChangeStatusCallback(this, isOnline, activity))
+        CommonUtils.subscribeWithRetry(DriverApiModel.instance.retrofitService.changeStatus(CommonUtils.buildRequestBody(params)), ChangeStatusCallback(this, isOnline, activity), 3)
     }
 
     /**
@@ -381,10 +380,10 @@ class OrderViewModel2(application: Application) :
             // playTxt carries the prompt type from the code above into the result handler: "0"
             // means both are missing, "1" location, "2" audio.
             val resultHandler = PermissionResultHandler(this, 4, playTxt, isAudio)
-            val permissionRequest = PermissionRequest(activity, 8)
-            permissionRequest.permissions(list)
-            permissionRequest.explainView = PermissionExplainView(activity, msgTxt)
-            permissionRequest.request(PermissionCallbackAdapter(resultHandler, 18))
+            val permissionRequest = XXPermissions.with(activity)
+            permissionRequest.permission(list)
+            permissionRequest.interceptor(PermissionLocationInterceptor(activity, msgTxt))
+            permissionRequest.request(resultHandler)
             return false
         }
         return true
@@ -433,7 +432,7 @@ class OrderViewModel2(application: Application) :
         if (showLoading) {
             pageState.value = PageState.Loading
         }
-        OrderRepository.getInstance().getOrderDetail(params, OrderDetailCallback(this, showLoading, orderId, params))
+        BusinessRepository.instance.fetchOrderDetail(params, OrderDetailCallback(this, showLoading, orderId, params))
     }
 
     /**
@@ -606,7 +605,7 @@ class OrderViewModel2(application: Application) :
                 dialog.cancelOnTouchOutside = builder.canceledOnTouchOutside
                 dialog.show2()
                 // The dismiss listener is attached after show().
-                dialog.onDismissListener = DialogDismissListener(this, 3)
+                dialog.onDismissListener = DialogDismissListener(3)
             }
 
             OrderState2.BILL_CHECK, OrderState2.SWITCH_PAY_METHODS -> {
@@ -646,8 +645,8 @@ class OrderViewModel2(application: Application) :
                     // This global flag is set before the request starts, so other code can see
                     // that completion is under way.
                     DriverManager.orderStatusPushing = true
-                    OrderRepository.getInstance()
-                        .orderPushCompleted(request, OrderPushCallback2(this, driverOrderId))
+                    CommonUtils.launchOnIo(
+                        ApiCallSupplier(request, BusinessRepository.instance, OrderPushCallback2(this, driverOrderId)))
                 }
             }
 
@@ -663,10 +662,10 @@ class OrderViewModel2(application: Application) :
             return
         }
         pageState.value = PageState.Loading
-        val repository = DriverRepository.getInstance()
-        repository.queryWorkStatus(
+        val repository = DriverApiModel.instance
+        repository.checkFaceRecognition(
             globalDriverBean.value?.driver?.driverId.toString(),
-            WorkStatusCallback(this, activity)
+            FaceRecognitionCallback(this, activity)
         )
     }
 
@@ -742,7 +741,7 @@ class OrderViewModel2(application: Application) :
         // The push runs in the application scope, so it still finishes after this view model is
         // cleared. orderId is 0 when no order is loaded.
         CoroutineHelper.getGlobalScope().launch(Dispatchers.Main) {
-            OrderPushHelper.push(this@OrderViewModel2, orderId, nextOnState, espSt)
+            orderPushCoroutine(orderId, nextOnState, espSt)
         }
     }
 
@@ -757,8 +756,8 @@ class OrderViewModel2(application: Application) :
 
     fun queryOrder() {
         if (order?.driverOrderId == null) return
-        val repository = OrderRepository.getInstance()
-        repository.driverQueryOrder(order?.driverOrderId.toString(), QueryOrderCallback(this))
+        val repository = BusinessRepository.instance
+        repository.fetchPaymentResult(order?.driverOrderId.toString(), PaymentStatusCallback(this))
     }
 
     fun updateUiForState() {
@@ -973,7 +972,7 @@ class OrderViewModel2(application: Application) :
         params["duration"] = duration ?: 0
         // Missing values are sent as 0 or an empty list.
         params["navigationPlanModelList"] = navigationPlanModelList ?: emptyList<Any>()
-        DriverRepository.getInstance().reportNavigationPlan(params, UploadPlanCallback(this))
+        CommonUtils.launchOnIo(ApiCallSupplier(DriverApiModel.instance, params, UploadPlanCallback(this), 10))
     }
 
     companion object {

@@ -4,7 +4,7 @@ import android.os.Process
 import com.vellara.driver.util.ToastUtil
 import app.log.LogUtil
 import app.network.BaseObserver
-import app.result.CancelPolicyResult
+import kotlin.Pair as CancelPolicyResult
 import com.vellara.driver.bean.CancelPolicyBean
 import com.vellara.driver.enums.PageState
 import com.vellara.driver.util.VellaraDriverHelper

@@ -57,7 +57,7 @@ class CityDistrictsCallback(
                         VellaraDriverHelper.application.dataStore.edit(
                             PutStringPreferenceAction(
                                 Gson().toJson(data.data),
-                                "city_districts_${DriverManager.currentOrderState.value}_${VellaraDriverHelper.mapType}"
+                                "city_districts_${DriverManager.driverCityId.value}_${VellaraDriverHelper.mapType}"
                             )
                         )
                         // Districts whose adCode is already in the view model's current list stay

@@ -17,11 +17,11 @@ suspend fun ModelSettingViewModel.loadCityDistricts() {
     // The key must match the one written in saveCityDistricts. An empty string means nothing is
     // cached.
     val districtString = VellaraDriverHelper.application.dataStore.data.map {
-        it[stringPreferencesKey("city_districts_${DriverManager.currentOrderState.value}_${VellaraDriverHelper.mapType}")] ?: ""
+        it[stringPreferencesKey("city_districts_${DriverManager.driverCityId.value}_${VellaraDriverHelper.mapType}")] ?: ""
     }.first()
     if (districtString.isEmpty()) {
         // A null order state is sent as an empty string.
-        DriverApiModel.instance.getCityDistricts(DriverManager.currentOrderState.value?: "", NaviResponseCallback(this, 2))
+        DriverApiModel.instance.getCityDistricts(DriverManager.driverCityId.value?: "", NaviResponseCallback(this, 2))
     } else {
         // Bad cached JSON is only logged. Nothing is emitted and no network fetch follows.
         try {

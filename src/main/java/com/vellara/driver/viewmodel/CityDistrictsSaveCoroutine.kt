@@ -16,7 +16,7 @@ suspend fun ModelSettingViewModel.saveCityDistricts(result : DistrictsAllRespons
     try {
         VellaraDriverHelper.application.dataStore.edit(PutStringPreferenceAction(
             Gson().toJson(result.data),
-            "city_districts_${DriverManager.currentOrderState.value}_${VellaraDriverHelper.mapType}"
+            "city_districts_${DriverManager.driverCityId.value}_${VellaraDriverHelper.mapType}"
         ))
         DriverManager.cancelReason.tryEmit(result.data)  // 发出数据
     } catch (e: Exception) {

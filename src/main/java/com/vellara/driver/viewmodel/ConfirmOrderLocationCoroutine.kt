@@ -47,7 +47,7 @@ class ConfirmOrderLocationCoroutine(
         )
         // run() returns without waiting; the outcome arrives through NaviResponseCallback.
         CommonUtils.launchOnIo {
-            BusinessRepository.instance.reportOrderStatus(params, NaviResponseCallback(viewModel, 1))
+            com.vellara.driver.model.ApiCallSupplier(BusinessRepository.instance, params, NaviResponseCallback(viewModel, 1), 2).invoke()
         }
     }
 }

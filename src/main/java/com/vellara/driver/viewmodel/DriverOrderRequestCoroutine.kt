@@ -16,8 +16,8 @@ internal suspend fun ReceiveOrderViewModel.requestDriverOrder(
         "longitude" to currentLocation.value?.longitude.toString(),
         "orderStatus" to order?.orderStatus.toString()
     )
-    BusinessRepository.instance.driverOrder(
+    app.util3.CommonUtils.launchOnIo(com.vellara.driver.model.ApiCallSupplier(BusinessRepository.instance,
         params,
-        CancelOrderCallback(onSuccess, onFailure)
+        CancelOrderCallback(onSuccess, onFailure), 8)
     )
 }

@@ -3,7 +3,7 @@ package com.vellara.driver.viewmodel
 import android.os.Bundle
 import android.os.Process
 import android.util.Log
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import app.network.BaseObserver
 import com.vellara.driver.bean.FaceRecognitionBean
 import com.vellara.driver.enums.PageState
@@ -20,7 +20,7 @@ import resources.R
 
 class FaceRecognitionCallback(
     private val viewModel: OrderViewModel2,
-    private val fragment: Fragment,
+    private val fragment: FragmentActivity,
 ) : BaseObserver<Any?>(viewModel) {
     /**
      * Sets the error state first; the message is shown only when non-empty, posted directly on the

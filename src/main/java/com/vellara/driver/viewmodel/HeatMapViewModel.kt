@@ -37,8 +37,8 @@ class HeatMapViewModel(application: Application) : BaseViewModel(application) {
         val vehicleTypeAll = VehicleTypeBean(
             vehicleId = "-1",
             vehicleName = "所有",
-            introduction = "所有",
-            selected = false
+            vehicleNameShow = "所有",
+            isChecked = false
         )
         // tryEmit on a MutableStateFlow always succeeds, so the value read next is this entry.
         selectedVehicleType.tryEmit(vehicleTypeAll)
@@ -58,9 +58,9 @@ class HeatMapViewModel(application: Application) : BaseViewModel(application) {
             return
         }
         // Insertion order is kept, and callbacks dump this same map when the server rejects it. A
-        // null currentOrderState sends an empty cityId.
+        // null driverCityId sends an empty cityId.
         val params = LinkedHashMap<String, String>().apply {
-            put("cityId", DriverManager.currentOrderState.value ?: "")
+            put("cityId", DriverManager.driverCityId.value ?: "")
             put("tenantId", AppConstants.tenantId)
             put("vehicleId", selectedVehicleType.value?.vehicleId ?: "")
             // formatType is always "0" for this request.
@@ -68,6 +68,6 @@ class HeatMapViewModel(application: Application) : BaseViewModel(application) {
         }
         // Loading is set before the request. HeatmapCallback receives the same params for logging.
         pageState.value = PageState.Loading
-        BusinessRepository.instance.fetchHeatMap(params, HeatmapCallback(this, params))
+        app.util3.CommonUtils.launchOnIo(com.vellara.driver.model.ApiCallSupplier(BusinessRepository.instance, params, HeatmapCallback(this, params), 3))
     }
 }

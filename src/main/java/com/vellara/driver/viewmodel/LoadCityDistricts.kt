@@ -27,7 +27,7 @@ suspend fun DistrictSelectViewModel.loadCityDistricts() {
     // The server request uses "" instead.
     val key =
         "city_districts_${
-            DriverManager.currentOrderState.value
+            DriverManager.driverCityId.value
         }_${VellaraDriverHelper.mapType}"
     val json: String =
         userDataStore.data.map { it[stringPreferencesKey(key)] ?: "" }.first()
@@ -35,7 +35,7 @@ suspend fun DistrictSelectViewModel.loadCityDistricts() {
     if (json.isEmpty()) {
         // Nothing cached yet, ask the server
         DriverApiModel.instance
-            .getCityDistricts(DriverManager.currentOrderState.value.orEmpty(),
+            .getCityDistricts(DriverManager.driverCityId.value.orEmpty(),
                 CityDistrictsCallback(this@loadCityDistricts))
     } else {
         try {

@@ -28,7 +28,7 @@ class MainViewModelCityDistrictsCallback(
                 try {
                     DataStoreUtil.setString(
                         VellaraDriverHelper.application,
-                        "city_districts_${DriverManager.currentOrderState.value}",
+                        "city_districts_${DriverManager.driverCityId.value}",
                         Gson().toJson(result.data)
                     )
                     // True is reported only after the write has succeeded.

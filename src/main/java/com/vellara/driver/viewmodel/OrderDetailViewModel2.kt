@@ -62,7 +62,7 @@ class OrderDetailViewModel2(application: Application) : BaseViewModel(applicatio
         )
         // The request runs on an IO thread; callback is reached only through GrabOrderCallback2.
         CommonUtils.launchOnIo {
-            BusinessRepository.instance.reportOrderStatus(params, GrabOrderCallback2(this@OrderDetailViewModel2, callback))
+            com.vellara.driver.model.ApiCallSupplier(BusinessRepository.instance, params, GrabOrderCallback2(this@OrderDetailViewModel2, callback), 2).invoke()
         }
     }
 
@@ -71,7 +71,7 @@ class OrderDetailViewModel2(application: Application) : BaseViewModel(applicatio
      * text.
      */
     fun loadOrderDetail(context: Context, orderId: Long) {
-        val params = linkedMapOf<String, Any>(
+        val params = linkedMapOf<String, String>(
             "driverOrderId" to orderId.toString()
         )
         BusinessRepository.instance.fetchOrderDetail(params, OrderDetailCallback3(context, params))

@@ -18,5 +18,5 @@ suspend fun OrderViewModel.orderGrabCoroutine() {
     // Loading is set before the request so the page shows progress until GrabOrderCallback reports
     // back.
     pageState.value = PageState.Loading
-    BusinessRepository.instance.orderGrab(params, GrabOrderCallback(this))
+    app.util3.CommonUtils.launchOnIo(com.vellara.driver.model.ApiCallSupplier(BusinessRepository.instance, LinkedHashMap(params), GrabOrderCallback(this), 5))
 }

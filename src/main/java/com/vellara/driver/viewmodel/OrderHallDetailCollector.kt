@@ -37,7 +37,7 @@ class OrderHallDetailCollector(val viewModel: CancelOrderViewModel) : FlowCollec
             viewModel.order = it
             viewModel.timeType.value = it.timeType
             viewModel.isCustomerWaiting.tryEmit(it.timeType == OrderTimeType.REALTIME.type)
-            viewModel.pendingList.value = CommonHelper2.formatOrderType(it.timeType,it.vehicleTypeDesc?:"")
+            viewModel.pendingList.value = CommonHelper2.getOrderTimeTypeText(it.timeType,it.vehicleTypeDesc?:"")
             DecimalFormat("#.#").roundingMode = RoundingMode.HALF_UP
             viewModel.priceText.value = CommonHelper2.formatDistance(it.estimatedDistance?:0)
             viewModel.phoneNumber.value = it.useTime

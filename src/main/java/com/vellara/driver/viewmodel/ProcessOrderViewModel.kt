@@ -388,7 +388,7 @@ class ProcessOrderViewModel(application: Application) : BaseViewModel(applicatio
         //原始港口ID
         originalClearancePortId.value = it.clearancePortId
         //司机已选择的港口
-        DriverManager.getSelectedClearancePort().let { usPort ->
+        DriverManager.selectedPort.let { usPort ->
             if (originalClearancePortId.value == 0 && usPort != null) {
                 // Reached only when the order's port ID is exactly 0 and the driver has a selected
                 // port. A null order port ID goes to the else branch.
@@ -459,8 +459,8 @@ class ProcessOrderViewModel(application: Application) : BaseViewModel(applicatio
         if (it.subtype == SubBusinessType.ORDINARY_VEHICL_FIXED_PRICE.type) {
             timeRemainingVisible.value = false
             fixedPriceVisible.value = true
-            fixedPriceStr.value = VellaraDriverHelper.application.getString(R.string.order_fixed_price_tips) + "${it.price?.currency}${it.fixPriceAmount ?: 0}"
-            estimatedPrice.value = "${it.price?.currency}${it.fixPriceAmount ?: 0}"
+            fixedPriceStr.value = VellaraDriverHelper.application.getString(R.string.order_fixed_price_tips) + "${it.price?.currency}${it.price?.driverTotalFee ?: 0}"
+            estimatedPrice.value = "${it.price?.currency}${it.price?.driverTotalFee ?: 0}"
         } else {
             fixedPriceVisible.value = false
             timeRemainingVisible.value = true
@@ -824,7 +824,7 @@ class ProcessOrderViewModel(application: Application) : BaseViewModel(applicatio
     fun orderState2UIState(orderState: OrderState): OrderUiState {
         val timeDiffCurrent = DateUtils.getTimeDiffMillis(currDriverOrderBean?.dispatchedTime)
         //接单前预览
-        if (!isDisplayedPreview && currDriverOrderBean?.timeType == OrderTimeType.REALTIME.type && orderState == OrderState.SET_OUT && timeDiffCurrent < DriverManager.orderHeartbeatIntervalSeconds.value?.toLong()!! * 2) {
+        if (!isDisplayedPreview && currDriverOrderBean?.timeType == OrderTimeType.REALTIME.type && orderState == OrderState.SET_OUT && timeDiffCurrent < DriverManager.refreshInterval.value * 2) {
             return OrderUiState.PREVIEW
         }
 
@@ -1115,16 +1115,16 @@ class ProcessOrderViewModel(application: Application) : BaseViewModel(applicatio
                 // Location may be granted while the microphone is still denied. In that case the
                 // audio permission list is published so the page can ask for it on its own.
                 if (!PermissionsUtils.isGranted(Permission.RECORD_AUDIO) && isAudioRecord) {
-                    this@ProcessOrderViewModel.audioPermission.value = PermissionsUtils.audioPermission
+                    this@ProcessOrderViewModel.audioPermission.value = mutableListOf(Permission.RECORD_AUDIO)
                 }
                 // Location tracking restarts after any grant and stops after any denial.
-                LocationRecordManager.instance.reInitGpsEvent()
-                DriverServiceManager.instance.startYPLocation()
+                LocationRecordManager.instance.startRecord()
+                DriverServiceManager.instance.startLocationRecord()
             }
 
             override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
-                LocationRecordManager.instance.unRegisterGpsEvent()
-                DriverServiceManager.instance.uploadLocationManager.stopYPLocation()
+                LocationRecordManager.instance.stopRecord()
+                DriverServiceManager.instance.stopLocationRecord()
             }
         })
 

@@ -55,11 +55,11 @@ class UserInfoCallback(private val state: MainViewModel) : BaseObserver<UserInfo
             state.isDialogShowing = true
             state.isWorking.value = true
             //有订单时的心跳间隔，未返回或不大于0时默认10秒
-            DriverManager.locationIntervalMs.value = (if (0 < (data.data?.orderHeartbeatIntervalSeconds
+            DriverManager.refreshInterval.value = (if (0 < (data.data?.orderHeartbeatIntervalSeconds
                     ?: 0)
             ) data.data?.orderHeartbeatIntervalSeconds ?: 10 else 10) * DateUtils.SECOND_IN_MILLIS
             //无订单时的心跳间隔，未返回或不大于0时默认10秒
-            DriverManager.uploadIntervalMs.value = (if (0 < (data.data?.noOrderHeartbeatIntervalSeconds
+            DriverManager.reportInterval.value = (if (0 < (data.data?.noOrderHeartbeatIntervalSeconds
                     ?: 0)
             ) data?.data?.noOrderHeartbeatIntervalSeconds ?: 10 else 10) * DateUtils.SECOND_IN_MILLIS
             //是否显示热力图
@@ -73,7 +73,7 @@ class UserInfoCallback(private val state: MainViewModel) : BaseObserver<UserInfo
                         VellaraDriverHelper.application.getString(R.string.heat_map_name_sub)
             }
             DriverManager.currentRoute.tryEmit(data.data?.vehicleTypeList)
-            DriverManager.currentOrderState.tryEmit(data.data?.cityId)
+            DriverManager.driverCityId.tryEmit(data.data?.cityId)
             val center = data.data?.centerPoint?.split(",")
             // Only exactly two comma-separated parts are used, the second passed first: "a,b"
             // gives VellaraLatLng(b, a). A null or any other count emits null.
@@ -86,12 +86,12 @@ class UserInfoCallback(private val state: MainViewModel) : BaseObserver<UserInfo
             } else {
                 DriverManager.lastLocation.tryEmit(null)
             }
-            // Runs only once per MainViewModel. It reads currentOrderState after the cityId was
+            // Runs only once per MainViewModel. It reads driverCityId after the cityId was
             // emitted above, so the lookup uses this response's city, or "" when none.
             if (state.isOnlineChecked.not()) {
                 state.isOnlineChecked = true
-                DriverApiModel.instance.getOrderWarn(
-                    DriverManager.currentOrderState.value ?: "",
+                DriverApiModel.instance.getCityDistricts(
+                    DriverManager.driverCityId.value ?: "",
                     BannerDistrictCallback(state, 1)
                 )
             }
