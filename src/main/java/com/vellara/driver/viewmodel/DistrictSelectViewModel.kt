@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class DistrictSelectViewModel(application: Application) : BaseViewModel(application) {
 
-    val selectedDistrict = MutableStateFlow<DistrictBean?>(null)
+    val selectedDistrict = MutableStateFlow<Pair<String, List<List<String>>>?>(null)
 
     /**
      * 已选择的区县

@@ -6,6 +6,7 @@ import android.os.Process
 import app.drawable.StringRes
 import com.vellara.driver.util.ToastUtil
 import com.vellara.driver.bean.VehicleTypeBean
+import com.vellara.driver.bean.VellaraLatLng
 import com.vellara.driver.enums.PageState
 import com.vellara.driver.model.DriverManager
 import com.vellara.driver.model.BusinessRepository
@@ -29,6 +30,9 @@ class HeatMapViewModel(application: Application) : BaseViewModel(application) {
     val selectedVehicleType = MutableStateFlow<VehicleTypeBean?>(null)
     val orderCountText = MutableStateFlow("")
     val heatMapPoints = MutableStateFlow<List<Any>>(emptyList())
+    /** The driver's position and the map's center as the heat-map page last reported them. */
+    val currentLatLng = MutableStateFlow<VellaraLatLng?>(null)
+    val centerLatLng = MutableStateFlow<VellaraLatLng?>(null)
 
     /**
      * Resets the selection to the all-types entry with id "-1" before building the request.

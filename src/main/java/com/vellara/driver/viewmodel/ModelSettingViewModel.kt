@@ -31,7 +31,7 @@ class ModelSettingViewModel(application: Application) : BaseViewModel(applicatio
     val bookingOrderNotifyEnabled = MutableLiveData(true)
     val rideSharingEnabled = MutableLiveData(true)
     val rideSharingEnabledState = MutableStateFlow(true)
-    val modelOptionsState = MutableStateFlow(emptyList<ModelSettingItemDto>())
+    val modelOptionsState = MutableStateFlow(emptyList<com.vellara.driver.bean.VehicleTypeDTO>())
     val selectedModelsState = MutableStateFlow(emptySet<String>())
     val selectedDistrictsState = MutableStateFlow(emptySet<DistrictBean>())
     val pageIndexState = MutableStateFlow(0)

@@ -7,7 +7,6 @@ import com.vellara.driver.util.DateUtils
 import com.vellara.driver.util.VellaraDriverHelper
 import kotlinx.coroutines.flow.FlowCollector
 import app.drawable.StringRes
-import strings.StringHelper
 
 class OrderHallCollector(private val viewModel: OrderHallViewModel) : FlowCollector<OrderHallBean> {
     override suspend fun emit(value: OrderHallBean) {
@@ -42,7 +41,7 @@ class OrderHallCollector(private val viewModel: OrderHallViewModel) : FlowCollec
                     VellaraDriverHelper.application.getString(StringRes.order_portname_arbitrary)
                 } else {
                     clearancePortName?.let { name ->
-                        StringHelper.strBold(name).append(VellaraDriverHelper.application.getString(StringRes.order_state_pass_port)).toString()
+                        StringBuilder(name).append(VellaraDriverHelper.application.getString(StringRes.order_state_pass_port)).toString()
                     }
                 }
             } else {

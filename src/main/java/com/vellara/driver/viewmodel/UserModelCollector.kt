@@ -49,12 +49,12 @@ class UserModelCollector(
             // 更新可选车型列表
             val distributes = data?.selectableModels?.map { item ->
                 item.apply {
-                    // apply changes the server items in place. selected is true when vehicleId is
+                    // apply changes the server items in place. isSelected is true when vehicleId is
                     // in the selected set.
-                    selected = selectedModels.contains(vehicleId)
+                    isSelected = selectedModels.contains(vehicleId)
                 }
             } ?: emptyList()
-            viewModel.selectedDistrictsState.tryEmit(distributes)
+            viewModel.modelOptionsState.tryEmit(distributes)
 
 
             // The set drops duplicate codes. The option flags below are matched against it.
@@ -65,7 +65,7 @@ class UserModelCollector(
             // 更新接单类型选项
             val orderTypeOptions = data?.configOption?.acceptOrderType?.map { acceptOrderTypeBean ->
                 acceptOrderTypeBean.apply {
-                    selected = acceptOrderType.contains(code)
+                    isSelected = acceptOrderType.contains(code)
                 }
             } ?: emptyList()
             viewModel.orderTypeOptionsState.tryEmit(orderTypeOptions)

@@ -27,7 +27,7 @@ import com.vellara.driver.util.CommonHelper2
 import com.vellara.driver.util.VellaraDriverHelper
 import app.dialog.AppDialog
 import app.dialog.DialogParams
-import interceptor.PermissionInterceptor
+import com.phoebe.permissions.library.PermissionLocationInterceptor as PermissionInterceptor
 import app.log.LogUtil
 import com.hjq.permissions.XXPermissions
 import app.drawable.StringRes

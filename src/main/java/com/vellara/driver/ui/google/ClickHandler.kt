@@ -9,7 +9,7 @@ import com.vellara.driver.enums.PageType
 import com.vellara.driver.util.ClickThrottle
 import com.vellara.driver.util.CoroutineHelper
 import com.vellara.driver.util.LogHelper
-import com.vellara.driver.viewmodel.VellaraOrderStatus
+import com.vellara.driver.enums.OrderState as VellaraOrderStatus
 import app.dialog.CallCancelDialog
 import kotlinx.coroutines.Dispatchers
 import res.R
@@ -31,14 +31,14 @@ override fun onClick(view: View?) {
             // Cancel and preview ignore rapid repeat taps; closing and the port dialog are not
             // throttled.
             if (!ClickThrottle.isFastClick()) {
-                val accepted = when (fragment.viewModel.orderStatus.value
+                val accepted = when (VellaraOrderStatus.create(fragment.viewModel.order?.orderStatus ?: "")
                 ) {
-                    VellaraOrderStatus.ACCEPT_SUCCESS, VellaraOrderStatus.TRANSFER_ACCEPT -> true
+                    VellaraOrderStatus.CONFIRM -> true
                     else -> false
                 }
                 // 非实时单且未接单时直接取消，否则弹出取消确认框
                 if (fragment.viewModel.timeType.value != OrderTimeType.REALTIME.type && !accepted) {
-                    fragment.viewModel.cancelOrder()
+                    fragment.viewModel.reportArrival(fragment.requireActivity())
                 } else {
                     // The dialog is built once and cached on the fragment, so later taps reuse the
                     // same instance.

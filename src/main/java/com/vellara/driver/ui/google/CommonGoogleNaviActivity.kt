@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.enableEdgeToEdge
-import callback.PermissionDeniedCallback
+import com.phoebe.permissions.library.PermissionLocationInterceptor as PermissionDeniedCallback
 import com.google.android.libraries.navigation.ArrivalEvent
 import com.google.android.libraries.navigation.NavigationApi
 import com.google.android.libraries.navigation.Navigator

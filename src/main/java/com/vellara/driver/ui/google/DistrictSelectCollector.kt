@@ -31,11 +31,11 @@ class DistrictSelectCollector(
             1 -> {
                 // Items are replaced; a null list leaves the adapter empty.
                 val list = value as List<DistrictBean>?
-                activity.districtAdapter.items.clear()
+                activity.districtAdapter!!.items.clear()
                 list?.let {
-                    activity.districtAdapter.items.addAll(it)
+                    activity.districtAdapter!!.items.addAll(it)
                 }
-                activity.districtAdapter.notifyDataSetChanged()
+                activity.districtAdapter!!.notifyDataSetChanged()
             }
 
             2 -> {
@@ -46,8 +46,8 @@ class DistrictSelectCollector(
                     var i: DistrictBean? = null
                     var index = 0
                     // Only the first item with a matching adcode is marked selected and redrawn.
-                    for ((idx, item) in activity.districtAdapter.items.withIndex()) {
-                        if (item.adCode == polyLine.first) {
+                    for ((idx, item) in activity.districtAdapter!!.items.withIndex()) {
+                        if (item is DistrictBean && item.adCode == polyLine.first) {
                             item.polyLineDTOList = polyLine.second
                             i = item
                             index = idx
@@ -56,8 +56,8 @@ class DistrictSelectCollector(
                     }
                     i?.let { district ->
                         district.selected = true
-                        activity.districtAdapter.notifyItemChanged(index)
-                        activity.viewModel.selectDistrict(district)
+                        activity.districtAdapter!!.notifyItemChanged(index)
+                        activity.viewModel.toggleDistrict(district)
                     }
                 }
 

@@ -14,7 +14,7 @@ class DistrictSelectErrorLauncher(private val activity: DistrictSelectGoogleActi
 
     class DistrictSelectErrorCollector(private val activity: DistrictSelectGoogleActivity) {
         suspend fun collect() {
-            activity.viewModel.errorFlow.collect(DistrictSelectCollector(activity, 3))
+            activity.viewModel.events.collect(DistrictSelectCollector(activity, 3))
         }
     }
 }

@@ -14,7 +14,7 @@ class DistrictSelectEventLauncher(private val activity: DistrictSelectGoogleActi
 
     class DistrictSelectEventCollector(private val activity: DistrictSelectGoogleActivity) {
         suspend fun collect() {
-            activity.viewModel.eventFlow.collect(DistrictSelectCollector(activity, 2))
+            activity.viewModel.selectedDistrict.collect(DistrictSelectCollector(activity, 2))
         }
     }
 }

@@ -38,13 +38,13 @@ class DistrictSelectGoogleActivity : BaseGoogleMapFragment() {
     /**
      * Keyed by category, in insertion order.
      */
-    val districtCache: LinkedHashMap<String, List<DistrictBean>> = linkedMapOf()
+    val districtCache: LinkedHashMap<String, List<com.google.android.gms.maps.model.Polygon>> = linkedMapOf()
 
     companion object {
         @JvmStatic
         fun notifyDistrictsChanged(
             activity: DistrictSelectGoogleActivity,
-            result: List<DistrictBean>?,
+            result: List<List<String>>?,
             source: String
         ) {
             // A null or empty result draws nothing and keeps what is already on the map.
@@ -52,7 +52,7 @@ class DistrictSelectGoogleActivity : BaseGoogleMapFragment() {
             // Drawing runs on Main within the activity's lifecycle scope, so it stops with the
             // activity.
             activity.lifecycleScope.launchSafely(Dispatchers.Main) {
-                activity.drawRegionPolygons(result, source)
+                DrawDistrictPolygons(activity, result, source)
             }
         }
     }
@@ -64,8 +64,8 @@ class DistrictSelectGoogleActivity : BaseGoogleMapFragment() {
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
         toolbarBuilder.setTitle(getString(R.string.model_setting_select_district_title))
-            .setShowToolbar(true)
-            .setShowBackButton(true)
+            .setVisibility(android.view.View.VISIBLE)
+            .setIsBack(true)
             .build()
 
         // Keep the content above the system bars
@@ -77,10 +77,10 @@ class DistrictSelectGoogleActivity : BaseGoogleMapFragment() {
             // Returned unconsumed so child views still receive the insets.
             insets
         }
-        districtAdapter = SelectionAdapter { category ->
-            districtCache[category]?.let {
+        districtAdapter = SelectionAdapter(com.vellara.driver.ui.adapter.DistrictSelectListener { category, _ ->
+            districtCache[category.adCode]?.let {
             }
-        }
+        })
         binding.itemList.adapter = districtAdapter
         val layoutManager = GridLayoutManager(this, 3)
         binding.itemList.setLayoutManager(layoutManager)
@@ -92,7 +92,7 @@ class DistrictSelectGoogleActivity : BaseGoogleMapFragment() {
         lifecycleScope.launchSafely { collectState() }
         lifecycleScope.launchSafely { collectViewEvents() }
         binding.actionButton.setOnClickListener {
-            lifecycleScope.launchSafely { viewModel.updateSelectedDistricts() }
+            DistrictSelectClickListener(this, 0).onClick(it)
         }
         binding.headerView.setOnClickListener {
             finish()
@@ -105,7 +105,7 @@ class DistrictSelectGoogleActivity : BaseGoogleMapFragment() {
         viewModel.loadDistricts()
         DriverManager.pendingIds = null
         viewModel.pageState.observe(this) { state ->
-            updatePageState(state)
+            if (state == com.vellara.driver.enums.PageState.Loading) showLoading() else dismissLoading()
         }
         lifecycleScope.launchSafely {
             viewModel.mapEvent.collect {
@@ -119,7 +119,7 @@ class DistrictSelectGoogleActivity : BaseGoogleMapFragment() {
 
     override fun onMapReady(googleMap: GoogleMap) {
         super.onMapReady(googleMap)
-        map?.isTrafficEnabled = false
+        googleMap?.isTrafficEnabled = false
         lifecycleScope.launchSafely {
             // Error collection starts only once the map is ready; each error is shown and then
             // logged.
@@ -133,7 +133,7 @@ class DistrictSelectGoogleActivity : BaseGoogleMapFragment() {
         val lastValue = DriverManager.lastLocation.value as VellaraLatLng?
         lastValue?.let {
             val autoPlace = LatLng(it.latitude, it.longitude)
-            map?.animateCamera(CameraUpdateFactory.newLatLngZoom(autoPlace, 9f))
+            googleMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(autoPlace, 9f))
         }
     }
 

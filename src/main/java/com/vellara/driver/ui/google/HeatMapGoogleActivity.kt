@@ -20,7 +20,6 @@ import com.google.maps.android.heatmaps.HeatmapTileProvider
 import com.vellara.driver.bean.VellaraLatLng
 import com.vellara.driver.enums.PageState
 import com.vellara.driver.model.DriverManager
-import com.vellara.driver.model.MapRepository
 import com.vellara.driver.util.launchSafely
 import com.vellara.driver.viewmodel.HeatMapViewModel
 import com.vellara.driver.viewmodel.OrderCountCallback
@@ -142,10 +141,10 @@ class HeatMapGoogleActivity : BaseGoogleMapFragment(),
         // The collector is launched before requestHeatMap below, so heat map events are collected
         // from the first request on.
         lifecycleScope.launchSafely {
-            viewModel.mapEvent.collect { event ->
-                when (event) {
-                    is HeatMapViewModel.MapEvent.UpdateHeatMap -> {
-                        val list = event.heatmapTile
+            viewModel.heatMapPoints.collect { event ->
+                when {
+                    event.isNotEmpty() -> {
+                        val list = event.filterIsInstance<com.vellara.driver.bean.HeatmapsResponse.HeatmapsBean>()
                         // 创建热力图数据提供者
                         if (!list.isNullOrEmpty() && this@HeatMapGoogleActivity.googleMap != null) {
                             // 如果已存在热力图层,则移除
@@ -154,7 +153,7 @@ class HeatMapGoogleActivity : BaseGoogleMapFragment(),
                             val provider =
                                 HeatmapTileProvider
                                     .Builder()
-                                    .data(list.map { LatLng(it.latitude, it.longitude) })
+                                    .data(list.map { LatLng(it.centerLat ?: 0.0, it.centerLng ?: 0.0) })
                                     .gradient(gradient)
                                     .opacity(0.7)
                                     .radius(50) // 可以调整热力图半径
@@ -170,7 +169,7 @@ class HeatMapGoogleActivity : BaseGoogleMapFragment(),
                         }
                     }
 
-                    HeatMapViewModel.MapEvent.ClearMap -> {
+                    else -> {
                         heatmapOverlay?.remove()
                         heatmapOverlay = null
                         heatmapTileProvider = null
@@ -215,7 +214,7 @@ class HeatMapGoogleActivity : BaseGoogleMapFragment(),
      * Does nothing until a current location is known; otherwise jumps to it at zoom 15.
      */
     fun moveCameraToCurrentLocation() {
-        val location = viewModel.currentLocation.value
+        val location = viewModel.currentLatLng.value
         if (location != null) {
             val latLng = LatLng(location.latitude, location.longitude)
             googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f))
@@ -243,20 +242,20 @@ class HeatMapGoogleActivity : BaseGoogleMapFragment(),
                 )
             )
             // 执行逆向地理编码
-            val params = mutableMapOf<String, Any>().apply {
+            val params = linkedMapOf<String, String?>().apply {
                 // Sent as "lat,lng", for example "22.54,114.05".
                 put("latlng", "${latLng.latitude},${latLng.longitude}")
             }
 
             viewModel.pageState.value = PageState.Loading
-            MapRepository.instance.reverseGeocode(params, HeatmapGeocodeObserver(this))
+            com.vellara.driver.model.GoogleMapsModel.getInstance.geocode(params, HeatmapGeocodeObserver(this) as app.network.BaseObserver<Any?>)
 
             // linkedMapOf keeps the key order. A missing city or vehicle id is sent as an empty
             // string. The same map is handed to the callback.
-            val paramsOrder = linkedMapOf(
-                "cityId" to (DriverManager.cityId.value ?: ""),
+            val paramsOrder = linkedMapOf<String, Any>(
+                "cityId" to (DriverManager.driverCityId.value ?: ""),
                 "tenantId" to AppConstants.tenantId,
-                "vehicleId" to (viewModel.vehicleType.value?.vehicleId ?: ""),
+                "vehicleId" to (viewModel.selectedVehicleType.value?.vehicleId ?: ""),
                 "lng" to latLng.longitude,
                 "lat" to latLng.latitude
             )

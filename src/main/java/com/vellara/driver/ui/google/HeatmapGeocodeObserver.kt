@@ -24,11 +24,11 @@ class HeatmapGeocodeObserver(val activity: HeatMapGoogleActivity) : BaseObserver
         if (geocodeResponse.status == "OK") {
             val results = geocodeResponse.results
             if (!results.isNullOrEmpty()) {
-                activity.viewModel.addressFlow.tryEmit(results[0].formatted_address)
+                activity.viewModel.startTime.tryEmit(results[0].formatted_address)
             } else {
                 // An OK status with no results still emits an empty address, so collectors always
                 // get a value.
-                activity.viewModel.addressFlow.tryEmit("")
+                activity.viewModel.startTime.tryEmit("")
             }
         } else {
             // Any non-OK status text is shown to the user as the message; an empty status shows

@@ -8,6 +8,6 @@ import androidx.lifecycle.repeatOnLifecycle
  */
 suspend fun StartDistrictCollection(activity: DistrictSelectGoogleActivity) {
     activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        activity.viewModel.selectedDistricts.collect(DistrictSelectCollector(activity, 0))
+        activity.viewModel.districts.collect(DistrictSelectCollector(activity, 0))
     }
 }
