@@ -106,6 +106,8 @@ object DriverManager {
     val pendingCount = MutableStateFlow<Int>(0)
 
     var lastOrder: DriverOrderBean.Data? = null
+    // The relay order as its detail last moved it forward (state, dispatch time); null before any.
+    var relayOrder: DriverOrderBean.Data? = null
     @JvmField val isInitialized = MutableStateFlow(false)
     // Id of the order being served (0 = none) and how often its destination was changed.
     val currentOrderId = MutableStateFlow(0L)

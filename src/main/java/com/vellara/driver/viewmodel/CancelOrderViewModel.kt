@@ -212,6 +212,9 @@ class OrderViewModel2(application: Application) :
     val lastFourDigits = MutableLiveData("")
     /** The drop-off port the trip passes, 0 for an arbitrary one. */
     val selectedPortId = MutableLiveData<Int?>(null)
+    /** The picked port's name as shown, and its position (null for an arbitrary port). */
+    val portNameText = MutableLiveData<String?>(null)
+    var portLatLng: VellaraLatLng? = null
     /** Once set, the bill-total row is left out of the price list. */
     var hasAskedPermission = false
     val isCustomerWaiting = MutableStateFlow(false)

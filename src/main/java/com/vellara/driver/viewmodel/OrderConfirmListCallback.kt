@@ -104,7 +104,7 @@ class OrderConfirmListCallback(
 
                         estimatedDistance =
                             CommonHelper2.formatDistance(
-                                distance = distanceKm
+                                drivingDistance = distanceKm
                             )
                         // Any subtype not listed, null included, is shown as a valuation price.
                         incomeType =

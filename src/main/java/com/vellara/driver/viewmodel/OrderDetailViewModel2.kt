@@ -3,7 +3,6 @@ package com.vellara.driver.viewmodel
 import kotlinx.coroutines.Dispatchers
 import android.app.Application
 import android.content.Context
-import androidx.databinding.t_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.amap.api.services.core.LatLonPoint
@@ -42,7 +41,7 @@ class OrderDetailViewModel2(application: Application) : BaseViewModel(applicatio
     init {
         // Both collectors run on the main thread until viewModelScope is cancelled.
         CoroutineHelper.launchSafely(viewModelScope, Dispatchers.Main) {
-            orderIdFlow.collect(t_2(this@OrderDetailViewModel2, 13))
+            orderIdFlow.collect(OrderIdCollector(this@OrderDetailViewModel2))
         }
 
         CoroutineHelper.launchSafely(viewModelScope, Dispatchers.Main) {

@@ -18,7 +18,6 @@ import com.vellara.driver.bean.OrderCostDetailBean
 import com.vellara.driver.bean.OrderPriceDetailBean
 import com.vellara.driver.bean.OrderPushCompletedRequest
 import com.vellara.driver.bean.PortResponseBean
-import com.vellara.driver.bean.RelayOrderBean
 import com.vellara.driver.enums.BusinessType
 import com.vellara.driver.enums.CostType
 import com.vellara.driver.enums.OrderState
@@ -280,13 +279,12 @@ class ProcessOrderViewModel(application: Application) : BaseViewModel(applicatio
         }
         viewModelScope.launchCatch {
             orderDetail.collect { order->
-                if (order.subtype == SubBusinessType.RELAY.type){
-                    // A relay status only moves forward: it is taken when none is stored yet (-1),
-                    // when its business stage ranks higher than the stored one, or when its match
-                    // time is newer. A missing match time counts as 0.
-                    if (DriverManager.relayOrderStatus.value == -1 || RelayOrderBean.getRelayOrderBizState(DriverManager.relayOrderStatus.value) < RelayOrderBean.getRelayOrderBizState(order.orderStatus) || DriverManager.relayTime < order.matchDriver?.matchTime ?: 0){
-                        DriverManager.relayOrderStatus.value = order.orderStatus
-                        DriverManager.relayTime = order.matchDriver?.matchTime ?: 0
+                if (order.isRelayOrder){
+                    // A relay status only moves forward: it is taken when none is stored yet,
+                    // when its order state ranks higher than the stored one, or when its dispatch
+                    // (match) time is newer. A missing dispatch time counts as "".
+                    if (DriverManager.relayOrder == null || OrderState.create(DriverManager.relayOrder?.orderStatus ?: "") < OrderState.create(order.orderStatus) || (DriverManager.relayOrder?.dispatchedTime ?: "") < (order.dispatchedTime ?: "")){
+                        DriverManager.relayOrder = order
                     }
                 }
             }

@@ -27,7 +27,7 @@ public final class GrabOrderSuccessCollector implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation continuation) {
         GrabOrderDetailGoogleActivity activity = this.activity;
-        DriverOrderBean.Data orderData = activity.getViewModel().orderData;
+        DriverOrderBean.Data orderData = activity.getViewModel().getOrder();
         // A false value, or no order data, leaves the screen as it is.
         if (((Boolean) value).booleanValue()) {
             if (orderData != null) {

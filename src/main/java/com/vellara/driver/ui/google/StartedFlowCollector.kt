@@ -3,6 +3,6 @@ package com.vellara.driver.ui.google
 class StartedFlowCollector(private val activity: GrabOrderDetailGoogleActivity) {
     suspend fun collect() {
         // Every grab-order result goes to GrabOrderSuccessCollector until the scope is cancelled.
-        activity.viewModel.grabOrderResult.collect(GrabOrderSuccessCollector(activity))
+        activity.viewModel.errorEvents.collect(GrabOrderSuccessCollector(activity))
     }
 }

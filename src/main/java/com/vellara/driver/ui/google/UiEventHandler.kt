@@ -62,7 +62,7 @@ class UiEventHandler(private val fragment: OrderConfirmFragment,val id:Int ):
                 val b2 = p1 as Boolean
                 if (b2) {
                     fragment.activity?.let {
-                        fragment.viewModel.handleActivityEvent(
+                        fragment.viewModel.goToNextState(
                             it
                         )
                     }
