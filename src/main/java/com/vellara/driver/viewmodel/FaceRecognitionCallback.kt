@@ -15,7 +15,7 @@ import app.facecheck.FaceVerifyInput
 import com.tencent.cloud.huiyansdkface.facelight.api.WbCloudFaceVerifySdk
 import faceverify.FaceVerifyConfig
 import app.log.LogUtil
-import app.crash.PermissionRequest
+import com.tencent.cloud.huiyansdkface.facelight.api.listeners.WbCloudFaceVerifyResultListener
 import resources.R
 
 class FaceRecognitionCallback(
@@ -83,7 +83,10 @@ class FaceRecognitionCallback(
                 Log.d("FaceVerifyUtils", "WbCloudFaceVerifySdk initSdk$option")
                 // Set before initSdk is called, so it is already true while the SDK starts.
                 FaceVerifyConfig.isRunning = true
-                WbCloudFaceVerifySdk.getInstance().initSdk(activity, option, PermissionRequest(activity, viewModel, fragment, faceData, 14))
+                WbCloudFaceVerifySdk.getInstance().initSdk(activity, option, FaceVerifyLoginListener(activity, WbCloudFaceVerifyResultListener { r ->
+                    // A passed check goes online with the face order number; a failed one shows the reason.
+                    if (r?.isSuccess == true) viewModel.changeOrderStatus(true, fragment, faceOrderNo) else ToastUtil.show(r?.error?.reason ?: "")
+                    WbCloudFaceVerifySdk.getInstance().release() }))
             } else {
                 viewModel.changeOrderStatus(true, fragment, null)
             }

@@ -13,7 +13,6 @@ import com.vellara.driver.util.ShowMessageRunnable
 import app.facecheck.FaceVerifyInput
 import com.tencent.cloud.huiyansdkface.facelight.api.WbCloudFaceVerifySdk
 import faceverify.FaceVerifyConfig
-import app.http.FaceVerifyTask
 import app.log.LogUtil
 import app.drawable.StringRes
 import com.vellara.driver.util.ToastUtil
@@ -65,8 +64,8 @@ class FaceRecognitionCallback2(val viewModel: MainViewModel) : BaseObserver<Any?
                     // The flag is set before initSdk is called, whatever the outcome of that call.
                     FaceVerifyConfig.sdkInitialized = true
                     WbCloudFaceVerifySdk.getInstance().initSdk(
-                        it, mBundle, FaceVerifyTask(
-                            it, viewModel, data, 23, false
+                        it, mBundle, FaceVerifyLoginListener(
+                            it, FaceVerifyResultListener(viewModel, data, viewModel)
                         )
                     )
                 }
