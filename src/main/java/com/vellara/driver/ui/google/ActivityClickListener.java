@@ -40,7 +40,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             default:
                 int defaultValue3 = HeatMapGoogleActivity.DEFAULT_VALUE;
                 if (!ClickThrottle.isFastClick()) {
-                    VellaraLatLng vellaraLatLngD = (VellaraLatLng) heatMapGoogleActivity.getViewModel().targetLocation.getValue();
+                    VellaraLatLng vellaraLatLngD = (VellaraLatLng) heatMapGoogleActivity.getViewModel().getCenterLatLng().getValue();
                     // With no target location yet, the tap does nothing. Otherwise the location is
                     // passed as Gson JSON in the CommonGoogleNaviActivity_params extra.
                     if (vellaraLatLngD != null) {

@@ -26,7 +26,7 @@ import java.lang.ref.WeakReference
  */
 abstract class BaseGoogleMapFragment : BaseActivity(), OnMapReadyCallback {
 
-    var googleMap: GoogleMap? = null
+    @JvmField var googleMap: GoogleMap? = null
 
     var disposable: Disposable? = null
 

@@ -39,10 +39,10 @@ public final class DistrictSelectClickListener implements View.OnClickListener {
 
     private static void doneClicked(DistrictSelectGoogleActivity activity, View view) {
         // Stores the chosen districts and returns them to the caller; repeated clicks and an empty selection are ignored.
-        if (!ClickThrottle.isFastClick() && !activity.getViewModel().districts.getValue().isEmpty()) {
+        if (!ClickThrottle.isFastClick() && !activity.getViewModel().getDistricts().getValue().isEmpty()) {
             // The selection goes back through DriverManager.pendingIds, set before finish; the
             // intent extra only carries the marker "back".
-            DriverManager.pendingIds = activity.getViewModel().districts.getValue();
+            DriverManager.INSTANCE.setPendingIds(activity.getViewModel().getDistricts().getValue());
             Intent intent = new Intent();
             intent.putExtra("selectedDistrictSetResult", "back");
             LogUtil.log("selectedDistrictSet:" + new Gson().toJson(DriverManager.pendingIds));
@@ -52,6 +52,6 @@ public final class DistrictSelectClickListener implements View.OnClickListener {
     }
 
     private static void resetClicked(DistrictSelectGoogleActivity activity, View view) {
-        activity.getViewModel().clear();
+        activity.getViewModel().getDistricts().setValue(java.util.Collections.emptySet());
     }
 }

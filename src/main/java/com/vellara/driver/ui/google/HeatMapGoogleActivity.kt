@@ -41,6 +41,10 @@ class HeatMapGoogleActivity : BaseGoogleMapFragment(),
 
     val TAG = "HeatMapActivity"
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     lateinit var binding: ActivityHeatMapGoogleBinding
 
     val viewModel: HeatMapViewModel by viewModels()
@@ -48,7 +52,7 @@ class HeatMapGoogleActivity : BaseGoogleMapFragment(),
     var disposable2: Disposable? = null
 
     // 自定义渐变梯度
-    val gradient: Gradient =
+    @JvmField val gradient: Gradient =
         Gradient(
             intArrayOf(
                 Color.parseColor("#4DFF6D0D"), // 30% 不透明度的橙色
@@ -56,7 +60,7 @@ class HeatMapGoogleActivity : BaseGoogleMapFragment(),
             ),
             floatArrayOf(0.2f, 1.0f),
         )
-    var heatmapTileProvider: HeatmapTileProvider? = null
+    @JvmField var heatmapTileProvider: HeatmapTileProvider? = null
 
     /**
      * Either getting the last-location task or adding its listener can throw SecurityException
@@ -207,7 +211,7 @@ class HeatMapGoogleActivity : BaseGoogleMapFragment(),
     }
 
 
-    var heatmapOverlay: TileOverlay? = null
+    @JvmField var heatmapOverlay: TileOverlay? = null
 
 
     /**
