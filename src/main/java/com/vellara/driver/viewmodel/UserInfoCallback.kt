@@ -76,12 +76,12 @@ class UserInfoCallback(private val state: MainViewModel) : BaseObserver<UserInfo
             DriverManager.driverCityId.tryEmit(data.data?.cityId)
             val center = data.data?.centerPoint?.split(",")
             // Only exactly two comma-separated parts are used, the second passed first: "a,b"
-            // gives VellaraLatLng(b, a). A null or any other count emits null.
+            // gives latitude b, longitude a. A null or any other count emits null.
             if (center != null && center.size == 2) {
                 DriverManager.lastLocation.tryEmit(
-                    VellaraLatLng(
-                        center[1].toDouble(), center[0].toDouble()
-                    )
+                    android.location.Location("").apply {
+                        latitude = center[1].toDouble(); longitude = center[0].toDouble()
+                    }
                 )
             } else {
                 DriverManager.lastLocation.tryEmit(null)

@@ -130,7 +130,7 @@ class DistrictSelectGoogleActivity : BaseGoogleMapFragment() {
         }
         // With no last location, the camera keeps its default position; otherwise it zooms to
         // level 9 on the driver.
-        val lastValue = DriverManager.lastLocation.value as VellaraLatLng?
+        val lastValue = DriverManager.lastLocation.value
         lastValue?.let {
             val autoPlace = LatLng(it.latitude, it.longitude)
             googleMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(autoPlace, 9f))
