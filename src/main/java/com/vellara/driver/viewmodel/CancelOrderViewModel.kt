@@ -607,8 +607,8 @@ class OrderViewModel2(application: Application) :
                 dialog.cancelable = builder.cancelable
                 dialog.cancelOnTouchOutside = builder.canceledOnTouchOutside
                 dialog.show2()
-                // The dismiss listener is attached after show().
-                dialog.onDismissListener = DialogDismissListener(3)
+                // The dismiss listener is attached after show(); every dismissal restores the slide button.
+                dialog.onDismissListener = android.content.DialogInterface.OnDismissListener { permissionDenied.postValue(true) }
             }
 
             OrderState2.BILL_CHECK, OrderState2.SWITCH_PAY_METHODS -> {

@@ -5,5 +5,5 @@ package com.vellara.driver.ui.google
  * one at a time, in order.
  */
 suspend fun HeatMapGoogleActivity.collectHeatmapState(): Unit {
-    viewModel.stateFlow.collect { state -> handleHeatmapState(state) }
+    viewModel.heatMapPoints.collect(HeatmapCollector(this))
 }
