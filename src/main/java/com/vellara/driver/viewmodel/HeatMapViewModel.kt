@@ -6,6 +6,7 @@ import android.os.Process
 import app.drawable.StringRes
 import com.vellara.driver.util.ToastUtil
 import com.vellara.driver.bean.VehicleTypeBean
+import com.vellara.driver.bean.VellaraLatLng
 import com.vellara.driver.enums.PageState
 import com.vellara.driver.model.DriverManager
 import com.vellara.driver.model.BusinessRepository
@@ -29,6 +30,9 @@ class HeatMapViewModel(application: Application) : BaseViewModel(application) {
     val selectedVehicleType = MutableStateFlow<VehicleTypeBean?>(null)
     val orderCountText = MutableStateFlow("")
     val heatMapPoints = MutableStateFlow<List<Any>>(emptyList())
+    /** The driver's position and the map's center as the heat-map page last reported them. */
+    val currentLatLng = MutableStateFlow<VellaraLatLng?>(null)
+    val centerLatLng = MutableStateFlow<VellaraLatLng?>(null)
 
     /**
      * Resets the selection to the all-types entry with id "-1" before building the request.
@@ -37,8 +41,8 @@ class HeatMapViewModel(application: Application) : BaseViewModel(application) {
         val vehicleTypeAll = VehicleTypeBean(
             vehicleId = "-1",
             vehicleName = "所有",
-            introduction = "所有",
-            selected = false
+            vehicleNameShow = "所有",
+            isChecked = false
         )
         // tryEmit on a MutableStateFlow always succeeds, so the value read next is this entry.
         selectedVehicleType.tryEmit(vehicleTypeAll)
@@ -58,9 +62,9 @@ class HeatMapViewModel(application: Application) : BaseViewModel(application) {
             return
         }
         // Insertion order is kept, and callbacks dump this same map when the server rejects it. A
-        // null currentOrderState sends an empty cityId.
+        // null driverCityId sends an empty cityId.
         val params = LinkedHashMap<String, String>().apply {
-            put("cityId", DriverManager.currentOrderState.value ?: "")
+            put("cityId", DriverManager.driverCityId.value ?: "")
             put("tenantId", AppConstants.tenantId)
             put("vehicleId", selectedVehicleType.value?.vehicleId ?: "")
             // formatType is always "0" for this request.
@@ -68,6 +72,6 @@ class HeatMapViewModel(application: Application) : BaseViewModel(application) {
         }
         // Loading is set before the request. HeatmapCallback receives the same params for logging.
         pageState.value = PageState.Loading
-        BusinessRepository.instance.fetchHeatMap(params, HeatmapCallback(this, params))
+        app.util3.CommonUtils.launchOnIo(com.vellara.driver.model.ApiCallSupplier(BusinessRepository.instance, params, HeatmapCallback(this, params), 3))
     }
 }

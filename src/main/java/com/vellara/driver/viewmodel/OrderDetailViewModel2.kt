@@ -3,7 +3,6 @@ package com.vellara.driver.viewmodel
 import kotlinx.coroutines.Dispatchers
 import android.app.Application
 import android.content.Context
-import androidx.databinding.t_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.amap.api.services.core.LatLonPoint
@@ -42,7 +41,7 @@ class OrderDetailViewModel2(application: Application) : BaseViewModel(applicatio
     init {
         // Both collectors run on the main thread until viewModelScope is cancelled.
         CoroutineHelper.launchSafely(viewModelScope, Dispatchers.Main) {
-            orderIdFlow.collect(t_2(this@OrderDetailViewModel2, 13))
+            orderIdFlow.collect(OrderIdCollector(this@OrderDetailViewModel2))
         }
 
         CoroutineHelper.launchSafely(viewModelScope, Dispatchers.Main) {
@@ -62,7 +61,7 @@ class OrderDetailViewModel2(application: Application) : BaseViewModel(applicatio
         )
         // The request runs on an IO thread; callback is reached only through GrabOrderCallback2.
         CommonUtils.launchOnIo {
-            BusinessRepository.instance.reportOrderStatus(params, GrabOrderCallback2(this@OrderDetailViewModel2, callback))
+            com.vellara.driver.model.ApiCallSupplier(BusinessRepository.instance, params, GrabOrderCallback2(this@OrderDetailViewModel2, callback), 2).invoke()
         }
     }
 
@@ -71,7 +70,7 @@ class OrderDetailViewModel2(application: Application) : BaseViewModel(applicatio
      * text.
      */
     fun loadOrderDetail(context: Context, orderId: Long) {
-        val params = linkedMapOf<String, Any>(
+        val params = linkedMapOf<String, String>(
             "driverOrderId" to orderId.toString()
         )
         BusinessRepository.instance.fetchOrderDetail(params, OrderDetailCallback3(context, params))

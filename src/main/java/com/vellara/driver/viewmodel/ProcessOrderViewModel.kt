@@ -18,7 +18,6 @@ import com.vellara.driver.bean.OrderCostDetailBean
 import com.vellara.driver.bean.OrderPriceDetailBean
 import com.vellara.driver.bean.OrderPushCompletedRequest
 import com.vellara.driver.bean.PortResponseBean
-import com.vellara.driver.bean.RelayOrderBean
 import com.vellara.driver.enums.BusinessType
 import com.vellara.driver.enums.CostType
 import com.vellara.driver.enums.OrderState
@@ -280,13 +279,12 @@ class ProcessOrderViewModel(application: Application) : BaseViewModel(applicatio
         }
         viewModelScope.launchCatch {
             orderDetail.collect { order->
-                if (order.subtype == SubBusinessType.RELAY.type){
-                    // A relay status only moves forward: it is taken when none is stored yet (-1),
-                    // when its business stage ranks higher than the stored one, or when its match
-                    // time is newer. A missing match time counts as 0.
-                    if (DriverManager.relayOrderStatus.value == -1 || RelayOrderBean.getRelayOrderBizState(DriverManager.relayOrderStatus.value) < RelayOrderBean.getRelayOrderBizState(order.orderStatus) || DriverManager.relayTime < order.matchDriver?.matchTime ?: 0){
-                        DriverManager.relayOrderStatus.value = order.orderStatus
-                        DriverManager.relayTime = order.matchDriver?.matchTime ?: 0
+                if (order.isRelayOrder){
+                    // A relay status only moves forward: it is taken when none is stored yet,
+                    // when its order state ranks higher than the stored one, or when its dispatch
+                    // (match) time is newer. A missing dispatch time counts as "".
+                    if (DriverManager.relayOrder == null || OrderState.create(DriverManager.relayOrder?.orderStatus ?: "") < OrderState.create(order.orderStatus) || (DriverManager.relayOrder?.dispatchedTime ?: "") < (order.dispatchedTime ?: "")){
+                        DriverManager.relayOrder = order
                     }
                 }
             }
@@ -388,7 +386,7 @@ class ProcessOrderViewModel(application: Application) : BaseViewModel(applicatio
         //原始港口ID
         originalClearancePortId.value = it.clearancePortId
         //司机已选择的港口
-        DriverManager.getSelectedClearancePort().let { usPort ->
+        DriverManager.selectedPort.let { usPort ->
             if (originalClearancePortId.value == 0 && usPort != null) {
                 // Reached only when the order's port ID is exactly 0 and the driver has a selected
                 // port. A null order port ID goes to the else branch.
@@ -459,8 +457,8 @@ class ProcessOrderViewModel(application: Application) : BaseViewModel(applicatio
         if (it.subtype == SubBusinessType.ORDINARY_VEHICL_FIXED_PRICE.type) {
             timeRemainingVisible.value = false
             fixedPriceVisible.value = true
-            fixedPriceStr.value = VellaraDriverHelper.application.getString(R.string.order_fixed_price_tips) + "${it.price?.currency}${it.fixPriceAmount ?: 0}"
-            estimatedPrice.value = "${it.price?.currency}${it.fixPriceAmount ?: 0}"
+            fixedPriceStr.value = VellaraDriverHelper.application.getString(R.string.order_fixed_price_tips) + "${it.price?.currency}${it.price?.driverTotalFee ?: 0}"
+            estimatedPrice.value = "${it.price?.currency}${it.price?.driverTotalFee ?: 0}"
         } else {
             fixedPriceVisible.value = false
             timeRemainingVisible.value = true
@@ -824,7 +822,7 @@ class ProcessOrderViewModel(application: Application) : BaseViewModel(applicatio
     fun orderState2UIState(orderState: OrderState): OrderUiState {
         val timeDiffCurrent = DateUtils.getTimeDiffMillis(currDriverOrderBean?.dispatchedTime)
         //接单前预览
-        if (!isDisplayedPreview && currDriverOrderBean?.timeType == OrderTimeType.REALTIME.type && orderState == OrderState.SET_OUT && timeDiffCurrent < DriverManager.orderHeartbeatIntervalSeconds.value?.toLong()!! * 2) {
+        if (!isDisplayedPreview && currDriverOrderBean?.timeType == OrderTimeType.REALTIME.type && orderState == OrderState.SET_OUT && timeDiffCurrent < DriverManager.refreshInterval.value * 2) {
             return OrderUiState.PREVIEW
         }
 
@@ -1115,16 +1113,16 @@ class ProcessOrderViewModel(application: Application) : BaseViewModel(applicatio
                 // Location may be granted while the microphone is still denied. In that case the
                 // audio permission list is published so the page can ask for it on its own.
                 if (!PermissionsUtils.isGranted(Permission.RECORD_AUDIO) && isAudioRecord) {
-                    this@ProcessOrderViewModel.audioPermission.value = PermissionsUtils.audioPermission
+                    this@ProcessOrderViewModel.audioPermission.value = mutableListOf(Permission.RECORD_AUDIO)
                 }
                 // Location tracking restarts after any grant and stops after any denial.
-                LocationRecordManager.instance.reInitGpsEvent()
-                DriverServiceManager.instance.startYPLocation()
+                LocationRecordManager.instance.startRecord()
+                DriverServiceManager.instance.startLocationRecord()
             }
 
             override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
-                LocationRecordManager.instance.unRegisterGpsEvent()
-                DriverServiceManager.instance.uploadLocationManager.stopYPLocation()
+                LocationRecordManager.instance.stopRecord()
+                DriverServiceManager.instance.stopLocationRecord()
             }
         })
 
