@@ -190,7 +190,9 @@ class LoginStepTwoViewModel(application: Application) : BaseViewModel(applicatio
                     val driverInfo = result.data?.driverInfos?.get(0)
                     // This covers null data or a null list.
                     if (driverInfo == null) {
-                        ToastUtil.show(R.string.json_exception)
+                        // The token may already be stored, so MainActivity shows the error and logs the driver out.
+                        val error = LoginResult.Error(Exception(getApplication<Application>().getString(R.string.json_exception)))
+                        loginViewModel?.stepState?.loginResultFlow?.trySend(error) ?: ToastUtil.show(R.string.json_exception)
                         return
                     }
 

@@ -1,5 +1,6 @@
 package com.vellara.driver.viewmodel
 
+import android.app.Application
 import android.os.Process
 import android.util.Log
 import androidx.lifecycle.viewModelScope
@@ -29,11 +30,12 @@ class LoginSuccessCallback(val viewModel: LoginViewModel) : BaseObserver<Any?>(v
             data.data?.token?.let {
                 DriverManager.token.value = it
             }
-            // With no driver info, the toast shows and nothing is stored or routed, though
-            // pageState is already Success and the token is already set.
+            // With no driver info, nothing is stored or routed; the token is already set, so the
+            // error goes to MainActivity, which shows it and logs the driver out (a toast without it).
             val item = data.data?.driverInfos?.getOrNull(0)
             if (item == null) {
-                CommonHelper.showToast(R.string.json_exception)
+                val error = LoginResult.Error(Exception(viewModel.getApplication<Application>().getString(R.string.json_exception)))
+                viewModel.stepState?.loginResultFlow?.trySend(error) ?: CommonHelper.showToast(R.string.json_exception)
                 return
             }
             val decimalScale = data.data?.driverInfos?.getOrNull(0)?.vehicleTeam?.decimalScale ?: 0

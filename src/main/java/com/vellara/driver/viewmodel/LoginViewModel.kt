@@ -29,6 +29,8 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
     val phone = MutableLiveData<String>()
     val countryCode = MutableLiveData(CountryCode.COUNTRY_CODE_CH)
     val countdown = MutableStateFlow(0)
+    // The code screen follows the resend countdown through this name.
+    val eventFlow: MutableStateFlow<Int> get() = countdown
 
     /**
      * Copies DriverManager's phone and area code into this screen's state while the view model

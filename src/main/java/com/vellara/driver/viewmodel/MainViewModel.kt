@@ -17,6 +17,7 @@ import com.vellara.driver.model.RetrofitCallInvoker
 import com.vellara.driver.util.CoroutineHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class MainViewModel(app: Application): BaseViewModel(app) {
@@ -45,6 +46,14 @@ class MainViewModel(app: Application): BaseViewModel(app) {
     val selectedItem = MutableStateFlow<List<BannerBean>?>(null)
     val countdownFlow = MutableStateFlow(0L)
     val errorFlow = MutableStateFlow<com.vellara.driver.bean.InvitationActivityDetailBean.DataBean?>(null)
+    // True while a trip is under way; a true on uiEvents asks MainFragment to hide the order dialog.
+    val hasOrderInfo = MutableStateFlow(false)
+    val uiEvents = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
+    // Ready means listening for orders, the state isFaceVerified mirrors from DriverManager.isLocked.
+    val isReady: MutableLiveData<Boolean> get() = isFaceVerified
+    // The activity polling interval in seconds, as the activity list last reported it.
+    val render: MutableStateFlow<Long> get() = countdownFlow
+    val showPickupPreview = MutableLiveData(false)
 
     /**
      * Settings load on IO. The three collectors run on Main, each handed to its own
@@ -139,4 +148,29 @@ class MainViewModel(app: Application): BaseViewModel(app) {
         changeStatus(faceOrderNo, !(isFaceVerified.value ?: false), true)
     }
 
+    /**
+     * Reloads the in-service orders; the list endpoint filters by driver only, so type and
+     * keyword are not sent.
+     */
+    fun loadOrders(type: Int, keyword: String) = loadStatistics()
+
+    /**
+     * The status button asks for the opposite of the current listening state.
+     */
+    fun switchOrderMode(showToast: Boolean) = changeStatus("", !(isFaceVerified.value ?: false), showToast)
+
+    fun resetOrderInfo() {
+        driverInfo.value = null
+        hasOrderInfo.value = false
+    }
+
+    fun resetTripInfo() = updateTripState(null)
+
+    /**
+     * A trip state marks an order under way; once it clears, the order dialog is hidden.
+     */
+    fun updateTripState(tripState: String?) {
+        hasOrderInfo.value = !tripState.isNullOrEmpty()
+        if (tripState.isNullOrEmpty()) uiEvents.tryEmit(true)
+    }
 }
