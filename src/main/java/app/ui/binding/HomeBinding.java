@@ -124,4 +124,14 @@ public abstract class HomeBinding extends androidx.databinding.ViewDataBinding {
     }
 
     public abstract void setViewModel(MainViewModel viewModel);
+
+    /** The landing content area (id landing_content); it keeps clear of the bottom system bar. */
+    public View getContent() {
+        return getRoot().findViewById(app.drawable.ViewIds.landing_content);
+    }
+
+    /** The price preview's layout, hidden while the pickup preview shows. */
+    public View getPriceLayout() {
+        return pricePreview.getRoot();
+    }
 }

@@ -28,4 +28,9 @@ public abstract class PriceInfoBindingBase extends androidx.databinding.ViewData
     }
 
     public abstract void setViewModel(MainViewModel viewModel);
+
+    /** The whole included layout, shown or hidden as one. */
+    public View getContentLayout() {
+        return getRoot();
+    }
 }

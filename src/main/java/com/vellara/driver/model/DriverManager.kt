@@ -82,7 +82,7 @@ object DriverManager {
     val refreshInterval = MutableStateFlow(10000L)
     val reportInterval = MutableStateFlow(10000L)
     private val cacheMap = ConcurrentHashMap<String, Any>()
-    val currentRoute = MutableStateFlow<com.vellara.driver.bean.Route?>(null)
+    val currentRoute = MutableStateFlow<MutableList<com.vellara.driver.bean.VehicleTypeBean>?>(null)
     val currentOrderState = MutableStateFlow<String?>(null)
     var currentOrder: DriverOrderBean.Data? = null
     var isPaused = false

@@ -21,12 +21,12 @@ class FragmentClickListener2(private val fragment: MainFragment, private val act
         when (action) {
             0 -> {
                 if (!ClickThrottle.isFastClick()) {
-                    fragment.viewModel.loadOrders(0, "")
+                    fragment.viewModel.switchStatus(0, "")
                 }
             }
             1 -> {
                 if (!ClickThrottle.isFastClick()) {
-                    fragment.viewModel.switchOrderMode(true)
+                    fragment.viewModel.refreshDriverInfo(true)
                 }
             }
             2 -> {

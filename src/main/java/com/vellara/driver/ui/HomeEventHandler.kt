@@ -121,7 +121,7 @@ internal class HomeEventHandlerThree(private val fragment: MainFragment) : (Any?
                             val context = fragment.context
                             val map = LinkedHashMap<String, Any?>()
                             map["driverOrderId"] = driverOrderId.toString()
-                            BusinessRepository.instance.fetchDriverOrderTrack(map, OrderDetailCallback2(map, viewModel, context))
+                            BusinessRepository.instance.fetchOrderDetail(map.mapValues { it.value.toString() }, OrderDetailCallback2(map, viewModel, context))
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()

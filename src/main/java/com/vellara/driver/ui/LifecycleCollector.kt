@@ -1,6 +1,5 @@
 package com.vellara.driver.ui
 
-import androidx.databinding.BindingFlowCollector
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 
@@ -11,7 +10,16 @@ class LifecycleCollector(
     // Collection restarts on each STARTED and is cancelled below it; this suspends until the
     // lifecycle is destroyed.
     fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
-      fragment.loginViewModel.eventFlow.collect(BindingFlowCollector(fragment, 5))
+      // A rejected SMS code empties the four boxes and puts the focus back on the first one.
+      fragment.loginViewModel.eventFlow.collect {
+        fragment.binding.apply {
+          smsCodeOneInput.text.clear()
+          smsCodeTwoInput.text.clear()
+          smsCodeThreeInput.text.clear()
+          smsCodeFourInput.text.clear()
+          smsCodeOneInput.requestFocus()
+        }
+      }
     }
   }
 }

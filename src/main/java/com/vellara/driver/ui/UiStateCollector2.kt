@@ -30,7 +30,7 @@ class UiStateCollector2(private val owner: MainFragment, private val index: Int)
                     val context = owner.context
                     // If the fragment has no context, no dialog is shown.
                     if (context != null) {
-                        val orderDlg = OrderDialog(context, HomeEventHandler(owner, 6))
+                        val orderDlg = OrderDialog(context, HomeEventHandler(owner))
                         owner.secondaryDialog = orderDlg
                         orderDlg.show2()
                         return
@@ -50,7 +50,7 @@ class UiStateCollector2(private val owner: MainFragment, private val index: Int)
                 val time = (value as Number).toLong()
                 LogUtil.setTag("n").log(3, "活动轮询间隔：$time")
                 if (time > 0) {
-                    val delayTime = (owner.viewModel.render.value as Number).toLong()
+                    val delayTime = (owner.viewModel.countdownFlow.value as Number).toLong()
                     val intervalTime = delayTime * 1000L
                     // Cancel the old timer first so at most one refresh task keeps running.
                     owner.refreshTimer?.cancel()

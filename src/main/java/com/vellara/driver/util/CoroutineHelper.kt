@@ -57,6 +57,14 @@ object CoroutineHelper {
     }
 
     /**
+     * 在全局作用域的主线程中执行一个动作
+     */
+    @JvmStatic
+    fun launch(action: Runnable) {
+        launchSafely(getGlobalScope(), Dispatchers.Main) { action.run() }
+    }
+
+    /**
      * 切换到主线程执行代码
      */
     @JvmStatic

@@ -374,4 +374,15 @@ object VellaraDriverHelper {
     fun setTenantId(tenantId: String) {
         AppConstants.tenantId = tenantId
     }
+
+    //纯文本Toast，显示在指定的gravity位置；空消息不显示
+    fun showPureTextToast(msg: String?, gravity: Int) {
+        if (msg.isNullOrEmpty()) return
+        mainHandle.post {
+            android.widget.Toast.makeText(application, msg, android.widget.Toast.LENGTH_SHORT).apply {
+                setGravity(gravity, 0, 0)
+                show()
+            }
+        }
+    }
 }

@@ -1,0 +1,18 @@
+package app.timer
+
+import com.vellara.driver.ui.MainFragment
+import com.vellara.driver.util.CoroutineHelper
+import java.util.TimerTask
+
+/**
+ * One periodic refresh scheduled on a fragment's refresh Timer; index picks the owner's refresh.
+ * 4: MainFragment's activity polling reloads the activity list. The request is made on the main
+ * thread, since the view model's callbacks update LiveData.
+ */
+class RefreshTimerTask(private val owner: Any, private val index: Int) : TimerTask() {
+    override fun run() {
+        when (index) {
+            4 -> CoroutineHelper.runOnMainThread { (owner as MainFragment).viewModel.loadActivityStatus() }
+        }
+    }
+}
