@@ -22,7 +22,7 @@ class ModeSettingPickerListener(
     val activity: ModeSettingActivity,
     val kind: Int,
 ) : PickerListener {
-    override fun onTimeSelected(date: Date?) {
+    override fun onTimeSelect(date: Date?, v: android.view.View?) {
         when (kind) {
             0 -> {
                 val defaultMode = ModeSettingActivity.defaultMode

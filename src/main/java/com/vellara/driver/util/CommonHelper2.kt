@@ -138,7 +138,7 @@ class CommonHelper2 {
         ): TimePickerView {
             // Only the hour and minute wheels are shown (type[] length is 6); the picked time is
             // handed to the listener when the user confirms.
-            return TimePickerBuilder(context) { date, _ -> listener?.onTimeSelected(date) }
+            return TimePickerBuilder(context) { date, v -> listener?.onTimeSelect(date, v) }
                 .setType(booleanArrayOf(false, false, false, true, true, false))
                 .setDate(calendar ?: Calendar.getInstance())
                 .setTitleText(timeLabel)
