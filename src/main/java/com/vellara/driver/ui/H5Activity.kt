@@ -46,6 +46,13 @@ class H5Activity : BaseActivity(), MessageListener {
      */
     val pendingCallbacks = ArrayList<CallbackContext>()
 
+    /**
+     * The page's pending file-chooser answer and the camera capture uri offered in its place;
+     * DispatchListener (kind 3) answers the chooser result with them and clears both.
+     */
+    var filePathCallback: android.webkit.ValueCallback<Array<android.net.Uri>>? = null
+    var cameraUri: android.net.Uri? = null
+
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)

@@ -42,7 +42,7 @@ class OrderPreviewMapFragment(private val pageType: PageType = PageType.PREVIEW)
     val viewModel by viewModels<OrderViewModel2>()
 
     // 数据绑定对象
-    private lateinit var binding: RouteMapBindingBase
+    lateinit var binding: RouteMapBindingBase
     // 地图路线覆盖物
     private var routeOverlay: DriveRouteOverlay? = null
 

@@ -93,7 +93,7 @@ class CurrentServiceOrderListAdapter(dataList: List<OrderData>?) :
     inner class BindingHolder(var binding: ItemServiceOrderBinding): RecyclerView.ViewHolder(binding.root) {
         @SuppressLint("SetTextI18n")
         fun bindData(data: OrderData) {
-            binding.serviceTitle.text = CommonHelper.getOrderTitle(data.vehicleTypeDesc, data.subtype, data.timeType)
+            binding.serviceTitle.text = CommonHelper2.getOrderTimeTypeText(data.timeType, data.vehicleTypeDesc)
             val drawable = CommonHelper2.getSubBusinessIcon(data.subtype)
             binding.serviceTitle.setCompoundDrawables(drawable, null, null, null)
             // Only vip value 2 shows the badge; visibility is set in both branches because
@@ -177,7 +177,7 @@ class CurrentServiceOrderListAdapter(dataList: List<OrderData>?) :
     inner class BindingInServiceHolder(var binding: ItemServiceOrderInserviceBinding): RecyclerView.ViewHolder(binding.root) {
         @SuppressLint("SetTextI18n")
         fun bindData(data: OrderData) {
-            binding.serviceTitle.text = CommonHelper.getOrderTitle(data.vehicleTypeDesc, data.subtype, data.timeType)
+            binding.serviceTitle.text = CommonHelper2.getOrderTimeTypeText(data.timeType, data.vehicleTypeDesc)
             val drawable = CommonHelper2.getSubBusinessIcon(data.subtype)
             binding.serviceTitle.setCompoundDrawables(drawable, null, null, null)
             if (data.orderState == OrderState.SUBMIT || data.orderState == OrderState.CONFIRM ||

@@ -80,10 +80,9 @@ class AppointmentOrderDialog private constructor(context: Context) : BaseDialog(
         }
         // Without order data, every field keeps its layout default.
         orderDetail?.apply {
-            binding.serviceTitle.text = CommonHelper.getOrderTitle(
-                vehicleTypeDesc,
-                subtype,
-                timeType
+            binding.serviceTitle.text = CommonHelper2.getOrderTimeTypeText(
+                timeType,
+                vehicleTypeDesc
             )
             binding.serviceTitle.setCompoundDrawables(
                 CommonHelper2.getSubBusinessIcon(subtype),
@@ -92,8 +91,8 @@ class AppointmentOrderDialog private constructor(context: Context) : BaseDialog(
                 null
             )
             binding.serviceTitle.compoundDrawablePadding = ScreenUtil.dp2px(context, 4f)
-            binding.serversDay.text = DateUtils.getDescDayStr(useTime)
-            binding.serversStartTime.text = DateUtils.getDescTimeStr(useTime)
+            binding.serversDay.text = DateUtils.formatRelativeDate(useTime)
+            binding.serversStartTime.text = DateUtils.formatTimeOfDay(useTime)
 
             val df = DecimalFormat("#.##")
             df.roundingMode = RoundingMode.HALF_UP
@@ -175,9 +174,9 @@ class AppointmentOrderDialog private constructor(context: Context) : BaseDialog(
             // month and day, e.g. "3 <month> 15 <date>".
             val ymd = if (DateUtils.isSameDay(calendar, today)) {
                 VellaraDriverHelper.application.getString(R.string.today)
-            } else if (DateUtils.isNextDay(calendar, tomorrow)) {
+            } else if (DateUtils.isSameDay(calendar, tomorrow)) {
                 VellaraDriverHelper.application.getString(R.string.tomorrow)
-            } else if (DateUtils.isNextNextDay(calendar, postTomorrow)) {
+            } else if (DateUtils.isSameDay(calendar, postTomorrow)) {
                 VellaraDriverHelper.application.getString(R.string.after_tomorrow)
             } else {
                 "${month} ${VellaraDriverHelper.application.getString(R.string.month)} $day ${VellaraDriverHelper.application.getString(R.string.date)}"
