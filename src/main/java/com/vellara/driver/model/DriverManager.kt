@@ -67,7 +67,7 @@ object DriverManager {
     val isFaceVerified = MutableStateFlow(false)
     @JvmField val isLocked = MutableStateFlow(false)
     var userModel = MutableStateFlow<UserModelBean.Data?>(null)
-    val pendingOrderState = MutableStateFlow<DriverOrderBean.Data?>(null)
+    val pendingOrderState = MutableStateFlow<com.vellara.driver.bean.UserInfoBean.Data?>(null)
     val isAvailable = MutableStateFlow(true)
     @JvmField val vehicleNumber = MutableStateFlow("")
     @JvmField val elapsedTime = MutableStateFlow(0L)
@@ -99,7 +99,7 @@ object DriverManager {
     var isRegistered = false
     // Set once a version check got an answer; silent checks are skipped after that.
     var versionChecked = false
-    val lastLocation = MutableStateFlow<Location?>(null)
+    val lastLocation = MutableStateFlow<com.vellara.driver.bean.VellaraLatLng?>(null)
     var pendingIds: Set<String>? = null
     var isRefreshing = false
     var isSyncing = false
