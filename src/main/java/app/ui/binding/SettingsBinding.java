@@ -95,6 +95,25 @@ public abstract class SettingsBinding extends androidx.databinding.ViewDataBindi
     public final TextView label9;
     @NonNull
     public final View view10;
+    // Views the screen reads by id; the data-binding slots above do not hold them.
+    public final View switchContainer;
+    public final View cardLayout3;
+    public final View avatarImageFrame;
+    public final ImageView avatarImage;
+    public final TextView listTip;
+    public final TextView tipLabel1;
+    public final TextView tipLabel2;
+    public final TextView tipLabel3;
+    public final TextView tipLabel4;
+    public final TextView tipLabel6;
+    public final TextView tipLabel10;
+    public final TextView tvPickUpDistance;
+    public final TextView tvEstimatedOrderAmount;
+    public final TextView tvServiceTime;
+    public final TextView tvOrderTime;
+    public final TextView tvBelow;
+    public final TextView tvBargainPrice;
+    public final TextView tvAcceptOrderType;
     // variables
     @Nullable
     public ModelSettingViewModel viewModel;
@@ -143,6 +162,24 @@ public abstract class SettingsBinding extends androidx.databinding.ViewDataBindi
         this.label8 = label8;
         this.label9 = label9;
         this.view10 = view10;
+        this.switchContainer = root.findViewById(com.vellara.driver.R.id.switch_container);
+        this.cardLayout3 = root.findViewById(com.vellara.driver.R.id.card_layout3);
+        this.avatarImageFrame = root.findViewById(com.vellara.driver.R.id.avatar_image_frame);
+        this.avatarImage = root.findViewById(com.vellara.driver.R.id.avatar_image);
+        this.listTip = root.findViewById(com.vellara.driver.R.id.list_tip);
+        this.tipLabel1 = root.findViewById(com.vellara.driver.R.id.tip_label1);
+        this.tipLabel2 = root.findViewById(com.vellara.driver.R.id.tip_label2);
+        this.tipLabel3 = root.findViewById(com.vellara.driver.R.id.tip_label3);
+        this.tipLabel4 = root.findViewById(com.vellara.driver.R.id.tip_label4);
+        this.tipLabel6 = root.findViewById(com.vellara.driver.R.id.tip_label6);
+        this.tipLabel10 = root.findViewById(com.vellara.driver.R.id.tip_label10);
+        this.tvPickUpDistance = root.findViewById(com.vellara.driver.R.id.tv_pick_up_distance);
+        this.tvEstimatedOrderAmount = root.findViewById(com.vellara.driver.R.id.tv_estimated_order_amount);
+        this.tvServiceTime = root.findViewById(com.vellara.driver.R.id.tv_serviceTime);
+        this.tvOrderTime = root.findViewById(com.vellara.driver.R.id.tv_OrderTime);
+        this.tvBelow = root.findViewById(com.vellara.driver.R.id.tv_below);
+        this.tvBargainPrice = root.findViewById(com.vellara.driver.R.id.tv_bargain_price);
+        this.tvAcceptOrderType = root.findViewById(com.vellara.driver.R.id.tv_accept_order_type);
     }
 
     /**

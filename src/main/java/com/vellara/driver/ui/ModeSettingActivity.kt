@@ -23,6 +23,8 @@ import com.vellara.driver.bean.UserModelBean
 import com.vellara.driver.enums.MapType
 import com.vellara.driver.model.DriverManager
 import com.vellara.driver.ui.adapter.SelectionAdapter
+import com.vellara.driver.ui.adapter.DistrictSelectListener
+import shared.HostCallback
 import com.vellara.driver.ui.google.DistrictSelectGoogleActivity
 import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.launchSafely
@@ -49,6 +51,10 @@ class ModeSettingActivity : BaseActivity() {
     val viewModel: ModelSettingViewModel by viewModels()
     var modelAdapter: SelectionAdapter? = null
     var districtAdapter: SelectionAdapter? = null
+    /** The vehicle-model list under the name ItemClickListener reads. */
+    val vehicleTypeAdapter get() = modelAdapter
+    /** Order-type list; this layout has none, so it stays null. */
+    var modelSettingAdapter: SelectionAdapter? = null
     var noTimesDialog: MessageDialog? = null
     var confirmDialog: AppDialog? = null
     var loadingDialog: OptionsPickerView<ModelSettingItemDto>? = null
@@ -99,7 +105,7 @@ class ModeSettingActivity : BaseActivity() {
         }
         // pageState 1 shows the order switches, 2 shows the model and district lists; any other
         // value hides both groups.
-        viewModel.pageState.observe(this) {
+        viewModel.pageModeState.observe(this) {
             binding.label3.isGone = it != 1
             binding.tipLabel3.isGone = it != 1
             binding.label2.isGone = it != 1
@@ -179,9 +185,8 @@ class ModeSettingActivity : BaseActivity() {
         }
 
         // Vehicle models, three per row
-        modelAdapter = SelectionAdapter {
-            viewModel.toggleModel(it)
-        }
+        // ItemClickListener flips the clicked model and rewrites the selected ids.
+        modelAdapter = SelectionAdapter(HostCallback(this))
         binding.secondListView.adapter = modelAdapter
         // 8dp rounded to pixels, e.g. density 2.75 gives 22 + 0.5 = 22.5, truncated to 22.
         val margin1 = (8 * resources.displayMetrics.density + 0.5f).toInt()
@@ -194,9 +199,9 @@ class ModeSettingActivity : BaseActivity() {
             }
         }
         // Selected districts, three per row
-        districtAdapter = SelectionAdapter {
+        districtAdapter = SelectionAdapter(DistrictSelectListener { _, _ ->
             openDistrictSelect()
-        }
+        })
         binding.listView.adapter = districtAdapter
         val margin = (8 * resources.displayMetrics.density + 0.5f).toInt()
         binding.listView.layoutManager = GridLayoutManager(this, 3)
@@ -340,13 +345,13 @@ class ModeSettingActivity : BaseActivity() {
                     // With a type, the label whose code matches the current code, or empty if none
                     // matches; without a type, empty when special-price-only is on, otherwise the
                     // no-limit text.
-                    binding.label10.setMiniText(viewModel.orderPickupRangeState.value?.type?.let { type->
-                        type.dto.list.find { it.code == viewModel.orderPickupRangeState.value?.code }?.label ?: ""
+                    binding.label10.setMiniText(viewModel.pickupRangeOptionsState.value.takeIf { it.isNotEmpty() }?.let { type->
+                        type.find { it.code == viewModel.orderPickupRangeState.value?.code }?.message ?: ""
                     } ?: run {
                         if (it) "" else getString(R.string.no_limit_for_pick_up)
                     })
-                    binding.label6.setMiniText(viewModel.orderPriceRangeState.value?.type?.let { type->
-                        type.dto.list.find { it.code == viewModel.orderPriceRangeState.value?.code }?.label ?: ""
+                    binding.label6.setMiniText(viewModel.orderPriceOptionsState.value.takeIf { it.isNotEmpty() }?.let { type->
+                        type.find { it.code == viewModel.orderPriceRangeState.value?.code }?.message ?: ""
                     } ?: run {
                         if (it) "" else getString(R.string.no_limit_for_estimated_order_amount)
                     })
@@ -357,10 +362,10 @@ class ModeSettingActivity : BaseActivity() {
                     // Ignored while special-price-only is off; the label then keeps the text set
                     // by the collector above.
                     if (!viewModel.specialPriceOnlyState.value) return@collectLatest
-                    binding.label6.setMiniText(it?.type?.let { type->
-                        type.dto.list.find { it.code == viewModel.orderPriceRangeState.value?.code }?.label ?: ""
+                    binding.label6.setMiniText(viewModel.orderPriceOptionsState.value.takeIf { it.isNotEmpty() }?.let { type->
+                        type.find { it.code == viewModel.orderPriceRangeState.value?.code }?.message ?: ""
                     } ?: run {
-                        // Reached when the state or its type is null: a non-null state gives an
+                        // Reached when there are no amount options: a non-null state gives an
                         // empty label, a null state the no-limit text.
                         if (it != null) "" else getString(R.string.no_limit_for_estimated_order_amount)
                     })
@@ -369,8 +374,8 @@ class ModeSettingActivity : BaseActivity() {
             launch {
                 viewModel.orderPickupRangeState.collectLatest {
                     if (!viewModel.specialPriceOnlyState.value) return@collectLatest
-                    binding.label10.setMiniText(it?.type?.let { type->
-                        type.dto.list.find { it.code == viewModel.orderPickupRangeState.value?.code }?.label ?: ""
+                    binding.label10.setMiniText(viewModel.pickupRangeOptionsState.value.takeIf { it.isNotEmpty() }?.let { type->
+                        type.find { it.code == viewModel.orderPickupRangeState.value?.code }?.message ?: ""
                     } ?: run {
                         if (it != null) "" else getString(R.string.no_limit_for_pick_up)
                     })

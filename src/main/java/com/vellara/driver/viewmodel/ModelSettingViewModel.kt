@@ -47,6 +47,31 @@ class ModelSettingViewModel(application: Application) : BaseViewModel(applicatio
     val autoAcceptState = MutableStateFlow(false)
     val listenSettingEnabledState = MutableStateFlow(false)
     val settingChangedState = MutableStateFlow(false)
+    /** The screen reads the special-price-only flag under this name; UserModelCollector feeds it. */
+    val specialPriceOnlyState get() = settingChangedState
+    /** Vehicle model options as the screen and its adapters read them. */
+    val modelsState get() = modelOptionsState
+    val vehicleTypes get() = modelOptionsState
+    val modelFlow get() = modelOptionsState
+    val selectedVehicleIds get() = selectedModelsState
+    val modeEvents get() = selectedDistrictsState
+    val modeKeyEvents get() = selectedDistrictsState
+    /** Page section shown: 1 the order switches, 2 the model and district lists. */
+    val pageModeState = MutableLiveData(1)
+    /** Replenish-order toggle shown on label8; no saved setting feeds it. */
+    val replenishOrdersState = MutableStateFlow(false)
+    /** Cleared whenever custom accept is turned off or special-price-only changes. */
+    var hasUpdateAcceptOrderState = false
+    /** Fires when the district list should be read again from the saved user model. */
+    val districtListState = kotlinx.coroutines.flow.MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** Reads the selected districts again from the saved user model and refreshes their text. */
+    fun fetchLatestDistricts() {
+        selectedDistrictsState.value =
+            DriverManager.userModel.value?.districtList?.filter { it.selected }?.toSet() ?: emptySet()
+        districtListState.tryEmit(Unit)
+        updateSelectedDistrictText()
+    }
 
     init {
         // Each service time is read once. Later changes in DriverManager are not copied into these

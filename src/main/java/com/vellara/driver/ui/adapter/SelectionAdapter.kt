@@ -29,6 +29,14 @@ class SelectionAdapter private constructor(
      */
     val items = ArrayList<Any>()
 
+    /** Replaces the rows with list; animate redraws them as item changes instead of a full reset. */
+    fun submitSelectedItems(list: Collection<Any>, animate: Boolean = true) {
+        val oldSize = items.size
+        items.clear()
+        items.addAll(list)
+        if (animate && oldSize == items.size) notifyItemRangeChanged(0, oldSize) else notifyDataSetChanged()
+    }
+
     constructor(owner: HostCallback) : this(2, owner)
 
     constructor(owner: ModeSettingCallback) : this(1, owner)
