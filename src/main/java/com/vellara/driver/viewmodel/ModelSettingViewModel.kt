@@ -64,6 +64,15 @@ class ModelSettingViewModel(application: Application) : BaseViewModel(applicatio
     var hasUpdateAcceptOrderState = false
     /** Fires when the district list should be read again from the saved user model. */
     val districtListState = kotlinx.coroutines.flow.MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    // Fields ModelSettingBindingImpl reads by the layout's names.
+    @JvmField val specialPrice = settingChangedState
+    @JvmField val customAcceptOrder = listenSettingEnabledState
+    @JvmField val remainderOrderCount = pageIndexState
+    @JvmField val holidayToggle = lowPriorityListingEnabled
+    @JvmField val systemOrder = highPriorityListingEnabled
+    @JvmField val searchingToast = toastMessageFlow
+    /** Placed between the reservation start and end times. */
+    @JvmField val reservationDate = MutableLiveData("-")
 
     /** Reads the selected districts again from the saved user model and refreshes their text. */
     fun fetchLatestDistricts() {
