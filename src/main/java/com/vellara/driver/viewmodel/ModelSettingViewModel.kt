@@ -74,6 +74,12 @@ class ModelSettingViewModel(application: Application) : BaseViewModel(applicatio
     /** Placed between the reservation start and end times. */
     @JvmField val reservationDate = MutableLiveData("-")
 
+    /** Takes the districts chosen on the district screen as the selection and refreshes their text. */
+    fun selectDistricts(districts: Set<DistrictBean>) {
+        selectedDistrictsState.value = districts
+        updateSelectedDistrictText()
+    }
+
     /** Reads the selected districts again from the saved user model and refreshes their text. */
     fun fetchLatestDistricts() {
         selectedDistrictsState.value =
