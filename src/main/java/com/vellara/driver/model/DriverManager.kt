@@ -100,7 +100,7 @@ object DriverManager {
     // Set once a version check got an answer; silent checks are skipped after that.
     var versionChecked = false
     val lastLocation = MutableStateFlow<com.vellara.driver.bean.VellaraLatLng?>(null)
-    var pendingIds: Set<String>? = null
+    var pendingIds: Set<com.vellara.driver.bean.DistrictBean>? = null
     var isRefreshing = false
     var isSyncing = false
     val pendingCount = MutableStateFlow<Int>(0)

@@ -117,7 +117,7 @@ class DistrictSelectActivity : BaseActivity() {
                 1 -> {
                     // Operation type 1 hands the chosen set back through DriverManager; the safe
                     // cast stores null if the data is not a MutableSet.
-                    DriverManager.pendingIds = it.operationData as? Set<String>
+                    DriverManager.pendingIds = it.operationData as? Set<com.vellara.driver.bean.DistrictBean>
                     // The screen closes 8 seconds (8 * 1000 ms) after the result is stored.
                     Handler(Looper.getMainLooper()).postDelayed({ finish() }, 8 * 1000)
                 }
