@@ -98,7 +98,7 @@ class MultiModeCountDownTimer : CountDownTimer {
 
     private fun onFinishFragmentMode() {
         val fragment = target as OrderPreviewMapFragment
-        Log.d(fragment.className, "starCountDown--倒计时：onFinish")
+        Log.d(OrderPreviewMapFragment::class.java.simpleName, "starCountDown--倒计时：onFinish")
         // Skipped when the fragment is detached, so the finished state is then never recorded.
         fragment.activity?.let { activity ->
             fragment.viewModel.isCountdownFinished = true

@@ -107,7 +107,7 @@ class OrderBillCheckFragment : BaseFragment() {
             baseMoneyAdapter.submitList(it.baseMoneyList.toMutableList())
             otherMoneyAdapter.submitList(it.moneyDetailList.toMutableList())
         }
-        viewModel.allowChangeFees.observe(viewLifecycleOwner) {
+        viewModel.isChangeable.observe(viewLifecycleOwner) {
             binding.fbtnBack.visibility = if (it) View.VISIBLE else View.GONE
             baseMoneyAdapter.setEditAllow(it)
             otherMoneyAdapter.setEditAllow(it)

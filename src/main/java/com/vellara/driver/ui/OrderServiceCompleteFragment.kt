@@ -120,7 +120,7 @@ class OrderServiceCompleteFragment : BaseFragment() {
         // Rest and continue actions appear only for real-time business outside the relay
         // completion page; every other case gets the single back button.
         if (!processOrderViewModel.isShowRelayCompletePage.value &&
-            DriverManager.isDriverRealTimeBusinessType().value
+            DriverManager.isDriverRealTimeBusinessType.value
         ) {
             binding.backHomeBtn.visibility = View.GONE
             binding.restBtn.visibility = View.VISIBLE

@@ -44,7 +44,7 @@ class PayoutMethodsFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        processOrderViewModel.setPayoutMethods(true)
+        processOrderViewModel.isPayoutMethods = true
         binding = FragmentPayoutMethodsBinding.inflate(inflater)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = processOrderViewModel

@@ -71,7 +71,7 @@ class ProcessOrderActivity : BaseActivity() {
         }
 
         //Check authority
-        viewModel.uiState.observe(this, Observer {
+        viewModel.permissionState.observe(this, Observer {
             when (it) {
                 is OrderController.UIState.Success -> {
                    // A "reportTrip" result is only logged. Any other method's success closes the
@@ -97,7 +97,7 @@ class ProcessOrderActivity : BaseActivity() {
         })
 
         //permission list
-        viewModel.permissionList.observe(this, Observer {
+        viewModel.permissionListState.observe(this, Observer {
             when (it) {
                 is OrderController.UIState.Success -> {
                     AliHelper.logd("checkPermissions","ProcessOrderActivity",it.data.toString())

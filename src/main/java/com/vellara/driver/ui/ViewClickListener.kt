@@ -59,7 +59,7 @@ class ViewClickListener(private val fragment: OrderConfirmMapFragment, private v
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        LogHelper.logException(e)
+                        LogHelper.logError(null, "ViewClickListener", e.toString())
                     }
                 }
             }

@@ -13,6 +13,12 @@ import com.vellara.driver.model.ApiCallSupplier
 import com.hjq.permissions.XXPermissions
 import com.vellara.driver.R
 import com.vellara.driver.bean.DriverOrderBean
+import com.vellara.driver.bean.PortResponseBean
+import com.vellara.driver.model.LoginModel
+import com.vellara.driver.network.ResponseCallback
+import com.vellara.driver.util.ToastUtil
+import com.vellara.driver.ui.OrderApiEvent
+import com.vellara.driver.ui.OrderController
 import com.vellara.driver.bean.VellaraLatLng
 import com.vellara.driver.bean.OrderCostDetailBean
 import com.vellara.driver.bean.OrderPriceBean
@@ -976,6 +982,77 @@ class OrderViewModel2(application: Application) :
         // Missing values are sent as 0 or an empty list.
         params["navigationPlanModelList"] = navigationPlanModelList ?: emptyList<Any>()
         CommonUtils.launchOnIo(ApiCallSupplier(DriverApiModel.instance, params, UploadPlanCallback(this), 10))
+    }
+
+    // Names under which the order screens read the members above.
+    val baseCostList get() = driverFeeList
+    val otherCostList get() = extraFeeList
+    val portStatus get() = portState
+    val orderState get() = uiState
+    val orderAmount get() = orderPrice
+    val driverOrderId get() = orderPushEvents
+
+    /** Set once a polled payment comes back paid. */
+    val payResult = MutableLiveData(false)
+    val isRelayOrder = MutableStateFlow(false)
+    val isZoomToMePointEnable = MutableStateFlow(false)
+    val orderArrived = MutableStateFlow(false)
+    val resultFlow = MutableSharedFlow<Long>(1)
+    val walletState = MutableStateFlow<Any?>(null)
+    val detailFlow2 = MutableStateFlow<DriverOrderBean?>(null)
+    var isCountdownFinished = false
+    val portNameLiveData get() = portNameText
+    var departLatLng: VellaraLatLng?
+        get() = portLatLng
+        set(value) { portLatLng = value }
+
+    /** The driver's clearance ports, requested on first read; only a code 200 answer is emitted. */
+    val portList: MutableSharedFlow<List<PortResponseBean.PortBean>?> by lazy {
+        MutableSharedFlow<List<PortResponseBean.PortBean>?>(1).also { flow ->
+            LoginModel.instance.getUserPorts(object : ResponseCallback<PortResponseBean>(this) {
+                override fun onSuccess(result: PortResponseBean) {
+                    if (result.code == 200) flow.tryEmit(result.data) else ToastUtil.show(result.message)
+                }
+
+                override fun onFailed(msg: String) {
+                    ToastUtil.show(msg)
+                }
+            })
+        }
+    }
+    val apiEventFlow = MutableSharedFlow<OrderApiEvent>(1)
+    val permissionState = MutableLiveData<OrderController.UIState<OrderController.OrderPermission>>()
+    val permissionListState = MutableLiveData<OrderController.UIState<List<String>>>()
+    var pageSource = ""
+
+    @JvmName("isCancellableByPolicyOf")
+    fun isCancellableByPolicy(cancelledWithCharges: Int) =
+        OrderViewModel2.isCancellableByPolicy(cancelledWithCharges)
+
+    fun refreshTotal() = updatePriceText()
+
+    fun refresh() = refreshOrderDetail()
+
+    fun refresh(showLoading: Boolean) {
+        val orderId = orderPushEvents.replayCache.lastOrNull()
+        if (orderId != null && orderId > 0L) {
+            fetchOrderDetail(orderId, showLoading)
+        }
+    }
+
+    fun refreshOrder(activity: FragmentActivity) = refreshOrderDetail()
+
+    /** The bill is confirmed by moving on from BILL_CHECK, which uploads the fee lists. */
+    fun confirmBill(activity: FragmentActivity) = goToNextState(activity)
+
+    /** When the wait countdown ends the order moves on to its next state. */
+    fun onCountdownFinished(activity: FragmentActivity) = goToNextState(activity)
+
+    fun getTotalPrice(list: List<OrderCostDetailBean>?): String {
+        val total = list?.map { it.driverFee }
+            ?.fold(BigDecimal.ZERO) { acc, s -> acc + BigDecimal(if (s.isNullOrEmpty()) "0" else s) }
+            ?: BigDecimal.ZERO
+        return order?.price?.currency + " " + total.setScale(decimalScale, RoundingMode.HALF_UP)
     }
 
     companion object {
