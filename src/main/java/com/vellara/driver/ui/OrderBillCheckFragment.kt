@@ -104,8 +104,8 @@ class OrderBillCheckFragment : BaseFragment() {
         viewModel.uiState.observe(viewLifecycleOwner) {
             // A fresh list copy each time, since submitList ignores a resubmission of the same
             // list instance.
-            baseMoneyAdapter.submitList(it.baseMoneyList.toMutableList())
-            otherMoneyAdapter.submitList(it.moneyDetailList.toMutableList())
+            baseMoneyAdapter.submitList(viewModel.baseCostList.value.orEmpty().toMutableList())
+            otherMoneyAdapter.submitList(viewModel.otherCostList.value.orEmpty().toMutableList())
         }
         viewModel.isChangeable.observe(viewLifecycleOwner) {
             binding.fbtnBack.visibility = if (it) View.VISIBLE else View.GONE

@@ -4,6 +4,7 @@ import com.vellara.driver.R
 import com.vellara.driver.enums.MapType
 import com.vellara.driver.enums.PageType
 import com.vellara.driver.model.DriverManager
+import com.vellara.driver.service.OrderStatusTracker
 import com.vellara.driver.ui.google.NaviGoogleFragment
 import com.vellara.driver.ui.google.OrderConfirmFragment
 import com.vellara.driver.ui.google.OrderPreviewGoogleMapFragment
@@ -92,7 +93,7 @@ class OrderStateHandler(
                         DriverManager.currentOrderId.tryEmit(0L)
                         DriverManager.currentOrderDestinationChangeCount.tryEmit(0)
                         DriverManager.currentOrderState.tryEmit(activity.viewModel.order?.orderStatus ?: "")
-                        AppActivityManager.lazyInstance.getTracker().stop()
+                        (OrderStatusTracker.lazyInstance.value as OrderStatusTracker).stop()
                     }
                 }
             }
