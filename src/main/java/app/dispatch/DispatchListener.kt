@@ -79,9 +79,9 @@ class DispatchListener(val target: Any?, val kind: Int) :
                     // A null or empty pending list selects the empty set. pendingIds is consumed
                     // only on RESULT_OK, so a cancelled result leaves it in place.
                     if (poly != null && !poly.isEmpty()) {
-                        act.viewModel.selectDistricts(poly.toSet())
+                        act.viewModel.selectedDistrictsState.value = poly.toSet()
                     } else {
-                        act.viewModel.selectDistricts(emptySet())
+                        act.viewModel.selectedDistrictsState.value = emptySet()
                     }
                     DriverManager.pendingIds = null
                 }

@@ -113,11 +113,10 @@ class DistrictSelectActivity : BaseActivity() {
 
         // 观察页面状态
         viewModel.pageState.observe(this) {
-            when (it.operationType) {
-                1 -> {
-                    // Operation type 1 hands the chosen set back through DriverManager; the safe
-                    // cast stores null if the data is not a MutableSet.
-                    DriverManager.pendingIds = it.operationData as? Set<String>
+            when {
+                it == com.vellara.driver.enums.PageState.Finish -> {
+                    // Finish hands the chosen set back through DriverManager.
+                    DriverManager.pendingIds = viewModel.districts.value
                     // The screen closes 8 seconds (8 * 1000 ms) after the result is stored.
                     Handler(Looper.getMainLooper()).postDelayed({ finish() }, 8 * 1000)
                 }

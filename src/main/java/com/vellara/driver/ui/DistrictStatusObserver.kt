@@ -8,6 +8,6 @@ import androidx.lifecycle.repeatOnLifecycle
  */
 suspend fun DistrictSelectActivity.observeDistrictStatus() {
     repeatOnLifecycle(Lifecycle.State.STARTED) {
-        viewModel.statusMessage.collect(DistrictSelectCollector(this@observeDistrictStatus, 2))
+        viewModel.selectedDistrict.collect(DistrictSelectCollector(this@observeDistrictStatus, 2))
     }
 }

@@ -11,7 +11,7 @@ internal class GrabOrderStartCollectJob(
         // Collect only while at least STARTED. Collection is cancelled on stop and restarted on
         // start, and this call suspends until the lifecycle is destroyed.
         activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            activity.viewModel.eventFlow.collect(GrabOrderFlowCollector(activity))
+            activity.viewModel.errorEvents.collect(GrabOrderFlowCollector(activity))
         }
     }
 

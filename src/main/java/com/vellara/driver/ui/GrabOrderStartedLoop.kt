@@ -13,7 +13,11 @@ internal class GrabOrderStartedLoop(
      */
     suspend operator fun invoke() {
         activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            activity.viewModel.orderPushEvents.collect { activity.handleOrderPush(it) }
+            activity.viewModel.eventFlow.collect {
+                // The grab result text is shown; a successful grab closes the screen.
+                com.vellara.driver.util.ToastUtil.show(it.second)
+                if (it.first) activity.finish()
+            }
         }
     }
 }

@@ -6,9 +6,11 @@ import com.vellara.driver.util.CommonHelper
 import app.log.LogUtil
 
 suspend fun heatMapAddressCoroutine(lng: LatLng, activity: HeatMapActivity) {
+    // The camera stop is the navigation target of the info box.
+    activity.viewModel.centerLatLng.tryEmit(com.vellara.driver.bean.VellaraLatLng(lng.latitude, lng.longitude))
     val location =
         CommonHelper.geocoder.getAddress(LatLonPoint(lng.latitude, lng.longitude), activity)
-    val addressFlow = activity.viewModel.addressText
+    val addressFlow = activity.viewModel.startTime
     // A null lookup result still emits, as an empty string.
     val formattedAddress = location?.formatAddress ?: ""
     addressFlow.tryEmit(formattedAddress)

@@ -7,6 +7,6 @@ import androidx.lifecycle.repeatOnLifecycle
 suspend fun HeatMapActivity.collectLifecycle() {
     // Collection is cancelled when the activity stops and restarts from scratch on each start.
     repeatOnLifecycle(Lifecycle.State.STARTED) {
-        viewModel.heatMapFlow.collect(HeatMapFlowCollector(this@collectLifecycle))
+        viewModel.heatMapPoints.collect(HeatMapFlowCollector(this@collectLifecycle))
     }
 }

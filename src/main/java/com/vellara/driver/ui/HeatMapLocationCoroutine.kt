@@ -12,7 +12,7 @@ suspend fun HeatMapActivity.HeatMapLocationCoroutine() {
         delay(1000L)
     }
 
-    val value = viewModel.currentLocation.value
+    val value = viewModel.currentLatLng.value
     if (value != null) {
         emitLocation(
             LatLng(

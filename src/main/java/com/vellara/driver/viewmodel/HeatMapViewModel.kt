@@ -33,6 +33,9 @@ class HeatMapViewModel(application: Application) : BaseViewModel(application) {
     /** The driver's position and the map's center as the heat-map page last reported them. */
     val currentLatLng = MutableStateFlow<VellaraLatLng?>(null)
     val centerLatLng = MutableStateFlow<VellaraLatLng?>(null)
+    /** The map center to navigate to, and its reverse-geocoded address (kept in startTime). */
+    val targetLocation: MutableStateFlow<VellaraLatLng?> get() = centerLatLng
+    val destinationName: MutableStateFlow<String> get() = startTime
 
     /**
      * Resets the selection to the all-types entry with id "-1" before building the request.

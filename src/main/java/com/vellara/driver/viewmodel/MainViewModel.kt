@@ -45,6 +45,10 @@ class MainViewModel(app: Application): BaseViewModel(app) {
     val flagFlow = MutableStateFlow(false)
     val selectedItem = MutableStateFlow<List<BannerBean>?>(null)
     val countdownFlow = MutableStateFlow(0L)
+    /** Set to ask the main screen to close its cancel-order dialog; reset once handled. */
+    val closeCancelDialog = MutableStateFlow(false)
+    /** The driver-wide real-time business flag, copied here for the layout's bindings. */
+    val isDriverRealTimeBusinessType = MutableLiveData(false)
     val errorFlow = MutableStateFlow<com.vellara.driver.bean.InvitationActivityDetailBean.DataBean?>(null)
     // True while a trip is under way; a true on uiEvents asks MainFragment to hide the order dialog.
     val hasOrderInfo = MutableStateFlow(false)

@@ -26,9 +26,11 @@ class OrderHallViewModel(
      * replay = 1 keeps the last value, so an emission made before the init collectors subscribe is
      * still delivered.
      */
-    val refreshFlow = MutableSharedFlow<Boolean>(
+    val refreshFlow = MutableSharedFlow<Long?>(
         replay = 1
     )
+    /** The order id from the launch bundle goes through refreshFlow. */
+    val orderIdFlow: MutableSharedFlow<Long?> get() = refreshFlow
     val orderFlow = MutableSharedFlow<OrderHallBean>(
         replay = 1
     )

@@ -79,9 +79,7 @@ class UserInfoCallback(private val state: MainViewModel) : BaseObserver<UserInfo
             // gives latitude b, longitude a. A null or any other count emits null.
             if (center != null && center.size == 2) {
                 DriverManager.lastLocation.tryEmit(
-                    android.location.Location("").apply {
-                        latitude = center[1].toDouble(); longitude = center[0].toDouble()
-                    }
+                    VellaraLatLng(center[1].toDouble(), center[0].toDouble())
                 )
             } else {
                 DriverManager.lastLocation.tryEmit(null)

@@ -108,9 +108,7 @@ class DistrictSelectGoogleActivity : BaseGoogleMapFragment() {
             if (state == com.vellara.driver.enums.PageState.Loading) showLoading() else dismissLoading()
         }
         lifecycleScope.launchSafely {
-            viewModel.mapEvent.collect {
-                viewModel.updateMapLoadingState(it)
-            }
+            DistrictSelectStateCollector(this@DistrictSelectGoogleActivity).collect()
         }
         val fragment = supportFragmentManager.findFragmentById(R.id.map_view_content) as SupportMapFragment
         // Calls back into onMapReady.
@@ -121,12 +119,8 @@ class DistrictSelectGoogleActivity : BaseGoogleMapFragment() {
         super.onMapReady(googleMap)
         googleMap?.isTrafficEnabled = false
         lifecycleScope.launchSafely {
-            // Error collection starts only once the map is ready; each error is shown and then
-            // logged.
-            viewModel.error.onEach {
-                showErrorMessage(it)
-                LogUtil.log(it?.message ?: "")
-            }.collect { }
+            // Event collection starts only once the map is ready, so cached districts are drawn on it.
+            DistrictSelectErrorLauncher(this@DistrictSelectGoogleActivity).collect()
         }
         // With no last location, the camera keeps its default position; otherwise it zooms to
         // level 9 on the driver.
@@ -138,35 +132,10 @@ class DistrictSelectGoogleActivity : BaseGoogleMapFragment() {
     }
 
     private suspend fun collectState() {
-        viewModel.uiState.collect { state ->
-            when (state) {
-                // Other states are ignored here.
-                DistrictSelectUiState.Saved -> finish()
-            }
-        }
+        StartDistrictCollection(this)
     }
 
     private suspend fun collectViewEvents() {
-        viewModel.viewEvents.collect { event ->
-            when (event) {
-
-                DistrictSelectViewEvent.DataChanged -> {
-                }
-
-                DistrictSelectViewEvent.LimitDialog -> {
-                    LimitDialog.show(this)
-                }
-
-                is DistrictSelectViewEvent.ShowMessage -> ToastUtil.show(event.message)
-                is DistrictSelectViewEvent.CitySelected -> {
-                    // Choosing a city saves the current selection at once.
-                    viewModel.updateSelectedDistricts()
-                }
-
-                is DistrictSelectViewEvent.OpenCity -> {
-                    finish()
-                }
-            }
-        }
+        DistrictSelectEventLauncher(this).collect()
     }
 }
