@@ -7,6 +7,6 @@ import com.vellara.driver.model.DriverManager
 suspend fun DistrictLifecycleJob(fragment: PayMethodFragment) {
     // Order status is collected only while STARTED and resumes from the flow on each restart.
     fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        DriverManager.orderStatusFlow.collect(OrderStatusCollector(fragment))
+        DriverManager.currentOrderState.collect(OrderStatusCollector(fragment))
     }
 }

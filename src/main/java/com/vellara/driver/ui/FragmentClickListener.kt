@@ -52,7 +52,7 @@ class FragmentClickListener : View.OnClickListener {
             }
             3 -> {
                 val activity = fragment.requireActivity()
-                fragment.viewModel.loadDriverStatus(activity)
+                fragment.viewModel.queryWorkStatus(activity)
             }
             else -> {
                 val activity = fragment.activity

@@ -7,7 +7,7 @@ class HomeStartCollector(private val fragment: OrderConfirmMapFragment) {
     suspend fun collect() {
         // Collection stops when the fragment drops below STARTED and restarts when it returns.
         fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            fragment.viewModel.sharedFlow.collect(MessageBadgeCollector(fragment, 1))
+            com.vellara.driver.model.DriverManager.unreadMsgCount.collect(MessageBadgeCollector(fragment, 1))
         }
     }
 }

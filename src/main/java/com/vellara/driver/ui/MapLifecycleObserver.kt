@@ -175,7 +175,7 @@ class MapLifecycleObserver(
 
                 // This is bound to host's lifecycle, so LiveData drops the observer when host is
                 // destroyed.
-                host.viewModel.orderLiveData.observe(host, ResultHandler(host, 3))
+                host.viewModel.routePoints.observe(host, ResultHandler(host, 3))
             }
 
             else -> {
@@ -199,10 +199,10 @@ class MapLifecycleObserver(
                 }
 
                 // 订单信息
-                host.viewModel.detailFlow.observe(host, OrderDetailCallback(host, 3))
+                host.viewModel.locations.observe(host, OrderDetailCallback(host, 3))
 
                 // 里程价格
-                host.viewModel.priceFlow.observe(host, OrderDetailCallback(host, 4))
+                host.viewModel.cancelNotice.observe(host, OrderDetailCallback(host, 4))
             }
         }
     }

@@ -32,13 +32,13 @@ class MessageBadgeCollector(private val fragment: OrderConfirmMapFragment, priva
                         fragment.showCancelDialog()
                     }
                     // The message id is reset to null once the value has been handled.
-                    fragment.viewModel.msgIdLiveData.tryEmit(null)
+                    fragment.viewModel.orderCancelFlow.tryEmit(null)
                 }
             }
             else -> {
                 val i = value as Number
                 val count = i.toInt()
-                val tvMessageCount = fragment.binding.processButtons.tvUnreadMsgCount
+                val tvMessageCount = fragment.binding.processButtons.titleText
                 // A count of zero or less hides the badge.
                 if (count <= 0) {
                     tvMessageCount.visibility = View.GONE

@@ -105,6 +105,15 @@ class OrderConfirmFragment : GoogleMapFragment() {
         }
     }
 
+    /** Shows the unread message count on the badge; zero or less hides it, above 99 shows "99+". */
+    private suspend fun observeUnread() {
+        DriverManager.unreadMsgCount.collect { count ->
+            val badge = binding.cardViewContent?.titleText ?: return@collect
+            badge.visibility = if (count > 0) View.VISIBLE else View.GONE
+            badge.text = if (count > 99) "99+" else count.toString()
+        }
+    }
+
     /**
      * Runs on the main thread in the fragment's lifecycleScope, so it is cancelled only when the
      * fragment itself is destroyed.
@@ -135,17 +144,17 @@ class OrderConfirmFragment : GoogleMapFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
-        binding.iconImage.setOnClickListener(
+        binding.statusText.setOnClickListener(
             ClickHandler(fragment = this, id = 2)
         )
-        binding.contentHandler.footerView.setOnClickListener(
+        binding.cardViewContent!!.rightIcon.setOnClickListener(
             ClickHandler(fragment = this, id = 3)
         )
         binding.cardView.setOnClickListener(
             ClickHandler(fragment = this, id = 4)
         )
 
-        binding.actionButton.setOnStateChangeListener(
+        binding.slidingButton.setOnStateChangeListener(
             UiEventHandler(fragment = this, id = 2)
         )
 
@@ -158,7 +167,7 @@ class OrderConfirmFragment : GoogleMapFragment() {
             childFragmentManager.findFragmentById(ViewIds.mapFragment_confirm) as SupportMapFragment
         ).getMapAsync(this@OrderConfirmFragment)
 
-        binding.contentHandler.headerView.setOnClickListener(
+        binding.cardViewContent!!.leftIcon.setOnClickListener(
             ClickHandler(fragment = this, id = 0)
         )
 
@@ -173,7 +182,7 @@ class OrderConfirmFragment : GoogleMapFragment() {
             ObserverWrapper(11, UiEventHandler(fragment = this, id = 1))
         )
 
-        binding.tipsLayout.setOnClickListener(
+        binding.checkTips.setOnClickListener(
             ClickHandler(fragment = this, id = 1)
         )
 

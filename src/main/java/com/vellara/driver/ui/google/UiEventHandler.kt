@@ -21,8 +21,8 @@ class UiEventHandler(private val fragment: OrderConfirmFragment,val id:Int ):
         when(id){
             0->{
                 val b = p1 as Boolean
-                fragment.binding.actionButton.reset()
-                fragment.binding.actionButton.reset()
+                fragment.binding.slidingButton.reset()
+                fragment.binding.slidingButton.reset()
             }
             1->{
                 // The arrow shows only for 0; null or any other value clears every footer
