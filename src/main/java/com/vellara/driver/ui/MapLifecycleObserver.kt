@@ -175,7 +175,7 @@ class MapLifecycleObserver(
 
                 // This is bound to host's lifecycle, so LiveData drops the observer when host is
                 // destroyed.
-                host.viewModel.routePoints.observe(host, ResultHandler(host, 3))
+                host.viewModel.routePoints.observe(host, ObserverWrapper(7, ResultHandler(host, 3)::invoke))
             }
 
             else -> {
@@ -199,10 +199,10 @@ class MapLifecycleObserver(
                 }
 
                 // 订单信息
-                host.viewModel.locations.observe(host, OrderDetailCallback(host, 3))
+                host.viewModel.locations.observe(host, ObserverWrapper(6, OrderDetailCallback(host, 3)))
 
                 // 里程价格
-                host.viewModel.cancelNotice.observe(host, OrderDetailCallback(host, 4))
+                host.viewModel.cancelNotice.observe(host, ObserverWrapper(6, OrderDetailCallback(host, 4)))
             }
         }
     }

@@ -155,7 +155,7 @@ class OrderConfirmFragment : GoogleMapFragment() {
         )
 
         binding.slidingButton.setOnStateChangeListener(
-            UiEventHandler(fragment = this, id = 2)
+            UiEventHandler(fragment = this, id = 2)::invoke
         )
 
         viewModel.permissionDenied.observe(
