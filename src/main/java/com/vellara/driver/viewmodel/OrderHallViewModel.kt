@@ -61,7 +61,7 @@ class OrderHallViewModel(
             viewModelScope
         ) {
             refreshFlow.collect {
-                // Every value triggers a refresh, whether it is true or false.
+                // Every order id, null included, triggers a refresh.
                 onRefresh.value = true
             }
         }
