@@ -1,6 +1,5 @@
 package com.vellara.driver.ui
 
-import androidx.databinding.BindingFlowCollector
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.vellara.driver.model.DriverManager
@@ -10,9 +9,10 @@ suspend fun processOrderStartCoroutine(processOrderActivity: ProcessOrderActivit
     processOrderActivity.repeatOnLifecycle(
         Lifecycle.State.STARTED,
         {
-            DriverManager.currentTripState.collect(
-                BindingFlowCollector(processOrderActivity, 9)
-            )
+            DriverManager.currentTripState.collect {
+                // A cancel status for the order in progress closes this screen.
+                if (it != null) processOrderActivity.finish()
+            }
         }
     )
 }
