@@ -25,6 +25,13 @@ public abstract class AddressEditBinding extends ViewDataBinding {
     public final EditText etEnd;
     public final EditText etNote;
     public final View bottomDivider;
+    public final TextView tvTips;
+    public final TextView next;
+    public final ConstraintLayout etStartLayout;
+    public final ConstraintLayout etWayLayout;
+    public final ConstraintLayout etEndLayout;
+    public final ConstraintLayout etNoteLayout;
+    public final ConstraintLayout orderContent;
 
     /**
      * Callers must pass the views in this parameter order. Several share a type, so a swap still
@@ -51,6 +58,13 @@ public abstract class AddressEditBinding extends ViewDataBinding {
         this.etEnd = etEnd;
         this.etNote = etNote;
         this.bottomDivider = bottomDivider;
+        this.tvTips = root.findViewById(com.vellara.driver.R.id.tv_tips);
+        this.next = root.findViewById(com.vellara.driver.R.id.next);
+        this.etStartLayout = root.findViewById(com.vellara.driver.R.id.et_start_layout);
+        this.etWayLayout = root.findViewById(com.vellara.driver.R.id.et_way_layout);
+        this.etEndLayout = root.findViewById(com.vellara.driver.R.id.et_end_layout);
+        this.etNoteLayout = root.findViewById(com.vellara.driver.R.id.et_note_layout);
+        this.orderContent = root.findViewById(com.vellara.driver.R.id.order_content);
     }
 
     /** Inflates fragment_order_phone_number_check and binds it through the data-binding mapper. */

@@ -33,6 +33,11 @@ public abstract class OrderPayoutBindingBase extends androidx.databinding.ViewDa
     public final SlidingButton slidingButton;
     public final View maskView;
     public OrderViewModel2 viewModel;
+    public final android.widget.EditText cashInput;
+    public final TextView payoutSwitchText;
+    public final ConstraintLayout onlinePayLayout;
+    public final TextView onlinePayHint;
+    public final ConstraintLayout cashPayLayout;
 
     static {
         DEFAULT_VALUE = 0;
@@ -53,6 +58,11 @@ public abstract class OrderPayoutBindingBase extends androidx.databinding.ViewDa
         this.continueButton = continueButton;
         this.slidingButton = slidingButton;
         this.maskView = maskView;
+        this.cashInput = _root.findViewById(com.vellara.driver.R.id.cash_input);
+        this.payoutSwitchText = _root.findViewById(com.vellara.driver.R.id.payout_switch_text);
+        this.onlinePayLayout = _root.findViewById(com.vellara.driver.R.id.online_pay_layout);
+        this.onlinePayHint = _root.findViewById(com.vellara.driver.R.id.online_pay_hint);
+        this.cashPayLayout = _root.findViewById(com.vellara.driver.R.id.cash_pay_layout);
     }
 
     /** Inflates fragment_payout_methods and binds it through the data-binding mapper. */

@@ -64,6 +64,9 @@ public abstract class FragmentOrderBillCheckBinding extends ViewDataBinding {
   @NonNull
   public final View toolbar;
 
+  @NonNull
+  public final TextView guidePlaceholder;
+
   /**
    * This is written only via setViewModel. It can be null, and bindings then show no total.
    */
@@ -95,6 +98,7 @@ public abstract class FragmentOrderBillCheckBinding extends ViewDataBinding {
     this.orderBillCheckMoneyContentTips2 = orderBillCheckMoneyContentTips2;
     this.slidingButton = slidingButton;
     this.toolbar = toolbar;
+    this.guidePlaceholder = _root.findViewById(R.id.guide_placeholder);
   }
 
   /**

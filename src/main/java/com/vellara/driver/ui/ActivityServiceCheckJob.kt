@@ -13,7 +13,7 @@ internal class ActivityServiceCheckJob(
         val requestResult = ServiceManager.startRecordWithPermission(hostActivity)
         // Load driver status only when the recording start with permission reports success.
         if (requestResult) {
-            fragment.viewModel.loadDriverStatus(hostActivity)
+            fragment.viewModel.queryWorkStatus(hostActivity)
         }
     }
 

@@ -33,7 +33,6 @@ class OrderBillCheckFragment : BaseFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentOrderBillCheckBinding.inflate(inflater)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
 
         otherMoneyAdapter = OrderCostAdapter()
         otherMoneyAdapter.onAmountChanged = { position, isAdd, newValue ->

@@ -66,7 +66,7 @@ class OrderViewObserver(private val fragment: PayMethodFragment, private val op:
                     fragment.refreshTimer = null
                 }
             }
-            2 -> fragment.binding.cashInput.refresh()
+            2 -> fragment.binding.cashInput.invalidate()
             else -> if (state as Boolean) {
                 // This branch refreshes only and leaves the timer as it is.
                 fragment.activity?.let { fragment.viewModel.refreshOrder(it) }
