@@ -19,4 +19,13 @@ class CallCancelDialog(context: Context) : BaseDialog(context) {
         }
         return binding.root
     }
+
+    /** Shows the dialog; its continue button then closes it and goes on with the cancel through onCancel. */
+    fun showCallCancelDialog(onCancel: () -> Unit) {
+        show2()
+        binding.continueButton.setOnClickListener {
+            dialog.cancel()
+            onCancel()
+        }
+    }
 }

@@ -78,7 +78,7 @@ class OrderConfirmMapFragment : RouteMapFragment() {
         binding.slidingButton.setOnStateChangeListener {
             // When the arrive update is refused, the slider is put back so the driver can slide
             // again.
-            if (!viewModel.updateArriveDeparture(true)) {
+            if (!viewModel.updateArriveDeparture(requireActivity())) {
                 binding.slidingButton.reset()
             }
         }
@@ -95,8 +95,8 @@ class OrderConfirmMapFragment : RouteMapFragment() {
             // One dialog is created on first click and reused on later clicks.
             val dialog = callCancelDialog ?: CallCancelDialog(requireContext())
             callCancelDialog = dialog
-            dialog.showCallCancelDialog(viewModel.unreachable, viewModel.cancelCount) {
-                cancellableTask = viewModel.cancelOrder(viewModel.orderStatus)
+            dialog.showCallCancelDialog {
+                viewModel.reportArrival(requireActivity())
             }
         }
 
@@ -160,7 +160,7 @@ class OrderConfirmMapFragment : RouteMapFragment() {
         ConfirmDialog.Builder(context)
             .setMessage(context.getString(R.string.msg_cancel_order))
             .setPositiveButton(R.string.ok) { _, _ ->
-                cancellableTask = viewModel.expressCancelOrder()
+                viewModel.reportArrival(context)
             }
             .setNegativeButton(R.string.order_cancel) { _, _ -> }
             .create().show2()

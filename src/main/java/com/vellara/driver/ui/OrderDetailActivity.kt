@@ -77,7 +77,7 @@ class OrderDetailActivity : BaseActivity() {
         aMap = binding.mapView.getMap()
         lifecycle.addObserver(MapLifecycleObserver(this, savedInstanceState, 2))
         // Each observer is bound to this activity and is removed when it is destroyed.
-        viewModel.routeShareRequest.observe(this, ObserverWrapper(6, OrderDetailCallback(this, 0)))
+        viewModel.isPaid.observe(this, ObserverWrapper(6, OrderDetailCallback(this, 0)))
         priceAdapter = PriceDetailAdapter(1)
         binding.itemList.setLayoutManager(LinearLayoutManager(this))
         binding.itemList.setAdapter(priceAdapter)
@@ -138,6 +138,12 @@ class OrderDetailActivity : BaseActivity() {
         val track = ArrayList(points ?: emptyList())
         routeHelper?.addPoints(track)
         routeHelper?.moveCameraToBounds(track)
+    }
+
+    /** Frames the order's start and end once the layout is done; without an order nothing moves. */
+    fun createPathRecord() {
+        val points = buildRoutePoints()
+        if (points.isNotEmpty()) handleRouteShareResponse(points)
     }
 
     /** 纠偏失败时绘制原始轨迹点。 */

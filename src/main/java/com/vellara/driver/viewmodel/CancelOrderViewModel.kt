@@ -63,6 +63,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import android.content.Context
+import app.dialog.CancelPolicyDialog
 import com.orhanobut.logger.Logger
 import app.audio.ExoPlayerUtil
 import app.util3.CommonUtils
@@ -1053,6 +1058,40 @@ class OrderViewModel2(application: Application) :
             ?.fold(BigDecimal.ZERO) { acc, s -> acc + BigDecimal(if (s.isNullOrEmpty()) "0" else s) }
             ?: BigDecimal.ZERO
         return order?.price?.currency + " " + total.setScale(decimalScale, RoundingMode.HALF_UP)
+    }
+
+    /** The preview's route follows the order detail: each detail update asks for the route again. */
+    val routeEvent get() = cancelEvents
+
+    private var cancelPolicyJob: Job? = null
+
+    /**
+     * Closes the given dialog and requests the cancel policy. When it arrives, its text is shown in a
+     * new CancelPolicyDialog whose cancel button hands the policy type and text to onCancel; empty
+     * text hands them on at once. Returns null, as the given dialog is closed.
+     */
+    fun showCancelPolicy(dialog: CancelPolicyDialog?, context: Context, onCancel: (Int, String) -> Unit): CancelPolicyDialog? {
+        dialog?.dismissDialog()
+        cancelPolicyJob?.cancel()
+        orderCancelFlow.value = null
+        cancelPolicyJob = viewModelScope.launch {
+            val (policyType, msg) = orderCancelFlow.filterNotNull().first()
+            orderCancelFlow.value = null
+            if (msg.isEmpty()) {
+                onCancel(policyType, msg)
+            } else {
+                CancelPolicyDialog(context, policyType, msg).apply { policyListener = { onCancel(policyType, msg) } }.show2()
+            }
+        }
+        reportLocation()
+        return null
+    }
+
+    /** Moves the order on from the slider; false when the GPS or permission check refused it. */
+    fun updateArriveDeparture(activity: FragmentActivity): Boolean {
+        permissionDenied.value = false
+        goToNextState(activity)
+        return permissionDenied.value != true
     }
 
     companion object {

@@ -191,9 +191,9 @@ class OrderConfirmFragment : GoogleMapFragment() {
             // Collection starts each time the fragment reaches STARTED and is cancelled when it
             // drops below STARTED.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.retryCount.collect(
-                    FlowEventCollector(fragment = this@OrderConfirmFragment, id = 1)
-                )
+                viewModel.isZoomToMePointEnable.collect {
+                    if (it) moveCameraTo(null)
+                }
             }
         }
 

@@ -103,6 +103,11 @@ class OrderPreviewGoogleMapFragment constructor(
         }
     }
 
+    /** A new order detail asks for its route again, once the map exists to draw it on. */
+    fun onRouteEvent(order: Any?) {
+        if (order != null && googleMap != null) RequestRouteCoroutine(this)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Insets are observed on the activity's content view, so the listener sees insets for the

@@ -1,10 +1,8 @@
 package com.vellara.driver.ui.google
 
-import androidx.databinding.t_2
-
 class ResumedFlowCollector(private val activity: GrabOrderDetailGoogleActivity) {
     suspend fun collect() {
-        // Suspends while collecting uiEvents until the resumed scope is cancelled.
-        activity.viewModel.uiEvents.collect(t_2(activity, 10))
+        // Suspends while collecting the grab's busy flag until the resumed scope is cancelled.
+        activity.viewModel.busy.collect { activity.mBinding.detailInfo.actionButton.isEnabled = !it }
     }
 }
