@@ -22,6 +22,9 @@ import id.ss564.lib.slidingbutton.SlidingButton;
 public abstract class MoneyContentBaseBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
+    // The port / tips line under the card, looked up by id.
+    public final TextView footerText;
+
     public final View bottomSpaceView;
     @NonNull
     public final View bottomSpaceViewControl;
@@ -73,6 +76,7 @@ public abstract class MoneyContentBaseBinding extends androidx.databinding.ViewD
      */
     public MoneyContentBaseBinding(@Nullable DataBindingComponent component, @NonNull View root, @NonNull View bottomSpaceView, @NonNull View bottomSpaceViewControl, @NonNull LinearLayout cancelReasonTitle, @NonNull LinearLayout checkTips, @NonNull LinearLayout dateLayout, @NonNull LinearLayout orderNoLayout, @NonNull TextView orderTime1, @NonNull TextView orderTimeText, @NonNull ImageView statusText, @NonNull CardView cardView, @Nullable SelectableItemBinding cardViewContent, @NonNull ConstraintLayout constraintLayout, @NonNull LinearLayout costDetailLayout, @NonNull TextView orderIdLabel, @NonNull SlidingButton slidingButton, @NonNull TextView totalCostText, @NonNull TextView totalCostTitle, @NonNull TextView txtCarTypeName, @NonNull TextView txtOrderNo) {
         super(component, root, 16);
+        this.footerText = root.findViewById(com.vellara.driver.R.id.footer_text);
         this.bottomSpaceView = bottomSpaceView;
         this.bottomSpaceViewControl = bottomSpaceViewControl;
         this.cancelReasonTitle = cancelReasonTitle;

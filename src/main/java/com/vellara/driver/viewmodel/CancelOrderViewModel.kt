@@ -989,6 +989,16 @@ class OrderViewModel2(application: Application) :
         CommonUtils.launchOnIo(ApiCallSupplier(DriverApiModel.instance, params, UploadPlanCallback(this), 10))
     }
 
+    /** The order's price detail lines, for the fee breakdown; filled from the loaded order. */
+    val payoutItems = MutableLiveData<List<com.vellara.driver.bean.OrderPriceDetailBean>?>(null)
+
+    /** Takes the edited driver fees (as the bill page sends them, JSON) and recomputes the total. */
+    fun updateOrderFee(json: String) {
+        val fees = com.google.gson.Gson().fromJson(json, Array<OrderCostDetailBean>::class.java)
+        driverFeeList.postValue(fees?.toList())
+        payoutItems.postValue(order?.price?.priceDetail)
+    }
+
     // Names under which the order screens read the members above.
     val baseCostList get() = driverFeeList
     val otherCostList get() = extraFeeList
