@@ -95,7 +95,7 @@ class OrderBillCheckFragment : BaseFragment() {
                 lifecycleScope.launch {
                     // 立即重置按钮
                     binding.slidingButton.changeState(false, true)
-                    viewModel.updateOrderFee(Gson().toJson(viewModel.driverFeeList.value ?: emptyList()))
+                    viewModel.updateOrderFee(Gson().toJson(viewModel.driverFeeList.value ?: emptyList<Any>()))
                 }
             }
         }
