@@ -31,6 +31,8 @@ public abstract class FragmentOrderSeriverCompleteBinding extends app.ui.binding
   public final androidx.appcompat.widget.AppCompatButton restBtn;
   @NonNull
   public final android.widget.TextView serviceCompleteTitle;
+
+  public final android.widget.TextView moneyNumber;
   /** The page root, rootLayout. */
   @NonNull
   public final ConstraintLayout contentView;
@@ -53,6 +55,7 @@ public abstract class FragmentOrderSeriverCompleteBinding extends app.ui.binding
     this.finishContinueBtn = _root.findViewById(R.id.finishContinueBtn);
     this.restBtn = _root.findViewById(R.id.restBtn);
     this.serviceCompleteTitle = _root.findViewById(R.id.service_complete_title);
+    this.moneyNumber = _root.findViewById(R.id.money_number);
   }
 
   @NonNull

@@ -69,6 +69,8 @@ object DriverManager {
     var userModel = MutableStateFlow<UserModelBean.Data?>(null)
     val pendingOrderState = MutableStateFlow<com.vellara.driver.bean.UserInfoBean.Data?>(null)
     val isAvailable = MutableStateFlow(true)
+    // The name the order screens read it under: real-time business (taxi or ordinary vehicle).
+    val isDriverRealTimeBusinessType get() = isAvailable
     @JvmField val vehicleNumber = MutableStateFlow("")
     @JvmField val elapsedTime = MutableStateFlow(0L)
     @JvmField val orderCount = MutableStateFlow(0)

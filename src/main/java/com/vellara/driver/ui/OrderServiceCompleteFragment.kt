@@ -55,7 +55,6 @@ class OrderServiceCompleteFragment : BaseFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentOrderSeriverCompleteBinding.inflate(inflater).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = processOrderViewModel
         }
         // 点击返回首页
         binding.backHomeBtn.setOnClickListener {

@@ -47,7 +47,6 @@ class PayoutMethodsFragment : BaseFragment() {
         processOrderViewModel.isPayoutMethods = true
         binding = FragmentPayoutMethodsBinding.inflate(inflater)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = processOrderViewModel
         initView()
         observeOrderState()
         // Starting at 0 puts the screen in online mode, which starts payment polling once the
