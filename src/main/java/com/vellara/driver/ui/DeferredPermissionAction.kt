@@ -32,7 +32,7 @@ class DeferredPermissionAction(
                     navFrag.cancelOrderNow()
                 }
                 // The dialog is dismissed after either choice, and a null dialog is skipped.
-                navFrag.cancelOrderPolicyDialog?.dismissDialog()
+                navFrag.loadingDialog?.dismissDialog()
             }
             1 -> {
                 val mapFrag = fragment as OrderConfirmMapFragment
@@ -57,7 +57,7 @@ class DeferredPermissionAction(
                     NaviGoogleFragment.showCancelOrderDialog(googleFrag)
                 }
                 // This branch closes tipDialog; the others close loadingDialog.
-                googleFrag.tipDialog?.dismissDialog()
+                googleFrag.dialog?.dismissDialog()
             }
             else -> {
                 val confirmFrag = fragment as OrderConfirmFragment

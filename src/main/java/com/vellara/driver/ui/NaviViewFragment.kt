@@ -13,6 +13,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import android.widget.TextView
+import app.dialog.CancelPolicyDialog
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
@@ -41,6 +43,7 @@ import com.vellara.driver.R
 import com.vellara.driver.base.BaseActivity
 import com.vellara.driver.base.BaseNaviViewFragment
 import com.vellara.driver.bean.PortResponseBean
+import com.vellara.driver.bean.VellaraLatLng
 import com.vellara.driver.databinding.FragmentNaviViewBinding
 import com.vellara.driver.enums.OrderTimeType
 import com.vellara.driver.enums.PageState
@@ -931,7 +934,29 @@ class NaviViewFragment : BaseNaviViewFragment() {
 
     companion object {
         val TAG = NaviViewFragment::class.java.simpleName
+
+        // Shows the unread count on a badge, hiding it when there is nothing unread. A layout
+        // without the badge view passes null and nothing is shown.
+        fun updateBadge(fragment: NaviViewFragment, count: Int, badge: TextView?) {
+            badge?.text = count.toString()
+            badge?.isVisible = count > 0
+        }
+
+        // One tick of the wait countdown: the text shown and the bar's progress, as
+        // WaitCountDownTimer passes them to waitCountDownUpdateUI.
+        fun updateProgress(fragment: NaviViewFragment, timeText: String, progress: Long) {
+            fragment.waitCountDownUpdateUI(timeText, progress.toDouble())
+        }
     }
 
     internal lateinit var binding: FragmentNaviViewBinding
+
+    // Names used by OrderUiObserver and UiStateCollector for this screen's members.
+    internal var loadingDialog: CancelPolicyDialog? = null
+    internal val startMarker get() = starMarker
+    internal val wayPointMarker get() = endMarker
+    internal val isNaviInitialized get() = isInitNaviSuccess
+    internal fun switchViewMode(isFullView: Boolean) = updateNaviOption(isFullView)
+    internal fun removeDistanceLabels() = clearStarEndMarker()
+    internal fun toPoint(latLng: VellaraLatLng?) = latLng?.let { LatLonPoint(it.latitude, it.longitude) }
 }

@@ -39,10 +39,10 @@ class OrderUiObserver(val fragment: NaviViewFragment, val caseIndex: Int) : (Any
             1 -> {
                 if (it as Boolean) {
                     // 8 and 0 are View.GONE and View.VISIBLE.
-                    fragment.binding.progressLine.setProgress(fragment.viewModel.waitMillis)
-                    fragment.binding.progressLine.setVisibility(8)
-                    fragment.binding.durationText.setVisibility(8)
-                    fragment.binding.addressText.setVisibility(0)
+                    fragment.binding.lineProgressView.setProgress(fragment.viewModel.waitMillis.toDouble())
+                    fragment.binding.lineProgressView.setVisibility(8)
+                    fragment.binding.orderDownTime.setVisibility(8)
+                    fragment.binding.orderDownTimeout.setVisibility(0)
                 }
             }
             2 -> {
@@ -69,7 +69,7 @@ class OrderUiObserver(val fragment: NaviViewFragment, val caseIndex: Int) : (Any
             3 -> {
                 val value = it as Int?
                 if (value == null || value != 0) {
-                    fragment.binding.remarkText.setCompoundDrawables(null, null, null, null)
+                    fragment.binding.tvPort.setCompoundDrawables(null, null, null, null)
                 } else {
                     val drawable = fragment.context?.getDrawable(R.drawable.icon_arrow_right)
                     if (drawable != null) {
@@ -83,29 +83,29 @@ class OrderUiObserver(val fragment: NaviViewFragment, val caseIndex: Int) : (Any
                     }
                     // setCompoundDrawables uses the bounds set above. A null drawable clears the
                     // right slot.
-                    fragment.binding.remarkText.setCompoundDrawables(null, null, drawable, null)
+                    fragment.binding.tvPort.setCompoundDrawables(null, null, drawable, null)
                 }
             }
             4 -> {
-                fragment.binding.primarySlider.reset()
-                fragment.binding.secondarySlider.reset()
+                fragment.binding.slidingButton.reset()
+                fragment.binding.slidingButtonNavi.reset()
             }
             5 -> {
                 val state = it as OrderState2?
-                fragment.binding.primarySlider.reset()
-                fragment.binding.secondarySlider.reset()
+                fragment.binding.slidingButton.reset()
+                fragment.binding.slidingButtonNavi.reset()
                 Log.d(NaviViewFragment.TAG, "observeOrderState $state")
-                fragment.binding.arrowIcon.setVisibility(8)
-                fragment.binding.locateButton.setVisibility(8)
+                fragment.binding.orderBack.setVisibility(8)
+                fragment.binding.fbtnBack.setVisibility(8)
                 fragment.viewModel.priceText.value = ""
                 fragment.isHindRouterPath = false
                 when (state) {
                     OrderState2.GOTO_START_ADDRESS -> {
-                        fragment.binding.primarySlider.setText(R.string.order_state_goto_start_address_btn_text)
-                        fragment.binding.secondarySlider.setText(R.string.order_state_goto_start_address_btn_text)
+                        fragment.binding.slidingButton.setText(R.string.order_state_goto_start_address_btn_text)
+                        fragment.binding.slidingButtonNavi.setText(R.string.order_state_goto_start_address_btn_text)
                         fragment.viewModel.isRefreshing.value = true
-                        fragment.binding.titleText.setText(fragment.viewModel.customerName.value)
-                        fragment.naviPositionByPoint = fragment.viewModel.startLocation
+                        fragment.binding.address.setText(fragment.viewModel.customerName.value)
+                        fragment.naviPositionByPoint = fragment.toPoint(fragment.viewModel.startLocation)
                         fragment.passedPositionByPoint = null
                         fragment.starPositionPoint = null
                         fragment.startIcon = null
@@ -127,8 +127,8 @@ class OrderUiObserver(val fragment: NaviViewFragment, val caseIndex: Int) : (Any
                             append.setSpan(ForegroundColorSpan(color), length, length2, 33)
                             // true means the size is 24 dp, not px.
                             append.setSpan(AbsoluteSizeSpan(24, true), length, length2, 33)
-                            fragment.binding.startDetailText.setText(append)
-                            fragment.binding.speedText.setText(append)
+                            fragment.binding.orderDetailTitle.setText(append)
+                            fragment.binding.orderDetailTitle.setText(append)
                         } else {
                             fragment.viewModel.titleText.value =
                                 fragment.context?.getString(R.string.order_state_goto_start_title)
@@ -141,11 +141,11 @@ class OrderUiObserver(val fragment: NaviViewFragment, val caseIndex: Int) : (Any
                     OrderState2.WAIT_CUSTOMER -> {
                         fragment.isHindRouterPath = true
                         fragment.viewModel.isPageVisible.value = true
-                        fragment.binding.primarySlider.setText(R.string.order_state_wait_customer_btn_text)
-                        fragment.binding.secondarySlider.setText(R.string.order_state_wait_customer_btn_text)
+                        fragment.binding.slidingButton.setText(R.string.order_state_wait_customer_btn_text)
+                        fragment.binding.slidingButtonNavi.setText(R.string.order_state_wait_customer_btn_text)
                         fragment.viewModel.isRefreshing.value = true
-                        fragment.binding.titleText.setText(fragment.viewModel.customerName.value)
-                        fragment.naviPositionByPoint = fragment.viewModel.startLocation
+                        fragment.binding.address.setText(fragment.viewModel.customerName.value)
+                        fragment.naviPositionByPoint = fragment.toPoint(fragment.viewModel.startLocation)
                         fragment.passedPositionByPoint = null
                         fragment.starPositionPoint = null
                         fragment.startIcon = null
@@ -154,27 +154,27 @@ class OrderUiObserver(val fragment: NaviViewFragment, val caseIndex: Int) : (Any
                     }
                     OrderState2.INIT -> {
                         fragment.viewModel.isPageVisible.value = true
-                        fragment.binding.primarySlider.setText(R.string.order_state_init_btn_text)
-                        fragment.binding.secondarySlider.setText(R.string.order_state_init_btn_text)
+                        fragment.binding.slidingButton.setText(R.string.order_state_init_btn_text)
+                        fragment.binding.slidingButtonNavi.setText(R.string.order_state_init_btn_text)
                         fragment.viewModel.isRefreshing.value = false
-                        fragment.binding.arrowIcon.setVisibility(0)
-                        fragment.binding.locateButton.setVisibility(8)
+                        fragment.binding.orderBack.setVisibility(0)
+                        fragment.binding.fbtnBack.setVisibility(8)
                         // In INIT the trip end is the route start, the pickup point is the
                         // waypoint and the port is the end.
-                        fragment.naviPositionByPoint = fragment.viewModel.endLocation
-                        fragment.passedPositionByPoint = fragment.viewModel.portLocation
-                        fragment.starPositionPoint = fragment.viewModel.startLocation
+                        fragment.naviPositionByPoint = fragment.toPoint(fragment.viewModel.endLocation)
+                        fragment.passedPositionByPoint = fragment.toPoint(fragment.viewModel.portLatLng)
+                        fragment.starPositionPoint = fragment.toPoint(fragment.viewModel.startLocation)
                         fragment.startIcon = fragment.startIconBitmap
                         fragment.endIcon = fragment.endIconBitmap
                         fragment.viewModel.pageState2.value = true
                     }
                     OrderState2.GOTO_END_ADDRESS -> {
-                        fragment.binding.primarySlider.setText(R.string.order_state_goto_end_address_btn_text)
-                        fragment.binding.secondarySlider.setText(R.string.order_state_goto_end_address_btn_text)
-                        fragment.binding.titleText.setText(fragment.viewModel.orderTitle.value)
+                        fragment.binding.slidingButton.setText(R.string.order_state_goto_end_address_btn_text)
+                        fragment.binding.slidingButtonNavi.setText(R.string.order_state_goto_end_address_btn_text)
+                        fragment.binding.address.setText(fragment.viewModel.orderTitle.value)
                         fragment.viewModel.isRefreshing.value = true
-                        fragment.naviPositionByPoint = fragment.viewModel.endLocation
-                        fragment.passedPositionByPoint = fragment.viewModel.portLocation
+                        fragment.naviPositionByPoint = fragment.toPoint(fragment.viewModel.endLocation)
+                        fragment.passedPositionByPoint = fragment.toPoint(fragment.viewModel.portLatLng)
                         fragment.starPositionPoint = null
                         fragment.startIcon = null
                         fragment.endIcon = fragment.endIconBitmap
@@ -198,7 +198,7 @@ class OrderUiObserver(val fragment: NaviViewFragment, val caseIndex: Int) : (Any
                 if (it as Boolean) {
                     val activity = fragment.activity
                     if (activity != null) {
-                        fragment.viewModel.updateArrivalStatus(activity)
+                        fragment.viewModel.goToNextState(activity)
                     }
                 }
             }
@@ -206,7 +206,7 @@ class OrderUiObserver(val fragment: NaviViewFragment, val caseIndex: Int) : (Any
                 if (it as Boolean) {
                     val activity = fragment.activity
                     if (activity != null) {
-                        fragment.viewModel.updateArrivalStatus(activity)
+                        fragment.viewModel.goToNextState(activity)
                     }
                 }
             }
@@ -234,7 +234,7 @@ class OrderUiObserver(val fragment: NaviViewFragment, val caseIndex: Int) : (Any
                     val portName = bean.portName
                     // portId 0 marks an arbitrary port. It gets generic text and no location. A
                     // null name clears the text.
-                    fragment.viewModel.portText.value = if (portId == 0) {
+                    fragment.viewModel.portNameText.value = if (portId == 0) {
                         VellaraDriverHelper.application.getString(R.string.order_portname_arbitrary)
                     } else if (portName == null) {
                         null
@@ -242,9 +242,9 @@ class OrderUiObserver(val fragment: NaviViewFragment, val caseIndex: Int) : (Any
                         portName + VellaraDriverHelper.application.getString(R.string.order_state_pass_port)
                     }
                     if (bean.portId == 0) {
-                        fragment.viewModel.portLocation = null
+                        fragment.viewModel.portLatLng = null
                     } else {
-                        fragment.viewModel.portLocation =
+                        fragment.viewModel.portLatLng =
                             VellaraLatLng(bean.departLat.toDouble(), bean.departLng.toDouble())
                     }
                     // Only INIT and GOTO_END_ADDRESS route to the port, so only they take the new
@@ -252,7 +252,7 @@ class OrderUiObserver(val fragment: NaviViewFragment, val caseIndex: Int) : (Any
                     if (fragment.viewModel.uiState.value == OrderState2.GOTO_END_ADDRESS
                         || fragment.viewModel.uiState.value == OrderState2.INIT
                     ) {
-                        fragment.passedPositionByPoint = fragment.viewModel.portLocation
+                        fragment.passedPositionByPoint = fragment.toPoint(fragment.viewModel.portLatLng)
                     }
                     fragment.viewModel.pageState2.value = true
                 }

@@ -43,7 +43,7 @@ class PortSelectedHandler(
                 val isGranted = param as Boolean
                 if (isGranted) {
                     fragment.activity?.let { activity ->
-                        fragment.viewModel.onActivityReady(activity)
+                        fragment.viewModel.goToNextState(activity)
                     }
                 }
             }

@@ -28,11 +28,7 @@ suspend fun NaviViewFragment.portSelectionJob() {
                 selectedPosition
             ) { selected ->
                 lifecycleScope.launch {
-                    UiStateManager.isChangePort = true
-                    UiStateManager.showLoading(true)
-                    naviModel.setDriverStatus(0)
-                    naviModel.clearDriverLocations()
-                    naviModel.selectPort(requireContext(), false, selected.portId)
+                    PortSelectedAction(this@portSelectionJob).invoke(selected)
                 }
             }
             portPickerView?.show()

@@ -1,6 +1,7 @@
 package com.vellara.driver.ui
 
 import app.dialog.CancelPolicyDialog
+import com.vellara.driver.R
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -41,18 +42,18 @@ class UiStateCollector(
                 NaviViewFragment.updateBadge(
                     fragment,
                     hasSpecial,
-                    fragment.binding.primaryStateBinding.tvUnreadMsgCount
+                    fragment.binding.orderBtns.root.findViewById(R.id.tv_unreadMsgCount)
                 )
                 NaviViewFragment.updateBadge(
                     fragment,
                     hasSpecial,
-                    fragment.binding.secondaryStateBinding.tvUnreadMsgCount
+                    fragment.binding.orderBtnsNavi.root.findViewById(R.id.tv_unreadMsgCount)
                 )
             }
             else -> {
                 val elapsed = (value as Number).toLong()
                 // The max is set again on every tick, so a changed waitMillis takes effect.
-                fragment.binding.progressLine.setMaxProgress(fragment.viewModel.waitMillis)
+                fragment.binding.lineProgressView.setMaxProgress(fragment.viewModel.waitMillis.toDouble())
                 try {
                     val remaining = fragment.viewModel.waitMillis - elapsed
                     // Example: elapsed 125000 ms gives "02:05"; minutes wrap at 60.
