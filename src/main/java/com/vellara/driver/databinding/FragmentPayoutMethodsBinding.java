@@ -25,6 +25,8 @@ import id.ss564.lib.slidingbutton.SlidingButton;
  * kinds of caller get the one binding.
  */
 public abstract class FragmentPayoutMethodsBinding extends app.ui.binding.OrderPayoutBindingBase {
+  public final android.widget.TextView billCheckMoney;
+
   @NonNull
   public final android.widget.TextView billCheckTips;
   @NonNull
@@ -60,6 +62,7 @@ public abstract class FragmentPayoutMethodsBinding extends app.ui.binding.OrderP
       View maskView) {
     super(_bindingComponent, _root, titleText, subtitleText, dividerView, amountText, floatingButton, cancelButton, rootLayout, revenueText, detailText, hintText, continueButton, slidingButton, maskView);
     this.payMethodContent = rootLayout;
+    this.billCheckMoney = _root.findViewById(R.id.bill_check_money);
     this.billCheckTips = _root.findViewById(R.id.bill_check_tips);
     this.btnChangePayMethods = _root.findViewById(R.id.btnChangePayMethods);
     this.fbtnBack = _root.findViewById(R.id.fbtnBack);

@@ -86,7 +86,7 @@ class ViewClickListener(private val fragment: OrderConfirmMapFragment, private v
                         fragment.callCancelDialog?.show2()
                         return
                     }
-                    fragment.viewModel.confirmOrder()
+                    fragment.viewModel.goToNextState(fragment.requireActivity())
                 }
             }
         }
