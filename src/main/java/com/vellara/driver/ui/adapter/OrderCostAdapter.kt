@@ -21,7 +21,7 @@ import app.drawable.StringRes
 class OrderCostAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = ArrayList<OrderCostDetailBean>()
     val currentList: List<OrderCostDetailBean> get() = items
-    var editAllow = true
+    @JvmField var editAllow = true
     /**
      * Called with (row position, isAdd, current count) to step a count.
      */
