@@ -22,14 +22,14 @@ public final class DispatchRunnable implements Runnable {
         owner.cancelVibration();
         return;
       case 2:
-        DraggableView draggable = owner.draggable;
+        DraggableView draggable = owner.getDraggable();
         if (draggable != null) {
             draggable.updateViewLocation();
         }
 
         return;
       default:
-        DraggableView current = owner.draggable;
+        DraggableView current = owner.getDraggable();
         if (current != null) {
           current.updateViewLocation();
         }

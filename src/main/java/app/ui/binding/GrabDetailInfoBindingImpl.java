@@ -125,8 +125,8 @@ public final class GrabDetailInfoBindingImpl extends GrabDetailInfoBinding {
             // A null distance hides the whole infoLayout, not just the distance text.
             long distanceDirty = dirtyVersion & 0x610L;
             if (distanceDirty != 0) {
-                MutableStateFlow distanceFlow = model != null ? model.getDistanceText() : null;
-                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, distanceFlow);
+                MutableLiveData distanceFlow = model != null ? model.getDistanceText() : null;
+                updateLiveDataRegistration(4, distanceFlow);
                 distanceValue = distanceFlow != null ? (String) distanceFlow.getValue() : null;
                 boolean distanceMissing = distanceValue == null;
                 if (distanceDirty != 0)

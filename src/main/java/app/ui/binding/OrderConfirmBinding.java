@@ -196,7 +196,7 @@ public final class OrderConfirmBinding extends OrderProcessBaseBinding {
             isRealtimeVisible = visible ? View.VISIBLE : View.GONE;
         }
         if ((dirty & 0x30010L) != 0L) {
-            MutableLiveData<String> payData = orderViewModel != null ? orderViewModel.getPayRecord() : null;
+            MutableLiveData payData = orderViewModel != null ? orderViewModel.getPayRecord() : null;
             updateLiveDataRegistration(4, payData);
             if (payData != null) {
                 payRecord = payData.getValue();

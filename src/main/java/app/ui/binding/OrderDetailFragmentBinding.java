@@ -389,13 +389,13 @@ public final class OrderDetailFragmentBinding extends MapBinding {
                 viewModelCallOrderRetry = new RetryClickListener(1);
                 mCallbackOne = viewModelCallOrderRetry;
             }
-            viewModelCallOrderRetry.value = viewModel;
+            viewModelCallOrderRetry.viewModel = viewModel;
             viewModelRetryClickListener2CallRetry0x2000L = mCallbackTwo;
             if (viewModelRetryClickListener2CallRetry0x2000L == null) {
                 viewModelRetryClickListener2CallRetry0x2000L = new RetryClickListener(0);
                 mCallbackTwo = viewModelRetryClickListener2CallRetry0x2000L;
             }
-            viewModelRetryClickListener2CallRetry0x2000L.value = viewModel;
+            viewModelRetryClickListener2CallRetry0x2000L.viewModel = viewModel;
     }
     if ((dirtyFlags & 0x1810L) != 0) {
 

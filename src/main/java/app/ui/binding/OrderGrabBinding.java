@@ -190,7 +190,7 @@ public final class OrderGrabBinding extends OrderGrabBaseBinding {
                     handler = new ClickDispatcher(0);
                     this.clickHandler = handler;
                 }
-                handler.viewModel = viewModel;
+                handler.setTarget(viewModel);
             }
             else {
                 handler = null;

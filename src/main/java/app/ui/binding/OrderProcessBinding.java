@@ -177,7 +177,7 @@ public final class OrderProcessBinding extends MoneyContentBaseBinding {
                 realtimeVisibility = isRealtimeVisible ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x30010L) != 0L) {
-                MutableLiveData<String> payRecordData = orderViewModel != null ? orderViewModel.getPayRecord() : null;
+                MutableLiveData payRecordData = orderViewModel != null ? orderViewModel.getPayRecord() : null;
                 updateLiveDataRegistration(4, payRecordData);
                 if (payRecordData != null) {
                     payRecord = payRecordData.getValue();

@@ -40,11 +40,9 @@ public final class BooleanDialogClickListener implements DialogInterface.OnClick
                 booleanFunction.invoke(Boolean.FALSE);
                 break;
             case 4:
-                int naviRequestCode = CommonGoogleNaviActivity.naviRequestCode;
                 booleanFunction.invoke(Boolean.TRUE);
                 break;
             default:
-                int naviRequestCode2 = CommonGoogleNaviActivity.naviRequestCode;
                 booleanFunction.invoke(Boolean.FALSE);
                 break;
         }

@@ -46,7 +46,7 @@ public final class DistrictSelectClickListener implements View.OnClickListener {
                 break;
             default:
                 int i2 = DistrictSelectActivity.DEFAULT_FLAG;
-                districtSelectActivity.getViewModel().refresh();
+                districtSelectActivity.getViewModel().loadDistricts();
                 break;
         }
     }

@@ -94,7 +94,7 @@ public final class HeatMapFlowCollector implements FlowCollector {
             }
         }
         // The location coroutine starts on every emission, including empty lists.
-        CoroutineHelper.launchSafely(LifecycleOwnerKt.getLifecycleScope(heatMapActivity), EmptyCoroutineContext.INSTANCE, (scope, continuation) -> HeatMapLocationCoroutineKt.HeatMapLocationCoroutine(heatMapActivity, continuation));
+        CoroutineHelper.launchSafely(LifecycleOwnerKt.getLifecycleScope(heatMapActivity), EmptyCoroutineContext.INSTANCE, (scope, c) -> HeatMapLocationCoroutineKt.HeatMapLocationCoroutine(heatMapActivity, c));
         return Unit.INSTANCE;
     }
 }

@@ -53,7 +53,7 @@ public final class MyLocationChangeListener implements AMap.OnMyLocationChangeLi
                 LogUtil.log(heatMapActivity.TAG, "onMyLocationChange: " + location);
                 // A null fix is logged but otherwise ignored.
                 if (location != null) {
-                    heatMapActivity.getViewModel().locationFlow.tryEmit(new VellaraLatLng(location.getLatitude(), location.getLongitude()));
+                    heatMapActivity.getViewModel().getCurrentLatLng().tryEmit(new VellaraLatLng(location.getLatitude(), location.getLongitude()));
                     // locationPending moves the camera only on the first fix after it is set, then
                     // clears itself.
                     if (heatMapActivity.locationPending) {

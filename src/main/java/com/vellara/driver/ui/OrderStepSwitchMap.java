@@ -1,6 +1,6 @@
 package com.vellara.driver.ui;
 
-import com.vellara.driver.viewmodel.OrderState2;
+import com.vellara.driver.viewmodel.ProcessOrderViewModel;
 
 // Maps order state ordinals to switch case indexes.
 public abstract class OrderStepSwitchMap {
@@ -11,21 +11,21 @@ public abstract class OrderStepSwitchMap {
     public static final int[] $SwitchMap$com$vellara$driver$viewmodel$OrderState2;
 
     static {
-        int[] ordinals = new int[OrderState2.values().length];
+        int[] ordinals = new int[ProcessOrderViewModel.OrderUiState.values().length];
         try {
-            ordinals[OrderState2.CUSTOMER_PHONE_CHECK.ordinal()] = 1;
+            ordinals[ProcessOrderViewModel.OrderUiState.CUSTOMER_PHONE_CHECK.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[OrderState2.GOTO_END_ADDRESS.ordinal()] = 2;
+            ordinals[ProcessOrderViewModel.OrderUiState.GOTO_END_ADDRESS.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[OrderState2.INIT.ordinal()] = 3;
+            ordinals[ProcessOrderViewModel.OrderUiState.INIT.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[OrderState2.GOTO_START_ADDRESS.ordinal()] = 4;
+            ordinals[ProcessOrderViewModel.OrderUiState.GOTO_START_ADDRESS.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[OrderState2.WAIT_CUSTOMER.ordinal()] = 5;
+            ordinals[ProcessOrderViewModel.OrderUiState.WAIT_CUSTOMER.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$vellara$driver$viewmodel$OrderState2 = ordinals;
     }

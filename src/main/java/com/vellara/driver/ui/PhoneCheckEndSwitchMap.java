@@ -1,6 +1,6 @@
 package com.vellara.driver.ui;
 
-import com.vellara.driver.viewmodel.OrderState2;
+import com.vellara.driver.viewmodel.ProcessOrderViewModel;
 
 // Maps order state ordinals to switch case indexes.
 public abstract class PhoneCheckEndSwitchMap {
@@ -10,12 +10,12 @@ public abstract class PhoneCheckEndSwitchMap {
     public static final int[] $SwitchMap$com$vellara$driver$viewmodel$OrderState2;
 
     static {
-        int[] ordinals = new int[OrderState2.values().length];
+        int[] ordinals = new int[ProcessOrderViewModel.OrderUiState.values().length];
         try {
-            ordinals[OrderState2.CUSTOMER_PHONE_CHECK.ordinal()] = 1;
+            ordinals[ProcessOrderViewModel.OrderUiState.CUSTOMER_PHONE_CHECK.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[OrderState2.GOTO_END_ADDRESS.ordinal()] = 2;
+            ordinals[ProcessOrderViewModel.OrderUiState.GOTO_END_ADDRESS.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$vellara$driver$viewmodel$OrderState2 = ordinals;
     }

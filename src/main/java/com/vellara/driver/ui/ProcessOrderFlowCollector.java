@@ -2,7 +2,7 @@ package com.vellara.driver.ui;
 
 import com.vellara.driver.bean.DriverOrderBean;
 import com.vellara.driver.model.DriverManager;
-import com.vellara.driver.viewmodel.OrderState2;
+import com.vellara.driver.viewmodel.ProcessOrderViewModel;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -27,9 +27,9 @@ public final class ProcessOrderFlowCollector implements FlowCollector {
         int i = ProcessOrderActivity.DEFAULT_START_TYPE;
         ProcessOrderActivity processOrderActivity = this.activity;
         // The current state and order id are read but not used.
-        OrderState2 orderState2 = (OrderState2) processOrderActivity.getViewModel().getUiState().getValue();
+        ProcessOrderViewModel.OrderUiState orderState2 = (ProcessOrderViewModel.OrderUiState) processOrderActivity.getViewModel().getUiState().getValue();
         DriverManager driverManager = DriverManager.INSTANCE;
-        DriverOrderBean.Data orderData = processOrderActivity.getViewModel().orderData;
+        DriverOrderBean.Data orderData = processOrderActivity.getViewModel().getOrder();
         if (orderData != null) {
             orderData.getDriverOrderId();
         }

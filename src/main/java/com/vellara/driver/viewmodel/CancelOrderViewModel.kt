@@ -1104,6 +1104,24 @@ class OrderViewModel2(application: Application) :
         return permissionDenied.value != true
     }
 
+    // View state the navigation page's binding (OrderDetailBinding3) reads by these names.
+    @JvmField val isAddressEmpty = MutableLiveData<Boolean>(false)
+    @JvmField val errorBarVisibility = MutableLiveData<Boolean>(false)
+    @JvmField val waitTimeoutText = MutableLiveData<String>()
+    @JvmField val btnText = MutableLiveData<Boolean>(false)
+    @JvmField val holdTimeHollowReason = MutableLiveData<String>()
+    @JvmField val runMap = MutableLiveData<String>()
+    @JvmField val startRouteCost = MutableLiveData<String>()
+    @JvmField val eventText = MutableLiveData<String>()
+    @JvmField val cancelByClick = MutableLiveData<String>()
+    @JvmField val textView40 = MutableLiveData<String>()
+    @JvmField val btnToDoValue = MutableLiveData<String>()
+    @JvmField val navigationText = MutableLiveData<String>()
+    @JvmField val bottomBarType = MutableLiveData<Int>(0)
+    @JvmField val isDisconnect = MutableLiveData<Boolean>(false)
+    /** The order the trip-complete page watches. */
+    @JvmField val orderLiveData = MutableLiveData<DriverOrderBean.Data?>()
+
     companion object {
         const val INITIAL_STATE = 0
 

@@ -27,6 +27,8 @@ class DistrictSelectViewModel(application: Application) : BaseViewModel(applicat
     val events = MutableSharedFlow<Any>(replay = 1)
 
     val loading = MutableStateFlow<Boolean>(false)
+    // Shown when loading the districts failed, with a retry button.
+    val isShowRetryBtn = MutableStateFlow<Boolean>(false)
 
     fun loadDistricts() {
         CoroutineHelper.launchSafely(

@@ -29,6 +29,10 @@ class HeatMapViewModel(application: Application) : BaseViewModel(application) {
     val cityName = MutableStateFlow<String?>(null)
     val selectedVehicleType = MutableStateFlow<VehicleTypeBean?>(null)
     val orderCountText = MutableStateFlow("")
+    // Names the heat-map bindings read: the legend and message line, and the centre's address.
+    @JvmField val legend = MutableStateFlow<String>("")
+    val messageInfo get() = orderCountText
+    val addressText get() = startTime
     val heatMapPoints = MutableStateFlow<List<Any>>(emptyList())
     /** The driver's position and the map's center as the heat-map page last reported them. */
     val currentLatLng = MutableStateFlow<VellaraLatLng?>(null)

@@ -177,4 +177,11 @@ class MainViewModel(app: Application): BaseViewModel(app) {
         hasOrderInfo.value = !tripState.isNullOrEmpty()
         if (tripState.isNullOrEmpty()) uiEvents.tryEmit(true)
     }
+
+    // View state the home page's binding reads by these names.
+    @JvmField val serviceButtonVisible = MutableLiveData<Boolean>(true)
+    @JvmField val summaryText = MutableLiveData<String>()
+    @JvmField val withdrawStatusFlow = MutableStateFlow<Boolean>(false)
+    @JvmField val subtitleText = MutableLiveData<String>()
+    @JvmField val bottomButtonFlow = MutableStateFlow<Boolean>(false)
 }

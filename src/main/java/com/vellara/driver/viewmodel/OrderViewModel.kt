@@ -36,6 +36,9 @@ class OrderViewModel(
     var endLatLng: VellaraLatLng = VellaraLatLng(31.239715, 121.499734)
     val startAddressText = MutableLiveData<String>("")
     val endAddressText = MutableLiveData<String>("")
+    // The grab-detail binding reads the two addresses by these names.
+    @JvmField val startText = startAddressText
+    @JvmField val endText = endAddressText
     val orderTypeText = MutableLiveData<String>()
     val priceText = MutableLiveData<String>()
     val useTime = MutableStateFlow<String>("")

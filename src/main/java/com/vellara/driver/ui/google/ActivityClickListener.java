@@ -33,7 +33,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 int defaultValue2 = HeatMapGoogleActivity.DEFAULT_VALUE;
                 // ClickThrottle drops rapid repeat taps for both actions 1 and 2.
                 if (!ClickThrottle.isFastClick()) {
-                    CoroutineHelper.launchSafely(LifecycleOwnerKt.getLifecycleScope(heatMapGoogleActivity), null, new PermissionCheckCoroutine(view, heatMapGoogleActivity, null), 3);
+                    CoroutineHelper.launchSafely(LifecycleOwnerKt.getLifecycleScope(heatMapGoogleActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) -> PermissionCheckCoroutineKt.permissionCheckCoroutine(view, heatMapGoogleActivity, continuation));
                     break;
                 }
                 break;

@@ -45,7 +45,7 @@ public final class DistrictSelectClickListener implements View.OnClickListener {
             DriverManager.INSTANCE.setPendingIds(activity.getViewModel().getDistricts().getValue());
             Intent intent = new Intent();
             intent.putExtra("selectedDistrictSetResult", "back");
-            LogUtil.log("selectedDistrictSet:" + new Gson().toJson(DriverManager.pendingIds));
+            LogUtil.log("selectedDistrictSet:" + new Gson().toJson(DriverManager.INSTANCE.getPendingIds()));
             activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         }

@@ -20,7 +20,7 @@ public final class MapReadyCallback implements OnMapReadyCallback {
     @Override // com.google.android.gms.maps.OnMapReadyCallback
     public final void onMapReady(GoogleMap googleMap) {
         // Assigned even when null, so the fragment never keeps a map from an earlier callback.
-        this.fragment.googleMap = googleMap;
+        this.fragment.setGoogleMap(googleMap);
         if (googleMap != null) {
             // The info window adapter holds the context through a weak reference, so the map does
             // not keep that context alive.

@@ -23,7 +23,6 @@ public final class NaviBooleanCallback implements Function1 {
         // and ignore no.
         switch (i) {
             case 0:
-                int naviRequestCode = CommonGoogleNaviActivity.naviRequestCode;
                 if (confirmed) {
                     // Action 2 is the follow-up so that declining the terms also closes the
                     // activity.
@@ -33,13 +32,11 @@ public final class NaviBooleanCallback implements Function1 {
                 }
                 return unitValue;
             case 1:
-                int naviRequestCode2 = CommonGoogleNaviActivity.naviRequestCode;
                 if (confirmed) {
                     commonGoogleNaviActivity.initNavigator();
                 }
                 return unitValue;
             case 2:
-                int naviRequestCode3 = CommonGoogleNaviActivity.naviRequestCode;
                 if (confirmed) {
                     commonGoogleNaviActivity.initNavigator();
                 } else {
@@ -47,7 +44,6 @@ public final class NaviBooleanCallback implements Function1 {
                 }
                 return unitValue;
             case 3:
-                int naviRequestCode4 = CommonGoogleNaviActivity.naviRequestCode;
                 if (confirmed) {
                     commonGoogleNaviActivity.finish();
                 }
