@@ -199,7 +199,7 @@ public final class OrderConfirmBinding extends OrderProcessBaseBinding {
             MutableLiveData payData = orderViewModel != null ? orderViewModel.getPayRecord() : null;
             updateLiveDataRegistration(4, payData);
             if (payData != null) {
-                payRecord = payData.getValue();
+                payRecord = (String) payData.getValue();
             }
         }
         if ((dirty & 0x30040L) != 0L) {

@@ -190,7 +190,7 @@ public final class OrderGrabBinding extends OrderGrabBaseBinding {
                     handler = new ClickDispatcher(0);
                     this.clickHandler = handler;
                 }
-                handler.setTarget(viewModel);
+                handler.target = viewModel;
             }
             else {
                 handler = null;

@@ -180,7 +180,7 @@ public final class OrderProcessBinding extends MoneyContentBaseBinding {
                 MutableLiveData payRecordData = orderViewModel != null ? orderViewModel.getPayRecord() : null;
                 updateLiveDataRegistration(4, payRecordData);
                 if (payRecordData != null) {
-                    payRecord = payRecordData.getValue();
+                    payRecord = (String) payRecordData.getValue();
                 }
             }
             if ((dirtyFlags & 0x30040L) != 0L) {
