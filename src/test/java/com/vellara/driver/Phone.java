@@ -17,7 +17,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.vellara.driver.ui.SplashActivity;
 
@@ -64,7 +64,7 @@ public class Phone {
 
     @Test
     public void run() throws Exception {
-        launch(new Intent(ApplicationProvider.getApplicationContext(), SplashActivity.class));
+        launch(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
         show();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
@@ -146,7 +146,7 @@ public class Phone {
 
     /** Starts the activities the app asked for and drops the ones that finished. */
     private void startNext() {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
             if (next.getComponent() == null) {
                 System.out.println("(the app opens " + next.getAction() + " " + next.getData() + ")");

@@ -11,7 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.vellara.driver.R;
 import com.vellara.driver.ui.MainActivity;
@@ -46,10 +46,17 @@ public class VersionCheckTest {
         backend.stop();
     }
 
+    /** The app's start refuses a second crash handler in one process; each test is a fresh start. */
+    @org.junit.After
+    public void forgetCrashHandler() {
+        Thread.setDefaultUncaughtExceptionHandler(null);
+    }
+
     @Before
     public void consentGiven() {
-        ApplicationProvider.getApplicationContext().getSharedPreferences("config", Context.MODE_PRIVATE)
+        RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE)
                 .edit().putString("privacyPolicy", "sp_key_privacy_policy").commit();
+        com.vellara.driver.model.DriverManager.INSTANCE.setVersionChecked(false);
     }
 
     private Dialog startAndWait(String latestVersion, boolean forced) throws InterruptedException {
@@ -71,7 +78,7 @@ public class VersionCheckTest {
         assertNotNull("the update dialog shows for a newer version", update);
         assertEquals(View.VISIBLE, update.findViewById(R.id.negative_button).getVisibility());
         update.findViewById(R.id.positive_button).performClick();
-        Intent opened = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals(backend.state().getAsJsonObject("version").get("link").getAsString(), String.valueOf(opened.getData()));
     }

@@ -13,7 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.vellara.driver.R;
 
@@ -26,7 +26,13 @@ import org.robolectric.shadows.ShadowDialog;
 /** The start and the privacy consent, through the real launcher, MainActivity and its dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private final Application app = ApplicationProvider.getApplicationContext();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** The app's start refuses a second crash handler in one process; each test is a fresh start. */
+    @org.junit.After
+    public void forgetCrashHandler() {
+        Thread.setDefaultUncaughtExceptionHandler(null);
+    }
 
     private MainActivity start() {
         Robolectric.buildActivity(SplashActivity.class).setup();
