@@ -253,7 +253,7 @@ public final class DriverBackend {
             case "saas/login/sms": return sendSms(p);
             case "saas/login/verifyCode": return verifyCode(p);
             case "user/login": return login(exchange, p);
-            case "saas/login/initializationInfo": return ok(data.get("initializationInfo"));
+            case "rest/system/getInitializationInfo": return ok(data.get("initializationInfo"));
             case "rest/system/getversion": return ok(data.get("version"));
             default:
         }
@@ -270,6 +270,10 @@ public final class DriverBackend {
         if (path.startsWith("rest/user/getDistrictBoundaries/")) return ok(district(last));
         if (path.startsWith("rest/saas/order/orderWithServiceList/")) return ok(inService(driverId));
         if (path.startsWith("rest/saas/order/getPaymentResult/")) return paymentResult(Long.parseLong(last));
+        if (path.startsWith("rest/saas/order/grab/result/")) {
+            JsonObject order = orderByUserId(Long.parseLong(last));
+            return order == null ? fail(404, "Order not found") : ok(order);
+        }
         switch (path) {
             case "rest/user/getDriverDataStatistics": return ok(statistics(driverId, driver));
             case "rest/user/changeStatus": {
@@ -323,10 +327,6 @@ public final class DriverBackend {
             case "rest/hotmap/list": return ok(heatMap(text(p, "cityId")));
             case "rest/hotmap/inner": return ok(ordersNear(p));
             case "rest/saas/order/grab": return grab(driverId, p);
-            case "rest/saas/order/grab/result": {
-                JsonObject order = orderByUserId(Long.parseLong(text(p, "orderId")));
-                return order == null ? fail(404, "Order not found") : ok(order);
-            }
             default: return fail(404, "No such call: " + path);
         }
     }

@@ -77,7 +77,7 @@ abstract class BaseActivity : AppCompatActivity(), UiCallback {
         lifecycleScope.launchSafely {
             // collectLatest keeps only the newest login state; when it turns false the activity
             // finishes, so every open screen closes together.
-            DriverManager.loginState.collectLatest { if (!it) finish() }
+            DriverManager.loginStateFlow.collectLatest { if (!it) finish() }
         }
         lifecycleScope.launchSafely(Dispatchers.Main) {
             checkAppUpdate(false, false)

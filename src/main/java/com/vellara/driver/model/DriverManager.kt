@@ -23,6 +23,7 @@ import java.util.concurrent.ConcurrentLinkedQueue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -49,6 +50,8 @@ object DriverManager {
      * after loading.
      */
     var loginState = MutableStateFlow(false)
+    // Login-state changes after the current value: a logout closes the screens that are open.
+    val loginStateFlow get() = loginState.drop(1)
     @JvmField var servicePhone = MutableStateFlow("")
 
     var areaCode = MutableStateFlow<String?>(null)
