@@ -220,8 +220,12 @@ public class Phone {
     private void show() {
         System.out.println("=== " + (stack.isEmpty() ? "(no screen)" : top().getClass().getSimpleName()));
         List<View> windows = windows();
+        // The activity's own window first, then what stands over it (dialogs).
+        if (!stack.isEmpty() && windows.remove(top().getWindow().getDecorView())) {
+            windows.add(0, top().getWindow().getDecorView());
+        }
         for (View window : windows) {
-            if (windows.size() > 1 && window != windows.get(0)) System.out.println("--- dialog");
+            if (window != windows.get(0)) System.out.println("--- dialog");
             print(window);
         }
         if (ShadowToast.getLatestToast() != null) {
