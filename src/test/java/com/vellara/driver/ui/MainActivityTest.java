@@ -28,6 +28,11 @@ import org.robolectric.shadows.ShadowDialog;
 public class MainActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
+    @org.junit.BeforeClass
+    public static void backend() throws Exception {
+        com.vellara.driver.TestBackend.get();
+    }
+
     /** The app's start refuses a second crash handler in one process; each test is a fresh start. */
     @org.junit.After
     public void forgetCrashHandler() {
