@@ -189,9 +189,12 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     // ---- rebinding ----
 
-    /** Runs the pending bindings now, on the calling (UI) thread. */
+    /**
+     * Runs the pending bindings now, on the calling (UI) thread. An included binding called while
+     * its containing binding executes runs its own (as executeBindingsOn does).
+     */
     public void executePendingBindings() {
-        if (mContainingBinding == null) {
+        if (mContainingBinding == null || mContainingBinding.mIsExecutingPendingBindings) {
             executeBindingsInternal();
         } else {
             mContainingBinding.executePendingBindings();

@@ -1,5 +1,6 @@
 package app.dialog
 
+import com.vellara.driver.ui.dialog.CountryCodeDialog
 import android.content.Context
 import android.text.Spanned
 import android.text.SpannableStringBuilder
@@ -67,14 +68,16 @@ class AppDialog(context: Context, val type: Int) : BaseDialog(context) {
                 return (binding as DialogActionBindingBase).root
             }
             1 -> {
-                // Both options only dismiss; no choice is reported from here.
+                // Each option dismisses and reports the choice to the listener held in binding.
                 binding2 = CountryCodeBaseBinding.inflate(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
                 (binding2 as CountryCodeBaseBinding).also {
                     it.countryCodeCh.setOnClickListener {
                         dismissDialog()
+                        (binding as? CountryCodeDialog.OnCountryCodeClickListener)?.onCountryCodeClick(CountryCodeDialog.CountryCode.COUNTRY_CODE_CH)
                     }
                     it.countryCodeHk.setOnClickListener {
                         dismissDialog()
+                        (binding as? CountryCodeDialog.OnCountryCodeClickListener)?.onCountryCodeClick(CountryCodeDialog.CountryCode.COUNTRY_CODE_HK)
                     }
                 }
                 return (binding2 as CountryCodeBaseBinding).root

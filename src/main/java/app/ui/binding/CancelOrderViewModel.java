@@ -485,7 +485,8 @@ public final class CancelOrderViewModel extends HomeBinding {
                 }
                 this.updateLiveDataRegistration(1, vehicleInfoData);
                 if (vehicleInfoData != null) {
-                    vehicleInfoValue = (String) vehicleInfoData.getValue();
+                    // vehicleInfo holds the activity list (the adapter's data); only a text shows here.
+                    vehicleInfoValue = vehicleInfoData.getValue() instanceof String ? (String) vehicleInfoData.getValue() : null;
                 } else {
                     vehicleInfoValue = null;
                 }
@@ -598,7 +599,8 @@ public final class CancelOrderViewModel extends HomeBinding {
                 }
                 this.updateLiveDataRegistration(7, driverInfoData);
                 if (driverInfoData != null) {
-                    driverInfoValue = (String) driverInfoData.getValue();
+                    // driverInfo holds the in-service order list (the list adapter's data); only a text shows here.
+                    driverInfoValue = driverInfoData.getValue() instanceof String ? (String) driverInfoData.getValue() : null;
                 } else {
                     driverInfoValue = null;
                 }

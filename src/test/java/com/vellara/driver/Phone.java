@@ -43,7 +43,7 @@ import java.util.List;
  * The start: runs the app as a phone would, under Robolectric. It launches the launcher activity,
  * prints what the screen shows and saves target/screen.png, then carries out one user action a
  * line from standard input, printing the screen after each:
- * tap TEXT-OR-ID, type ID TEXT, back, wait SECONDS, show.
+ * tap TEXT-OR-ID, type ID TEXT, slide ID, back, wait SECONDS, show.
  * Unless -Dvellara.backend names a running backend stand-in (stubs/server), it starts one in
  * this process. Run by ./start (README); it is not one of the tests.
  */
@@ -75,6 +75,9 @@ public class Phone {
                 act(line);
             } catch (RuntimeException e) {
                 System.out.println("! " + e);
+                for (StackTraceElement frame : e.getStackTrace()) {
+                    if (frame.getClassName().startsWith("com.vellara") || frame.getClassName().startsWith("app.")) System.out.println("!   at " + frame);
+                }
             }
             show();
         }
@@ -98,6 +101,17 @@ public class Phone {
                 if (!(view instanceof EditText)) throw new IllegalArgumentException("no field " + words[1]);
                 view.requestFocus();
                 for (char c : (words.length > 2 ? words[2] : "").toCharArray()) ((EditText) view).append(String.valueOf(c));
+                break;
+            }
+            case "slide": {
+                // Drags the thumb of a slide-to-confirm button from its start to its end.
+                View view = find(words[1]);
+                if (view == null) throw new IllegalArgumentException("nothing to slide: " + words[1]);
+                long now = android.os.SystemClock.uptimeMillis();
+                float y = view.getHeight() / 2f;
+                view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, y, 0));
+                view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_MOVE, view.getWidth(), y, 0));
+                view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 100, android.view.MotionEvent.ACTION_UP, view.getWidth(), y, 0));
                 break;
             }
             case "back": {
@@ -209,7 +223,8 @@ public class Phone {
     }
 
     private static String idName(View view) {
-        if (view.getId() == View.NO_ID) return "";
+        // Ids a view was given in code (small numbers) name no resource.
+        if (view.getId() == View.NO_ID || (view.getId() >>> 24) == 0) return "";
         try {
             return view.getResources().getResourceEntryName(view.getId());
         } catch (RuntimeException e) {

@@ -155,9 +155,12 @@ object DriverManager {
      */
     fun init(application: Application) {
         this.application = application
-        CoroutineHelper.getGlobalScope().launch(Dispatchers.IO) {
+        // The stored state is read before the first screen, which shows login or home by it.
+        runBlocking(Dispatchers.IO) {
             loadStoredState()
             loadSettings()
+        }
+        CoroutineHelper.getGlobalScope().launch(Dispatchers.IO) {
             launch { SkipFirstFlowCollector1() }
             launch { SkipFirstFlowCollector2() }
             launch { SkipFirstFlowCollector3() }

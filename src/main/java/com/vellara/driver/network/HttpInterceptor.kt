@@ -1,6 +1,9 @@
 package com.vellara.driver.network
 
 import java.util.concurrent.TimeUnit
+import com.vellara.driver.model.CommonModel
+import config.AppConstants
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Invocation
@@ -8,7 +11,7 @@ import retrofit2.Invocation
 /**
  * Builds the OkHttpClient that RetrofitManager uses: 30 s timeouts, or the seconds a service method
  * gives in @DynamicTimeoutAnnotation, and the login token from getToken() sent as cookie "token"
- * on every request.
+ * on every request; heartbeat logs are sent to AppConstants.heartbeatUrl's host.
  */
 abstract class HttpInterceptor {
     var client: OkHttpClient? = null
@@ -28,7 +31,12 @@ abstract class HttpInterceptor {
                     .withConnectTimeout(timeout, TimeUnit.SECONDS)
                     .withReadTimeout(timeout, TimeUnit.SECONDS)
                     .withWriteTimeout(timeout, TimeUnit.SECONDS)
-                timedChain.proceed(chain.request().newBuilder().header("Cookie", "token=${getToken()}").build())
+                // Heartbeat logs go to their own host (AppConstants.heartbeatUrl), as HeaderInterceptor sends them.
+                val request = chain.request()
+                val heartbeatHost = AppConstants.heartbeatUrl.toHttpUrlOrNull()
+                    ?.takeIf { request.url.encodedPath == CommonModel.heartbeatV2Url }
+                val url = heartbeatHost?.let { request.url.newBuilder().scheme(it.scheme).host(it.host).port(it.port).build() } ?: request.url
+                timedChain.proceed(request.newBuilder().url(url).header("Cookie", "token=${getToken()}").build())
             })
             .build()
     }

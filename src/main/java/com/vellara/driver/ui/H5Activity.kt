@@ -12,6 +12,7 @@ import app.dialog.ResultHandler
 import app.dispatch.DispatchListener
 import com.vellara.driver.base.BaseActivity
 import com.vellara.driver.databinding.ActivityWebViewBinding
+import com.vellara.driver.databinding.ActivityWebViewBindingImpl
 import com.vellara.driver.util.webview.plugin.CheckOrderPositionPlugin
 import com.vellara.driver.util.webview.plugin.GetDriverInfoPlugin
 import com.vellara.driver.util.webview.plugin.GetTokenPlugin
@@ -56,7 +57,9 @@ class H5Activity : BaseActivity(), MessageListener {
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        binding = ActivityWebViewBinding.inflate(layoutInflater)
+        // The mapper binds activity_web_view as TitleBarBinding; this screen needs the toolbar and
+        // container names, so it binds the layout itself.
+        binding = ActivityWebViewBindingImpl(androidx.databinding.DataBindingUtil.getDefaultComponent(), layoutInflater.inflate(app.drawable.LayoutIds.activity_web_view, null))
         setContentView(binding.root)
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, DispatchListener(this, 18))
 

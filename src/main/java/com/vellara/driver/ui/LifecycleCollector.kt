@@ -1,6 +1,7 @@
 package com.vellara.driver.ui
 
 import androidx.lifecycle.Lifecycle
+import app.drawable.StringRes
 import androidx.lifecycle.repeatOnLifecycle
 
 class LifecycleCollector(
@@ -10,14 +11,12 @@ class LifecycleCollector(
     // Collection restarts on each STARTED and is cancelled below it; this suspends until the
     // lifecycle is destroyed.
     fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
-      // A rejected SMS code empties the four boxes and puts the focus back on the first one.
-      fragment.loginViewModel.eventFlow.collect {
-        fragment.binding.apply {
-          smsCodeOneInput.text.clear()
-          smsCodeTwoInput.text.clear()
-          smsCodeThreeInput.text.clear()
-          smsCodeFourInput.text.clear()
-          smsCodeOneInput.requestFocus()
+      // The resend countdown shows on the tips text: the seconds left, then the resend label.
+      fragment.loginViewModel.eventFlow.collect { seconds ->
+        fragment.binding.loginTipsText.text = if (seconds > 0) {
+          fragment.getString(StringRes.login_stepTwo_seconds_resend, seconds)
+        } else {
+          fragment.getString(StringRes.login_stepTwo_resend)
         }
       }
     }

@@ -15,7 +15,7 @@ import timber.log.Timber
 
 class LoginFragment : BaseFragment() {
     private lateinit var binding: FrameContainerBinding
-    private val viewModel by viewModels<LoginStepViewModel>()
+    private val viewModel by viewModels<LoginStepViewModel>({ requireActivity() })
 
     override fun onCreateView(
         inflater: LayoutInflater,

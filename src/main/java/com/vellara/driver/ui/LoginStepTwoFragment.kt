@@ -18,6 +18,7 @@ import com.vellara.driver.util.launchSafely
 import com.vellara.driver.viewmodel.LoginStep
 import com.vellara.driver.viewmodel.LoginStepViewModel
 import com.vellara.driver.viewmodel.LoginViewModel
+import textwatcher.TextWatcherCallback
 
 class LoginStepTwoFragment : BaseFragment() {
 
@@ -80,7 +81,7 @@ class LoginStepTwoFragment : BaseFragment() {
 
         binding.smsCodeOneInput.apply {
             addTextChangedListener(
-                SmsCodeWatcher(this@LoginStepTwoFragment, 2))
+                TextWatcherCallback(1, this@LoginStepTwoFragment, this))
             setOnKeyListener(DeleteKeyMoveListener(this@LoginStepTwoFragment, 2))
             onFocusChangeListener = FocusClearListener(this@LoginStepTwoFragment, 3)
         }

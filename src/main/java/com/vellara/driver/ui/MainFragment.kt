@@ -27,6 +27,7 @@ import com.vellara.driver.model.BusinessRepository
 import app.util3.CommonUtils
 import com.vellara.driver.ui.adapter.ActiveListAdapter
 import com.vellara.driver.ui.adapter.OrderListAdapter
+import com.vellara.driver.ui.adapter.ActivityAdapter
 import com.vellara.driver.ui.dialog.CancelOrderDialog
 import com.vellara.driver.ui.dialog.ToastDialog
 import com.vellara.driver.ui.google.HeatMapGoogleActivity
@@ -220,8 +221,8 @@ class MainFragment : BaseFragment() {
         )
 
         binding.categoryList.layoutManager = LinearLayoutManager(context)
-        binding.categoryList.adapter = ActiveListAdapter(null)
-        val adapter = binding.categoryList.adapter as ActiveListAdapter
+        binding.categoryList.adapter = ActivityAdapter()
+        val adapter = binding.categoryList.adapter as ActivityAdapter
         viewModel.vehicleInfo.observe(
             this,
             ObserverWrapper(1, ResultHandler(adapter, 9)::invoke)

@@ -2,7 +2,6 @@ package com.vellara.driver.ui
 
 import android.text.Editable
 import android.text.TextWatcher
-import android.util.Log
 
 /**
  * One watcher per code box, where type picks the box to check. The edited text passed in is not
@@ -13,24 +12,6 @@ class SmsCodeWatcher(
   val type: Int,
 ) : TextWatcher {
 
-  private fun ignoredBeforeA(sequence: CharSequence?, start: Int, count: Int, after: Int) {
-  }
-
-  private fun ignoredChangedA(sequence: CharSequence?, start: Int, before: Int, count: Int) {
-  }
-
-  private fun ignoredBeforeB(sequence: CharSequence?, start: Int, count: Int, after: Int) {
-  }
-
-  private fun ignoredChangedB(sequence: CharSequence?, start: Int, before: Int, count: Int) {
-  }
-
-  private fun ignoredBeforeC(sequence: CharSequence?, start: Int, count: Int, after: Int) {
-  }
-
-  private fun ignoredChangedC(sequence: CharSequence?, start: Int, before: Int, count: Int) {
-  }
-
   override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
   }
 
@@ -39,25 +20,24 @@ class SmsCodeWatcher(
 
   // Moves the focus to the next code input once this one holds a digit.
   override fun afterTextChanged(s: Editable?) {
-    // Type 0 moves box two to three, 1 moves three to four, any other value moves one to two. An
-    // emptied box leaves focus unchanged.
+    // The boxes on screen run Two, Four, Three, One (the binding's field order). Type 0 watches the
+    // second box, 1 the third, any other value the first. An emptied box leaves focus unchanged.
     when (type) {
       0 -> {
-        Log.d("W", "smsCodeTwo " + owner.binding.smsCodeTwoInput.text)
-        if (owner.binding.smsCodeTwoInput.text.isNotEmpty()) {
+        if (owner.binding.smsCodeFourInput.text.isNotEmpty()) {
           owner.binding.smsCodeThreeInput.requestFocus()
         }
       }
 
       1 -> {
         if (owner.binding.smsCodeThreeInput.text.isNotEmpty()) {
-          owner.binding.smsCodeFourInput.requestFocus()
+          owner.binding.smsCodeOneInput.requestFocus()
         }
       }
 
       else -> {
-        if (owner.binding.smsCodeOneInput.text.isNotEmpty()) {
-          owner.binding.smsCodeTwoInput.requestFocus()
+        if (owner.binding.smsCodeTwoInput.text.isNotEmpty()) {
+          owner.binding.smsCodeFourInput.requestFocus()
         }
       }
     }

@@ -104,7 +104,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                     set("phone", DriverManager.phoneNumber.value ?: "")
                     set("areaCode", DriverManager.areaCode.value ?: "")
                     set("vehicleTeamId", key)
-                    set("deviceId", DriverManager.locationText.value)
+                    set("deviceId", DriverManager.deviceId.value)
                 }
                 viewModel.pageState.setValue(PageState.Loading)
                 CommonUtils.launchOnIo(
