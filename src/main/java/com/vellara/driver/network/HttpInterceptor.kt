@@ -1,9 +1,7 @@
 package com.vellara.driver.network
 
 import java.util.concurrent.TimeUnit
-import com.vellara.driver.model.CommonModel
-import config.AppConstants
-import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import app.network.ApiRepository
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Invocation
@@ -11,7 +9,7 @@ import retrofit2.Invocation
 /**
  * Builds the OkHttpClient that RetrofitManager uses: 30 s timeouts, or the seconds a service method
  * gives in @DynamicTimeoutAnnotation, and the login token from getToken() sent as cookie "token"
- * on every request; heartbeat logs are sent to AppConstants.heartbeatUrl's host.
+ * on every request, then app.network.HeaderInterceptor (device headers, the heartbeat's host).
  */
 abstract class HttpInterceptor {
     var client: OkHttpClient? = null
@@ -31,13 +29,10 @@ abstract class HttpInterceptor {
                     .withConnectTimeout(timeout, TimeUnit.SECONDS)
                     .withReadTimeout(timeout, TimeUnit.SECONDS)
                     .withWriteTimeout(timeout, TimeUnit.SECONDS)
-                // Heartbeat logs go to their own host (AppConstants.heartbeatUrl), as HeaderInterceptor sends them.
-                val request = chain.request()
-                val heartbeatHost = AppConstants.heartbeatUrl.toHttpUrlOrNull()
-                    ?.takeIf { request.url.encodedPath == CommonModel.heartbeatV2Url }
-                val url = heartbeatHost?.let { request.url.newBuilder().scheme(it.scheme).host(it.host).port(it.port).build() } ?: request.url
-                timedChain.proceed(request.newBuilder().url(url).header("Cookie", "token=${getToken()}").build())
+                timedChain.proceed(chain.request().newBuilder().header("Cookie", "token=${getToken()}").build())
             })
+            // The app's own headers, and heartbeat logs sent to AppConstants.heartbeatUrl's host.
+            .addInterceptor((ApiRepository.lazyInstance as Lazy<*>).value.let { (it as ApiRepository).config })
             .build()
     }
 }

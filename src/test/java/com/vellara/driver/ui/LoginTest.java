@@ -192,8 +192,16 @@ public class LoginTest {
     }
 
     @Test
-    public void malformedNumberOrUntickedAgreementSendsNothing() {
+    public void stepOneOpensTheAgreementsAndSendsNothingForBadInput() {
         start();
+        // The agreement text links the user agreement to its H5 page.
+        TextView agreement = view(R.id.user_agreement);
+        android.text.Spanned links = (android.text.Spanned) agreement.getText();
+        links.getSpans(0, links.length(), android.text.style.ClickableSpan.class)[0].onClick(agreement);
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals(H5Activity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getBundleExtra("bundle").getString("WEB_URL").contains("user/policy/?agreement=user"));
+
         enterPhone("12345");
         assertEquals(app.getString(R.string.phone_number_format_incorrect), ShadowToast.getTextOfLatestToast());
         assertNull("no slide dialog", shownDialog());
