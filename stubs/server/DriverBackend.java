@@ -71,6 +71,11 @@ public final class DriverBackend {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(1024);
         keys = generator.generateKeyPair();
+        // Orders the data file already gives a driver (in service, or done) are that driver's.
+        for (JsonElement order : orders()) {
+            JsonElement driverId = order.getAsJsonObject().get("driverId");
+            if (driverId != null) driverOrders.computeIfAbsent(driverId.getAsString(), id -> new ArrayList<>()).add(order.getAsJsonObject());
+        }
     }
 
     public static DriverBackend fromDataFile() throws Exception {
@@ -285,6 +290,9 @@ public final class DriverBackend {
             case "rest/user/setDriverServiceTime": {
                 driver.getAsJsonObject("serviceTime").addProperty("startTime", text(p, "startTime"));
                 driver.getAsJsonObject("serviceTime").addProperty("endTime", text(p, "endTime"));
+                // The window is the one the driver's model config reports (reservation order times).
+                driver.getAsJsonObject("modelConfig").addProperty("reservationOrderStartTime", text(p, "startTime"));
+                driver.getAsJsonObject("modelConfig").addProperty("reservationOrderEndTime", text(p, "endTime"));
                 return ok(JsonNull.INSTANCE);
             }
             case "rest/modelConfig/update": {
@@ -682,7 +690,7 @@ public final class DriverBackend {
             for (JsonElement element : orders()) {
                 JsonObject order = element.getAsJsonObject();
                 boolean declined = order.has("declinedBy") && order.getAsJsonArray("declinedBy").contains(new com.google.gson.JsonPrimitive(driverId));
-                if (order.get("orderStatus").getAsString().equals("SUBMIT") && "REAL_TIME".equals(text(order, "timeType")) && !declined) {
+                if (order.get("orderStatus").getAsString().equals("SUBMIT") && "2".equals(text(order, "timeType")) && !declined) {
                     beat.add("orderId", order.get("userOrderId"));
                     beat.add("status", order.get("orderStatus"));
                     break;

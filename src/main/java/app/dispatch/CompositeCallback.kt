@@ -14,7 +14,7 @@ import com.vellara.driver.util.DateUtils
 import com.vellara.driver.util.DialogCloseListener
 import app.picker.listener.PickerAdapter
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
-import app.picker.view.PickerDialog
+import com.bigkoo.pickerview.view.BasePickerView
 import kotlin.jvm.internal.Ref
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -33,7 +33,7 @@ class CompositeCallback(val text: Any?, val label: Any?, val host: Any?) : Picke
     logUtil.log(3, DateUtils.formatDateTime(date!!))
     // The dialog is read from the ref when the callback runs, not when it was built. If nothing
     // was stored, dismissal is skipped.
-    val loadingAlertDialog = (text as Ref.ObjectRef<*>).element as PickerDialog?
+    val loadingAlertDialog = (text as Ref.ObjectRef<*>).element as BasePickerView?
     loadingAlertDialog?.dismiss()
     val mainFragment = label as MainFragment
     mainFragment.viewModel.keyword.value = DateUtils.formatTime(date)

@@ -479,14 +479,13 @@ public final class CancelOrderViewModel extends HomeBinding {
             if ((flags & 0x18002L) != 0L) {
                 MutableLiveData vehicleInfoData;
                 if (model != null) {
-                    vehicleInfoData = model.getVehicleInfo();
+                    vehicleInfoData = model.getPhone();
                 } else {
                     vehicleInfoData = null;
                 }
                 this.updateLiveDataRegistration(1, vehicleInfoData);
                 if (vehicleInfoData != null) {
-                    // vehicleInfo holds the activity list (the adapter's data); only a text shows here.
-                    vehicleInfoValue = vehicleInfoData.getValue() instanceof String ? (String) vehicleInfoData.getValue() : null;
+                    vehicleInfoValue = (String) vehicleInfoData.getValue();
                 } else {
                     vehicleInfoValue = null;
                 }
@@ -531,7 +530,7 @@ public final class CancelOrderViewModel extends HomeBinding {
             if (backgroundFlags != 0L) {
                 MutableLiveData inServiceData;
                 if (model != null) {
-                    inServiceData = model.isWorking();
+                    inServiceData = model.isReady();
                 } else {
                     inServiceData = null;
                 }
@@ -559,7 +558,7 @@ public final class CancelOrderViewModel extends HomeBinding {
             if ((flags & 0x18041L) != 0L) {
                 MutableLiveData inServiceData;
                 if (model != null) {
-                    inServiceData = model.isWorking();
+                    inServiceData = model.isReady();
                 } else {
                     inServiceData = null;
                 }
@@ -593,14 +592,13 @@ public final class CancelOrderViewModel extends HomeBinding {
             if ((flags & 0x18080L) != 0L) {
                 MutableLiveData driverInfoData;
                 if (model != null) {
-                    driverInfoData = model.getDriverInfo();
+                    driverInfoData = model.getDriverName();
                 } else {
                     driverInfoData = null;
                 }
                 this.updateLiveDataRegistration(7, driverInfoData);
                 if (driverInfoData != null) {
-                    // driverInfo holds the in-service order list (the list adapter's data); only a text shows here.
-                    driverInfoValue = driverInfoData.getValue() instanceof String ? (String) driverInfoData.getValue() : null;
+                    driverInfoValue = (String) driverInfoData.getValue();
                 } else {
                     driverInfoValue = null;
                 }

@@ -43,7 +43,8 @@ import java.util.List;
  * The start: runs the app as a phone would, under Robolectric. It launches the launcher activity,
  * prints what the screen shows and saves target/screen.png, then carries out one user action a
  * line from standard input, printing the screen after each:
- * tap TEXT-OR-ID, type ID TEXT, slide ID, back, wait SECONDS, show.
+ * tap TEXT-OR-ID, type ID TEXT, slide ID, pick HH:MM, grant, deny, back, wait SECONDS,
+ * show.
  * Unless -Dvellara.backend names a running backend stand-in (stubs/server), it starts one in
  * this process. Run by ./start (README); it is not one of the tests.
  */
@@ -51,6 +52,8 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Phone {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The system permission dialog on screen: what the app asked for, with its request code. */
+    private org.robolectric.shadows.ShadowActivity.IntentForResult permissionRequest;
 
     /** The app talks to the backend stand-in: the one -Dvellara.backend names, else one started here. */
     @BeforeClass
@@ -120,6 +123,35 @@ public class Phone {
                 else if (!stack.isEmpty()) ((androidx.activity.ComponentActivity) top()).getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
+            case "pick": {
+                // Sets the time picker on screen, as a user turns its wheels: pick HH:MM.
+                android.widget.TimePicker picker = first(android.widget.TimePicker.class);
+                if (picker == null) throw new IllegalArgumentException("no time picker on screen");
+                String[] time = words[1].split(":");
+                picker.setHour(Integer.parseInt(time[0]));
+                picker.setMinute(Integer.parseInt(time[1]));
+                break;
+            }
+            case "grant":
+            case "deny": {
+                // Answers the system's permission dialog as a user does: all it asked for, yes or no.
+                Activity activity = top();
+                if (permissionRequest == null) throw new IllegalArgumentException("no permission request on screen");
+                String[] names = permissionRequest.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+                if (words[0].equals("grant")) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+                int[] results = new int[names.length];
+                for (int i = 0; i < results.length; i++) {
+                    results[i] = activity.checkSelfPermission(names[i]);
+                }
+                // The request came from one of the activity's fragments, or else from the activity itself.
+                List<android.app.Fragment> fragments = activity.getFragmentManager().getFragments();
+                if (fragments.isEmpty()) activity.onRequestPermissionsResult(permissionRequest.requestCode, names, results);
+                for (android.app.Fragment fragment : fragments) {
+                    fragment.onRequestPermissionsResult(permissionRequest.requestCode, names, results);
+                }
+                permissionRequest = null;
+                break;
+            }
             case "wait":
                 settle(Duration.ofMillis((long) (Double.parseDouble(words[1]) * 1000)));
                 return;
@@ -152,9 +184,12 @@ public class Phone {
             throw new IllegalStateException(e);
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
-        if (!stack.isEmpty()) stack.get(stack.size() - 1).pause();
+        ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (below != null) below.pause();
         stack.add(controller);
         controller.setup();
+        // The new screen covers the one below, which stops until it shows again.
+        if (below != null) below.stop();
         settle(Duration.ofMillis(300));
     }
 
@@ -162,8 +197,14 @@ public class Phone {
     private void startNext() {
         Application app = RuntimeEnvironment.getApplication();
         for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            org.robolectric.shadows.ShadowActivity.IntentForResult forResult = stack.isEmpty() ? null : shadowOf(top()).getNextStartedActivityForResult();
+            if (forResult != null && next.hasExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")) {
+                permissionRequest = forResult;
+            }
             if (next.getComponent() == null) {
-                System.out.println("(the app opens " + next.getAction() + " " + next.getData() + ")");
+                String[] asked = next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+                System.out.println(asked != null ? "(the app asks for permissions: " + String.join(", ", asked) + ")"
+                        : "(the app opens " + next.getAction() + " " + next.getData() + ")");
                 continue;
             }
             launch(next);
@@ -171,8 +212,9 @@ public class Phone {
         for (int i = stack.size() - 1; i >= 0; i--) {
             if (stack.get(i).get().isFinishing()) {
                 ActivityController<? extends Activity> gone = stack.remove(i);
-                gone.pause().stop().destroy();
-                if (i == stack.size() && i > 0) stack.get(i - 1).resume();
+                gone.pause();
+                if (i == stack.size() && i > 0) stack.get(i - 1).restart().resume();
+                gone.stop().destroy();
             }
         }
     }
@@ -199,6 +241,28 @@ public class Phone {
         }
     }
 
+    /** The first shown view of that type, in the topmost window that has one. */
+    private <T extends View> T first(Class<T> type) {
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            T found = first(windows.get(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static <T extends View> T first(View view, Class<T> type) {
+        if (!view.isShown()) return null;
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     private View find(String what) {
         List<View> windows = windows();
         for (int i = windows.size() - 1; i >= 0; i--) {
@@ -212,6 +276,7 @@ public class Phone {
         if (!view.isShown()) return null;
         if (what.equalsIgnoreCase(idName(view))) return view;
         if (view instanceof TextView && what.equalsIgnoreCase(((TextView) view).getText().toString().trim())) return view;
+        if (what.equalsIgnoreCase(String.valueOf(view.getContentDescription()))) return view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
@@ -253,7 +318,15 @@ public class Phone {
     private void print(View view) {
         if (!view.isShown()) return;
         String id = idName(view);
-        if (view instanceof EditText) {
+        if (view instanceof android.webkit.WebView) {
+            System.out.println("(web page) " + shadowOf((android.webkit.WebView) view).getLastLoadedUrl());
+        } else if (view instanceof android.widget.TimePicker) {
+            android.widget.TimePicker picker = (android.widget.TimePicker) view;
+            System.out.println(String.format("[time %02d:%02d]", picker.getHour(), picker.getMinute()));
+            return;
+        } else if (view instanceof android.widget.ImageView && view.isClickable() && view.getContentDescription() != null) {
+            System.out.println("[" + view.getContentDescription() + "]" + (id.isEmpty() ? "" : " #" + id));
+        } else if (view instanceof EditText) {
             EditText field = (EditText) view;
             System.out.println("[field " + id + "] " + field.getText() + (field.getText().length() == 0 && field.getHint() != null ? "(" + field.getHint() + ")" : ""));
         } else if (view instanceof CompoundButton) {

@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
@@ -317,7 +318,8 @@ object DriverManager {
             }
         }
         CoroutineHelper.getGlobalScope().launch(Dispatchers.IO) {
-            StringMappedFlow(DataStoreProvider.getDataStore(application).data, "isAvailable").collect {
+            // Read once: nothing stores this key, and later store writes would undo what the user info sets.
+            StringMappedFlow(DataStoreProvider.getDataStore(application).data, "isAvailable").take(1).collect {
                 isAvailable.value = it as Boolean
                 Log.d("DriverManager", "load isAvailable ${isAvailable.value}")
             }

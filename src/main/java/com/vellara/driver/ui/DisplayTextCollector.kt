@@ -24,11 +24,11 @@ class DisplayTextCollector(
      * @param value 邀请活动详情数据
      */
     override suspend fun emit(value: InvitationActivityDetailBean.DataBean?) = with(fragment) {
-        // 如果数据为空或显示文本为空，隐藏地图容器
+        // 如果数据为空或显示文本为空，隐藏邀请栏
         if (value == null || value.displayText.isNullOrEmpty()) {
-            // A null bean or an empty displayText hides the whole map container and skips all text
+            // A null bean or an empty displayText hides the whole invitation box and skips all text
             // updates below.
-            binding.mapContainer.visibility = View.GONE
+            binding.searchContainer.visibility = View.GONE
             return@with
         }
 
@@ -38,8 +38,8 @@ class DisplayTextCollector(
         // below is 0..0 and no text is coloured.
         val diplayTextHighlight = value.displayTextHighlight ?: ""
 
-        // 显示地图容器
-        binding.mapContainer.visibility = View.VISIBLE
+        // 显示邀请栏
+        binding.searchContainer.visibility = View.VISIBLE
 
         // 创建带高亮效果的文本
         SpannableString(diplayText).let { spannable ->

@@ -3,6 +3,7 @@ package com.vellara.driver.ui
 import android.view.View
 import com.vellara.driver.model.DriverManager
 import com.vellara.driver.util.ScreenUtil
+import androidx.lifecycle.repeatOnLifecycle
 
 /** 司机实时业务类型 */
 private class DriverRealTimeBusinessObserver(private val fragment: MainFragment) {
@@ -23,5 +24,12 @@ private class DriverRealTimeBusinessObserver(private val fragment: MainFragment)
                 fragment.binding.headerLayout.setPadding(0,0,0,ScreenUtil.dp2px(fragment.context!!,126f))
             }
         }
+    }
+}
+
+/** While the home is resumed, shows the parts that follow the driver's real-time business type. */
+class ResumedStateWrapperCoroutine(private val fragment: MainFragment) {
+    suspend fun run() = fragment.repeatOnLifecycle(androidx.lifecycle.Lifecycle.State.RESUMED) {
+        DriverRealTimeBusinessObserver(fragment).observe()
     }
 }

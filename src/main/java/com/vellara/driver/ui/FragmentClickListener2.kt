@@ -40,7 +40,7 @@ class FragmentClickListener2(private val fragment: MainFragment, private val act
                     }
                 }else{
                     if (!ClickThrottle.isFastClick()) {
-                        if (fragment.viewModel.isWorking.value == true) {
+                        if (fragment.viewModel.isReady.value == true) {
                             fragment.openHeatMap()
                         } else {
                             // The permission refresh runs in the fragment's lifecycleScope, so it
@@ -54,11 +54,11 @@ class FragmentClickListener2(private val fragment: MainFragment, private val act
             4 -> { fragment.showTimePicker() }
             5 -> { fragment.showTimePicker() }
             else -> {
-                // Driver info is loaded only while not in service; once isWorking is true, taps do
+                // Driver info is loaded only while not in service; once isReady is true, taps do
                 // nothing.
-                if (fragment.viewModel.isWorking.value != true) {
+                if (fragment.viewModel.isReady.value != true) {
                     if (!ClickThrottle.isFastClick()
-                        && fragment.viewModel.isWorking.value != true) {
+                        && fragment.viewModel.isReady.value != true) {
                         CoroutineHelper.launchSafely(fragment.lifecycleScope) { fragment.loadDriverInfo() }
                     }
                 }

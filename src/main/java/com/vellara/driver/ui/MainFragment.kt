@@ -204,7 +204,7 @@ class MainFragment : BaseFragment() {
         binding.refreshLayout.setOnRefreshListener(
             SwipeRefreshListener(this)
         )
-        binding.emptyView.setOnClickListener(
+        binding.etaView.setOnClickListener(
             FragmentClickListener2(this, 3)
         )
         viewModel.isLoading.observe(
@@ -260,7 +260,7 @@ class MainFragment : BaseFragment() {
         binding.pricePreview.root.setOnClickListener(
             FragmentClickListener2(this, 5)
         )
-        binding.submitButton.setOnClickListener(
+        binding.cartButton.setOnClickListener(
             FragmentClickListener2(this, 6)
         )
         binding.infoLayout.setOnClickListener(
@@ -276,13 +276,13 @@ class MainFragment : BaseFragment() {
                 HomeEventHandler(this)
             )
         )
-        val imgStatus = binding.statusView
+        val imgStatus = binding.timeView
 
         imgStatus.setOnClickListener(
             FragmentClickListener2(this, 1)
         )
-        CoroutineHelper.launchSafely(lifecycleScope, block = { ResumedStateLauncher(this@MainFragment).launch() })
-        binding.cartButton.setOnClickListener(
+        CoroutineHelper.launchSafely(lifecycleScope, block = { ResumedStateWrapperCoroutine(this@MainFragment).run() })
+        binding.backButton.setOnClickListener(
             FragmentClickListener2(this, 2)
         )
         CoroutineHelper.launchSafely(lifecycleScope, block = UserStateObserverJob())

@@ -13,6 +13,7 @@ import com.vellara.driver.enums.PageState
 import com.vellara.driver.model.BusinessRepository
 import com.vellara.driver.model.DriverApiModel
 import com.vellara.driver.model.DriverManager
+import com.vellara.driver.model.LoginModel
 import com.vellara.driver.model.RetrofitCallInvoker
 import com.vellara.driver.util.CoroutineHelper
 import kotlinx.coroutines.Dispatchers
@@ -142,6 +143,21 @@ class MainViewModel(app: Application): BaseViewModel(app) {
         DriverApiModel.instance.checkFaceRecognition(DriverManager.driverInfo.value?.driver?.driverId.toString(), FaceRecognitionCallback2(this))
     }
 
+    /**
+     * Sends the picked service window (keyword to orderNo); SetDriverServiceTimeCallback reloads the
+     * driver's model on success and puts the stored window back on failure.
+     */
+    fun updateServiceTime() {
+        val params = linkedMapOf<String, Any>()
+        params["driverId"] = DriverManager.driverInfo.value?.driver?.driverId ?: 0L
+        params["startTime"] = keyword.value.orEmpty()
+        params["endTime"] = orderNo.value.orEmpty()
+        pageState.value = PageState.Loading
+        // The callback observes any reply type (BaseObserver); this call names its reply's.
+        @Suppress("UNCHECKED_CAST")
+        LoginModel.instance.setDriverServiceTime(params, SetDriverServiceTimeCallback(this) as io.reactivex.rxjava3.core.Observer<com.vellara.driver.bean.ResponseBean>)
+    }
+
     fun switchStatus(type: Int, faceOrderNo: String) {
         if (type == 1) {
             // Type 1 does nothing once the face is already verified.
@@ -178,10 +194,15 @@ class MainViewModel(app: Application): BaseViewModel(app) {
         if (tripState.isNullOrEmpty()) uiEvents.tryEmit(true)
     }
 
-    // View state the home page's binding reads by these names.
-    @JvmField val serviceButtonVisible = MutableLiveData<Boolean>(true)
-    @JvmField val summaryText = MutableLiveData<String>()
-    @JvmField val withdrawStatusFlow = MutableStateFlow<Boolean>(false)
-    @JvmField val subtitleText = MutableLiveData<String>()
-    @JvmField val bottomButtonFlow = MutableStateFlow<Boolean>(false)
+    // The home page's binding reads these names; each is the state the callbacks fill under another.
+    /** The go-online button shows for a real-time business driver. */
+    @JvmField val serviceButtonVisible = isDriverRealTimeBusinessType
+    /** The activities' total amount (ActivityListCallback). */
+    @JvmField val summaryText = pendingOrder
+    /** The retry button shows after a failed load. */
+    @JvmField val withdrawStatusFlow = flagFlow
+    /** The activities' statistics text (ActivityListCallback). */
+    @JvmField val subtitleText = errorMessage
+    /** The heat-map entry shows when the driver's city has one (UserInfoCallback). */
+    @JvmField val bottomButtonFlow = loadingFlow
 }
