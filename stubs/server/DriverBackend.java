@@ -304,7 +304,9 @@ public final class DriverBackend {
                 return order == null ? fail(404, "Order not found") : ok(order);
             }
             case "rest/order/detail": {
-                JsonObject order = orderByDriverOrderId(Long.parseLong(text(p, "driverOrderId")));
+                // The hall's pages ask by the passenger's order id (userOrderId), the others by the driver's.
+                JsonObject order = p.has("userOrderId") ? orderByUserId(Long.parseLong(text(p, "userOrderId")))
+                        : orderByDriverOrderId(Long.parseLong(text(p, "driverOrderId")));
                 return order == null ? fail(404, "Order not found") : ok(order);
             }
             case "rest/order/confirm/list": return ok(inService(driverId));
@@ -682,7 +684,7 @@ public final class DriverBackend {
             for (JsonElement element : orders()) {
                 JsonObject order = element.getAsJsonObject();
                 boolean declined = order.has("declinedBy") && order.getAsJsonArray("declinedBy").contains(new com.google.gson.JsonPrimitive(driverId));
-                if (order.get("orderStatus").getAsString().equals("SUBMIT") && "REAL_TIME".equals(text(order, "timeType")) && !declined) {
+                if (order.get("orderStatus").getAsString().equals("SUBMIT") && "2".equals(text(order, "timeType")) && !declined) {
                     beat.add("orderId", order.get("userOrderId"));
                     beat.add("status", order.get("orderStatus"));
                     break;

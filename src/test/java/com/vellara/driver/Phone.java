@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,7 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
@@ -37,20 +43,31 @@ import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The start: runs the app as a phone would, under Robolectric. It launches the launcher activity,
  * prints what the screen shows and saves target/screen.png, then carries out one user action a
  * line from standard input, printing the screen after each:
- * tap TEXT-OR-ID, type ID TEXT, slide ID, back, wait SECONDS, show.
+ * tap TEXT-OR-ID, type ID TEXT, slide ID, back, wait SECONDS, show; on a web page,
+ * page METHOD [JSON] plays the page's script; locate LAT LNG sets the phone's position.
  * Unless -Dvellara.backend names a running backend stand-in (stubs/server), it starts one in
  * this process. Run by ./start (README); it is not one of the tests.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = Phone.Page.class)
 public class Phone {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Map<String, ServiceController<? extends android.app.Service>> services = new HashMap<>();
+    /** The system's permission requests waiting for the user's answer, with the activity that asked. */
+    private final List<Object[]> permissionRequests = new ArrayList<>();
+    private int callbackIds;
+    private int spoken;
 
     /** The app talks to the backend stand-in: the one -Dvellara.backend names, else one started here. */
     @BeforeClass
@@ -88,6 +105,10 @@ public class Phone {
         String[] words = line.split("\\s+", 3);
         switch (words[0]) {
             case "tap": {
+                if (!permissionRequests.isEmpty() && line.substring(4).trim().matches("(?i)allow|don't allow")) {
+                    answerPermissions(line.substring(4).trim().equalsIgnoreCase("allow"));
+                    break;
+                }
                 View view = find(line.substring(4).trim());
                 while (view != null && !view.isClickable() && view.getParent() instanceof View) {
                     view = (View) view.getParent();
@@ -125,6 +146,40 @@ public class Phone {
                 return;
             case "show":
                 break;
+            case "page": {
+                // As the page's script does: window.NativeWebView.onMessage(JSON.stringify({method, data}), callbackId),
+                // which the WebView runs on its JavaBridge thread.
+                WebView web = find(top().getWindow().getDecorView(), WebView.class);
+                if (web == null) throw new IllegalArgumentException("no web page on screen");
+                Object bridge = shadowOf(web).getJavascriptInterface("NativeWebView");
+                String message = "{\"method\":\"" + words[1] + "\"" + (words.length > 2 ? ",\"data\":" + words[2] : "") + "}";
+                String callbackId = String.valueOf(++callbackIds);
+                System.out.println("(page calls) " + callbackId + " " + message);
+                Thread javaBridge = new Thread(() -> {
+                    try {
+                        bridge.getClass().getMethod("onMessage", String.class, String.class).invoke(bridge, message, callbackId);
+                    } catch (ReflectiveOperationException e) {
+                        System.out.println("! " + e.getCause());
+                    }
+                }, "JavaBridge");
+                javaBridge.start();
+                try {
+                    javaBridge.join();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                break;
+            }
+            case "locate": {
+                // The phone's GPS reports this position; the app's location stand-ins listen to it.
+                android.location.Location location = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+                location.setLatitude(Double.parseDouble(words[1]));
+                location.setLongitude(Double.parseDouble(words[2]));
+                location.setTime(System.currentTimeMillis());
+                location.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+                shadowOf((android.location.LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(location);
+                break;
+            }
             default:
                 throw new IllegalArgumentException("unknown action: " + words[0]);
         }
@@ -162,17 +217,101 @@ public class Phone {
     private void startNext() {
         Application app = RuntimeEnvironment.getApplication();
         for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-            if (next.getComponent() == null) {
-                System.out.println("(the app opens " + next.getAction() + " " + next.getData() + ")");
-                continue;
+            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                permissionRequests.add(new Object[]{next, top()});
+            } else if (next.getComponent() == null) {
+                System.out.println("(the app opens " + describe(next) + ")");
+            } else {
+                launch(next);
             }
-            launch(next);
         }
+        // Services run as on a phone: one instance a class, created on its first start.
+        for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
+            ServiceController<? extends android.app.Service> service = services.get(next.getComponent().getClassName());
+            if (service == null) {
+                try {
+                    service = Robolectric.buildService(Class.forName(next.getComponent().getClassName()).asSubclass(android.app.Service.class), next).create();
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+                services.put(next.getComponent().getClassName(), service);
+            }
+            service.withIntent(next).startCommand(0, 1);
+        }
+        for (Intent next; (next = shadowOf(app).getNextStoppedService()) != null; ) {
+            ServiceController<? extends android.app.Service> service = services.remove(next.getComponent().getClassName());
+            if (service != null) service.destroy();
+        }
+        List<String> said = com.iflytek.cloud.SpeechSynthesizer.SPOKEN_TEXTS;
+        for (; spoken < said.size(); spoken++) System.out.println("(voice) " + said.get(spoken));
         for (int i = stack.size() - 1; i >= 0; i--) {
             if (stack.get(i).get().isFinishing()) {
                 ActivityController<? extends Activity> gone = stack.remove(i);
                 gone.pause().stop().destroy();
                 if (i == stack.size() && i > 0) stack.get(i - 1).resume();
+            }
+        }
+    }
+
+    /** An intent with no screen of the app's: its action, data, type and extras (intents in them too). */
+    private static String describe(Intent intent) {
+        StringBuilder text = new StringBuilder(String.valueOf(intent.getAction()));
+        if (intent.getData() != null) text.append(' ').append(intent.getData());
+        if (intent.getType() != null) text.append(' ').append(intent.getType());
+        android.os.Bundle extras = intent.getExtras();
+        if (extras != null) {
+            for (String key : extras.keySet()) {
+                Object value = extras.get(key);
+                text.append(' ').append(key.replaceFirst("^android\\.intent\\.extra\\.", "")).append('=')
+                        .append(value instanceof Intent ? "[" + describe((Intent) value) + "]" : value instanceof String ? new com.google.gson.Gson().toJson(value) : value);
+            }
+        }
+        return text.toString();
+    }
+
+    /** The user's answer to the system's oldest permission request, sent back to the activity that asked. */
+    private void answerPermissions(boolean allow) {
+        Object[] request = permissionRequests.remove(0);
+        Intent asked = (Intent) request[0];
+        String[] names = asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] results = new int[names.length];
+        if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        java.util.Arrays.fill(results, allow ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED);
+        Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+        shadowOf((Activity) request[1]).receiveResult(asked, Activity.RESULT_OK, answer);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The page's side of the WebView: prints the URL it loads, and what the app posts back to the
+     * page's script (window.H5WebView.onMessage(callbackId, ok, message)). A page loads at once.
+     */
+    @Implements(WebView.class)
+    public static class Page extends ShadowWebView {
+        private static final Pattern ANSWER = Pattern.compile("H5WebView\\.onMessage\\((\".*?(?<!\\\\)\"), (\\w+), (\".*\")\\)$");
+
+        @Implementation
+        @Override
+        protected void loadUrl(String url) {
+            super.loadUrl(url);
+            Matcher answer = ANSWER.matcher(url);
+            if (answer.find()) {
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                System.out.println("(page answer) " + gson.fromJson(answer.group(1), String.class) + " ok=" + answer.group(2) + " " + gson.fromJson(answer.group(3), String.class));
+            } else if (!url.startsWith("javascript:")) {
+                System.out.println("(web page) " + url);
+                performSuccessfulPageLoadClientCallbacks();
             }
         }
     }
@@ -236,12 +375,20 @@ public class Phone {
         System.out.println("=== " + (stack.isEmpty() ? "(no screen)" : top().getClass().getSimpleName()));
         List<View> windows = windows();
         // The activity's own window first, then what stands over it (dialogs).
+        for (ActivityController<? extends Activity> below : stack) {
+            if (below.get() != top()) windows.remove(below.get().getWindow().getDecorView());
+        }
         if (!stack.isEmpty() && windows.remove(top().getWindow().getDecorView())) {
             windows.add(0, top().getWindow().getDecorView());
         }
         for (View window : windows) {
             if (window != windows.get(0)) System.out.println("--- dialog");
             print(window);
+        }
+        if (!permissionRequests.isEmpty()) {
+            Intent asked = (Intent) permissionRequests.get(0)[0];
+            System.out.println("--- system: allow " + String.join(", ", asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")).replace("android.permission.", "") + "?");
+            System.out.println("[Allow] [Don't allow]");
         }
         if (ShadowToast.getLatestToast() != null) {
             System.out.println("(toast) " + ShadowToast.getTextOfLatestToast());

@@ -86,6 +86,7 @@ abstract class BaseActivity : AppCompatActivity(), UiCallback {
         if (this !is MainActivity) {
             VellaraDriverHelper.initAliSdk()
         }
+        lifecycleScope.launchSafely { SdkInitSuspendJob(this@BaseActivity).run() }
     }
 
     override fun onDestroy() {

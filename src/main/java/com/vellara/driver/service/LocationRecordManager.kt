@@ -504,6 +504,7 @@ class LocationRecordManager private constructor() : AMapLocationListener {
                 locationBean.speed = amapLocation.speed.toString()
                 locationBean.time = System.currentTimeMillis()
                 currlocation.value = locationBean
+                DriverManager.loadingState.value = locationBean
                 mLocationList.add(locationBean)
             } else {
                 isLocationError = true

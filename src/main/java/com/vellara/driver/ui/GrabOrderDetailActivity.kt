@@ -61,7 +61,7 @@ class GrabOrderDetailActivity : BaseMapActivity(), OnMapLoadedListener {
         val pageState = viewModel.pageState
         pageState.observe(
             this,
-            ObserverDelegate(2, ResultHandler(this, 4)::invoke)
+            ObserverDelegate(2, ResultHandler(this, 4) as (Any?) -> Unit)
         )
 
         CoroutineHelper.launchSafely(
