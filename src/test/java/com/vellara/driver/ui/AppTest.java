@@ -1,0 +1,164 @@
+package com.vellara.driver.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.vellara.driver.R;
+import com.vellara.driver.TestBackend;
+import com.vellara.driver.model.DriverManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** The started app logged in as a driver does it: its screens and dialogs, and the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected final Application app = RuntimeEnvironment.getApplication();
+    /** What the backend stand-in printed during this test (its requests and the SMS it "sent"). */
+    protected final ByteArrayOutputStream backendLog = new ByteArrayOutputStream();
+    protected PrintStream console;
+    protected MainActivity activity;
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.get();
+    }
+
+    @Before
+    public void listenToBackend() {
+        console = System.out;
+        OutputStream both = new OutputStream() {
+            @Override
+            public void write(int b) {
+                console.write(b);
+                synchronized (backendLog) {
+                    backendLog.write(b);
+                }
+            }
+        };
+        System.setOut(new PrintStream(both, true));
+        app.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString("privacyPolicy", "1").commit();
+    }
+
+    @After
+    public void logOut() {
+        DriverManager.clearState();
+        System.setOut(console);
+        Thread.setDefaultUncaughtExceptionHandler(null);
+    }
+
+    protected String log() {
+        synchronized (backendLog) {
+            return backendLog.toString();
+        }
+    }
+
+    protected MainActivity start() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        activity = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Lets the app run (replies arrive on other threads) until the condition holds. */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    protected Object screen() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content);
+    }
+
+    protected <T extends View> T view(int id) {
+        return activity.findViewById(id);
+    }
+
+    protected static Dialog shownDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** Step one: the number, the agreement ticked, Next. */
+    protected void enterPhone(String phone) {
+        this.<TextView>view(R.id.phoneEditText).setText(phone);
+        view(R.id.privacyCheckBox).performClick();
+        view(R.id.loginButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Drags the slide-to-confirm button to its end, which asks the server to send the code. */
+    protected void slideToConfirm() {
+        waitFor("the slide dialog", () -> shownDialog() != null && shownDialog().findViewById(R.id.slidingButton) != null
+                && shownDialog().findViewById(R.id.slidingButton).getWidth() > 0);
+        View slider = shownDialog().findViewById(R.id.slidingButton);
+        long now = SystemClock.uptimeMillis();
+        float y = slider.getHeight() / 2f;
+        slider.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, y, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, slider.getWidth(), y, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, slider.getWidth(), y, 0));
+    }
+
+    /** The code the stand-in printed for that phone. */
+    protected String smsCode(String phone) {
+        waitFor("the SMS", () -> log().contains(phone + ": your verification code is"));
+        Matcher code = Pattern.compile(Pattern.quote(phone) + ": your verification code is (\\d{4})").matcher(log());
+        code.find();
+        return code.group(1);
+    }
+
+    /** Step two: one digit a box, in screen order; the last one sends the code. */
+    protected void enterCode(String code) {
+        waitFor("step two", () -> activity.findViewById(R.id.smsCodeOne) != null);
+        int[] boxes = {R.id.smsCodeOne, R.id.smsCodeTwo, R.id.smsCodeThree, R.id.smsCodeFour};
+        for (int i = 0; i < 4; i++) {
+            this.<TextView>view(boxes[i]).setText(code.substring(i, i + 1));
+        }
+    }
+
+    protected void login(String phone) {
+        start();
+        enterPhone(phone);
+        slideToConfirm();
+        enterCode(smsCode(phone));
+    }
+
+}
