@@ -312,7 +312,9 @@ public final class DriverBackend {
                 return order == null ? fail(404, "Order not found") : ok(order);
             }
             case "rest/order/detail": {
-                JsonObject order = orderByDriverOrderId(Long.parseLong(text(p, "driverOrderId")));
+                // The hall's pages ask by the passenger's order id (userOrderId), the others by the driver's.
+                JsonObject order = p.has("userOrderId") ? orderByUserId(Long.parseLong(text(p, "userOrderId")))
+                        : orderByDriverOrderId(Long.parseLong(text(p, "driverOrderId")));
                 return order == null ? fail(404, "Order not found") : ok(order);
             }
             case "rest/order/confirm/list": return ok(inService(driverId));

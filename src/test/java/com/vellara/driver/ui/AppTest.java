@@ -35,6 +35,7 @@ import java.util.regex.Pattern;
  * What the app tests share: the started app (launcher, then MainActivity), the backend stand-in and
  * what it printed, and the login steps a driver takes.
  */
+@org.junit.runner.RunWith(org.robolectric.RobolectricTestRunner.class)
 public abstract class AppTest {
     protected final Application app = RuntimeEnvironment.getApplication();
     /** What the backend stand-in printed during this test (its requests and the SMS it "sent"). */
