@@ -287,13 +287,7 @@ public final class DriverBackend {
                 driver.getAsJsonObject("serviceTime").addProperty("endTime", text(p, "endTime"));
                 return ok(JsonNull.INSTANCE);
             }
-            case "rest/modelConfig/update": {
-                JsonObject config = driver.getAsJsonObject("modelConfig");
-                for (String key : new String[]{"acceptOrderTypeList", "allowPet", "estimatedOrderAmount", "pickUpDistance"}) {
-                    if (p.has(key)) config.add(key, p.get(key));
-                }
-                return ok(JsonNull.INSTANCE);
-            }
+            case "rest/modelConfig/update": return updateModelConfig(driver, p);
             case "rest/user/basic/ports": return ok(data.get("ports"));
             case "rest/order/uploadNavigationPlan":
             case "rest/order/uploadAudioV1":
@@ -435,6 +429,44 @@ public final class DriverBackend {
             result.add(district);
         }
         return result;
+    }
+
+    /**
+     * Stores the settings the app sends; its adCodeList becomes the district list (the city's
+     * districts, those named marked selected), and a changed selection uses up one change.
+     */
+    private JsonObject updateModelConfig(JsonObject driver, JsonObject p) {
+        JsonObject config = driver.getAsJsonObject("modelConfig");
+        for (String key : new String[]{"rideSharingEnabled", "selectedModels", "receiveLowerLevelOrdersEnabled",
+                "reservationOrderReminderEnabled", "reservationOrderStartTime", "reservationOrderEndTime",
+                "receiveSpecialPriceOrdersEnabled", "acceptOrderTypeList", "allowPet", "estimatedOrderAmount", "pickUpDistance"}) {
+            if (p.has(key)) config.add(key, p.get(key));
+        }
+        if (p.has("adCodeList")) {
+            JsonArray codes = p.getAsJsonArray("adCodeList");
+            JsonArray list = new JsonArray();
+            boolean changed = false;
+            for (JsonElement element : districts(text(driver.getAsJsonObject("userInfo"), "cityId"), false)) {
+                JsonObject district = element.getAsJsonObject();
+                boolean selected = codes.contains(district.get("adCode"));
+                changed |= selected != district(config.getAsJsonArray("districtList"), district.get("adCode").getAsString());
+                district.addProperty("selected", selected);
+                list.add(district);
+            }
+            if (changed && config.get("usageCount").getAsInt() <= 0) return fail(7014, "No district changes left");
+            if (changed) config.addProperty("usageCount", config.get("usageCount").getAsInt() - 1);
+            config.add("districtList", list);
+        }
+        return ok(JsonNull.INSTANCE);
+    }
+
+    /** Whether the list marks that district selected. */
+    private static boolean district(JsonArray list, String adCode) {
+        for (JsonElement element : list) {
+            JsonObject district = element.getAsJsonObject();
+            if (district.get("adCode").getAsString().equals(adCode)) return district.get("selected").getAsBoolean();
+        }
+        return false;
     }
 
     private JsonObject district(String adCode) {
@@ -632,11 +664,21 @@ public final class DriverBackend {
         return heat;
     }
 
-    /** Waiting orders within 3 km of the point asked about. */
+    /**
+     * The orders near the point asked about (lat, lng): each heat point of the city whose circle
+     * holds it counts its heat (colour 0..1) as up to 10 orders, and each waiting order within 3 km
+     * counts one.
+     */
     private JsonObject ordersNear(JsonObject p) {
-        double lat = Double.parseDouble(text(p, "latitude").isEmpty() ? "0" : text(p, "latitude"));
-        double lng = Double.parseDouble(text(p, "longitude").isEmpty() ? "0" : text(p, "longitude"));
+        double lat = Double.parseDouble(text(p, "lat").isEmpty() ? "0" : text(p, "lat"));
+        double lng = Double.parseDouble(text(p, "lng").isEmpty() ? "0" : text(p, "lng"));
         long count = 0;
+        for (JsonElement element : heatMap(text(p, "cityId")).getAsJsonArray("hotMapList")) {
+            JsonObject point = element.getAsJsonObject();
+            if (distance(lat, lng, point.get("centerLat").getAsDouble(), point.get("centerLng").getAsDouble()) <= point.get("radius").getAsDouble()) {
+                count += Math.round(point.get("color").getAsDouble() * 10);
+            }
+        }
         for (JsonElement element : orders()) {
             JsonObject order = element.getAsJsonObject();
             JsonObject start = order.getAsJsonObject("startAddress");

@@ -143,7 +143,7 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
         // read viewModel.togetherToggle
         MutableLiveData<Boolean> togetherToggle = null;
         if (viewModel != null) {
-          togetherToggle = viewModel.getRideSharingEnabled();
+          togetherToggle = viewModel.getLowPriorityListingEnabled();
         }
         updateLiveDataRegistration(2, togetherToggle);
 
@@ -404,16 +404,16 @@ public final class ModelSettingBindingImpl extends SettingsBinding {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label14, getAnonymousOptionTip);
     }
     if ((dirtyFlagsLocal & 0x30400L) != 0L) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label5, estimatedAmountText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label6, estimatedAmountText);
     }
     if ((dirtyFlagsLocal & 0x30800L) != 0L) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label6, serviceTypeText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label3, serviceTypeText);
     }
     if ((dirtyFlagsLocal & 0x30190L) != 0L) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label8, reservationText);
     }
     if ((dirtyFlagsLocal & 0x30040L) != 0L) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label9, getRestDayText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label13, getRestDayText);
     }
   }
 

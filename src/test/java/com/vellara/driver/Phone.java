@@ -93,7 +93,12 @@ public class Phone {
                     view = (View) view.getParent();
                 }
                 if (view == null) throw new IllegalArgumentException("nothing to tap: " + line.substring(4));
-                view.performClick();
+                if (view.getParent() instanceof android.widget.AdapterView) {
+                    // A row of a list (e.g. a choice dialog's) is tapped through its list.
+                    android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
+                    int position = list.getPositionForView(view);
+                    list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                } else view.performClick();
                 break;
             }
             case "type": {
@@ -172,8 +177,21 @@ public class Phone {
             if (stack.get(i).get().isFinishing()) {
                 ActivityController<? extends Activity> gone = stack.remove(i);
                 gone.pause().stop().destroy();
+                if (i > 0) giveResult(gone.get(), stack.get(i - 1).get());
                 if (i == stack.size() && i > 0) stack.get(i - 1).resume();
             }
+        }
+    }
+
+    /** Hands what a finished activity set as its result to the one that started it for a result. */
+    private static void giveResult(Activity finished, Activity caller) {
+        try {
+            Field code = Activity.class.getDeclaredField("mResultCode"), data = Activity.class.getDeclaredField("mResultData");
+            code.setAccessible(true);
+            data.setAccessible(true);
+            shadowOf(caller).receiveResult(finished.getIntent(), code.getInt(finished), (Intent) data.get(finished));
+        } catch (ReflectiveOperationException | RuntimeException notForResult) {
+            // started without asking for a result
         }
     }
 
@@ -262,7 +280,9 @@ public class Phone {
             CharSequence text = ((TextView) view).getText();
             boolean button = view.isClickable();
             if (text.length() > 0 || button) {
-                System.out.println((button ? "[" + text + "]" : text) + (id.isEmpty() ? "" : " #" + id));
+                // A chosen item of a selection list (its row activated) is marked.
+                boolean chosen = view.getParent() instanceof View && ((View) view.getParent()).isActivated();
+                System.out.println((button ? "[" + text + "]" : text) + (chosen ? " (chosen)" : "") + (id.isEmpty() ? "" : " #" + id));
             }
         }
         if (view instanceof ViewGroup) {

@@ -65,7 +65,7 @@ class ModeSettingActivity : BaseActivity() {
             // The result code is not checked; whatever is in pendingIds on return becomes the
             // district selection.
             DriverManager.pendingIds?.let { ids ->
-                viewModel.selectedDistrictsState.value = ids
+                viewModel.selectDistricts(ids)
             }
         }
 
@@ -399,6 +399,28 @@ class ModeSettingActivity : BaseActivity() {
         }
 
         viewModel.fetchLatestDistricts()
+        bindSettingActions()
+    }
+
+    /**
+     * The taps ModeSettingClickListener serves (the distance and amount pickers, the reservation
+     * window), the custom order-type list ItemClickListener updates, and a save's page state
+     * (ModeSettingCallback: loading, then closing once saved).
+     */
+    private fun bindSettingActions() {
+        binding.label10.setOnClickListener(ModeSettingClickListener(this, 8))
+        binding.label14.setOnClickListener(ModeSettingClickListener(this, 8))
+        binding.label6.setOnClickListener(ModeSettingClickListener(this, 9))
+        binding.label8.setOnClickListener(ModeSettingClickListener(this, 4))
+        modelSettingAdapter = SelectionAdapter(ModeSettingCallback(this, 1))
+        findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_order_types)?.apply {
+            adapter = modelSettingAdapter
+            layoutManager = GridLayoutManager(this@ModeSettingActivity, 3)
+        }
+        lifecycleScope.launchSafely {
+            viewModel.orderTypeOptionsState.collectLatest { modelSettingAdapter?.submitSelectedItems(it) }
+        }
+        viewModel.pageState.observe(this) { ModeSettingCallback(this, 5).invoke(it) }
     }
 
     override fun onDestroy() {

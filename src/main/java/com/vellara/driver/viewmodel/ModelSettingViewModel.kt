@@ -68,8 +68,10 @@ class ModelSettingViewModel(application: Application) : BaseViewModel(applicatio
     @JvmField val specialPrice = settingChangedState
     @JvmField val customAcceptOrder = listenSettingEnabledState
     @JvmField val remainderOrderCount = pageIndexState
-    @JvmField val holidayToggle = lowPriorityListingEnabled
-    @JvmField val systemOrder = highPriorityListingEnabled
+    // The switches write back (SettingsSwitchListener, AlertSwitchListener) what they read: switch1
+    // special price, switch2 lower-level orders, switch3 ride sharing.
+    @JvmField val holidayToggle = highPriorityListingEnabled
+    @JvmField val systemOrder = rideSharingEnabled
     @JvmField val searchingToast = toastMessageFlow
     /** Placed between the reservation start and end times. */
     @JvmField val reservationDate = MutableLiveData("-")

@@ -1,0 +1,108 @@
+package com.vellara.driver.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.vellara.driver.R;
+import com.vellara.driver.TestBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Order-taking settings opened from the home's mode entry, saved to the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ModeSettingTest extends SignedIn {
+    private MainFragment homeScreen;
+
+    private static JsonObject stored() throws Exception {
+        return TestBackend.get().state().getAsJsonArray("drivers").get(0).getAsJsonObject().getAsJsonObject("modelConfig");
+    }
+
+    /** The home's mode entry: the settings are fetched, then the screen opens. */
+    private ModeSettingActivity open() {
+        homeScreen.getViewModel().refreshDriverInfo(true);
+        ModeSettingActivity screen = started(ModeSettingActivity.class);
+        waitFor("the values", () -> ((TextView) screen.findViewById(R.id.label_order_types)).getText().length() > 0);
+        return screen;
+    }
+
+    @Test
+    public void changedSettingIsSavedAndShownOnReopenButNotWithoutAnOrderType() throws Exception {
+        homeScreen = login();
+        boolean pets = stored().get("allowPet").getAsBoolean();
+        ModeSettingActivity screen = open();
+        CompoundButton petSwitch = screen.findViewById(R.id.switch_pets);
+        assertEquals(pets, petSwitch.isChecked());
+        petSwitch.performClick();
+        screen.findViewById(R.id.btn_save).performClick();
+        waitFor("the save", screen::isFinishing);
+        assertEquals(!pets, stored().get("allowPet").getAsBoolean());
+
+        screen = open();
+        assertEquals(!pets, ((CompoundButton) screen.findViewById(R.id.switch_pets)).isChecked());
+        assertEquals(screen.getString(R.string.model_setting_pets) + ": " + (pets ? "Off" : "On"),
+                ((TextView) screen.findViewById(R.id.tv_serviceTime)).getText().toString());
+
+        // Custom order types on with none chosen: the code refuses, nothing is sent.
+        for (String type : new String[]{"Real-time orders", "Appointment orders"}) {
+            TextView item = (TextView) withText(screen.findViewById(R.id.rv_order_types), type);
+            if (((android.view.View) item.getParent()).isActivated()) ((android.view.View) item.getParent()).performClick();
+        }
+        assertEquals("Custom order types (0 chosen): On", ((TextView) screen.findViewById(R.id.label_order_types)).getText().toString());
+        int saves = log().split("modelConfig/update").length;
+        screen.findViewById(R.id.btn_save).performClick();
+        assertEquals(screen.getString(R.string.model_setting_check_at_least_one_listen_type), ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+        assertEquals(saves, log().split("modelConfig/update").length);
+    }
+
+    @Test
+    public void backAsksFirstWhenChangedAndLeavingKeepsTheStoredValues() throws Exception {
+        homeScreen = login();
+        ModeSettingActivity screen = open();
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue("nothing changed: back leaves at once", screen.isFinishing());
+
+        boolean lower = stored().get("receiveLowerLevelOrdersEnabled").getAsBoolean();
+        screen = open();
+        screen.findViewById(R.id.switch_lower_level).performClick();
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        assertFalse(screen.isFinishing());
+        assertNotNull(withText(dialog().getWindow().getDecorView(), screen.getString(R.string.model_setting_back)));
+        withText(dialog().getWindow().getDecorView(), screen.getString(R.string.ok)).performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals(lower, stored().get("receiveLowerLevelOrdersEnabled").getAsBoolean());
+        assertFalse(log().contains("modelConfig/update"));
+    }
+
+    @Test
+    public void districtsPickedOnTheDistrictScreenComeBackAndAreSaved() throws Exception {
+        homeScreen = login();
+        ModeSettingActivity screen = open();
+        screen.findViewById(R.id.label_districts).performClick();
+        DistrictSelectActivity districts = started(DistrictSelectActivity.class);
+        waitFor("the city's districts", () -> withText(districts.findViewById(R.id.rv_district), "Luohu") != null);
+        ((android.view.View) withText(districts.findViewById(R.id.rv_district), "Luohu").getParent()).performClick();
+        Thread.sleep(600); // a second tap within half a second counts as a double tap (ClickThrottle)
+        districts.findViewById(R.id.btn_ok).performClick();
+        assertTrue(districts.isFinishing());
+        shadowOf(screen).receiveResult(districts.getIntent(), Activity.RESULT_OK, null);
+        waitFor("the districts back on the settings", () -> ((TextView) screen.findViewById(R.id.label_districts)).getText().toString().contains("Luohu"));
+
+        Thread.sleep(600);
+        screen.findViewById(R.id.btn_save).performClick();
+        waitFor("the save", screen::isFinishing);
+        String saved = stored().getAsJsonArray("districtList").toString();
+        assertTrue(saved, saved.contains("{\"adCode\":\"440303\",\"adName\":\"Luohu\",\"selected\":true}"));
+    }
+}
