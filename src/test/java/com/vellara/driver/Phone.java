@@ -43,7 +43,7 @@ import java.util.List;
  * The start: runs the app as a phone would, under Robolectric. It launches the launcher activity,
  * prints what the screen shows and saves target/screen.png, then carries out one user action a
  * line from standard input, printing the screen after each:
- * tap TEXT-OR-ID, type ID TEXT, slide ID, back, wait SECONDS, show.
+ * tap TEXT-OR-ID, type ID TEXT, slide ID, back, locate LAT LNG, wait SECONDS, show.
  * Unless -Dvellara.backend names a running backend stand-in (stubs/server), it starts one in
  * this process. Run by ./start (README); it is not one of the tests.
  */
@@ -89,16 +89,18 @@ public class Phone {
         switch (words[0]) {
             case "tap": {
                 View view = find(line.substring(4).trim());
-                while (view != null && !view.isClickable() && view.getParent() instanceof View) {
-                    view = (View) view.getParent();
-                }
-                if (view == null) throw new IllegalArgumentException("nothing to tap: " + line.substring(4));
-                if (view.getParent() instanceof android.widget.AdapterView) {
+                if (view != null && view.getParent() instanceof android.widget.AdapterView) {
                     // A row of a list (e.g. a choice dialog's) is tapped through its list.
                     android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
                     int position = list.getPositionForView(view);
                     list.performItemClick(view, position, list.getItemIdAtPosition(position));
-                } else view.performClick();
+                    break;
+                }
+                while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
+                if (view == null) throw new IllegalArgumentException("nothing to tap: " + line.substring(4));
+                view.performClick();
                 break;
             }
             case "type": {
@@ -123,6 +125,22 @@ public class Phone {
                 Dialog dialog = topDialog();
                 if (dialog != null) dialog.onBackPressed();
                 else if (!stack.isEmpty()) ((androidx.activity.ComponentActivity) top()).getOnBackPressedDispatcher().onBackPressed();
+                break;
+            }
+            case "locate": {
+                // The phone's location: on, allowed for the app, and at LAT LNG.
+                Application app = RuntimeEnvironment.getApplication();
+                shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+                android.location.LocationManager manager = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+                for (String provider : new String[]{android.location.LocationManager.GPS_PROVIDER, android.location.LocationManager.NETWORK_PROVIDER}) {
+                    android.location.Location here = new android.location.Location(provider);
+                    here.setLatitude(Double.parseDouble(words[1]));
+                    here.setLongitude(Double.parseDouble(words[2]));
+                    here.setAccuracy(10);
+                    here.setTime(System.currentTimeMillis());
+                    shadowOf(manager).setProviderEnabled(provider, true);
+                    shadowOf(manager).simulateLocation(here);
+                }
                 break;
             }
             case "wait":

@@ -3,12 +3,19 @@ package com.vellara.driver.ui
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.HeatMapLayer
 import com.amap.api.maps.model.LatLng
 import com.vellara.driver.base.BaseActivity
 import com.vellara.driver.databinding.ActivityHeatMapBinding
+import com.vellara.driver.model.ApiCallSupplier
+import com.vellara.driver.model.BusinessRepository
+import com.vellara.driver.model.DriverManager
+import com.vellara.driver.viewmodel.OrderCountCallback
+import app.util3.CommonUtils
+import config.AppConstants
 import com.vellara.driver.util.CoroutineHelper
 import com.vellara.driver.viewmodel.HeatMapViewModel
 
@@ -37,6 +44,8 @@ class HeatMapActivity : BaseActivity() {
     @JvmField
     var heatMapLayer: HeatMapLayer? = null
 
+    private var locationJob: kotlinx.coroutines.Job? = null
+
     /** The camera moves to the first location fix after this is set. */
     @JvmField
     var locationPending = true
@@ -63,11 +72,24 @@ class HeatMapActivity : BaseActivity() {
     }
 
     /**
-     * A camera stop at target: its address and the heat count there are looked up for the info
-     * box.
+     * A camera stop at target: its address is looked up, then the number of orders near it is
+     * asked of the backend (rest/hotmap/inner) for the info box.
      */
     fun emitLocation(target: LatLng) {
-        CoroutineHelper.launchSafely(lifecycleScope) { heatMapAddressCoroutine(target, this@HeatMapActivity) }
+        // A newer stop replaces the look-up of an older one, so the box shows the last stop's count.
+        locationJob?.cancel()
+        locationJob = lifecycleScope.launch { CoroutineHelper.launchSafely(this) {
+            heatMapAddressCoroutine(target, this@HeatMapActivity)
+            // The same keys as the Google heat map's camera stop.
+            val params = linkedMapOf<String, Any>(
+                "cityId" to (DriverManager.driverCityId.value ?: ""),
+                "tenantId" to AppConstants.tenantId,
+                "vehicleId" to (viewModel.selectedVehicleType.value?.vehicleId ?: ""),
+                "lng" to target.longitude,
+                "lat" to target.latitude
+            )
+            CommonUtils.launchOnIo(ApiCallSupplier(BusinessRepository.instance, params, OrderCountCallback(viewModel, params), 6))
+        } }
     }
 
     /** Moves the camera to the map's own location fix at zoom 15; nothing happens without a fix. */

@@ -31,7 +31,8 @@ class HeatMapViewModel(application: Application) : BaseViewModel(application) {
     val orderCountText = MutableStateFlow("")
     // Names the heat-map bindings read: the legend and message line, and the centre's address.
     @JvmField val legend = MutableStateFlow<String>("")
-    val messageInfo get() = orderCountText
+    /** The list's message line, which HeatmapCallback keeps in endTime. */
+    val messageInfo get() = endTime
     val addressText get() = startTime
     val heatMapPoints = MutableStateFlow<List<Any>>(emptyList())
     /** The driver's position and the map's center as the heat-map page last reported them. */

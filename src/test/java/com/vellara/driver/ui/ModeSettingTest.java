@@ -36,6 +36,12 @@ public class ModeSettingTest extends SignedIn {
         return screen;
     }
 
+    /** A tap after a pause: a second tap within half a second counts as a double tap (ClickThrottle). */
+    private static void tap(android.view.View view) throws InterruptedException {
+        Thread.sleep(600);
+        view.performClick();
+    }
+
     @Test
     public void changedSettingIsSavedAndShownOnReopenButNotWithoutAnOrderType() throws Exception {
         homeScreen = login();
@@ -44,7 +50,7 @@ public class ModeSettingTest extends SignedIn {
         CompoundButton petSwitch = screen.findViewById(R.id.switch_pets);
         assertEquals(pets, petSwitch.isChecked());
         petSwitch.performClick();
-        screen.findViewById(R.id.btn_save).performClick();
+        tap(screen.findViewById(R.id.btn_save));
         waitFor("the save", screen::isFinishing);
         assertEquals(!pets, stored().get("allowPet").getAsBoolean());
 
@@ -60,7 +66,7 @@ public class ModeSettingTest extends SignedIn {
         }
         assertEquals("Custom order types (0 chosen): On", ((TextView) screen.findViewById(R.id.label_order_types)).getText().toString());
         int saves = log().split("modelConfig/update").length;
-        screen.findViewById(R.id.btn_save).performClick();
+        tap(screen.findViewById(R.id.btn_save));
         assertEquals(screen.getString(R.string.model_setting_check_at_least_one_listen_type), ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
         assertEquals(saves, log().split("modelConfig/update").length);
@@ -93,14 +99,12 @@ public class ModeSettingTest extends SignedIn {
         DistrictSelectActivity districts = started(DistrictSelectActivity.class);
         waitFor("the city's districts", () -> withText(districts.findViewById(R.id.rv_district), "Luohu") != null);
         ((android.view.View) withText(districts.findViewById(R.id.rv_district), "Luohu").getParent()).performClick();
-        Thread.sleep(600); // a second tap within half a second counts as a double tap (ClickThrottle)
-        districts.findViewById(R.id.btn_ok).performClick();
+        tap(districts.findViewById(R.id.btn_ok));
         assertTrue(districts.isFinishing());
         shadowOf(screen).receiveResult(districts.getIntent(), Activity.RESULT_OK, null);
         waitFor("the districts back on the settings", () -> ((TextView) screen.findViewById(R.id.label_districts)).getText().toString().contains("Luohu"));
 
-        Thread.sleep(600);
-        screen.findViewById(R.id.btn_save).performClick();
+        tap(screen.findViewById(R.id.btn_save));
         waitFor("the save", screen::isFinishing);
         String saved = stored().getAsJsonArray("districtList").toString();
         assertTrue(saved, saved.contains("{\"adCode\":\"440303\",\"adName\":\"Luohu\",\"selected\":true}"));
