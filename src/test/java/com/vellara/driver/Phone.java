@@ -111,6 +111,13 @@ public class Phone {
                     break;
                 }
                 View view = find(line.substring(4).trim());
+                if (view != null && view.getParent() instanceof android.widget.AdapterView) {
+                    // A row of a list (e.g. a choice dialog's) is tapped through its list.
+                    android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
+                    int position = list.getPositionForView(view);
+                    list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                    break;
+                }
                 while (view != null && !view.isClickable() && view.getParent() instanceof View) {
                     view = (View) view.getParent();
                 }
@@ -261,6 +268,7 @@ public class Phone {
             if (stack.get(i).get().isFinishing()) {
                 ActivityController<? extends Activity> gone = stack.remove(i);
                 gone.pause();
+                if (i > 0) giveResult(gone.get(), stack.get(i - 1).get());
                 if (i == stack.size() && i > 0) stack.get(i - 1).restart().resume();
                 gone.stop().destroy();
             }
@@ -327,6 +335,18 @@ public class Phone {
                 System.out.println("(web page) " + url);
                 performSuccessfulPageLoadClientCallbacks();
             }
+        }
+    }
+
+    /** Hands what a finished activity set as its result to the one that started it for a result. */
+    private static void giveResult(Activity finished, Activity caller) {
+        try {
+            Field code = Activity.class.getDeclaredField("mResultCode"), data = Activity.class.getDeclaredField("mResultData");
+            code.setAccessible(true);
+            data.setAccessible(true);
+            shadowOf(caller).receiveResult(finished.getIntent(), code.getInt(finished), (Intent) data.get(finished));
+        } catch (ReflectiveOperationException | RuntimeException notForResult) {
+            // started without asking for a result
         }
     }
 
@@ -454,7 +474,9 @@ public class Phone {
             CharSequence text = ((TextView) view).getText();
             boolean button = view.isClickable();
             if (text.length() > 0 || button) {
-                System.out.println((button ? "[" + text + "]" : text) + (id.isEmpty() ? "" : " #" + id));
+                // A chosen item of a selection list (its row activated) is marked.
+                boolean chosen = view.getParent() instanceof View && ((View) view.getParent()).isActivated();
+                System.out.println((button ? "[" + text + "]" : text) + (chosen ? " (chosen)" : "") + (id.isEmpty() ? "" : " #" + id));
             }
         }
         if (view instanceof ViewGroup) {
