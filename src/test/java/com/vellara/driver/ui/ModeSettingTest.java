@@ -99,6 +99,7 @@ public class ModeSettingTest extends SignedIn {
         DistrictSelectActivity districts = started(DistrictSelectActivity.class);
         waitFor("the city's districts", () -> withText(districts.findViewById(R.id.rv_district), "Luohu") != null);
         ((android.view.View) withText(districts.findViewById(R.id.rv_district), "Luohu").getParent()).performClick();
+        waitFor("its boundary drawn on the map", () -> districts.getDistrictCache().containsKey("440303"));
         tap(districts.findViewById(R.id.btn_ok));
         assertTrue(districts.isFinishing());
         shadowOf(screen).receiveResult(districts.getIntent(), Activity.RESULT_OK, null);
