@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.vellara.driver.R;
@@ -162,7 +163,27 @@ public abstract class AppTest {
         waitFor("the team dialog", () -> shownDialog() != null && shownDialog().findViewById(R.id.btn_enter) != null);
         shownDialog().findViewById(1).performClick();
         shownDialog().findViewById(R.id.btn_enter).performClick();
-        waitFor("the home screen", () -> screen() instanceof MainFragment);
+        waitFor("the home screen", () -> screen() instanceof MainFragment && DriverManager.INSTANCE.getUserModel().getValue() != null);
         return (MainFragment) screen();
+    }
+
+    /** The next screen the app opened of that kind (other requests, e.g. for permissions, pass by). */
+    protected Intent started(Class<?> screen) {
+        Intent[] next = new Intent[1];
+        waitFor(screen.getSimpleName(), () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
+                && next[0].getComponent() != null && next[0].getComponent().getClassName().equals(screen.getName()));
+        return next[0];
+    }
+
+    /** The view under root showing exactly that text. */
+    protected static View withText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

@@ -35,14 +35,6 @@ public class H5BridgeTest extends AppTest {
         assertTrue(shadowOf(page.webView).getLastLoadedUrl().contains("user/?language="));
     }
 
-    /** The next screen the app opened of that kind (other requests, e.g. for permissions, pass by). */
-    private Intent started(Class<?> screen) {
-        Intent[] next = new Intent[1];
-        waitFor(screen.getSimpleName(), () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
-                && next[0].getComponent() != null && next[0].getComponent().getClassName().equals(screen.getName()));
-        return next[0];
-    }
-
     /** As the page's script does, on the WebView's JavaBridge thread; returns what the app posts back. */
     private String call(String message) throws InterruptedException {
         String id = String.valueOf(++callbacks);

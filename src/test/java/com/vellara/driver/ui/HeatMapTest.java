@@ -20,13 +20,13 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The heat map opened from the home: the city's hot spots and the orders near the map's centre. */
 @RunWith(RobolectricTestRunner.class)
-public class HeatMapTest extends SignedIn {
+public class HeatMapTest extends AppTest {
 
     @Test
     public void showsTheOrdersNearTheCentreFromTheBackend() {
-        login();
+        home();
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        HeatMapActivity map = org.robolectric.Robolectric.buildActivity(HeatMapActivity.class, new Intent(home, HeatMapActivity.class)).setup().get();
+        HeatMapActivity map = org.robolectric.Robolectric.buildActivity(HeatMapActivity.class, new Intent(activity, HeatMapActivity.class)).setup().get();
         waitFor("the hot spots", () -> log().contains("rest/hotmap/list") && map.heatMapLayer != null);
         assertTrue(log().contains("\"cityId\":\"440300\""));
 

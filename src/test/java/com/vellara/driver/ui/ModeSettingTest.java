@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Order-taking settings opened from the home's mode entry, saved to the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class ModeSettingTest extends SignedIn {
+public class ModeSettingTest extends AppTest {
     private MainFragment homeScreen;
 
     private static JsonObject stored() throws Exception {
@@ -31,7 +31,7 @@ public class ModeSettingTest extends SignedIn {
     /** The home's mode entry: the settings are fetched, then the screen opens. */
     private ModeSettingActivity open() {
         homeScreen.getViewModel().refreshDriverInfo(true);
-        ModeSettingActivity screen = started(ModeSettingActivity.class);
+        ModeSettingActivity screen = org.robolectric.Robolectric.buildActivity(ModeSettingActivity.class, started(ModeSettingActivity.class)).setup().get();
         waitFor("the values", () -> ((TextView) screen.findViewById(R.id.label_order_types)).getText().length() > 0);
         return screen;
     }
@@ -44,7 +44,7 @@ public class ModeSettingTest extends SignedIn {
 
     @Test
     public void changedSettingIsSavedAndShownOnReopenButNotWithoutAnOrderType() throws Exception {
-        homeScreen = login();
+        homeScreen = home();
         boolean pets = stored().get("allowPet").getAsBoolean();
         ModeSettingActivity screen = open();
         CompoundButton petSwitch = screen.findViewById(R.id.switch_pets);
@@ -74,7 +74,7 @@ public class ModeSettingTest extends SignedIn {
 
     @Test
     public void backAsksFirstWhenChangedAndLeavingKeepsTheStoredValues() throws Exception {
-        homeScreen = login();
+        homeScreen = home();
         ModeSettingActivity screen = open();
         screen.getOnBackPressedDispatcher().onBackPressed();
         assertTrue("nothing changed: back leaves at once", screen.isFinishing());
@@ -84,8 +84,8 @@ public class ModeSettingTest extends SignedIn {
         screen.findViewById(R.id.switch_lower_level).performClick();
         screen.getOnBackPressedDispatcher().onBackPressed();
         assertFalse(screen.isFinishing());
-        assertNotNull(withText(dialog().getWindow().getDecorView(), screen.getString(R.string.model_setting_back)));
-        withText(dialog().getWindow().getDecorView(), screen.getString(R.string.ok)).performClick();
+        assertNotNull(withText(shownDialog().getWindow().getDecorView(), screen.getString(R.string.model_setting_back)));
+        withText(shownDialog().getWindow().getDecorView(), screen.getString(R.string.ok)).performClick();
         assertTrue(screen.isFinishing());
         assertEquals(lower, stored().get("receiveLowerLevelOrdersEnabled").getAsBoolean());
         assertFalse(log().contains("modelConfig/update"));
@@ -93,10 +93,10 @@ public class ModeSettingTest extends SignedIn {
 
     @Test
     public void districtsPickedOnTheDistrictScreenComeBackAndAreSaved() throws Exception {
-        homeScreen = login();
+        homeScreen = home();
         ModeSettingActivity screen = open();
         screen.findViewById(R.id.label_districts).performClick();
-        DistrictSelectActivity districts = started(DistrictSelectActivity.class);
+        DistrictSelectActivity districts = org.robolectric.Robolectric.buildActivity(DistrictSelectActivity.class, started(DistrictSelectActivity.class)).setup().get();
         waitFor("the city's districts", () -> withText(districts.findViewById(R.id.rv_district), "Luohu") != null);
         ((android.view.View) withText(districts.findViewById(R.id.rv_district), "Luohu").getParent()).performClick();
         waitFor("its boundary drawn on the map", () -> districts.getDistrictCache().containsKey("440303"));
