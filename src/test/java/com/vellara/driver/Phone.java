@@ -166,7 +166,7 @@ public class Phone {
             case "page": {
                 // As the page's script does: window.NativeWebView.onMessage(JSON.stringify({method, data}), callbackId),
                 // which the WebView runs on its JavaBridge thread.
-                WebView web = find(top().getWindow().getDecorView(), WebView.class);
+                WebView web = first(WebView.class);
                 if (web == null) throw new IllegalArgumentException("no web page on screen");
                 Object bridge = shadowOf(web).getJavascriptInterface("NativeWebView");
                 String message = "{\"method\":\"" + words[1] + "\"" + (words.length > 2 ? ",\"data\":" + words[2] : "") + "}";
@@ -302,17 +302,6 @@ public class Phone {
         Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
         shadowOf((Activity) request[1]).receiveResult(asked, Activity.RESULT_OK, answer);
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /**
