@@ -136,6 +136,8 @@ public final class DriverBackend {
                 reply = authorised(exchange) == null ? fail(600, "Login expired") : heartbeat(authorised(exchange), params);
             } else if (path.startsWith(API)) {
                 reply = route(exchange, path.substring(API.length()), params);
+            } else if (path.equals("/geocode")) {
+                reply = nearestPlace(params);
             } else {
                 send(exchange, 404, "not found".getBytes(StandardCharsets.UTF_8), "text/plain");
                 return;
@@ -701,6 +703,27 @@ public final class DriverBackend {
         result.addProperty("messageInfo", "");
         result.addProperty("orderCount", count);
         return result;
+    }
+
+    /**
+     * The map providers' reverse geocoding (GET /geocode?lat=&lng=): the place of the data (an
+     * order's start or end) nearest to the point, with its address, district line, city and city code.
+     */
+    private synchronized JsonObject nearestPlace(JsonObject p) {
+        double lat = Double.parseDouble(text(p, "lat")), lng = Double.parseDouble(text(p, "lng"));
+        JsonObject nearest = new JsonObject();
+        double best = Double.MAX_VALUE;
+        for (JsonElement element : orders()) {
+            for (String end : new String[]{"startAddress", "endAddress"}) {
+                JsonObject place = element.getAsJsonObject().getAsJsonObject(end);
+                double metres = distance(lat, lng, place.get("latitude").getAsDouble(), place.get("longitude").getAsDouble());
+                if (metres < best) {
+                    best = metres;
+                    nearest = place;
+                }
+            }
+        }
+        return nearest.deepCopy();
     }
 
     static double distance(double lat1, double lng1, double lat2, double lng2) {

@@ -1,6 +1,7 @@
 // Stand-in for the AMap search SDK's com.amap.api.services.geocoder.GeocodeSearch (the SDK is not
-// served by Maven): reverse-geocodes with android.location.Geocoder on a worker thread and reports
-// the address, or an error code, to the listener on the main thread.
+// served by Maven): reverse-geocodes on a worker thread and reports the address, or an error code,
+// to the listener on the main thread. Under the backend setting (system property vellara.backend)
+// the backend stand-in's GET /geocode answers, as AMap's server would; else android.location.Geocoder.
 package com.amap.api.services.geocoder;
 
 import android.content.Context;
@@ -73,6 +74,9 @@ public class GeocodeSearch {
         if (point == null) {
             throw new AMapException("no point", AMapException.CODE_AMAP_CLIENT_INVALID_PARAMETER);
         }
+        if (System.getProperty("vellara.backend") != null) {
+            return fromBackend(System.getProperty("vellara.backend"), point);
+        }
         if (!Geocoder.isPresent()) {
             throw new AMapException("no geocoder", AMapException.CODE_AMAP_CLIENT_UNKNOWN_ERROR);
         }
@@ -97,6 +101,25 @@ public class GeocodeSearch {
             address.setDistrict(nonNull(found.getSubLocality()));
         }
         return address;
+    }
+
+    /** The nearest place the backend stand-in knows: its district line ("Futian, Shenzhen") and city. */
+    private static RegeocodeAddress fromBackend(String backend, LatLonPoint point) throws AMapException {
+        try {
+            java.net.URL url = new java.net.URL(backend.replaceAll("/+$", "") + "/geocode?lat=" + point.getLatitude() + "&lng=" + point.getLongitude());
+            try (java.io.InputStream in = url.openStream()) {
+                org.json.JSONObject place = new org.json.JSONObject(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+                RegeocodeAddress address = new RegeocodeAddress();
+                String detail = place.optString("addressDetail");
+                address.setFormatAddress(detail + " " + place.optString("address"));
+                address.setCity(place.optString("cityName"));
+                address.setCityCode(place.optString("cityId"));
+                address.setDistrict(detail.contains(",") ? detail.substring(0, detail.indexOf(',')) : "");
+                return address;
+            }
+        } catch (IOException | org.json.JSONException e) {
+            throw new AMapException(String.valueOf(e.getMessage()), AMapException.CODE_AMAP_CLIENT_IO_EXCEPTION);
+        }
     }
 
     private static String nonNull(String value) {

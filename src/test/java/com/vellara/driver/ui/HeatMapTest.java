@@ -33,6 +33,7 @@ public class HeatMapTest extends AppTest {
         // The camera stops over the first hot spot (heat 0.9, with waiting order 9001 there): 9 + 1.
         map.aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(22.5431, 114.0579), 15f));
         waitFor("the count", () -> ((TextView) map.findViewById(R.id.tv_order_num)).getText().toString().trim().equals("10"));
+        assertEquals("Futian, Shenzhen Civic Center", ((TextView) map.findViewById(R.id.tv_address)).getText().toString());
 
         // Far from both: none.
         map.aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(22.70, 113.80), 15f));
