@@ -53,6 +53,7 @@ class H5Activity : BaseActivity(), MessageListener {
      */
     var filePathCallback: android.webkit.ValueCallback<Array<android.net.Uri>>? = null
     var cameraUri: android.net.Uri? = null
+    private val fileChooser = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), DispatchListener(this, 3))
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(bundle: Bundle?) {
@@ -90,6 +91,14 @@ class H5Activity : BaseActivity(), MessageListener {
                 super.onPageFinished(view, url)
                 // status bar colour and pending callbacks follow the page
                 ResultHandler(this@H5Activity, 5)(url)
+            }
+        }
+        webView.webChromeClient = object : android.webkit.WebChromeClient() {
+            // A page's file input: the system chooser, answered by DispatchListener (kind 3).
+            override fun onShowFileChooser(view: WebView?, callback: android.webkit.ValueCallback<Array<android.net.Uri>>?, params: FileChooserParams): Boolean {
+                filePathCallback = callback
+                fileChooser.launch(params.createIntent())
+                return true
             }
         }
         webView.loadUrl(intent.getBundleExtra("bundle")?.getString("WEB_URL") ?: "")

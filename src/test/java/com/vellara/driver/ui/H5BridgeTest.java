@@ -84,4 +84,23 @@ public class H5BridgeTest extends AppTest {
         start();
         assertTrue(screen() instanceof LoginFragment);
     }
+
+    @Test
+    public void aFileInputGetsTheFileThePhonePicks() {
+        openPage();
+        android.net.Uri[][] picked = new android.net.Uri[1][];
+        Intent choose = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
+        shadowOf(page.webView).getWebChromeClient().onShowFileChooser(page.webView, files -> picked[0] = files, new android.webkit.WebChromeClient.FileChooserParams() {
+            public int getMode() { return MODE_OPEN; }
+            public String[] getAcceptTypes() { return new String[]{"image/*"}; }
+            public boolean isCaptureEnabled() { return false; }
+            public CharSequence getTitle() { return null; }
+            public String getFilenameHint() { return null; }
+            public Intent createIntent() { return choose; }
+        });
+        Intent asked = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, asked.getAction());
+        shadowOf(page).receiveResult(asked, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse("content://photos/1")));
+        assertEquals("content://photos/1", picked[0][0].toString());
+    }
 }
