@@ -310,6 +310,8 @@ public class Phone {
      */
     @Implements(WebView.class)
     public static class Page extends ShadowWebView {
+        @org.robolectric.annotation.RealObject
+        private WebView page;
         private static final Pattern ANSWER = Pattern.compile("H5WebView\\.onMessage\\((\".*?(?<!\\\\)\"), (\\w+), (\".*\")\\)$");
 
         @Implementation
@@ -322,7 +324,10 @@ public class Phone {
                 System.out.println("(page answer) " + gson.fromJson(answer.group(1), String.class) + " ok=" + answer.group(2) + " " + gson.fromJson(answer.group(3), String.class));
             } else if (!url.startsWith("javascript:")) {
                 System.out.println("(web page) " + url);
-                performSuccessfulPageLoadClientCallbacks();
+                new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+                    getWebViewClient().onPageStarted(page, url, null);
+                    getWebViewClient().onPageFinished(page, url);
+                });
             }
         }
     }

@@ -33,6 +33,9 @@ public class H5BridgeTest extends AppTest {
         H5Helper.INSTANCE.openUser();
         page = Robolectric.buildActivity(H5Activity.class, started(H5Activity.class)).setup().get();
         assertTrue(shadowOf(page.webView).getLastLoadedUrl().contains("user/?language="));
+        // A user page, once loaded, has the dark bar.
+        shadowOf(page.webView).getWebViewClient().onPageFinished(page.webView, shadowOf(page.webView).getLastLoadedUrl());
+        assertEquals(0xFF333C56, ((android.graphics.drawable.ColorDrawable) page.binding.toolbar.getBackground()).getColor());
     }
 
     /** As the page's script does, on the WebView's JavaBridge thread; returns what the app posts back. */
