@@ -61,6 +61,10 @@ public final class DriverBackend {
     /** driverId -> the orders it runs or ran, newest last */
     private final Map<String, List<JsonObject>> driverOrders = new HashMap<>();
     private final Map<Long, List<JsonObject>> tracks = new HashMap<>();
+    /** driverId -> the last position its heartbeat carried {latitude, longitude, bearing} */
+    private final Map<String, JsonObject> positions = new HashMap<>();
+    /** 0.2 s of silence, 8 kHz 8-bit mono PCM in a WAV file: the stand-in's recorded prompt. */
+    private static final byte[] SILENT_CLIP = silentClip(1600);
     private final Map<Long, Long> completedAt = new HashMap<>();
     private final List<String> uploads = new ArrayList<>();
     private long nextDriverOrderId = 5000;
@@ -128,6 +132,12 @@ public final class DriverBackend {
             byte[] body = exchange.getRequestBody().readAllBytes();
             if (path.equals("/publicKey")) {
                 send(exchange, 200, publicKey().getBytes(StandardCharsets.UTF_8), "text/plain");
+                return;
+            }
+            if (path.startsWith("/recording/")) {
+                // A recorded voice prompt: a short silent clip stands in for each name.
+                log("voice prompt " + path.substring(path.lastIndexOf('/') + 1));
+                send(exchange, 200, SILENT_CLIP, "audio/wav");
                 return;
             }
             JsonObject params = params(exchange, query, body);
@@ -724,6 +734,11 @@ public final class DriverBackend {
                 tracks.computeIfAbsent(current.get("driverOrderId").getAsLong(), id -> new ArrayList<>()).add(location.getAsJsonObject());
             }
         }
+        if (!text(p, "latitude").isEmpty()) {
+            JsonObject position = new JsonObject();
+            for (String key : new String[]{"latitude", "longitude", "bearing"}) position.add(key, p.get(key));
+            positions.put(driverId, position);
+        }
         JsonObject beat = new JsonObject();
         beat.addProperty("driverId", Long.parseLong(driverId));
         beat.addProperty("workStatus", online.getOrDefault(driverId, false));
@@ -744,6 +759,20 @@ public final class DriverBackend {
         beat.addProperty("unreadMsgCount", 0);
         beat.addProperty("destinationChangeCount", 0);
         return ok(beat);
+    }
+
+    /** For the tests: the last position a driver's heartbeat carried, or null. */
+    public synchronized JsonObject position(String driverId) {
+        return positions.get(driverId);
+    }
+
+    private static byte[] silentClip(int samples) {
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + samples).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
+                .putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8)
+                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples);
+        while (wav.hasRemaining()) wav.put((byte) 0x80);
+        return wav.array();
     }
 
     /** For the tests: the live state, seeded from the data file (e.g. the version record). */

@@ -1,5 +1,6 @@
 package config
 
+import android.net.Uri
 import com.vellara.driver.enums.MapType
 import okhttp3.MediaType.Companion.toMediaType
 
@@ -17,6 +18,8 @@ object AppConstants {
     var baseUrl: String = backend?.let { "$it/api/driver/" } ?: "https://driver.tenant.ridehail.example/api/driver/"
     var heartbeatUrl: String = backend ?: "https://heartbeat.tenant.ridehail.example"
     var h5MainUrl: String = backend?.let { "$it/" } ?: "https://driver.tenant.ridehail.example/"
+    /** The recorded voice prompts (.../recording/cn/<Name>-<language>.mp3) come from that server too. */
+    fun mediaUri(uri: Uri): Uri = backend?.let { Uri.parse(it + uri.encodedPath) } ?: uri
 
     var tenantId: String = ""
     var isBdt: Boolean = false

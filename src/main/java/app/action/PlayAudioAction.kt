@@ -1,6 +1,6 @@
 package app.action
 
-import app.audio.ExoPlayerUtil
+import com.vellara.driver.util.tts.ExoPlayerUtil
 
 /**
  * Plays the given audio urls one after another, the whole list queued [times] times; launched
@@ -8,6 +8,6 @@ import app.audio.ExoPlayerUtil
  */
 class PlayAudioAction(private val urls: Array<String>, private val times: Int) : Runnable {
     override fun run() {
-        ExoPlayerUtil.play(Array(urls.size * times) { urls[it % urls.size] })
+        ExoPlayerUtil.startPlayer(*Array(urls.size * times) { urls[it % urls.size] })
     }
 }

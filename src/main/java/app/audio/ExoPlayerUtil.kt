@@ -454,7 +454,7 @@ abstract class ExoPlayerUtil {
 
         // Members the app's callers use, delegated to the working player in util.tts.ExoPlayerUtil.
         @JvmStatic
-        val isInitialized: Boolean get() = initialized
+        val isInitialized: Boolean get() = TtsPlayer.isInitialized
 
         @JvmStatic
         fun initExoPlayer() { TtsPlayer.init(); initialized = true }

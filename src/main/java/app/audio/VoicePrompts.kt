@@ -5,6 +5,7 @@ import app.dispatch.StringFormatter
 import app.slidingbutton.DeferredAction
 import com.vellara.driver.util.CoroutineHelper
 import com.iflytek.tts.TtsManager
+import com.vellara.driver.util.tts.ExoPlayerUtil
 import java.util.Locale
 
 /**
@@ -93,9 +94,9 @@ object VoicePrompts {
     @JvmStatic
     fun playAudioUrl(url: String) {
         val urls = arrayOf(url)
-        if (!ExoPlayerUtil.initialized) {
+        if (!ExoPlayerUtil.isInitialized) {
             throw IllegalStateException("ExoPlayerUtil is not initialized")
         }
-        CoroutineHelper.runOnMainThread { DeferredAction(urls, 1).invoke() }
+        CoroutineHelper.runOnMainThread { ExoPlayerUtil.startPlayer(*urls) }
     }
 }

@@ -69,6 +69,8 @@ public class Phone {
     private final List<Object[]> permissionRequests = new ArrayList<>();
     private int callbackIds;
     private int spoken;
+    /** The app is in the background (press home): its screen stopped, the phone's home showing. */
+    private boolean home;
 
     /** The app talks to the backend stand-in: the one -Dvellara.backend names, else one started here. */
     @BeforeClass
@@ -163,6 +165,13 @@ public class Phone {
                 return;
             case "show":
                 break;
+            case "press": {
+                // press home: the app goes to the background, its screen stops.
+                if (!line.equals("press home")) throw new IllegalArgumentException("unknown action: " + line);
+                if (!stack.isEmpty() && !home) stack.get(stack.size() - 1).pause().stop();
+                home = true;
+                break;
+            }
             case "page": {
                 // As the page's script does: window.NativeWebView.onMessage(JSON.stringify({method, data}), callbackId),
                 // which the WebView runs on its JavaBridge thread.
@@ -224,9 +233,10 @@ public class Phone {
             throw new IllegalStateException(e);
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
-        ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        ActivityController<? extends Activity> below = stack.isEmpty() || home ? null : stack.get(stack.size() - 1);
         if (below != null) below.pause();
         stack.add(controller);
+        home = false;
         controller.setup();
         // The new screen covers the one below, which stops until it shows again.
         if (below != null) below.stop();
@@ -239,9 +249,12 @@ public class Phone {
         for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
             if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
                 permissionRequests.add(new Object[]{next, top()});
+            } else if (android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(next.getAction())) {
+                // The settings page where the user lets the app draw over other apps.
+                permissionRequests.add(new Object[]{next.putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{"SYSTEM_ALERT_WINDOW"}), top()});
             } else if (next.getComponent() == null) {
                 System.out.println("(the app opens " + describe(next) + ")");
-            } else {
+            } else if (!bringToFront(next)) {
                 launch(next);
             }
         }
@@ -275,6 +288,37 @@ public class Phone {
         }
     }
 
+    /**
+     * A running screen that the intent brings to the front with onNewIntent (singleTask, or the
+     * intent's CLEAR_TOP), closing the ones above it; false when the intent starts a new one.
+     */
+    private boolean bringToFront(Intent intent) {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity activity = stack.get(i).get();
+            if (!activity.getClass().getName().equals(intent.getComponent().getClassName())) continue;
+            int mode;
+            try {
+                mode = activity.getPackageManager().getActivityInfo(activity.getComponentName(), 0).launchMode;
+            } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+                return false;
+            }
+            if (mode != android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK && (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) == 0) return false;
+            boolean showing = !home;
+            while (stack.size() > i + 1) {
+                ActivityController<? extends Activity> gone = stack.remove(stack.size() - 1);
+                gone.get().finish();
+                if (showing) gone.pause().stop();
+                showing = false;
+                gone.destroy();
+            }
+            stack.get(i).newIntent(intent);
+            if (!showing) stack.get(i).restart().resume();
+            home = false;
+            return true;
+        }
+        return false;
+    }
+
     /** An intent with no screen of the app's: its action, data, type and extras (intents in them too). */
     private static String describe(Intent intent) {
         StringBuilder text = new StringBuilder(String.valueOf(intent.getAction()));
@@ -298,6 +342,11 @@ public class Phone {
         String[] names = asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
         int[] results = new int[names.length];
         if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        if (android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(asked.getAction())) {
+            org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(allow);
+            shadowOf((Activity) request[1]).receiveResult(asked, Activity.RESULT_CANCELED, null);
+            return;
+        }
         java.util.Arrays.fill(results, allow ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED);
         Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
@@ -429,17 +478,18 @@ public class Phone {
     }
 
     private void show() {
-        System.out.println("=== " + (stack.isEmpty() ? "(no screen)" : top().getClass().getSimpleName()));
+        System.out.println("=== " + (home ? "(home screen: the app is in the background)" : stack.isEmpty() ? "(no screen)" : top().getClass().getSimpleName()));
         List<View> windows = windows();
         // The activity's own window first, then what stands over it (dialogs).
         for (ActivityController<? extends Activity> below : stack) {
-            if (below.get() != top()) windows.remove(below.get().getWindow().getDecorView());
+            if (below.get() != top() || home) windows.remove(below.get().getWindow().getDecorView());
         }
-        if (!stack.isEmpty() && windows.remove(top().getWindow().getDecorView())) {
+        if (!stack.isEmpty() && !home && windows.remove(top().getWindow().getDecorView())) {
             windows.add(0, top().getWindow().getDecorView());
         }
         for (View window : windows) {
-            if (window != windows.get(0)) System.out.println("--- dialog");
+            if (home) System.out.println("--- over other apps");
+            else if (window != windows.get(0)) System.out.println("--- dialog");
             print(window);
         }
         if (!permissionRequests.isEmpty()) {

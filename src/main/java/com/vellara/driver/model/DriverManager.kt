@@ -13,6 +13,7 @@ import com.vellara.driver.bean.LoginBean
 import com.vellara.driver.bean.PortResponseBean
 import com.vellara.driver.bean.ResponseBean
 import com.vellara.driver.bean.UserModelBean
+import com.vellara.driver.service.OrderStatusTracker
 import com.vellara.driver.service.ServiceManager
 import com.vellara.driver.util.StringMappedFlow
 import com.vellara.driver.util.CoroutineHelper
@@ -268,6 +269,8 @@ object DriverManager {
         ServiceManager.stopAllServices()
         ServiceManager.floatingTimer?.cancel()
         ServiceManager.floatingTimer = null
+        // The heartbeat stops with them: without a login the server answers it with 600, which logs out again.
+        (OrderStatusTracker.lazyInstance.value as OrderStatusTracker).stop()
         ExoPlayerUtil.stopPlay()
         // Blocks the calling thread until ApplicationSetupTask() returns.
         runBlocking {

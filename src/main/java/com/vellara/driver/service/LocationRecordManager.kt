@@ -506,6 +506,8 @@ class LocationRecordManager private constructor() : AMapLocationListener {
                 currlocation.value = locationBean
                 DriverManager.loadingState.value = locationBean
                 mLocationList.add(locationBean)
+                // The heartbeat (HeartbeatSender) sends the fixes queued here.
+                DriverManager.callbackQueue.add(locationBean)
             } else {
                 isLocationError = true
                 Logger.t(TAG).d("onLocationChanged-------AmapError location Error, ErrCode:"

@@ -3,7 +3,7 @@ package com.vellara.driver.ui
 import android.util.Log
 import android.view.View
 import app.action.PlayAudioAction
-import app.audio.ExoPlayerUtil
+import com.vellara.driver.util.tts.ExoPlayerUtil
 import app.dialog.MessageDialog
 import app.dialog.OrderDialog
 import app.drawable.StringRes
@@ -120,7 +120,7 @@ class UiStateCollector2(private val owner: MainFragment, private val index: Int)
                     Log.d("getSystemLanguage", "res：$language")
                     val urls = arrayOf(builder.append(language).append(".mp3").toString())
                     // Throws here before any dialog or state reset if the player is not ready.
-                    if (!ExoPlayerUtil.initialized) {
+                    if (!ExoPlayerUtil.isInitialized) {
                         throw IllegalStateException("ExoPlayerUtil is not initialized")
                     }
                     CoroutineHelper.launch(PlayAudioAction(urls, 1))

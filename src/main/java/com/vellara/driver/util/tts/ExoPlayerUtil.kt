@@ -6,6 +6,7 @@ import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.database.StandaloneDatabaseProvider
 import androidx.media3.datasource.DefaultHttpDataSource
+import androidx.media3.datasource.ResolvingDataSource
 import androidx.media3.datasource.cache.CacheDataSource
 import androidx.media3.datasource.cache.CacheEvictor
 import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor
@@ -14,6 +15,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.runOnMainThread
+import config.AppConstants
 import java.io.File
 
 /**
@@ -55,7 +57,7 @@ object ExoPlayerUtil {
                 // Rebuilt on every init(); cached bytes are read first and misses are fetched over
                 // HTTP, so repeated prompts can play from disk.
                 cacheDataSourceFactory = CacheDataSource.Factory().setCache(downloadCache!!)
-                    .setUpstreamDataSourceFactory(DefaultHttpDataSource.Factory())
+                    .setUpstreamDataSourceFactory(ResolvingDataSource.Factory(DefaultHttpDataSource.Factory()) { it.withUri(AppConstants.mediaUri(it.uri)) })
             }
             isExoPlayerInitialized = true
         }
