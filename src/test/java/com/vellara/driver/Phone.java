@@ -69,6 +69,7 @@ public class Phone {
     private final List<Object[]> permissionRequests = new ArrayList<>();
     private int callbackIds;
     private int spoken;
+    private Object playing;
     /** The app is in the background (press home): its screen stopped, the phone's home showing. */
     private boolean home;
 
@@ -277,6 +278,13 @@ public class Phone {
         }
         List<String> said = com.iflytek.cloud.SpeechSynthesizer.SPOKEN_TEXTS;
         for (; spoken < said.size(); spoken++) System.out.println("(voice) " + said.get(spoken));
+        // The recorded prompts: what each new player of the app's ExoPlayerUtil is given to play.
+        Object player = field(com.vellara.driver.util.tts.ExoPlayerUtil.class, "player");
+        if (player != playing && player instanceof androidx.media3.common.Player) {
+            androidx.media3.common.Player clips = (androidx.media3.common.Player) player;
+            for (int i = 0; i < clips.getMediaItemCount(); i++) System.out.println("(prompt) " + clips.getMediaItemAt(i).localConfiguration.uri);
+        }
+        playing = player;
         for (int i = stack.size() - 1; i >= 0; i--) {
             if (stack.get(i).get().isFinishing()) {
                 ActivityController<? extends Activity> gone = stack.remove(i);
@@ -384,6 +392,16 @@ public class Phone {
                 System.out.println("(web page) " + url);
                 performSuccessfulPageLoadClientCallbacks();
             }
+        }
+    }
+
+    private static Object field(Class<?> owner, String name) {
+        try {
+            Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
