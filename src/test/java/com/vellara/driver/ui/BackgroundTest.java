@@ -190,12 +190,21 @@ public class BackgroundTest extends AppTest {
     }
 
     @Test
-    public void goingOnlinePlaysItsRecordedPrompt() {
+    public void goingOnlineAndRestingPlayTheirRecordedPrompts() {
         allow(true);
         MainFragment home = home();
         waitFor("the go-online button", () -> home.binding.cartButton.hasOnClickListeners());
         home.binding.cartButton.performClick();
         waitLong("the prompt fetched from the server", () -> log().contains("voice prompt StartListeningForOrders-"));
         assertTrue(DriverManager.isLocked.getValue());
+        // Resting plays the stop prompt (and leaves the shared stand-in with the driver offline).
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        home.binding.infoLayout.performClick();
+        waitLong("the rest", () -> log().contains("changeStatus {\"driverId\":1001,\"status\":false"));
+        waitLong("the stop prompt", () -> log().contains("voice prompt StopListeningForOrders-"));
     }
 }
