@@ -1,5 +1,7 @@
 package savedstate;
 
+import androidx.savedstate.SavedStateRegistryOwner;
+
 /**
  * Recreate callback.
  */
@@ -10,5 +12,5 @@ public interface RecreateCallback {
    *
    * @param owner Saved state owner.
    */
-  void onRecreated(SavedStateOwner owner);
+  void onRecreated(SavedStateRegistryOwner owner);
 }

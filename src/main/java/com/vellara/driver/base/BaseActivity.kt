@@ -30,7 +30,7 @@ import com.vellara.driver.util.LoadingDialog
 import com.vellara.driver.util.launchSafely
 import app.dialog.AppDialog
 import app.dialog.MessageDialog
-import app.dialog.VersionUpdateDialog
+import com.vellara.driver.ui.dialog.VersionUpdateDialog
 import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest

@@ -6,7 +6,7 @@ import android.view.View
 import com.vellara.driver.bean.VersionResponseBean
 import com.vellara.driver.util.VellaraDriverHelper
 import com.vellara.driver.util.ShowMessageRunnable
-import app.dialog.VersionUpdateDialog
+import com.vellara.driver.ui.dialog.VersionUpdateDialog
 import com.vellara.driver.util.ToastUtil
 import com.vellara.driver.model.DriverManager
 import io.reactivex.rxjava3.disposables.Disposable

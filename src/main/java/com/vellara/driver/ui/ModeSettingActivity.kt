@@ -45,6 +45,10 @@ import com.vellara.driver.util.toolbar.toolbarImp.ToolbarBackListener
 class ModeSettingActivity : BaseActivity() {
     companion object {
         const val defaultMode = 0
+
+        /** Back from a UI callback (ModeSettingUiCallback): the same as the system back. */
+        @JvmStatic
+        fun handleBack(activity: ModeSettingActivity) = activity.finishIfSettingsUnchanged()
     }
 
     lateinit var binding: SettingsBinding

@@ -84,6 +84,18 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
         if (stepState != null) DriverManager.loginState.value = true
     }
 
+    // The developer panels' buttons (LoginFragmentTest, MainFragmentTest).
+    /** Moves the shared login steps on to the code step, as step one's Next does once the code is sent. */
+    fun loginClick() {
+        stepState?.step?.value = LoginStep.LOGIN_STEP_TWO
+    }
+
+    /** Enters the app with the login as it stands, without the code step. */
+    fun loginTest() = loginSuccess()
+
+    /** Logs the driver out; the screens follow the login state back to the login steps. */
+    fun loginOut() = DriverManager.clearState()
+
     override fun onCleared() {
         super.onCleared()
         timer?.cancel()

@@ -24,6 +24,22 @@ class VersionUpdateDialog(
     private var positiveButtonVisible: Int = View.VISIBLE
 
 
+    /** For callers that set each field after building it (VersionCheckObserver). */
+    constructor(context: Context) : this(context, "", "", null)
+
+    var version: String
+        get() = versionName
+        set(value) { versionName = value }
+    var content: String
+        get() = remark
+        set(value) { remark = value }
+    var callback: ((String) -> Unit)?
+        get() = onListener
+        set(value) { onListener = value }
+    var leftButtonVisibility: Int
+        get() = negativeButtonVisible
+        set(value) { negativeButtonVisible = value }
+
     init {
         gravity = Gravity.CENTER
         // Touching outside does not dismiss this dialog.

@@ -5,15 +5,15 @@ import callback.UiCallback;
 /**
  * Lets a UI callback trigger the same back handling as the system back button.
  */
-public final class ModeSettingCallback implements UiCallback {
+public final class ModeSettingUiCallback implements UiCallback {
     public final ModeSettingActivity activity;
 
-    public ModeSettingCallback(ModeSettingActivity activity) {
+    public ModeSettingUiCallback(ModeSettingActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onCallback() {
+    public void finishActivity() {
         ModeSettingActivity.handleBack(activity);
     }
 }
