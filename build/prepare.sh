@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Runs in Maven's generate-sources phase (pom.xml). It lays out what javac and kotlinc compile,
 # puts the AARs' classes on the class path and builds the resources:
-#  1. target/generated-sources/app: links to src/main/java less the files named in build/excluded.txt;
+#  1. target/generated-sources/app: links to src/main/java less the files named in build/excluded.txt
+#     and build/compose.txt; target/generated-sources/stubs: links to stubs/ less stubs/compose;
 #  2. each AAR's classes.jar (and libs/*.jar) unpacked into target/classes;
 #  3. the AARs' res/ (patched for Debian's aapt2, build/patch-res.py) and src/main/res compiled and
 #     linked by aapt2 into target/app.ap_, with R.java for the app, its alias packages and each library;
@@ -15,10 +16,17 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
 # 1. sources
 rm -rf "$APP"; mkdir -p "$APP"
-{ grep -v '^\s*#' build/excluded.txt || true; } | awk 'NF{print $1}' | sort -u > $T/excluded.lst
+{ grep -v '^\s*#' build/excluded.txt || true; grep -v '^\s*#' build/compose.txt | sed -n 's|^src/main/java/||p'; } \
+  | awk 'NF{print $1}' | sort -u > $T/excluded.lst
 (cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' | sort) > $T/all.lst
 comm -23 $T/all.lst $T/excluded.lst | while read -r f; do
   mkdir -p "$APP/$(dirname "$f")"; ln -s "$PWD/src/main/java/$f" "$APP/$f"
+done
+
+# the stand-ins for kotlinc, less those of the Compose step (build/compose.txt)
+rm -rf $T/generated-sources/stubs
+(cd stubs && find . -type f -not -path './compose/*' | sed 's|^\./||') | while read -r f; do
+  mkdir -p "$T/generated-sources/stubs/$(dirname "$f")"; ln -s "$PWD/stubs/$f" "$T/generated-sources/stubs/$f"
 done
 
 # 2. AAR classes

@@ -180,4 +180,13 @@ object CommonHelper {
         return spannableString
     }
 
+    /** The hour-and-minute picker (CommonHelper2.createTimePicker), the picked time handed to onTimeSelect. */
+    fun createCustomTimePicker(
+        context: Context,
+        title: String?,
+        date: java.util.Calendar?,
+        submitText: String?,
+        onTimeSelect: (java.util.Date?, android.view.View?) -> Unit
+    ): com.bigkoo.pickerview.view.TimePickerView =
+        CommonHelper2.createTimePicker(context, title, date, submitText) { picked, view -> onTimeSelect(picked, view) }
 }

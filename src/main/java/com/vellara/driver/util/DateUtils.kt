@@ -217,6 +217,9 @@ object DateUtils : OnPermissionCallback {
                 cal1.get(Calendar.MONTH) == cal2.get(Calendar.MONTH) &&
                 cal1.get(Calendar.DAY_OF_MONTH) == cal2.get(Calendar.DAY_OF_MONTH))
     }
+    /** The "HH:mm" parse (parseTime) under the name the Compose mode-setting screen calls. */
+    fun parseHourMinute(timeStr: String): Date = parseTime(timeStr)
+
     fun parseTime(timeStr: String): Date {
         val format = SimpleDateFormat("HH:mm", Locale.getDefault(Locale.Category.FORMAT))
         return try {
