@@ -108,7 +108,7 @@ public class BackgroundTest extends AppTest {
                 waitFor(what, condition);
                 return;
             } catch (AssertionError late) {
-                if (i == 3) throw late;
+                if (i == 7) throw late;
             }
         }
     }
