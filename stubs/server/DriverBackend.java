@@ -277,7 +277,8 @@ public final class DriverBackend {
         if (path.startsWith("rest/saas/order/getPaymentResult/")) return paymentResult(Long.parseLong(last));
         if (path.startsWith("rest/saas/order/grab/result/")) {
             JsonObject order = orderByUserId(Long.parseLong(last));
-            return order == null ? fail(404, "Order not found") : ok(order);
+            if (order == null) return fail(404, "Order not found");
+            return driverId.equals(text(order, "driverId")) ? ok(order) : fail(11001, "The order has been taken");
         }
         switch (path) {
             case "rest/user/getDriverDataStatistics": return ok(statistics(driverId, driver));
@@ -302,8 +303,9 @@ public final class DriverBackend {
                 uploads.add(path + " " + p);
                 return ok(true);
             case "rest/saas/order/hall/detail": {
+                // The hall holds the orders still waiting for a driver.
                 JsonObject order = orderByUserId(Long.parseLong(text(p, "userOrderId")));
-                return order == null ? fail(404, "Order not found") : ok(order);
+                return order == null || !text(order, "orderStatus").equals("SUBMIT") ? fail(404, "Order not found") : ok(order);
             }
             case "rest/order/detail": {
                 // The hall's pages ask by the passenger's order id (userOrderId), the others by the driver's.
@@ -528,7 +530,7 @@ public final class DriverBackend {
         JsonObject order = orderByUserId(Long.parseLong(text(p, "userOrderId")));
         if (order == null) return fail(404, "Order not found");
         if (!order.get("orderStatus").getAsString().equals("SUBMIT")) return fail(3001, "The order has been taken");
-        if (currentOrder(driverId) != null) return fail(3002, "Finish the current order first");
+        if ("2".equals(text(order, "timeType")) && currentOrder(driverId) != null) return fail(3002, "Finish the current order first");
         long driverOrderId = ++nextDriverOrderId;
         order.addProperty("orderStatus", "CONFIRM");
         order.addProperty("driverOrderId", driverOrderId);
@@ -540,13 +542,25 @@ public final class DriverBackend {
         return ok(grabbed);
     }
 
-    private JsonObject grab(String driverId, JsonObject p) {
+    /** The first driver to grab a hall order wins it; the grab result tells each driver. */
+    private synchronized JsonObject grab(String driverId, JsonObject p) {
         JsonObject order = orderByUserId(Long.parseLong(text(p, "orderId")));
         if (order == null) return fail(404, "Order not found");
         if (!order.get("orderStatus").getAsString().equals("SUBMIT")) return fail(3001, "The order has been taken");
+        take(order, driverId, "CONFIRM");
         JsonObject reply = new JsonObject();
         reply.addProperty("countdownSeconds", order.has("countdown") ? order.get("countdown").getAsInt() : 10);
         return ok(reply);
+    }
+
+    /** Makes a waiting order the driver's, in the status given. */
+    private JsonObject take(JsonObject order, String driverId, String status) {
+        order.addProperty("orderStatus", status);
+        order.addProperty("driverOrderId", ++nextDriverOrderId);
+        order.addProperty("driverId", driverId);
+        order.addProperty("dispatchedTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        driverOrders.computeIfAbsent(driverId, id -> new ArrayList<>()).add(order);
+        return order;
     }
 
     private JsonObject driverOrder(String driverId, JsonObject p) {
@@ -713,8 +727,10 @@ public final class DriverBackend {
     // ---- heartbeat
 
     /**
-     * Stores the locations it carries; answers the driver's current order and status, and hands an
-     * online driver without an order the next waiting real-time order it has not declined.
+     * Stores the locations it carries; answers the driver's current order and status. An online
+     * driver is handed the next waiting real-time order it has not declined (one driver at a time):
+     * without an order as its current one (on its way to the passenger), with its passenger on board
+     * (DRIVING, DELIVERED) as its relay order, the one it takes next.
      */
     private synchronized JsonObject heartbeat(String[] who, JsonObject p) {
         String driverId = who[0];
@@ -727,19 +743,29 @@ public final class DriverBackend {
         JsonObject beat = new JsonObject();
         beat.addProperty("driverId", Long.parseLong(driverId));
         beat.addProperty("workStatus", online.getOrDefault(driverId, false));
+        JsonObject relay = null;
+        for (JsonObject order : driverOrders.getOrDefault(driverId, List.of())) {
+            if (order != current && text(order, "orderStatus").equals("CONFIRM") && "2".equals(text(order, "timeType"))) relay = order;
+        }
+        JsonObject waiting = null;
+        for (JsonElement element : orders()) {
+            JsonObject order = element.getAsJsonObject();
+            boolean declined = order.has("declinedBy") && order.getAsJsonArray("declinedBy").contains(new com.google.gson.JsonPrimitive(driverId));
+            if (waiting == null && order.get("orderStatus").getAsString().equals("SUBMIT") && "2".equals(text(order, "timeType")) && !declined) waiting = order;
+        }
+        if (online.getOrDefault(driverId, false) && waiting != null && relay == null
+                && (current == null || text(current, "orderStatus").matches("DRIVING|DELIVERED"))) {
+            if (current == null) current = take(waiting, driverId, "SET_OUT");
+            else relay = take(waiting, driverId, "CONFIRM");
+        }
         if (current != null) {
             beat.add("orderId", current.get("driverOrderId"));
             beat.add("status", current.get("orderStatus"));
-        } else if (online.getOrDefault(driverId, false)) {
-            for (JsonElement element : orders()) {
-                JsonObject order = element.getAsJsonObject();
-                boolean declined = order.has("declinedBy") && order.getAsJsonArray("declinedBy").contains(new com.google.gson.JsonPrimitive(driverId));
-                if (order.get("orderStatus").getAsString().equals("SUBMIT") && "2".equals(text(order, "timeType")) && !declined) {
-                    beat.add("orderId", order.get("userOrderId"));
-                    beat.add("status", order.get("orderStatus"));
-                    break;
-                }
-            }
+        }
+        if (relay != null) {
+            beat.add("relayOrderId", relay.get("driverOrderId"));
+            beat.add("relayPassengerPhone", relay.get("passengerPhone"));
+            current.add("relayOrderModel", JsonParser.parseString("{\"relayOrderId\":" + relay.get("driverOrderId") + "}"));
         }
         beat.addProperty("unreadMsgCount", 0);
         beat.addProperty("destinationChangeCount", 0);

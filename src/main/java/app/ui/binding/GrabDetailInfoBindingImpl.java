@@ -279,7 +279,7 @@ public final class GrabDetailInfoBindingImpl extends GrabDetailInfoBinding {
                 return onChangeStartAddress((MutableLiveData) value, field);
             }
             case 4 -> {
-                return onChangeDistance((MutableStateFlow) value, field);
+                return onChangeDistance((MutableLiveData) value, field);
             }
             case 5 -> {
                 return onChangeTipsSub((MutableStateFlow) value, field);
@@ -340,7 +340,7 @@ public final class GrabDetailInfoBindingImpl extends GrabDetailInfoBinding {
         return false;
     }
 
-    private boolean onChangeDistance(MutableStateFlow stateFlow, int fieldId) {
+    private boolean onChangeDistance(MutableLiveData stateFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;

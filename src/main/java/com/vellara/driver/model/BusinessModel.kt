@@ -119,7 +119,7 @@ class BusinessModel private constructor() : BaseModel() {
 
         // 抢单结果, polled during the lock countdown.
         @GET("rest/saas/order/grab/result/{orderId}")
-        fun getGrabResult(@Path("orderId") orderId: String): io.reactivex.rxjava3.core.Observable<OrderHallBean>
+        fun getGrabResult(@Path("orderId") orderId: String): io.reactivex.rxjava3.core.Observable<DriverOrderBean>
 
         // 邀请活动详情 (the app's code names no path; this one sits beside the other marketing calls).
         @GET("rest/marketing/invitation/detail")

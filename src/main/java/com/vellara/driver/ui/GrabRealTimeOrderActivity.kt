@@ -10,6 +10,7 @@ import com.amap.api.services.route.RouteSearchV2
 import com.vellara.driver.R
 import com.vellara.driver.base.BaseActivity
 import com.vellara.driver.databinding.ActivityGrabRealtimeOrderBinding
+import com.vellara.driver.databinding.ActivityGrabRealtimeOrderBindingImpl
 import com.vellara.driver.util.CoroutineHelper
 import com.vellara.driver.viewmodel.GrabRealTimeOrderViewModel
 import java.math.RoundingMode
@@ -66,7 +67,9 @@ class GrabRealTimeOrderActivity : BaseActivity() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        binding = ActivityGrabRealtimeOrderBinding.inflate(layoutInflater)
+        // The data-binding mapper builds this layout's other binding (app.ui.binding.GrabOrderBindingImpl, on
+        // OrderDetailViewModel2); this screen's view model is bound by ActivityGrabRealtimeOrderBindingImpl.
+        binding = ActivityGrabRealtimeOrderBindingImpl(null, layoutInflater.inflate(R.layout.activity_grab_realtime_order, null))
         setContentView(binding.root)
         binding.lifecycleOwner = this
         binding.setViewModel(viewModel)
@@ -82,8 +85,9 @@ class GrabRealTimeOrderActivity : BaseActivity() {
         binding.btnGrabOrder.setOnClickListener(MapControlClickListener(this, 1))
         binding.orderLocation.setOnClickListener(MapControlClickListener(this, 2))
 
-        // countdown seconds, route summary, and a moved driver (redraws the route to the pickup)
-        viewModel.orderCountdown.observe(this) { GrabRealTimeOrderAction(this, 3).invoke(it) }
+        // route summary, and a moved driver (redraws the route to the pickup)
+        // the countdown starts once the order has loaded (the view model's seconds start at 0 before)
+        viewModel.orderCountdown.observe(this) { if (viewModel.currOrderBean != null) GrabRealTimeOrderAction(this, 3).invoke(it) }
         viewModel.naviTips.observe(this) { GrabRealTimeOrderAction(this, 4).invoke(it) }
         viewModel.currPositionChange.observe(this) { GrabRealTimeOrderAction(this, 5).invoke(it) }
 

@@ -1,0 +1,145 @@
+package com.vellara.driver.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.vellara.driver.R;
+import com.vellara.driver.TestBackend;
+import com.vellara.driver.service.OrderStatusTracker;
+import com.vellara.driver.util.H5Helper;
+import com.vellara.driver.viewmodel.MainViewModel;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Orders reaching the driver: grabbed in the order hall, dispatched by the heartbeat, abandoned. */
+public class OrdersTest extends AppTest {
+    private final List<JsonObject> seeded = new ArrayList<>();
+
+    /** A waiting copy of the stand-in's order from under a new id, first in its list (the tests share the stand-in). */
+    private JsonObject seed(long from, long id) throws Exception {
+        JsonArray orders = TestBackend.get().state().getAsJsonArray("orders"), reordered = new JsonArray();
+        for (JsonElement order : orders) {
+            if (order.getAsJsonObject().get("userOrderId").getAsLong() == from) reordered.add(order.deepCopy());
+        }
+        JsonObject copy = reordered.get(0).getAsJsonObject();
+        copy.addProperty("userOrderId", id);
+        reordered.addAll(orders);
+        TestBackend.get().state().add("orders", reordered);
+        seeded.add(copy);
+        return copy;
+    }
+
+    @After
+    public void endSeededOrders() {
+        for (JsonObject order : seeded) order.addProperty("orderStatus", "CANCEL_BY_CS");
+        // No heartbeat of this app may answer into the next test's login.
+        ((OrderStatusTracker) OrderStatusTracker.lazyInstance.getValue()).stop();
+    }
+
+    /** The next screen of that kind the app opened. */
+    private Intent started(Class<?> screen) {
+        Intent[] next = new Intent[1];
+        waitFor(screen.getSimpleName(), () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
+                && next[0].getComponent() != null && next[0].getComponent().getClassName().equals(screen.getName()));
+        return next[0];
+    }
+
+    /** The order hall page's checkOrderPosition, as its script calls it, opens the order's detail screen. */
+    private GrabOrderDetailActivity checkOrderPosition(H5Activity page, long userOrderId) throws Exception {
+        Thread javaBridge = new Thread(() -> page.onMessage("{\"method\":\"checkOrderPosition\",\"data\":{\"userOrderId\":" + userOrderId + "}}", "1"));
+        javaBridge.start();
+        javaBridge.join();
+        return Robolectric.buildActivity(GrabOrderDetailActivity.class, started(GrabOrderDetailActivity.class)).setup().get();
+    }
+
+    @Test
+    public void theFirstDriverToGrabAHallOrderGetsItsTripAndALaterGrabIsRefused() throws Exception {
+        home();
+        JsonObject waiting = seed(9003, 9103), taken = seed(9003, 9104);
+        taken.addProperty("orderStatus", "CONFIRM");
+        H5Helper.INSTANCE.openOrderHall();
+        H5Activity page = Robolectric.buildActivity(H5Activity.class, started(H5Activity.class)).setup().get();
+
+        GrabOrderDetailActivity late = checkOrderPosition(page, 9104);
+        late.mBinding.bottomSheet.actionButton.performClick();
+        waitFor("the refusal", () -> "The order has been taken".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the grab to end", () -> late.mBinding.bottomSheet.actionButton.isEnabled());
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        Thread.sleep(600);
+        GrabOrderDetailActivity detail = checkOrderPosition(page, 9103);
+        assertEquals("Shenzhen•Shenzhen Bay Park", detail.getViewModel().getStartAddressText().getValue());
+        detail.mBinding.bottomSheet.actionButton.performClick();
+        Intent trip = started(ProcessOrderActivity.class);
+        assertEquals("1001", waiting.get("driverId").getAsString());
+        assertEquals(waiting.get("driverOrderId").getAsLong(), trip.getBundleExtra("bundle").getLong("driverOrderId"));
+        assertEquals("CONFIRM", waiting.get("orderStatus").getAsString());
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void theHeartbeatBringsAWaitingRealTimeOrderToAnOnlineDriverOnly() throws Exception {
+        JsonObject order = seed(9001, 9105);
+        start();
+        view(R.id.countryCodeText).performClick();
+        waitFor("the country codes", () -> shownDialog() != null && shownDialog().findViewById(R.id.countryCodeHk) != null);
+        shownDialog().findViewById(R.id.countryCodeHk).performClick();
+        enterPhone("91234567");
+        slideToConfirm();
+        enterCode(smsCode("91234567"));
+        waitFor("the home screen", () -> screen() instanceof MainFragment);
+        shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.ACCESS_BACKGROUND_LOCATION", "android.permission.RECORD_AUDIO");
+        // Resting: the heartbeat hands nothing.
+        waitFor("a heartbeat", () -> log().contains("\"data\":{\"driverId\":1002,\"workStatus\":false"));
+        assertEquals("SUBMIT", order.get("orderStatus").getAsString());
+
+        MainViewModel home = ((MainFragment) screen()).getViewModel();
+        home.changeStatus("", true, false);
+        try {
+            for (int i = 0; i < 3 && !order.has("driverId"); i++) {
+                try {
+                    waitFor("a heartbeat online", () -> order.has("driverId"));
+                } catch (AssertionError slow) {
+                    // the heartbeat comes every 10 s
+                }
+            }
+            Intent trip = started(ProcessOrderActivity.class);
+            assertEquals(order.get("driverOrderId").getAsLong(), trip.getBundleExtra("bundle").getLong("driverOrderId"));
+            assertEquals("SET_OUT", order.get("orderStatus").getAsString());
+        } finally {
+            home.changeStatus("", false, false);
+            waitFor("offline", () -> log().contains("\"driverId\":1002,\"status\":false"));
+        }
+    }
+
+    @Test
+    public void abandoningAPushedRealTimeOrderGivesItBackAndCloses() throws Exception {
+        JsonObject order = seed(9002, 9106);
+        home();
+        Bundle bundle = new Bundle();
+        bundle.putLong("userOrderId", 9106);
+        GrabRealTimeOrderActivity offer = Robolectric.buildActivity(GrabRealTimeOrderActivity.class,
+                new Intent(app, GrabRealTimeOrderActivity.class).putExtra("bundle", bundle)).setup().get();
+        waitFor("the order", () -> log().contains("hall/detail {\"userOrderId\":\"9106\"}"));
+        waitFor("its detail", () -> offer.getViewModel().getCurrOrderBean() != null);
+        offer.binding.grabBack.performClick();
+        waitFor("the abandon", () -> offer.isFinishing());
+        assertTrue(log().contains("abandonOrder {\"driverId\":\"1001\",\"userOrderId\":\"9106\""));
+        assertEquals("[\"1001\"]", order.get("declinedBy").toString());
+    }
+}
