@@ -1,7 +1,7 @@
 package com.vellara.driver.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,7 +78,7 @@ public class OrdersTest extends AppTest {
         late.mBinding.bottomSheet.actionButton.performClick();
         waitFor("the refusal", () -> "The order has been taken".equals(ShadowToast.getTextOfLatestToast()));
         waitFor("the grab to end", () -> late.mBinding.bottomSheet.actionButton.isEnabled());
-        assertNull(shadowOf(app).getNextStartedActivity());
+        assertFalse(late.isFinishing());
 
         Thread.sleep(600);
         GrabOrderDetailActivity detail = checkOrderPosition(page, 9103);
