@@ -50,14 +50,6 @@ public class OrdersTest extends AppTest {
         ((OrderStatusTracker) OrderStatusTracker.lazyInstance.getValue()).stop();
     }
 
-    /** The next screen of that kind the app opened. */
-    private Intent started(Class<?> screen) {
-        Intent[] next = new Intent[1];
-        waitFor(screen.getSimpleName(), () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
-                && next[0].getComponent() != null && next[0].getComponent().getClassName().equals(screen.getName()));
-        return next[0];
-    }
-
     /** The order hall page's checkOrderPosition, as its script calls it, opens the order's detail screen. */
     private GrabOrderDetailActivity checkOrderPosition(H5Activity page, long userOrderId) throws Exception {
         Thread javaBridge = new Thread(() -> page.onMessage("{\"method\":\"checkOrderPosition\",\"data\":{\"userOrderId\":" + userOrderId + "}}", "1"));
