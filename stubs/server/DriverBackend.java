@@ -61,7 +61,8 @@ public final class DriverBackend {
     /** driverId -> the orders it runs or ran, newest last */
     private final Map<String, List<JsonObject>> driverOrders = new HashMap<>();
     private final Map<Long, List<JsonObject>> tracks = new HashMap<>();
-    private final Map<Long, Long> completedAt = new HashMap<>();
+    /** driverId -> an order its passenger cancelled, until a heartbeat tells the driver */
+    private final Map<String, JsonObject> cancelled = new HashMap<>();
     private final List<String> uploads = new ArrayList<>();
     private long nextDriverOrderId = 5000;
     private HttpServer server;
@@ -134,6 +135,8 @@ public final class DriverBackend {
             log(exchange.getRequestMethod() + " " + path + " " + params);
             if (path.equals(HEARTBEAT)) {
                 reply = authorised(exchange) == null ? fail(600, "Login expired") : heartbeat(authorised(exchange), params);
+            } else if (path.equals("/control/passenger")) {
+                reply = passenger(params);
             } else if (path.startsWith(API)) {
                 reply = route(exchange, path.substring(API.length()), params);
             } else {
@@ -411,7 +414,7 @@ public final class DriverBackend {
         JsonObject info = driver.getAsJsonObject("userInfo").deepCopy();
         info.addProperty("driverId", Long.parseLong(driverId));
         info.addProperty("workStatus", online.getOrDefault(driverId, false));
-        JsonObject current = currentOrder(driverId);
+        JsonObject current = cancelled.containsKey(driverId) ? cancelled.remove(driverId) : currentOrder(driverId);
         info.addProperty("currentOrderId", current == null ? "" : current.get("driverOrderId").getAsString());
         return info;
     }
@@ -580,20 +583,14 @@ public final class DriverBackend {
             if (priceModal.has("totalFee")) price.add("driverTotalFee", priceModal.get("totalFee"));
         }
         order.addProperty("orderStatus", "WAIT_PAY");
-        completedAt.put(order.get("driverOrderId").getAsLong(), System.currentTimeMillis());
         record(order.get("driverOrderId").getAsLong(), p);
         return ok(order);
     }
 
-    /** The passenger pays a few seconds after the trip is completed. */
+    /** Paid once the passenger pays (the control path below) or the driver took cash. */
     private JsonObject paymentResult(long driverOrderId) {
         JsonObject order = orderByDriverOrderId(driverOrderId);
         if (order == null) return fail(404, "Order not found");
-        Long done = completedAt.get(driverOrderId);
-        if (done != null && order.get("orderStatus").getAsString().equals("WAIT_PAY")
-                && System.currentTimeMillis() - done >= data.get("paymentDelaySeconds").getAsLong() * 1000) {
-            order.addProperty("orderStatus", "PAYED");
-        }
         JsonObject state = new JsonObject();
         state.addProperty("driverOrderId", driverOrderId);
         state.add("status", order.get("orderStatus"));
@@ -718,7 +715,7 @@ public final class DriverBackend {
      */
     private synchronized JsonObject heartbeat(String[] who, JsonObject p) {
         String driverId = who[0];
-        JsonObject current = currentOrder(driverId);
+        JsonObject current = cancelled.containsKey(driverId) ? cancelled.remove(driverId) : currentOrder(driverId);
         if (p.has("locationList") && current != null) {
             for (JsonElement location : p.getAsJsonArray("locationList")) {
                 tracks.computeIfAbsent(current.get("driverOrderId").getAsLong(), id -> new ArrayList<>()).add(location.getAsJsonObject());
@@ -744,6 +741,26 @@ public final class DriverBackend {
         beat.addProperty("unreadMsgCount", 0);
         beat.addProperty("destinationChangeCount", 0);
         return ok(beat);
+    }
+
+    /**
+     * The passenger's side, for the start and the tests (not the app): /control/passenger?driverOrderId=ID&action=pay
+     * pays a trip waiting for payment; action=cancel cancels an order not yet on board, which the driver's next
+     * heartbeat reports once.
+     */
+    private synchronized JsonObject passenger(JsonObject p) {
+        JsonObject order = orderByDriverOrderId(Long.parseLong(text(p, "driverOrderId")));
+        if (order == null) return fail(404, "Order not found");
+        String status = order.get("orderStatus").getAsString(), action = text(p, "action");
+        if (action.equals("pay") && status.equals("WAIT_PAY")) {
+            order.addProperty("orderStatus", "PAYED");
+        } else if (action.equals("cancel") && status.matches("CONFIRM|SET_OUT|ARRIVE")) {
+            order.addProperty("orderStatus", "CANCEL_BY_USER");
+            cancelled.put(text(order, "driverId"), order);
+        } else {
+            return fail(3010, "The passenger cannot " + action + " an order in " + status);
+        }
+        return ok(order);
     }
 
     /** For the tests: the live state, seeded from the data file (e.g. the version record). */

@@ -32,7 +32,7 @@ import java.util.Timer
 
 class MainOrderFragment : BaseFragment() {
     lateinit var binding: ServiceCompleteBindingBase
-    val viewModel: OrderViewModel2 by viewModels()
+    val viewModel: OrderViewModel2 by viewModels(ownerProducer = { requireActivity() })
 
     var messageDialog: MessageDialog? = null
     var refreshTimer: Timer? = null

@@ -24,7 +24,7 @@ import java.math.RoundingMode
 class OrderBillCheckFragment : BaseFragment() {
     internal lateinit var baseMoneyAdapter: OrderCostAdapter
     internal lateinit var otherMoneyAdapter: OrderCostAdapter
-    internal val viewModel by viewModels<OrderViewModel2>()
+    internal val viewModel by viewModels<OrderViewModel2>(ownerProducer = { requireActivity() })
     internal lateinit var binding: FragmentOrderBillCheckBinding
 
     override fun onCreateView(

@@ -34,7 +34,7 @@ import kotlinx.coroutines.Job
 
 class OrderConfirmMapFragment : RouteMapFragment() {
 
-    val viewModel: OrderViewModel2 by viewModels()
+    val viewModel: OrderViewModel2 by viewModels(ownerProducer = { requireActivity() })
 
     internal lateinit var binding: OrderProcessBaseBinding
 

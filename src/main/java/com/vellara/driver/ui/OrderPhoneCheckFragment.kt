@@ -25,7 +25,7 @@ import app.ui.binding.AddressEditBinding
 class OrderPhoneCheckFragment : BaseFragment() {
 
     /** ViewModel for order operations. */
-    private val viewModel by viewModels<OrderViewModel2>()
+    private val viewModel by viewModels<OrderViewModel2>(ownerProducer = { requireActivity() })
 
     /** Data binding instance. */
     internal lateinit var binding: AddressEditBinding

@@ -39,7 +39,7 @@ class OrderPreviewMapFragment(private val pageType: PageType = PageType.PREVIEW)
     private val TAG = BaseFragment::class.java.simpleName
 
     // ViewModel实例
-    val viewModel by viewModels<OrderViewModel2>()
+    val viewModel by viewModels<OrderViewModel2>(ownerProducer = { requireActivity() })
 
     // 数据绑定对象
     lateinit var binding: RouteMapBindingBase

@@ -18,7 +18,7 @@ import java.util.Timer
 
 class PayMethodFragment : BaseFragment() {
 
-    val viewModel: OrderViewModel2 by viewModels()
+    val viewModel: OrderViewModel2 by viewModels(ownerProducer = { requireActivity() })
     lateinit var binding: OrderPayoutBindingBase
     var pageConfig : ToolbarUtils? = null
     var refreshTimer : Timer? = null

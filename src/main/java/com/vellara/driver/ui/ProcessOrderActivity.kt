@@ -43,6 +43,12 @@ class ProcessOrderActivity : BaseActivity() {
         setContentView(binding.root)
         binding.lifecycleOwner = this
         startOrderProcess()
+        // Each order state puts its fragment on screen; a permission list the trip needs is asked for.
+        viewModel.uiState.observe(this, Observer(OrderStateHandler(this, 0)::invoke))
+        viewModel.permissionList.observe(this, Observer(OrderStateHandler(this, 1)::invoke))
+        lifecycleScope.launchCatch { processOrderInitCoroutine(this@ProcessOrderActivity) }
+        lifecycleScope.launchCatch { processOrderStartCoroutine(this@ProcessOrderActivity) }
+        shareOrder()
 
         lifecycleScope.launchCatch{
             viewModel.apiEventFlow.collect(object : FlowCollector<OrderApiEvent> {

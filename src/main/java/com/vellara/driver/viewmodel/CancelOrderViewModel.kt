@@ -120,7 +120,7 @@ class OrderViewModel2(application: Application) :
     //当前位置信息
     val currentLocation = MutableLiveData<VellaraLatLng?>(null)
 
-    val orderPushEvents = MutableSharedFlow<Long>(1)
+    val orderPushEvents = MutableStateFlow<Long?>(null)
 
     var pendingText = ""
     val cancelEvents = MutableSharedFlow<Any?>(1)
