@@ -581,6 +581,14 @@ public final class DriverBackend {
                 if (priceModal.has(key)) price.add(key, priceModal.get(key));
             }
             if (priceModal.has("totalFee")) price.add("driverTotalFee", priceModal.get("totalFee"));
+            // The fees the driver checked (the fare and the extras: tolls, parking...) make the trip's price.
+            java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+            for (JsonElement fee : priceModal.has("priceDetail") ? priceModal.getAsJsonArray("priceDetail") : new JsonArray()) {
+                String amount = text(fee.getAsJsonObject(), "driverFee");
+                if (amount != null && !amount.isEmpty()) total = total.add(new java.math.BigDecimal(amount));
+            }
+            for (String key : new String[]{"totalFee", "driverTotalFee", "realTotalFee"}) price.addProperty(key, total);
+            order.add("costs", priceModal.get("priceDetail"));
         }
         order.addProperty("orderStatus", "WAIT_PAY");
         record(order.get("driverOrderId").getAsLong(), p);
@@ -607,8 +615,8 @@ public final class DriverBackend {
         String status = order.get("orderStatus").getAsString();
         JsonObject policy = new JsonObject();
         if (status.matches("CONFIRM|SET_OUT")) {
-            policy.addProperty("code", 3025);
-            policy.addProperty("msg", "Cancelling now counts against your cancellation record.");
+            policy.addProperty("code", 5001);
+            policy.addProperty("msg", "Cancelling now costs a fee of CNY 5.");
         } else if (status.equals("ARRIVE")) {
             policy.addProperty("code", 3029);
             policy.addProperty("msg", "The passenger is late: you may cancel without penalty.");

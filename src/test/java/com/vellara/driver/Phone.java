@@ -197,6 +197,16 @@ public class Phone {
                 shadowOf((android.location.LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(location);
                 break;
             }
+            case "passenger": {
+                // The passenger's side, played by the backend stand-in's control path: passenger pay|cancel DRIVER_ORDER_ID.
+                try (java.io.InputStream reply = new java.net.URL(System.getProperty("vellara.backend") + "/control/passenger?action="
+                        + words[1] + "&driverOrderId=" + words[2]).openStream()) {
+                    reply.readAllBytes();
+                } catch (java.io.IOException e) {
+                    throw new IllegalStateException(e);
+                }
+                break;
+            }
             default:
                 throw new IllegalArgumentException("unknown action: " + words[0]);
         }

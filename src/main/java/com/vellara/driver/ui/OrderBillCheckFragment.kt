@@ -96,6 +96,7 @@ class OrderBillCheckFragment : BaseFragment() {
                     // 立即重置按钮
                     binding.slidingButton.changeState(false, true)
                     viewModel.updateOrderFee(Gson().toJson(viewModel.driverFeeList.value ?: emptyList<Any>()))
+                    BillCheckCallback(this@OrderBillCheckFragment, 1)(true)
                 }
             }
         }

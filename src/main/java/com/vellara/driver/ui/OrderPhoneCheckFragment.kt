@@ -149,6 +149,15 @@ class OrderPhoneCheckFragment : BaseFragment() {
                 }
             }
 
+        // The fourth digit checks the number: the passenger's last four digits move the trip on,
+        // any others are refused with the code's message.
+        binding.etStart.addTextChangedListener {
+            val digits = "${binding.etWay.text}${binding.etNote.text}${binding.etEnd.text}${binding.etStart.text}"
+            if (!isComplete()) return@addTextChangedListener
+            if (digits == viewModel.lastFourDigits.value) viewModel.goToNextState(requireActivity())
+            else com.vellara.driver.util.ToastUtil.show(R.string.order_phone_check_last_four_error)
+        }
+
         // The first box gets focus 100 ms after the view is created, not at once.
         binding.etWay.postDelayed({
             binding.etWay.requestFocus()
