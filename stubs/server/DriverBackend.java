@@ -66,6 +66,8 @@ public final class DriverBackend {
     /** 0.2 s of silence, 8 kHz 8-bit mono PCM in a WAV file: the stand-in's recorded prompt. */
     private static final byte[] SILENT_CLIP = silentClip(1600);
     private final Map<Long, Long> completedAt = new HashMap<>();
+    /** driverId -> an order its passenger cancelled, until a heartbeat tells the driver */
+    private final Map<String, JsonObject> cancelled = new HashMap<>();
     private final List<String> uploads = new ArrayList<>();
     private long nextDriverOrderId = 5000;
     private HttpServer server;
@@ -144,6 +146,8 @@ public final class DriverBackend {
             log(exchange.getRequestMethod() + " " + path + " " + params);
             if (path.equals(HEARTBEAT)) {
                 reply = authorised(exchange) == null ? fail(600, "Login expired") : heartbeat(authorised(exchange), params);
+            } else if (path.equals("/control/passenger")) {
+                reply = passenger(params);
             } else if (path.startsWith(API)) {
                 reply = route(exchange, path.substring(API.length()), params);
             } else if (path.equals("/geocode")) {
@@ -425,7 +429,7 @@ public final class DriverBackend {
         JsonObject info = driver.getAsJsonObject("userInfo").deepCopy();
         info.addProperty("driverId", Long.parseLong(driverId));
         info.addProperty("workStatus", online.getOrDefault(driverId, false));
-        JsonObject current = currentOrder(driverId);
+        JsonObject current = cancelled.containsKey(driverId) ? cancelled.remove(driverId) : currentOrder(driverId);
         info.addProperty("currentOrderId", current == null ? "" : current.get("driverOrderId").getAsString());
         return info;
     }
@@ -604,22 +608,24 @@ public final class DriverBackend {
                 if (priceModal.has(key)) price.add(key, priceModal.get(key));
             }
             if (priceModal.has("totalFee")) price.add("driverTotalFee", priceModal.get("totalFee"));
+            // The fees the driver checked (the fare and the extras: tolls, parking...) make the trip's price.
+            java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+            for (JsonElement fee : priceModal.has("priceDetail") ? priceModal.getAsJsonArray("priceDetail") : new JsonArray()) {
+                String amount = text(fee.getAsJsonObject(), "driverFee");
+                if (amount != null && !amount.isEmpty()) total = total.add(new java.math.BigDecimal(amount));
+            }
+            for (String key : new String[]{"totalFee", "driverTotalFee", "realTotalFee"}) price.addProperty(key, total);
+            order.add("costs", priceModal.get("priceDetail"));
         }
         order.addProperty("orderStatus", "WAIT_PAY");
-        completedAt.put(order.get("driverOrderId").getAsLong(), System.currentTimeMillis());
         record(order.get("driverOrderId").getAsLong(), p);
         return ok(order);
     }
 
-    /** The passenger pays a few seconds after the trip is completed. */
+    /** Paid once the passenger pays (the control path below) or the driver took cash. */
     private JsonObject paymentResult(long driverOrderId) {
         JsonObject order = orderByDriverOrderId(driverOrderId);
         if (order == null) return fail(404, "Order not found");
-        Long done = completedAt.get(driverOrderId);
-        if (done != null && order.get("orderStatus").getAsString().equals("WAIT_PAY")
-                && System.currentTimeMillis() - done >= data.get("paymentDelaySeconds").getAsLong() * 1000) {
-            order.addProperty("orderStatus", "PAYED");
-        }
         JsonObject state = new JsonObject();
         state.addProperty("driverOrderId", driverOrderId);
         state.add("status", order.get("orderStatus"));
@@ -636,8 +642,8 @@ public final class DriverBackend {
         String status = order.get("orderStatus").getAsString();
         JsonObject policy = new JsonObject();
         if (status.matches("CONFIRM|SET_OUT")) {
-            policy.addProperty("code", 3025);
-            policy.addProperty("msg", "Cancelling now counts against your cancellation record.");
+            policy.addProperty("code", 5001);
+            policy.addProperty("msg", "Cancelling now costs a fee of CNY 5.");
         } else if (status.equals("ARRIVE")) {
             policy.addProperty("code", 3029);
             policy.addProperty("msg", "The passenger is late: you may cancel without penalty.");
@@ -767,7 +773,7 @@ public final class DriverBackend {
      */
     private synchronized JsonObject heartbeat(String[] who, JsonObject p) {
         String driverId = who[0];
-        JsonObject current = currentOrder(driverId);
+        JsonObject current = cancelled.containsKey(driverId) ? cancelled.remove(driverId) : currentOrder(driverId);
         if (p.has("locationList") && current != null) {
             for (JsonElement location : p.getAsJsonArray("locationList")) {
                 tracks.computeIfAbsent(current.get("driverOrderId").getAsLong(), id -> new ArrayList<>()).add(location.getAsJsonObject());
@@ -822,6 +828,26 @@ public final class DriverBackend {
                 .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples);
         while (wav.hasRemaining()) wav.put((byte) 0x80);
         return wav.array();
+    }
+
+    /**
+     * The passenger's side, for the start and the tests (not the app): /control/passenger?driverOrderId=ID&action=pay
+     * pays a trip waiting for payment; action=cancel cancels an order not yet on board, which the driver's next
+     * heartbeat reports once.
+     */
+    private synchronized JsonObject passenger(JsonObject p) {
+        JsonObject order = orderByDriverOrderId(Long.parseLong(text(p, "driverOrderId")));
+        if (order == null) return fail(404, "Order not found");
+        String status = order.get("orderStatus").getAsString(), action = text(p, "action");
+        if (action.equals("pay") && status.equals("WAIT_PAY")) {
+            order.addProperty("orderStatus", "PAYED");
+        } else if (action.equals("cancel") && status.matches("CONFIRM|SET_OUT|ARRIVE")) {
+            order.addProperty("orderStatus", "CANCEL_BY_USER");
+            cancelled.put(text(order, "driverId"), order);
+        } else {
+            return fail(3010, "The passenger cannot " + action + " an order in " + status);
+        }
+        return ok(order);
     }
 
     /** For the tests: the live state, seeded from the data file (e.g. the version record). */

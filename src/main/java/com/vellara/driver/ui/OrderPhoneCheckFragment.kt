@@ -25,7 +25,7 @@ import app.ui.binding.AddressEditBinding
 class OrderPhoneCheckFragment : BaseFragment() {
 
     /** ViewModel for order operations. */
-    private val viewModel by viewModels<OrderViewModel2>()
+    private val viewModel by viewModels<OrderViewModel2>(ownerProducer = { requireActivity() })
 
     /** Data binding instance. */
     internal lateinit var binding: AddressEditBinding
@@ -148,6 +148,15 @@ class OrderPhoneCheckFragment : BaseFragment() {
                     insets
                 }
             }
+
+        // The fourth digit checks the number: the passenger's last four digits move the trip on,
+        // any others are refused with the code's message.
+        binding.etStart.addTextChangedListener {
+            val digits = "${binding.etWay.text}${binding.etNote.text}${binding.etEnd.text}${binding.etStart.text}"
+            if (!isComplete()) return@addTextChangedListener
+            if (digits == viewModel.lastFourDigits.value) viewModel.goToNextState(requireActivity())
+            else com.vellara.driver.util.ToastUtil.show(R.string.order_phone_check_last_four_error)
+        }
 
         // The first box gets focus 100 ms after the view is created, not at once.
         binding.etWay.postDelayed({
