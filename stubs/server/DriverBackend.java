@@ -55,9 +55,12 @@ public final class DriverBackend {
     private final KeyPair keys;
     private final SecureRandom random = new SecureRandom();
     private final Map<String, String> smsCodes = new HashMap<>();
-    /** token -> [driverId, vehicleTeamId] */
+    /** token -> [driverId, vehicleTeamId, issued at (ms)] */
     private final Map<String, String[]> tokens = new HashMap<>();
+    /** Tokens a later login of the same driver (on another device) retired. */
+    private final java.util.Set<String> retired = new java.util.HashSet<>();
     private final Map<String, Boolean> online = new HashMap<>();
+    private final Map<String, Integer> cancels = new HashMap<>();
     /** driverId -> the orders it runs or ran, newest last */
     private final Map<String, List<JsonObject>> driverOrders = new HashMap<>();
     private final Map<Long, List<JsonObject>> tracks = new HashMap<>();
@@ -133,7 +136,7 @@ public final class DriverBackend {
             JsonObject params = params(exchange, query, body);
             log(exchange.getRequestMethod() + " " + path + " " + params);
             if (path.equals(HEARTBEAT)) {
-                reply = authorised(exchange) == null ? fail(600, "Login expired") : heartbeat(authorised(exchange), params);
+                reply = authorised(exchange) == null ? refused(exchange) : heartbeat(authorised(exchange), params);
             } else if (path.startsWith(API)) {
                 reply = route(exchange, path.substring(API.length()), params);
             } else if (path.equals("/geocode")) {
@@ -221,7 +224,20 @@ public final class DriverBackend {
         return parts;
     }
 
+    /** The session of the request's token: null when it is unknown, retired or older than the data's tokenLifetimeSeconds. */
     private String[] authorised(HttpExchange exchange) {
+        String[] who = tokens.get(token(exchange));
+        long age = who == null ? 0 : System.currentTimeMillis() - Long.parseLong(who[2]);
+        return age > data.get("tokenLifetimeSeconds").getAsLong() * 1000 ? null : who;
+    }
+
+    /** Why a request is refused: its token was retired by a login elsewhere (603) or is stale (600). */
+    private JsonObject refused(HttpExchange exchange) {
+        return retired.contains(token(exchange)) ? fail(603, "Your account has been logged in on another device")
+                : fail(600, "Login expired, please log in again");
+    }
+
+    private static String token(HttpExchange exchange) {
         String cookies = exchange.getRequestHeaders().getFirst("Cookie");
         String token = exchange.getRequestHeaders().getFirst("token");
         if (cookies != null) {
@@ -229,7 +245,7 @@ public final class DriverBackend {
                 if (cookie.startsWith("token=")) token = cookie.substring(6);
             }
         }
-        return token == null ? null : tokens.get(token);
+        return token;
     }
 
     private JsonObject ok(Object payload) {
@@ -265,14 +281,17 @@ public final class DriverBackend {
             default:
         }
         String[] who = authorised(exchange);
-        if (who == null) return fail(600, "Login expired, please log in again");
+        if (who == null) return refused(exchange);
         String driverId = who[0];
         JsonObject driver = driver(driverId);
+        // A driver, or a vehicle team of its, that the data forbids gets the code it names (1008, 3040) for every call.
+        JsonElement forbidden = driver.has("forbidden") ? driver.get("forbidden") : team(driver, who[1]).get("forbidden");
+        if (forbidden != null) return fail(forbidden.getAsInt(), forbidden.getAsInt() == 1008 ? "This account has been disabled" : "This vehicle team has been disabled");
         String[] segments = path.split("/");
         String last = segments[segments.length - 1];
         if (path.startsWith("rest/modelConfig/getModelConfig/")) return ok(driver.get("modelConfig"));
         if (path.startsWith("rest/user/getUserInfo/")) return ok(userInfo(driverId, driver));
-        if (path.startsWith("rest/user/isNeedFaceRecognition/")) return ok(JsonParser.parseString("{\"needFaceRecognition\":false}"));
+        if (path.startsWith("rest/user/isNeedFaceRecognition/")) return faceCheck(driverId, driver);
         if (path.startsWith("rest/user/getCityDistricts/")) return ok(districts(last, Boolean.parseBoolean(text(p, "boundarieEnable"))));
         if (path.startsWith("rest/user/getDistrictBoundaries/")) return ok(district(last));
         if (path.startsWith("rest/saas/order/orderWithServiceList/")) return ok(inService(driverId));
@@ -401,12 +420,39 @@ public final class DriverBackend {
         smsCodes.remove(key);
         String token = UUID.randomUUID().toString().replace("-", "");
         String driverId = entry.getAsJsonObject("driver").get("driverId").getAsString();
-        tokens.put(token, new String[]{driverId, text(p, "vehicleTeamId")});
+        // A login on another device retires the driver's earlier tokens.
+        tokens.entrySet().removeIf(e -> e.getValue()[0].equals(driverId) && retired.add(e.getKey()));
+        tokens.put(token, new String[]{driverId, text(p, "vehicleTeamId"), String.valueOf(System.currentTimeMillis())});
         exchange.getResponseHeaders().add("Set-Cookie", "token=" + token + "; Path=/");
         JsonObject login = new JsonObject();
         login.addProperty("token", token);
         login.add("driverInfos", infos);
         return ok(login);
+    }
+
+    private static JsonObject team(JsonObject driver, String vehicleTeamId) {
+        for (JsonElement team : driver.getAsJsonArray("vehicleTeams")) {
+            if (team.getAsJsonObject().get("vehicleTeamId").getAsString().equals(vehicleTeamId)) return team.getAsJsonObject();
+        }
+        return new JsonObject();
+    }
+
+    /** A driver the data marks needsFaceCheck must pass one: the face SDK's parameters for a new check. */
+    private JsonObject faceCheck(String driverId, JsonObject driver) {
+        JsonObject check = new JsonObject();
+        boolean needed = driver.has("needsFaceCheck") && driver.get("needsFaceCheck").getAsBoolean();
+        check.addProperty("needFaceRecognition", needed);
+        if (needed) {
+            JsonObject face = new JsonObject();
+            String orderNo = "F" + UUID.randomUUID().toString().replace("-", "").substring(0, 16);
+            face.addProperty("faceId", UUID.randomUUID().toString());
+            face.addProperty("orderNo", orderNo);
+            face.addProperty("nonce", UUID.randomUUID().toString().replace("-", ""));
+            face.addProperty("userId", driverId);
+            face.addProperty("sign", Integer.toHexString((driverId + orderNo).hashCode()));
+            check.add("faceParam", face);
+        }
+        return ok(check);
     }
 
     private JsonObject userInfo(String driverId, JsonObject driver) {
@@ -632,7 +678,13 @@ public final class DriverBackend {
         }
         order.addProperty("orderStatus", "CANCEL_BY_DRIVER");
         record(order.get("driverOrderId").getAsLong(), p);
+        order.addProperty("riskControlStatus", riskControl(driverId));
         return ok(order);
+    }
+
+    /** Counts the driver's cancellations: from the data's cancelLimit on, 5001 (cancelled too often; the app asks it to rest). */
+    private String riskControl(String driverId) {
+        return cancels.merge(driverId, 1, Integer::sum) >= data.get("cancelLimit").getAsInt() ? "5001" : "NORMAL";
     }
 
     /** The driver gives back an order it was offered or took: it waits for another driver again. */
@@ -654,7 +706,7 @@ public final class DriverBackend {
         declined.add(driverId);
         order.add("declinedBy", declined);
         reply.addProperty("driverStatus", 0);
-        reply.addProperty("riskControlStatus", "NORMAL");
+        reply.addProperty("riskControlStatus", riskControl(driverId));
         reply.addProperty("riskControlDesc", "");
         return ok(reply);
     }
@@ -772,6 +824,11 @@ public final class DriverBackend {
     /** For the tests: the live state, seeded from the data file (e.g. the version record). */
     public JsonObject state() {
         return data;
+    }
+
+    /** For the tests: whether the driver is listening for orders (rest/user/changeStatus). */
+    public synchronized boolean online(String driverId) {
+        return online.getOrDefault(driverId, false);
     }
 
     /** For the tests: what the app uploaded. */

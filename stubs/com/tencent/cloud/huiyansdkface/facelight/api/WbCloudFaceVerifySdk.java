@@ -1,6 +1,7 @@
 // Stand-in for the Tencent Cloud face verification SDK entry point (WbCloudFaceVerifySdk), which
-// Maven Central does not serve. Face checking needs the SDK's camera and liveness engine, which is
-// not here, so a verification that is started always finishes as failed through the app's listener.
+// Maven Central does not serve. Face checking needs the SDK's camera and liveness engine and the
+// maker's sign-in service, which are not here: a started verification finishes as refused through the
+// app's listener, unless a test's own call (passChecks) has this device's checks pass.
 package com.tencent.cloud.huiyansdkface.facelight.api;
 
 import android.content.Context;
@@ -18,6 +19,12 @@ public class WbCloudFaceVerifySdk {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private Bundle initData;
+    private static boolean passing;
+
+    /** For tests: whether the checks started from now on pass (they are refused until a test says so). */
+    public static void passChecks(boolean pass) {
+        passing = pass;
+    }
 
     public static synchronized WbCloudFaceVerifySdk getInstance() {
         if (instance == null) {
@@ -39,9 +46,15 @@ public class WbCloudFaceVerifySdk {
         }
     }
 
-    /** The face check cannot run without the SDK's engine: the listener gets a failed result. */
+    /** Without the SDK's engine the check is refused (a failed result), unless passChecks(true) was called. */
     public void startWbFaceVerifySdk(Context context, WbCloudFaceVerifyResultListener listener) {
         if (listener == null) {
+            return;
+        }
+        if (passing) {
+            WbFaceVerifyResult result = new WbFaceVerifyResult();
+            result.setIsSuccess(true);
+            mainHandler.post(() -> listener.onFinish(result));
             return;
         }
         WbFaceError error = new WbFaceError(WbFaceError.WBFaceErrorDomainNativeProcess,
