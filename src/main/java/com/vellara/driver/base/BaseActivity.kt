@@ -87,6 +87,9 @@ abstract class BaseActivity : AppCompatActivity(), UiCallback {
             VellaraDriverHelper.initAliSdk()
         }
         lifecycleScope.launchSafely { SdkInitSuspendJob(this@BaseActivity).run() }
+        // What the server says about the account: logged in elsewhere (603), forbidden (1008, 3040).
+        lifecycleScope.launchSafely { LoginStateCollectJob(this@BaseActivity).run() }
+        lifecycleScope.launchSafely { StartedFlowCollectJob(this@BaseActivity).run() }
     }
 
     override fun onDestroy() {

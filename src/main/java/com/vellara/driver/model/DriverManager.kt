@@ -122,6 +122,8 @@ object DriverManager {
     val driverWorkStatus = MutableStateFlow(false)
     val appInBackground = MutableStateFlow(false)
     val isRouteLoaded = MutableStateFlow(false)
+    // The name the home reads it under: a cancel's answer said the driver cancelled too often (5001).
+    val isShowMoreOneCancelDialog get() = isRouteLoaded
     // Unread message count reported by the heartbeat.
     val unreadMsgCount = MutableStateFlow(0)
     // True while an order status push is being handled; the heartbeat then skips its detail fetch.

@@ -10,6 +10,6 @@ class LifecycleStateCollector2(private val fragment: MainFragment) {
         // restarts it on return.
         DriverManager.isRouteLoaded
             .flowWithLifecycle(fragment.lifecycle, Lifecycle.State.RESUMED)
-            .collect(UiStateCollector2(fragment, 0))
+            .collect(CancelMoreDialogCollector(fragment))
     }
 }
