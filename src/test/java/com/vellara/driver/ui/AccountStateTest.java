@@ -1,0 +1,190 @@
+package com.vellara.driver.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.tencent.cloud.huiyansdkface.facelight.api.WbCloudFaceVerifySdk;
+import com.vellara.driver.R;
+import com.vellara.driver.TestBackend;
+import com.vellara.driver.model.DriverManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.audio.ExoPlayerUtil;
+import app.ui.binding.HomeBinding;
+
+/** Going online and resting, the face check, and what the app does with what the server says about the account. */
+public class AccountStateTest extends AppTest {
+
+    @Before
+    public void allowLocationAndMicrophone() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.RECORD_AUDIO);
+        // The prompt player that VoicePrompts checks is not started by the app yet (the voice prompts' work).
+        ExoPlayerUtil.initExoPlayer();
+    }
+
+    /** A user's next tap comes later than the app's fast-click guard (half a second). */
+    private static void later() {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    private static boolean online(String driverId) throws Exception {
+        return TestBackend.get().online(driverId);
+    }
+
+    private MainFragment homeOf(String phone) {
+        login(phone);
+        waitFor("the home screen", () -> screen() instanceof MainFragment);
+        return (MainFragment) screen();
+    }
+
+    @Test
+    public void goingOnlineWithoutAFaceCheckThenResting() throws Exception {
+        HomeBinding home = home().binding;
+        later();
+        home.cartButton.performClick();
+        waitFor("online", () -> home.infoLayout.getVisibility() == View.VISIBLE);
+        assertTrue(log().contains("changeStatus {\"driverId\":1001,\"status\":true"));
+        assertTrue(DriverManager.isLocked.getValue());
+        assertTrue(online("1001"));
+
+        later();
+        home.infoLayout.performClick();
+        waitFor("resting", () -> home.infoLayout.getVisibility() == View.GONE);
+        assertEquals(app.getString(R.string.main_service_start_service), home.cartButton.getText().toString());
+        assertFalse(online("1001"));
+    }
+
+    @Test
+    public void aNeededFaceCheckIsRefusedUnlessThisDevicePassesIt() throws Exception {
+        HomeBinding home = homeOf("13800000003").binding;
+        later();
+        home.cartButton.performClick();
+        waitFor("the refusal", () -> "face verification is not available on this device".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertFalse(log().contains("changeStatus"));
+        assertFalse(online("1003"));
+
+        WbCloudFaceVerifySdk.passChecks(true);
+        try {
+            later();
+            home.cartButton.performClick();
+            waitFor("online", () -> home.infoLayout.getVisibility() == View.VISIBLE);
+        } finally {
+            WbCloudFaceVerifySdk.passChecks(false);
+        }
+        // The number of the check that passed (the last one the stand-in gave) goes with the status.
+        Matcher face = Pattern.compile("\"orderNo\":\"(F\\w+)\"").matcher(log());
+        String orderNo = null;
+        while (face.find()) orderNo = face.group(1);
+        assertTrue(log().contains("changeStatus {\"driverId\":1003,\"status\":true,\"orderNo\":\"" + orderNo + "\"}"));
+        assertTrue(online("1003"));
+    }
+
+    @Test
+    public void cancelledTooOftenAsksToRestAndRestGoesOffline() throws Exception {
+        home();
+        // What a cancel answered with 5001 (cancelled too often) sets.
+        DriverManager.INSTANCE.isShowMoreOneCancelDialog().setValue(true);
+        waitFor("the dialog", () -> shownDialog() != null && shownDialog().findViewById(R.id.btn_reset) != null);
+        Dialog dialog = shownDialog();
+        assertTrue(text(dialog, R.id.btn_reset).startsWith("Take a break (1"));
+        dialog.findViewById(R.id.btn_reset).performClick();
+        waitFor("offline", () -> log().contains("changeStatus {\"driverId\":1001,\"status\":false"));
+        assertFalse(dialog.isShowing());
+        assertFalse(DriverManager.INSTANCE.isShowMoreOneCancelDialog().getValue());
+        assertFalse(online("1001"));
+    }
+
+    @Test
+    public void aLoginOnAnotherDeviceShowsItAndBackToLoginLogsOut() throws Exception {
+        MainFragment home = home();
+        // The other device: asks for a code and logs in with it.
+        post("saas/login/sms", "{\"areaCode\":\"86\",\"phone\":\"13800000001\"}");
+        Matcher codes = Pattern.compile("13800000001: your verification code is (\\d{4})").matcher(log());
+        String code = null;
+        while (codes.find()) code = codes.group(1);
+        post("user/login", "{\"areaCode\":\"86\",\"phone\":\"13800000001\",\"smsCode\":\"" + code + "\",\"vehicleTeamId\":\"T200\"}");
+
+        home.refreshData();
+        waitFor("the dialog", () -> shownDialog() != null && find(shownDialog().getWindow().getDecorView(), app.getString(R.string.back_to_login)) != null);
+        assertTrue(find(shownDialog().getWindow().getDecorView(), app.getString(R.string.login_other)) != null);
+        find(shownDialog().getWindow().getDecorView(), app.getString(R.string.back_to_login)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(DriverManager.INSTANCE.getLoginState().getValue());
+        assertTrue(activity.isFinishing());
+        shadowOf(app).clearNextStartedActivities();
+        start();
+        assertTrue(screen() instanceof LoginFragment);
+    }
+
+    @Test
+    public void aStaleLoginOrAForbiddenAccountLogsOut() throws Exception {
+        MainFragment home = home();
+        TestBackend.get().state().addProperty("tokenLifetimeSeconds", 0);
+        try {
+            Thread.sleep(10);
+            home.refreshData();
+            waitFor("the logout", () -> !DriverManager.INSTANCE.getLoginState().getValue());
+        } finally {
+            TestBackend.get().state().addProperty("tokenLifetimeSeconds", 86400);
+        }
+        assertTrue(activity.isFinishing());
+
+        shadowOf(app).clearNextStartedActivities();
+        homeOf("13800000004");
+        waitFor("the forbidden dialog", () -> shownDialog() != null && find(shownDialog().getWindow().getDecorView(), "This account has been disabled") != null);
+        shownDialog().findViewById(R.id.positive_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(DriverManager.INSTANCE.getLoginState().getValue());
+        assertTrue(activity.isFinishing());
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static void post(String path, String json) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("vellara.backend") + "/api/driver/" + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        http.getInputStream().readAllBytes();
+    }
+}
