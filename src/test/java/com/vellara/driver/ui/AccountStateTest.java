@@ -9,7 +9,6 @@ import android.Manifest;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.tencent.cloud.huiyansdkface.facelight.api.WbCloudFaceVerifySdk;
@@ -26,6 +25,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -130,10 +130,11 @@ public class AccountStateTest extends AppTest {
         while (codes.find()) code = codes.group(1);
         post("user/login", "{\"areaCode\":\"86\",\"phone\":\"13800000001\",\"smsCode\":\"" + code + "\",\"vehicleTeamId\":\"T200\"}");
 
-        home.refreshData();
-        waitFor("the dialog", () -> shownDialog() != null && find(shownDialog().getWindow().getDecorView(), app.getString(R.string.back_to_login)) != null);
-        assertTrue(find(shownDialog().getWindow().getDecorView(), app.getString(R.string.login_other)) != null);
-        find(shownDialog().getWindow().getDecorView(), app.getString(R.string.back_to_login)).performClick();
+        // The app's next call that the global answer handling reads (the heartbeat's, or a service time sent) brings it.
+        home.getViewModel().updateServiceTime();
+        waitForBeat("the dialog", () -> shownDialog() != null && withText(shownDialog().getWindow().getDecorView(), app.getString(R.string.back_to_login)) != null);
+        assertTrue(withText(shownDialog().getWindow().getDecorView(), app.getString(R.string.login_other)) != null);
+        withText(shownDialog().getWindow().getDecorView(), app.getString(R.string.back_to_login)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(DriverManager.INSTANCE.getLoginState().getValue());
         assertTrue(activity.isFinishing());
@@ -143,38 +144,44 @@ public class AccountStateTest extends AppTest {
     }
 
     @Test
-    public void aStaleLoginOrAForbiddenAccountLogsOut() throws Exception {
+    public void aStaleLoginLogsOut() throws Exception {
         MainFragment home = home();
         TestBackend.get().state().addProperty("tokenLifetimeSeconds", 0);
         try {
             Thread.sleep(10);
             home.refreshData();
-            waitFor("the logout", () -> !DriverManager.INSTANCE.getLoginState().getValue());
+            waitFor("a stale answer", () -> log().contains("\"code\":600"));
         } finally {
             TestBackend.get().state().addProperty("tokenLifetimeSeconds", 86400);
         }
+        waitFor("the logout", () -> !DriverManager.INSTANCE.getLoginState().getValue());
         assertTrue(activity.isFinishing());
+    }
 
-        shadowOf(app).clearNextStartedActivities();
-        homeOf("13800000004");
-        waitFor("the forbidden dialog", () -> shownDialog() != null && find(shownDialog().getWindow().getDecorView(), "This account has been disabled") != null);
+    @Test
+    public void aForbiddenDriverIsLoggedOut() {
+        homeOf("13800000004").getViewModel().updateServiceTime();
+        waitForBeat("the forbidden dialog", () -> shownDialog() != null && withText(shownDialog().getWindow().getDecorView(), "This account has been disabled") != null);
         shownDialog().findViewById(R.id.positive_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(DriverManager.INSTANCE.getLoginState().getValue());
         assertTrue(activity.isFinishing());
     }
 
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
+    /** Waits through a heartbeat's interval (10 s of real time). */
+    private static void waitForBeat(String what, BooleanSupplier condition) {
+        for (int i = 0; ; i++) {
+            try {
+                waitFor(what, condition);
+                return;
+            } catch (AssertionError e) {
+                if (i == 2) throw e;
+            }
+        }
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
     private static void post(String path, String json) throws Exception {
