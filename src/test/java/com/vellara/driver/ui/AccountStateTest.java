@@ -32,6 +32,8 @@ import java.util.regex.Pattern;
 import app.ui.binding.HomeBinding;
 
 /** Going online and resting, the face check, and what the app does with what the server says about the account. */
+// The forbidden dialog is shown once a process (CommonHelper2.forbiddenDialogShown): its test runs first.
+@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
 public class AccountStateTest extends AppTest {
 
     @Before
