@@ -32,7 +32,7 @@ import java.util.regex.Pattern;
 import app.ui.binding.HomeBinding;
 
 /** Going online and resting, the face check, and what the app does with what the server says about the account. */
-// The forbidden dialog is shown once a process (CommonHelper2.forbiddenDialogShown): its test runs first.
+// CommonHelper2 shows the forbidden dialog once until it is dismissed (forbiddenDialogShown): its test runs first.
 @org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
 public class AccountStateTest extends AppTest {
 
@@ -161,8 +161,12 @@ public class AccountStateTest extends AppTest {
     @Test
     public void aForbiddenDriverIsLoggedOut() {
         homeOf("13800000004").getViewModel().updateServiceTime();
-        waitForBeat("the forbidden dialog", () -> shownDialog() != null && withText(shownDialog().getWindow().getDecorView(), "This account has been disabled") != null);
-        shownDialog().findViewById(R.id.positive_button).performClick();
+        // CommonHelper2.processForbidden shows it on the top activity the app tracks.
+        androidx.fragment.app.DialogFragment[] forbidden = new androidx.fragment.app.DialogFragment[1];
+        waitForBeat("the forbidden dialog", () -> (forbidden[0] = (androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) com.vellara.driver.util.CommonHelper.INSTANCE
+                .getActivityTracker().getTopActivity2()).getSupportFragmentManager().findFragmentByTag("FORBIDDEN_FRAGMENT")) != null && forbidden[0].getDialog() != null);
+        assertTrue(withText(forbidden[0].getDialog().getWindow().getDecorView(), "This account has been disabled") != null);
+        forbidden[0].getDialog().findViewById(R.id.positive_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(DriverManager.INSTANCE.getLoginState().getValue());
         assertTrue(activity.isFinishing());
