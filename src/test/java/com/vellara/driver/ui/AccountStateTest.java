@@ -43,15 +43,6 @@ public class AccountStateTest extends AppTest {
         // The prompt player that VoicePrompts checks is not started by the app yet (the voice prompts' work).
     }
 
-    /** A user's next tap comes later than the app's fast-click guard (half a second). */
-    private static void later() {
-        try {
-            Thread.sleep(600);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-    }
 
     private static boolean online(String driverId) throws Exception {
         return TestBackend.get().online(driverId);

@@ -186,4 +186,26 @@ public abstract class AppTest {
         }
         return null;
     }
+
+    /** Logs in as 91234567 (+852, one team), who goes straight to the home. */
+    protected void homeInHongKong() {
+        start();
+        view(R.id.countryCodeText).performClick();
+        waitFor("the country codes", () -> shownDialog() != null && shownDialog().findViewById(R.id.countryCodeHk) != null);
+        shownDialog().findViewById(R.id.countryCodeHk).performClick();
+        enterPhone("91234567");
+        slideToConfirm();
+        enterCode(smsCode("91234567"));
+        waitFor("the home screen", () -> screen() instanceof MainFragment);
+    }
+
+    /** A user's next tap comes later than the app's fast-click guard (half a second). */
+    protected static void later() {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
 }

@@ -22,14 +22,7 @@ public class H5BridgeTest extends AppTest {
 
     /** Logs in as the one-team driver and opens the profile page as the app builds it. */
     private void openPage() {
-        start();
-        view(R.id.countryCodeText).performClick();
-        waitFor("the country codes", () -> shownDialog() != null && shownDialog().findViewById(R.id.countryCodeHk) != null);
-        shownDialog().findViewById(R.id.countryCodeHk).performClick();
-        enterPhone("91234567");
-        slideToConfirm();
-        enterCode(smsCode("91234567"));
-        waitFor("the home screen", () -> screen() instanceof MainFragment);
+        homeInHongKong();
         H5Helper.INSTANCE.openUser();
         page = Robolectric.buildActivity(H5Activity.class, started(H5Activity.class)).setup().get();
         assertTrue(shadowOf(page.webView).getLastLoadedUrl().contains("user/?language="));

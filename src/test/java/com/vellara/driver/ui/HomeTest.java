@@ -40,15 +40,6 @@ public class HomeTest extends AppTest {
         return next[0];
     }
 
-    /** A user's next tap comes later than the app's fast-click guard (half a second). */
-    private static void later() {
-        try {
-            Thread.sleep(600);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-    }
 
     private void grantLocationAndMicrophone() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,

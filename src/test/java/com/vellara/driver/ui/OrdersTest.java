@@ -86,14 +86,7 @@ public class OrdersTest extends AppTest {
     @Test
     public void theHeartbeatBringsAWaitingRealTimeOrderToAnOnlineDriverOnly() throws Exception {
         JsonObject order = seed(9001, 9105);
-        start();
-        view(R.id.countryCodeText).performClick();
-        waitFor("the country codes", () -> shownDialog() != null && shownDialog().findViewById(R.id.countryCodeHk) != null);
-        shownDialog().findViewById(R.id.countryCodeHk).performClick();
-        enterPhone("91234567");
-        slideToConfirm();
-        enterCode(smsCode("91234567"));
-        waitFor("the home screen", () -> screen() instanceof MainFragment);
+        homeInHongKong();
         shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
                 "android.permission.ACCESS_BACKGROUND_LOCATION", "android.permission.RECORD_AUDIO");
         // Resting: the heartbeat hands nothing.

@@ -94,14 +94,6 @@ public class TripTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void later() {
-        try {
-            Thread.sleep(600);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-    }
 
     private void typeDigits(String digits) {
         int[] boxes = {R.id.smsCodeOne, R.id.smsCodeTwo, R.id.smsCodeThree, R.id.smsCodeFour};
