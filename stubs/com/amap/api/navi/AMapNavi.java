@@ -15,6 +15,7 @@ import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.AMapException;
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
@@ -45,6 +46,7 @@ public class AMapNavi {
     private static AMapNavi instance;
 
     private final LocationManager locationManager;
+    private final Context locationContext;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final List<AMapNaviListener> listeners = new ArrayList<>();
     private final HashMap<Integer, AMapNaviPath> naviPaths = new HashMap<>();
@@ -127,6 +129,7 @@ public class AMapNavi {
     private AMapNavi(Context context) {
         Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        locationContext = app;
     }
 
     public static synchronized AMapNavi getInstance(Context context) throws AMapException {
@@ -210,17 +213,7 @@ public class AMapNavi {
         if (position != null) {
             return position;
         }
-        Location best = null;
-        try {
-            for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
-                Location location = locationManager.getLastKnownLocation(provider);
-                if (location != null && (best == null || location.getTime() > best.getTime())) {
-                    best = location;
-                }
-            }
-        } catch (SecurityException | IllegalArgumentException e) {
-            return null;
-        }
+        Location best = new AMapLocationClient(locationContext).getLastKnownLocation();
         return best == null ? null : new NaviLatLng(best.getLatitude(), best.getLongitude());
     }
 

@@ -1,7 +1,6 @@
 // Stand-in for the AMap search SDK's com.amap.api.services.route.RouteSearch (the SDK is not served
 // by Maven), the older route API. As in RouteSearchV2, a driving search returns one straight path
-// from the start through the passed-by points to the end, with great-circle lengths and durations
-// at a fixed average speed, reported to the listener on the main thread.
+// (StraightRoute), reported to the listener on the main thread.
 package com.amap.api.services.route;
 
 import android.content.Context;
@@ -33,25 +32,8 @@ public class RouteSearch {
         DriveRouteResult result = null;
         int code = AMapException.CODE_AMAP_CLIENT_INVALID_PARAMETER;
         if (fromAndTo != null && fromAndTo.getFrom() != null && fromAndTo.getTo() != null) {
-            List<LatLonPoint> points = RouteSearchV2.legPoints(fromAndTo.getFrom(), query.getPassedByPoints(), fromAndTo.getTo());
             DrivePath path = new DrivePath();
-            List<DriveStep> steps = new ArrayList<>();
-            for (int i = 1; i < points.size(); i++) {
-                DriveStep step = new DriveStep();
-                List<LatLonPoint> leg = new ArrayList<>();
-                leg.add(points.get(i - 1));
-                leg.add(points.get(i));
-                step.setPolyline(leg);
-                step.setDistance(RouteSearchV2.distance(points.get(i - 1), points.get(i)));
-                step.setDuration((float) (step.getDistance() / RouteSearchV2.AVERAGE_SPEED));
-                step.setInstruction("直行");
-                steps.add(step);
-            }
-            float length = RouteSearchV2.totalDistance(points);
-            path.setSteps(steps);
-            path.setPolyline(points);
-            path.setDistance(length);
-            path.setDuration(Math.round(length / RouteSearchV2.AVERAGE_SPEED));
+            path.setSteps(StraightRoute.build(path, fromAndTo.getFrom(), query.getPassedByPoints(), fromAndTo.getTo(), DriveStep::new));
             path.setStrategy(String.valueOf(query.getMode()));
             result = new DriveRouteResult();
             List<DrivePath> paths = new ArrayList<>();

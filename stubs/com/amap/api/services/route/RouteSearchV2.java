@@ -1,16 +1,13 @@
 // Stand-in for the AMap search SDK's com.amap.api.services.route.RouteSearchV2 (the SDK is not
 // served by Maven). No road network is known here: a driving search returns one path that runs
-// straight from the start through the passed-by points to the end, one step per leg, its length
-// measured along the great circle and its duration taken from a fixed average speed, with no
-// traffic data. The result is reported to the listener on the main thread.
+// straight from the start through the passed-by points to the end (StraightRoute). The result is
+// reported to the listener on the main thread.
 package com.amap.api.services.route;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.amap.api.maps.AMapUtils;
-import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 
@@ -18,9 +15,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RouteSearchV2 {
-    /** Average driving speed assumed for durations: 40 km/h, in metres per second. */
-    static final double AVERAGE_SPEED = 40 / 3.6;
-
     private final Context context;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private OnRouteSearchListener listener;
@@ -39,29 +33,11 @@ public class RouteSearchV2 {
         DriveRouteResultV2 result = null;
         int code = AMapException.CODE_AMAP_CLIENT_INVALID_PARAMETER;
         if (fromAndTo != null && fromAndTo.getFrom() != null && fromAndTo.getTo() != null) {
-            List<LatLonPoint> points = legPoints(fromAndTo.getFrom(), query.getPassedByPoints(), fromAndTo.getTo());
             DrivePathV2 path = new DrivePathV2();
-            List<DriveStepV2> steps = new ArrayList<>();
-            for (int i = 1; i < points.size(); i++) {
-                DriveStepV2 step = new DriveStepV2();
-                List<LatLonPoint> leg = new ArrayList<>();
-                leg.add(points.get(i - 1));
-                leg.add(points.get(i));
-                step.setPolyline(leg);
-                step.setDistance(distance(points.get(i - 1), points.get(i)));
-                step.setDuration((float) (step.getDistance() / AVERAGE_SPEED));
-                step.setInstruction("直行");
-                steps.add(step);
-            }
-            float length = totalDistance(points);
-            long seconds = Math.round(length / AVERAGE_SPEED);
-            path.setSteps(steps);
-            path.setPolyline(points);
-            path.setDistance(length);
-            path.setDuration(seconds);
+            path.setSteps(StraightRoute.build(path, fromAndTo.getFrom(), query.getPassedByPoints(), fromAndTo.getTo(), DriveStepV2::new));
             path.setStrategy(query.getMode().name());
             Cost cost = new Cost();
-            cost.setDuration(seconds);
+            cost.setDuration(path.getDuration());
             path.setCost(cost);
             result = new DriveRouteResultV2();
             List<DrivePathV2> paths = new ArrayList<>();
@@ -79,32 +55,6 @@ public class RouteSearchV2 {
                 listener.onDriveRouteSearched(finalResult, finalCode);
             }
         });
-    }
-
-    static List<LatLonPoint> legPoints(LatLonPoint from, List<LatLonPoint> passedBy, LatLonPoint to) {
-        List<LatLonPoint> points = new ArrayList<>();
-        points.add(from);
-        if (passedBy != null) {
-            for (LatLonPoint point : passedBy) {
-                if (point != null) {
-                    points.add(point);
-                }
-            }
-        }
-        points.add(to);
-        return points;
-    }
-
-    static float distance(LatLonPoint a, LatLonPoint b) {
-        return AMapUtils.calculateLineDistance(new LatLng(a.getLatitude(), a.getLongitude()), new LatLng(b.getLatitude(), b.getLongitude()));
-    }
-
-    static float totalDistance(List<LatLonPoint> points) {
-        float total = 0;
-        for (int i = 1; i < points.size(); i++) {
-            total += distance(points.get(i - 1), points.get(i));
-        }
-        return total;
     }
 
     public static class FromAndTo {
