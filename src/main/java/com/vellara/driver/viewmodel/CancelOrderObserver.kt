@@ -3,6 +3,7 @@ package com.vellara.driver.viewmodel
 import androidx.fragment.app.FragmentActivity
 import com.vellara.driver.R
 import com.vellara.driver.bean.DriverOrderBean
+import com.vellara.driver.enums.CancelPolicyType
 import com.vellara.driver.enums.PageState
 import com.vellara.driver.model.DriverManager
 import com.vellara.driver.network.ResponseCallback
@@ -11,7 +12,8 @@ import com.vellara.driver.util.ToastUtil
 
 /**
  * Cancel result for the trip screens: on code 200 the trip counters are reset, the other screens
- * and this one are closed; any other code shows the server message.
+ * and this one are closed (a driver who cancelled too often is asked to rest); any other code shows
+ * the server message.
  */
 class CancelOrderObserver(
     private val viewModel: ProcessOrderViewModel,
@@ -24,6 +26,10 @@ class CancelOrderObserver(
             DriverManager.elapsedTime.tryEmit(0L)
             DriverManager.orderCount.tryEmit(0)
             ToastUtil.show(R.string.success)
+            // As CancelOrderCallback2 does: a driver who cancelled too often (5001) is asked on the home to rest.
+            if (result.data?.riskControlStatus == CancelPolicyType.EXCEEDANCE.type.toString()) {
+                DriverManager.isShowMoreOneCancelDialog.value = true
+            }
             AppActivityManager.instance.finishOtherActivities()
             activity.finish()
             return

@@ -18,6 +18,7 @@ import com.vellara.driver.model.DriverManager;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
@@ -25,7 +26,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -98,17 +98,34 @@ public class AccountStateTest extends AppTest {
 
     @Test
     public void cancelledTooOftenAsksToRestAndRestGoesOffline() throws Exception {
-        home();
-        // What a cancel answered with 5001 (cancelled too often) sets.
-        DriverManager.INSTANCE.isShowMoreOneCancelDialog().setValue(true);
-        waitFor("the dialog", () -> shownDialog() != null && shownDialog().findViewById(R.id.btn_reset) != null);
-        Dialog dialog = shownDialog();
-        assertTrue(text(dialog, R.id.btn_reset).startsWith("Take a break (1"));
-        dialog.findViewById(R.id.btn_reset).performClick();
-        waitFor("offline", () -> log().contains("changeStatus {\"driverId\":1001,\"status\":false"));
-        assertFalse(dialog.isShowing());
-        assertFalse(DriverManager.INSTANCE.isShowMoreOneCancelDialog().getValue());
-        assertFalse(online("1001"));
+        // The stand-in answers this driver's next cancel with 5001 (cancelled too often).
+        TestBackend.get().state().addProperty("cancelLimit", 1);
+        try {
+            HomeBinding home = home().binding;
+            waitFor("the order in service", () -> home.productList.getChildCount() == 1);
+            home.productList.getChildAt(0).findViewById(R.id.servers_btn_look).performClick();
+            ProcessOrderActivity trip = Robolectric.buildActivity(ProcessOrderActivity.class, started(ProcessOrderActivity.class)).setup().get();
+            waitFor("the trip", () -> trip.findViewById(R.id.btnCancel) != null && trip.findViewById(R.id.btnCancel).getWidth() > 0);
+            later();
+            trip.findViewById(R.id.btnCancel).performClick();
+            waitFor("the policy", () -> shownDialog() != null && shownDialog().findViewById(R.id.btn_cancel) != null);
+            shownDialog().findViewById(R.id.btn_cancel).performClick();
+            waitFor("the confirmation", () -> shownDialog() != null && shownDialog().findViewById(R.id.positive_button) != null);
+            shownDialog().findViewById(R.id.positive_button).performClick();
+            waitFor("the dialog", () -> shownDialog() != null && shownDialog().findViewById(R.id.btn_reset) != null);
+            Dialog dialog = shownDialog();
+            assertTrue(text(dialog, R.id.btn_reset).startsWith("Take a break (1"));
+            dialog.findViewById(R.id.btn_reset).performClick();
+            waitFor("offline", () -> log().contains("changeStatus {\"driverId\":1001,\"status\":false"));
+            assertFalse(dialog.isShowing());
+            assertFalse(DriverManager.INSTANCE.isShowMoreOneCancelDialog().getValue());
+            assertFalse(online("1001"));
+        } finally {
+            TestBackend.get().state().addProperty("cancelLimit", 3);
+            for (com.google.gson.JsonElement order : TestBackend.get().state().getAsJsonArray("orders")) {
+                if (order.getAsJsonObject().has("driverOrderId") && order.getAsJsonObject().get("driverOrderId").getAsLong() == 4001) order.getAsJsonObject().addProperty("orderStatus", "SET_OUT");
+            }
+        }
     }
 
     @Test
@@ -161,18 +178,6 @@ public class AccountStateTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(DriverManager.INSTANCE.getLoginState().getValue());
         assertTrue(activity.isFinishing());
-    }
-
-    /** Waits through a heartbeat's interval (10 s of real time). */
-    private static void waitForBeat(String what, BooleanSupplier condition) {
-        for (int i = 0; ; i++) {
-            try {
-                waitFor(what, condition);
-                return;
-            } catch (AssertionError e) {
-                if (i == 2) throw e;
-            }
-        }
     }
 
     private static String text(Dialog dialog, int id) {

@@ -100,6 +100,18 @@ public abstract class AppTest {
         throw new AssertionError("timed out waiting for " + what);
     }
 
+    /** Waits through a heartbeat's interval (10 s of real time). */
+    protected static void waitForBeat(String what, BooleanSupplier condition) {
+        for (int i = 0; ; i++) {
+            try {
+                waitFor(what, condition);
+                return;
+            } catch (AssertionError e) {
+                if (i == 2) throw e;
+            }
+        }
+    }
+
     protected Object screen() {
         return activity.getSupportFragmentManager().findFragmentById(R.id.content);
     }

@@ -13,6 +13,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.vellara.driver.R;
 import com.vellara.driver.TestBackend;
+import com.vellara.driver.model.DriverManager;
 import com.vellara.driver.service.OrderStatusTracker;
 import com.vellara.driver.util.H5Helper;
 import com.vellara.driver.viewmodel.MainViewModel;
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Orders reaching the driver: grabbed in the order hall, dispatched by the heartbeat, abandoned. */
+/** Orders reaching the driver: grabbed in the order hall, dispatched by the heartbeat, relayed, abandoned. */
 public class OrdersTest extends AppTest {
     private final List<JsonObject> seeded = new ArrayList<>();
 
@@ -96,19 +97,35 @@ public class OrdersTest extends AppTest {
         MainViewModel home = ((MainFragment) screen()).getViewModel();
         home.changeStatus("", true, false);
         try {
-            for (int i = 0; i < 3 && !order.has("driverId"); i++) {
-                try {
-                    waitFor("a heartbeat online", () -> order.has("driverId"));
-                } catch (AssertionError slow) {
-                    // the heartbeat comes every 10 s
-                }
-            }
+            waitForBeat("a heartbeat online", () -> order.has("driverId"));
             Intent trip = started(ProcessOrderActivity.class);
             assertEquals(order.get("driverOrderId").getAsLong(), trip.getBundleExtra("bundle").getLong("driverOrderId"));
             assertEquals("SET_OUT", order.get("orderStatus").getAsString());
         } finally {
             home.changeStatus("", false, false);
             waitFor("offline", () -> log().contains("\"driverId\":1002,\"status\":false"));
+        }
+    }
+
+    @Test
+    public void anOnlineDriverWithItsPassengerOnBoardIsToldOfTheNextOrderAndKeepsIt() throws Exception {
+        JsonObject next = seed(9001, 9107), inService = null;
+        for (JsonElement order : TestBackend.get().state().getAsJsonArray("orders")) {
+            if (order.getAsJsonObject().has("driverOrderId") && order.getAsJsonObject().get("driverOrderId").getAsLong() == 4001) inService = order.getAsJsonObject();
+        }
+        inService.addProperty("orderStatus", "DRIVING");
+        MainViewModel home = home().getViewModel();
+        home.changeStatus("", true, false);
+        try {
+            waitForBeat("the relay order's prompt", () -> log().contains("voice prompt RelayOrderReceived-"));
+            assertEquals("CONFIRM", next.get("orderStatus").getAsString());
+            // Kept for the trip-complete page: its id, then its passenger's phone.
+            waitFor("the relay order kept", () -> next.get("passengerPhone").getAsString().equals(DriverManager.INSTANCE.getRelayPassengerPhone().getReplayCache().get(0)));
+            assertEquals(next.get("driverOrderId").getAsLong(), (long) DriverManager.INSTANCE.getRelayOrderId().getReplayCache().get(0));
+        } finally {
+            inService.addProperty("orderStatus", "SET_OUT");
+            home.changeStatus("", false, false);
+            waitFor("offline", () -> log().contains("\"driverId\":1001,\"status\":false"));
         }
     }
 
