@@ -5,6 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.amap.api.services.core.LatLonPoint
 import com.vellara.driver.bean.OrderHallBean
+import com.vellara.driver.model.BusinessModel
+import com.vellara.driver.network.ResponseCallback
+import com.vellara.driver.util.ToastUtil
 import com.vellara.driver.util.CoroutineHelper
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -71,6 +74,24 @@ class OrderHallViewModel(
             orderFlow.collect(
                 OrderHallCollector(this@OrderHallViewModel)
             )
+        }
+    }
+
+    init {
+        // Each order id loads the order's hall detail into orderFlow, as GrabRealTimeOrderViewModel loads its order.
+        CoroutineHelper.launchSafely(viewModelScope) {
+            refreshFlow.collect { userOrderId ->
+                BusinessModel.instance.getOrderHallDetail(mapOf("userOrderId" to "$userOrderId"),
+                    object : ResponseCallback<OrderHallBean>(this@OrderHallViewModel) {
+                        override fun onSuccess(result: OrderHallBean) {
+                            if (result.code == 200) orderFlow.tryEmit(result) else ToastUtil.show(result.message)
+                        }
+
+                        override fun onFailed(msg: String) {
+                            ToastUtil.show(msg)
+                        }
+                    })
+            }
         }
     }
 }

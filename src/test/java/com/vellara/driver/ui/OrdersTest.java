@@ -8,13 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.vellara.driver.R;
 import com.vellara.driver.TestBackend;
+import com.vellara.driver.bean.OrderHallBean;
 import com.vellara.driver.model.DriverManager;
 import com.vellara.driver.service.OrderStatusTracker;
+import com.vellara.driver.ui.dialog.AppointmentOrderDialog;
 import com.vellara.driver.util.H5Helper;
 import com.vellara.driver.viewmodel.MainViewModel;
 
@@ -26,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Orders reaching the driver: grabbed in the order hall, dispatched by the heartbeat, relayed, abandoned. */
+/** Orders reaching the driver: grabbed in the order hall or from an appointment order's map, dispatched by the heartbeat, relayed, abandoned. */
 public class OrdersTest extends AppTest {
     private final List<JsonObject> seeded = new ArrayList<>();
 
@@ -127,6 +130,24 @@ public class OrdersTest extends AppTest {
             home.changeStatus("", false, false);
             waitFor("offline", () -> log().contains("\"driverId\":1001,\"status\":false"));
         }
+    }
+
+    @Test
+    public void anAppointmentOrdersMapShowsTheOrderAndGrabsIt() throws Exception {
+        JsonObject order = seed(9003, 9108);
+        home();
+        shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.ACCESS_BACKGROUND_LOCATION", "android.permission.RECORD_AUDIO");
+        AppointmentOrderDialog offer = new AppointmentOrderDialog.Builder(activity).setOrderData(new Gson().fromJson(order, OrderHallBean.Data.class)).create();
+        offer.show2();
+        offer.dialog.findViewById(R.id.dialog_advance_map_btn).performClick();
+        GrabOrderActivity map = Robolectric.buildActivity(GrabOrderActivity.class, started(GrabOrderActivity.class)).setup().get();
+        waitFor("the order", () -> "Shenzhen•Shenzhen Bay Park".equals(map.getViewModel().getStartAddressText().getValue()));
+        later();
+        map.binding.grabButton.performClick();
+        waitFor("the grab", map::isFinishing);
+        assertEquals("CONFIRM", order.get("orderStatus").getAsString());
+        assertEquals("1001", order.get("driverId").getAsString());
     }
 
     @Test
