@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
@@ -38,8 +37,7 @@ public class AccountStateTest extends AppTest {
 
     @Before
     public void allowLocationAndMicrophone() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.RECORD_AUDIO);
+        super.allowLocationAndMicrophone();
         // The prompt player that VoicePrompts checks is not started by the app yet (the voice prompts' work).
     }
 

@@ -2,6 +2,7 @@ package com.vellara.driver.ui;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
@@ -209,6 +210,12 @@ public abstract class AppTest {
         slideToConfirm();
         enterCode(smsCode("91234567"));
         waitFor("the home screen", () -> screen() instanceof MainFragment);
+    }
+
+    /** The app may locate the phone (in the background too) and record. */
+    protected void allowLocationAndMicrophone() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.RECORD_AUDIO);
     }
 
     /** A user's next tap comes later than the app's fast-click guard (half a second). */

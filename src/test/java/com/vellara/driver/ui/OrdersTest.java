@@ -91,8 +91,7 @@ public class OrdersTest extends AppTest {
     public void theHeartbeatBringsAWaitingRealTimeOrderToAnOnlineDriverOnly() throws Exception {
         JsonObject order = seed(9001, 9105);
         homeInHongKong();
-        shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
-                "android.permission.ACCESS_BACKGROUND_LOCATION", "android.permission.RECORD_AUDIO");
+        allowLocationAndMicrophone();
         // Resting: the heartbeat hands nothing.
         waitFor("a heartbeat", () -> log().contains("\"data\":{\"driverId\":1002,\"workStatus\":false"));
         assertEquals("SUBMIT", order.get("orderStatus").getAsString());
@@ -136,8 +135,7 @@ public class OrdersTest extends AppTest {
     public void anAppointmentOrdersMapShowsTheOrderAndGrabsIt() throws Exception {
         JsonObject order = seed(9003, 9108);
         home();
-        shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
-                "android.permission.ACCESS_BACKGROUND_LOCATION", "android.permission.RECORD_AUDIO");
+        allowLocationAndMicrophone();
         AppointmentOrderDialog offer = new AppointmentOrderDialog.Builder(activity).setOrderData(new Gson().fromJson(order, OrderHallBean.Data.class)).create();
         offer.show2();
         offer.dialog.findViewById(R.id.dialog_advance_map_btn).performClick();
