@@ -10,7 +10,10 @@ import impl.ClassIdsImpl
 import app.drawable.DrawableIds
 import app.drawable.StringRes
 
-class MainApplication : Application() {
+open class MainApplication : Application() {
+
+    /** The Google-map build (GoogleApplication) says true: Google maps and the HK hosts. */
+    protected open val isBdt = false
 
     /**
      * Application.onCreate runs once per process before any activity or service starts, so the
@@ -25,7 +28,7 @@ class MainApplication : Application() {
             this,
             false,
             "YOUR_APP_ID",
-            false,
+            isBdt,
             getString(StringRes.app_name),
             StringRes.app_icon,
             DrawableIds.bg_floating_logo_top

@@ -1,10 +1,12 @@
 // Stand-in for the Google Navigation SDK's SupportNavigationFragment (the SDK is not served by
 // Maven): a Fragment whose view is an empty FrameLayout holding the app's custom controls. It keeps
-// the UI settings it is given. No GoogleMap can be made without the Maps SDK's renderer, so the
-// callbacks given to getMapAsync are kept but never called.
+// the UI settings it is given. Its map is the Maps SDK stand-in's GoogleMap (which draws nothing),
+// made with the view and handed, on the main thread, to each callback given to getMapAsync.
 package com.google.android.libraries.navigation;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +15,7 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 
 import java.util.ArrayList;
@@ -23,6 +26,8 @@ import java.util.Map;
 public class SupportNavigationFragment extends Fragment {
     private final Map<Integer, View> customControls = new LinkedHashMap<>();
     private final List<OnMapReadyCallback> mapReadyCallbacks = new ArrayList<>();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private GoogleMap map;
     private FrameLayout container;
     private boolean etaCardEnabled = true;
     private boolean speedometerEnabled;
@@ -38,6 +43,7 @@ public class SupportNavigationFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         container = new FrameLayout(inflater.getContext());
+        map = new GoogleMap(inflater.getContext(), container);
         for (Map.Entry<Integer, View> control : customControls.entrySet()) {
             place(control.getValue(), control.getKey());
         }
@@ -45,7 +51,20 @@ public class SupportNavigationFragment extends Fragment {
     }
 
     @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        for (OnMapReadyCallback callback : mapReadyCallbacks) {
+            deliver(callback);
+        }
+        mapReadyCallbacks.clear();
+    }
+
+    @Override
     public void onDestroyView() {
+        if (map != null) {
+            map.destroy();
+            map = null;
+        }
         if (container != null) {
             container.removeAllViews();
             container = null;
@@ -88,8 +107,21 @@ public class SupportNavigationFragment extends Fragment {
         container.addView(control, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, gravity));
     }
 
+    /** Answers once the map exists (after the view is made), always later on the main thread. */
     public void getMapAsync(OnMapReadyCallback callback) {
-        mapReadyCallbacks.add(callback);
+        if (map == null) {
+            mapReadyCallbacks.add(callback);
+        } else {
+            deliver(callback);
+        }
+    }
+
+    private void deliver(OnMapReadyCallback callback) {
+        mainHandler.post(() -> {
+            if (map != null) {
+                callback.onMapReady(map);
+            }
+        });
     }
 
     public void setEtaCardEnabled(boolean enabled) {

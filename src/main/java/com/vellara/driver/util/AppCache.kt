@@ -7,6 +7,9 @@ import android.content.Context
  * privacyPolicy).
  */
 object AppCache {
+    fun getValue(key: String): String? =
+        VellaraDriverHelper.application.getSharedPreferences("config", Context.MODE_PRIVATE).getString(key, null)
+
     fun removeValue(key: String) {
         VellaraDriverHelper.application.getSharedPreferences("config", Context.MODE_PRIVATE).edit().remove(key).commit()
     }

@@ -368,7 +368,9 @@ object VellaraDriverHelper {
     fun setMapType(mayType: MapType) {
         AppConstants.mapType = mayType
     }
-    val mapType get() = AppConstants.mapType
+    // A map stored in the app's config (DialogClickListener2 writes MAP_TYPE, MainActivity's dialog
+    // drops it) comes before the build's own (init: GOOGLE when isBdt).
+    val mapType get() = AppCache.getValue(AppExtraKey.MAP_TYPE)?.let { name -> listOf(MapType.AMAP, MapType.GOOGLE).find { it.javaClass.name == name } } ?: AppConstants.mapType
 
     //设置租户Id
     fun setTenantId(tenantId: String) {
