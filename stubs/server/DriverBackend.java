@@ -155,6 +155,8 @@ public final class DriverBackend {
                 reply = route(exchange, path.substring(API.length()), params);
             } else if (path.equals("/geocode")) {
                 reply = nearestPlace(params);
+            } else if (path.equals("/maps/api/geocode/json")) {
+                reply = googleGeocode(params);
             } else {
                 send(exchange, 404, "not found".getBytes(StandardCharsets.UTF_8), "text/plain");
                 return;
@@ -806,6 +808,30 @@ public final class DriverBackend {
             }
         }
         return nearest.deepCopy();
+    }
+
+    /**
+     * Google's Geocoding API, reverse (GET /maps/api/geocode/json?latlng=LAT,LNG): the nearest place
+     * as its one result, "address, district line" formatted, in Google's reply form.
+     */
+    private JsonObject googleGeocode(JsonObject p) {
+        String[] latLng = text(p, "latlng").split(",");
+        JsonObject query = new JsonObject();
+        query.addProperty("lat", latLng[0]);
+        query.addProperty("lng", latLng[1]);
+        JsonObject place = nearestPlace(query);
+        JsonObject reply = new JsonObject();
+        JsonArray results = new JsonArray();
+        if (place.has("address")) {
+            JsonObject result = new JsonObject();
+            result.addProperty("formatted_address", text(place, "address") + ", " + text(place, "addressDetail"));
+            result.add("address_components", new JsonArray());
+            result.add("types", new JsonArray());
+            results.add(result);
+        }
+        reply.addProperty("status", results.isEmpty() ? "ZERO_RESULTS" : "OK");
+        reply.add("results", results);
+        return reply;
     }
 
     static double distance(double lat1, double lng1, double lat2, double lng2) {

@@ -2,6 +2,8 @@ package config
 
 import android.net.Uri
 import com.vellara.driver.enums.MapType
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.MediaType.Companion.toMediaType
 
 /**
@@ -20,6 +22,9 @@ object AppConstants {
     var h5MainUrl: String = backend?.let { "$it/" } ?: "https://driver.tenant.ridehail.example/"
     /** The recorded voice prompts (.../recording/cn/<Name>-<language>.mp3) come from that server too. */
     fun mediaUri(uri: Uri): Uri = backend?.let { Uri.parse(it + uri.encodedPath) } ?: uri
+    /** The Google web APIs that GoogleModel names (*.googleapis.com) are answered by that server too, same path and query. */
+    fun googleApiUrl(url: HttpUrl): HttpUrl = backend?.toHttpUrlOrNull()?.takeIf { url.host.endsWith(".googleapis.com") }
+        ?.let { url.newBuilder().scheme(it.scheme).host(it.host).port(it.port).build() } ?: url
 
     var tenantId: String = ""
     var isBdt: Boolean = false

@@ -52,6 +52,8 @@ class HeaderInterceptor(val provider: ApiClientBase) : Interceptor {
             "brand=$brand&model=$model&sysversion=$sysVersion&uuid=$uuid" +
                     "&appversion=$appVersionCode&appversionname=$versionName&platform=Android&lang=${language}"
         var requestBuilder = chain.request().newBuilder()
+        // The Google web APIs go where the backend setting says (AppConstants.googleApiUrl).
+        requestBuilder = requestBuilder.url(AppConstants.googleApiUrl(url))
         //心跳日志请求改用另一个服务地址
        if(chain.request().url.toString().contains("/api/rest/v2/heartbeat/heartbeatLog")){
            // Heartbeat log requests keep their query but take the scheme, host and port from
