@@ -2,8 +2,8 @@ package com.vellara.driver
 
 /**
  * The Google-map build's application, the other build of MainApplication: isBdt, so
- * VellaraDriverHelper.init sets the map type GOOGLE and the HK hosts. The start runs it when given
- * -Dvellara.variant=google (./start google); the Google variant's tests name it in their @Config.
+ * VellaraDriverHelper.init sets the map type GOOGLE and the HK hosts. The start's Phone.Google
+ * (./start google) and the Google variant's tests (GoogleAppTest) name it in their @Config.
  */
 class GoogleApplication : MainApplication() {
     override val isBdt = true

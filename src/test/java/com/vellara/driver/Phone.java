@@ -57,10 +57,10 @@ import java.util.regex.Pattern;
  * page METHOD [JSON] plays the page's script; locate LAT LNG sets the phone's position; a system
  * permission request is answered with tap Allow or tap Don't allow.
  * Unless -Dvellara.backend names a running backend stand-in (stubs/server), it starts one in
- * this process. -Dvellara.variant=google (./start google) runs the Google-map build's application,
+ * this process. Phone.Google (./start google) runs the Google-map build's application,
  * GoogleApplication, instead of MainApplication. Run by ./start (README); it is not one of the tests.
  */
-@RunWith(Phone.Build.class)
+@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = Phone.Page.class)
 public class Phone {
@@ -84,17 +84,9 @@ public class Phone {
         }
     }
 
-    /** The application of the build that runs: MainApplication (the manifest's), or the Google-map build's. */
-    public static class Build extends RobolectricTestRunner {
-        public Build(Class<?> test) throws org.junit.runners.model.InitializationError {
-            super(test);
-        }
-
-        @Override
-        protected Config buildGlobalConfig() {
-            if (!"google".equals(System.getProperty("vellara.variant"))) return super.buildGlobalConfig();
-            return new Config.Builder().setApplication(com.vellara.driver.GoogleApplication.class).build();
-        }
+    /** The phone of the Google-map build (./start google): its application is GoogleApplication. */
+    @Config(application = com.vellara.driver.GoogleApplication.class)
+    public static class Google extends Phone {
     }
 
     /** The phone has Play services (their package; the stand-ins in stubs/com/google are their services). */
