@@ -72,6 +72,9 @@ class GoogleLocationCallback : LocationCallback() {
             // heartbeat sends it.
             DriverManager.loadingState.value = mBeanLocation
             DriverManager.callbackQueue.add(mBeanLocation)
+            // The heartbeat (LocationRecordManager.heartbeatLog) sends them, as it does the AMap client's.
+            LocationRecordManager.instance.currlocation.value = mBeanLocation
+            LocationRecordManager.instance.mLocationList.add(mBeanLocation)
         }
         LogUtil.setTag("GoogleLocationUtils").log(3, "onLocationChanged-------Google location result:" + locationResult.lastLocation)
     }

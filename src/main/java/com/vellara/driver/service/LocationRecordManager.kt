@@ -27,6 +27,7 @@ import com.vellara.driver.util.CommonHelper2
 import com.vellara.driver.util.DataStoreUtil
 import com.vellara.driver.util.DateUtils
 import com.vellara.driver.util.VellaraDriverHelper
+import com.vellara.driver.enums.MapType
 import com.vellara.driver.util.PermissionsUtils
 import com.vellara.driver.util.appGlobalScope
 import com.vellara.driver.util.launchCatch
@@ -109,7 +110,7 @@ class LocationRecordManager private constructor() : AMapLocationListener {
             return
         }
         try {
-                mLocationClient.startLocation()
+                if (VellaraDriverHelper.mapType == MapType.GOOGLE) LocationHolder2.start(VellaraDriverHelper.application) else mLocationClient.startLocation()
                 //获取SensorManager负责管理传感器
                 val mSensorManager =
                     VellaraDriverHelper.application.getSystemService(Context.SENSOR_SERVICE) as SensorManager
@@ -463,6 +464,7 @@ class LocationRecordManager private constructor() : AMapLocationListener {
         mTimerStateMachine?.purge()
         mTimerStateMachine = null
         mLocationClient.stopLocation()
+        LocationHolder2.stop()
         mLocationList.clear()
         val mSensorManager =
             VellaraDriverHelper.application.getSystemService(Context.SENSOR_SERVICE) as SensorManager

@@ -121,9 +121,9 @@ class CommonGoogleNaviActivity : BaseActivity(), NavigationApi.NavigatorListener
 
             NavigationApi.ErrorCode.TERMS_NOT_ACCEPTED -> {
                 val msg = getString(R.string.google_navi_privacy_refuse)
-                // OK retries initialisation; cancel closes the screen.
+                // OK shows the terms (accepted, the navigator starts); cancel closes the screen.
                 showConfirmDialog(msg) {
-                    if (it) initNavigator() else finish()
+                    NaviBooleanCallback(this, 0).invoke(it)
                 }
             }
 

@@ -77,10 +77,7 @@ class DistrictSelectGoogleActivity : BaseGoogleMapFragment() {
             // Returned unconsumed so child views still receive the insets.
             insets
         }
-        districtAdapter = SelectionAdapter(com.vellara.driver.ui.adapter.DistrictSelectListener { category, _ ->
-            districtCache[category.adCode]?.let {
-            }
-        })
+        districtAdapter = SelectionAdapter(DistrictPickListener(this))
         binding.itemList.adapter = districtAdapter
         val layoutManager = GridLayoutManager(this, 3)
         binding.itemList.setLayoutManager(layoutManager)
