@@ -57,7 +57,8 @@ import java.util.regex.Pattern;
  * page METHOD [JSON] plays the page's script; locate LAT LNG sets the phone's position; a system
  * permission request is answered with tap Allow or tap Don't allow.
  * Unless -Dvellara.backend names a running backend stand-in (stubs/server), it starts one in
- * this process. Run by ./start (README); it is not one of the tests.
+ * this process. Phone.Google (./start google) runs the Google-map build's application,
+ * GoogleApplication, instead of MainApplication. Run by ./start (README); it is not one of the tests.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -83,8 +84,21 @@ public class Phone {
         }
     }
 
+    /** The phone of the Google-map build (./start google): its application is GoogleApplication. */
+    @Config(application = com.vellara.driver.GoogleApplication.class)
+    public static class Google extends Phone {
+    }
+
+    /** The phone has Play services (their package; the stand-ins in stubs/com/google are their services). */
+    public static void installPlayServices() {
+        android.content.pm.PackageInfo playServices = new android.content.pm.PackageInfo();
+        playServices.packageName = com.google.android.gms.common.GoogleApiAvailability.GOOGLE_PLAY_SERVICES_PACKAGE;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(playServices);
+    }
+
     @Test
     public void run() throws Exception {
+        installPlayServices();
         launch(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
         show();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
