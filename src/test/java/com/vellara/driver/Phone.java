@@ -509,6 +509,9 @@ public class Phone {
         if (!stack.isEmpty() && !home && windows.remove(top().getWindow().getDecorView())) {
             windows.add(0, top().getWindow().getDecorView());
         }
+        // In the background only what the app draws over other apps shows (its screens' dialogs stay with them).
+        if (home) windows.removeIf(window -> !(window.getLayoutParams() instanceof android.view.WindowManager.LayoutParams)
+                || ((android.view.WindowManager.LayoutParams) window.getLayoutParams()).type != android.view.WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
         for (View window : windows) {
             if (home) System.out.println("--- over other apps");
             else if (window != windows.get(0)) System.out.println("--- dialog");

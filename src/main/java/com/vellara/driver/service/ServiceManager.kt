@@ -238,13 +238,8 @@ object ServiceManager {
         if (isServiceRunning(DriverService::class.java)) {
             return
         }
-        val application = VellaraDriverHelper.application
-        val intent = Intent(application, DriverService::class.java)
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ContextCompat.startForegroundService(application, intent)
-        } else {
-            application.startService(intent)
-        }
+        // Started and bound as DriverServiceManager does it: its binder starts the location record.
+        DriverServiceManager.instance.startService()
     }
 
     /**
@@ -264,6 +259,8 @@ object ServiceManager {
         }
     }
     fun stopAllServices() {
+        // DriverServiceManager's binding goes first: a bound service outlives stopService.
+        DriverServiceManager.instance.stopLocationRecord()
         val application = VellaraDriverHelper.application
         application.stopService(Intent(VellaraDriverHelper.application, DriverService::class.java))
         application.stopService(

@@ -25,7 +25,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -123,7 +122,7 @@ public class AccountStateTest extends AppTest {
 
         // The app's next call that the global answer handling reads (the heartbeat's, or a service time sent) brings it.
         home.getViewModel().updateServiceTime();
-        waitForBeat("the dialog", () -> shownDialog() != null && withText(shownDialog().getWindow().getDecorView(), app.getString(R.string.back_to_login)) != null);
+        waitLong("the dialog", () -> shownDialog() != null && withText(shownDialog().getWindow().getDecorView(), app.getString(R.string.back_to_login)) != null);
         assertTrue(withText(shownDialog().getWindow().getDecorView(), app.getString(R.string.login_other)) != null);
         withText(shownDialog().getWindow().getDecorView(), app.getString(R.string.back_to_login)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -154,25 +153,13 @@ public class AccountStateTest extends AppTest {
         homeOf("13800000004").getViewModel().updateServiceTime();
         // CommonHelper2.processForbidden shows it on the top activity the app tracks.
         androidx.fragment.app.DialogFragment[] forbidden = new androidx.fragment.app.DialogFragment[1];
-        waitForBeat("the forbidden dialog", () -> (forbidden[0] = (androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) com.vellara.driver.util.CommonHelper.INSTANCE
+        waitLong("the forbidden dialog", () -> (forbidden[0] = (androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) com.vellara.driver.util.CommonHelper.INSTANCE
                 .getActivityTracker().getTopActivity2()).getSupportFragmentManager().findFragmentByTag("FORBIDDEN_FRAGMENT")) != null && forbidden[0].getDialog() != null);
         assertTrue(withText(forbidden[0].getDialog().getWindow().getDecorView(), "This account has been disabled") != null);
         forbidden[0].getDialog().findViewById(R.id.positive_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(DriverManager.INSTANCE.getLoginState().getValue());
         assertTrue(activity.isFinishing());
-    }
-
-    /** Waits through a heartbeat's interval (10 s of real time). */
-    private static void waitForBeat(String what, BooleanSupplier condition) {
-        for (int i = 0; ; i++) {
-            try {
-                waitFor(what, condition);
-                return;
-            } catch (AssertionError e) {
-                if (i == 2) throw e;
-            }
-        }
     }
 
     private static String text(Dialog dialog, int id) {

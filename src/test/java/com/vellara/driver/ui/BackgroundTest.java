@@ -1,6 +1,7 @@
 package com.vellara.driver.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import com.vellara.driver.TestBackend;
 import com.vellara.driver.model.DriverManager;
 import com.vellara.driver.service.AudioRecordService;
 import com.vellara.driver.service.DriverService;
+import com.vellara.driver.service.DriverServiceManager;
 import com.vellara.driver.service.LocationService;
 import com.vellara.driver.util.AppActivityManager;
 
@@ -101,23 +103,14 @@ public class BackgroundTest extends AppTest {
         return true;
     }
 
-    /** Waits up to a minute: heartbeats come on their own timer. */
-    private void waitLong(String what, java.util.function.BooleanSupplier condition) {
-        for (int i = 0; ; i++) {
-            try {
-                waitFor(what, condition);
-                return;
-            } catch (AssertionError late) {
-                if (i == 7) throw late;
-            }
-        }
-    }
-
     @Test
     public void servicesStartAfterLoginAndStopAtLogout() {
         home();
-        waitFor("the driver service", () -> runServices() && started.contains(DriverService.class.getName()));
+        // Started and bound: the binder its onBind gives reaches DriverServiceManager.
+        waitFor("the driver service", () -> runServices() && started.contains(DriverService.class.getName())
+                && DriverServiceManager.Companion.getInstance().getStarted());
         DriverManager.clearState();
+        assertFalse(DriverServiceManager.Companion.getInstance().getStarted());
         List<String> stopped = new ArrayList<>();
         for (Intent next; (next = shadowOf(app).getNextStoppedService()) != null; ) stopped.add(next.getComponent().getClassName());
         assertTrue(stopped.toString(), stopped.contains(DriverService.class.getName()) && stopped.contains(LocationService.class.getName())
@@ -137,9 +130,19 @@ public class BackgroundTest extends AppTest {
         here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
         waitLong("the heartbeat with the position", () -> runServices() && log().matches("(?s).*heartbeatLog \\{\"locationList\":\\[\\{\"longitude\":\"114.161\",\"latitude\":\"22.287\".*"));
-        JsonObject position = TestBackend.get().position("1001");
+        // The stand-in logs a request before it answers it.
+        waitFor("the stand-in's position", () -> position() != null);
+        JsonObject position = position();
         assertEquals("22.287", position.get("latitude").getAsString());
         assertEquals("114.161", position.get("longitude").getAsString());
+    }
+
+    private static JsonObject position() {
+        try {
+            return TestBackend.get().position("1001");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     @SuppressWarnings("unchecked")

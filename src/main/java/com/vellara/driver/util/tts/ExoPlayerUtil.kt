@@ -1,12 +1,12 @@
 package com.vellara.driver.util.tts
 
+import android.net.Uri
 import android.util.Log
 import androidx.media3.common.MediaItem
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.database.StandaloneDatabaseProvider
 import androidx.media3.datasource.DefaultHttpDataSource
-import androidx.media3.datasource.ResolvingDataSource
 import androidx.media3.datasource.cache.CacheDataSource
 import androidx.media3.datasource.cache.CacheEvictor
 import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor
@@ -57,7 +57,7 @@ object ExoPlayerUtil {
                 // Rebuilt on every init(); cached bytes are read first and misses are fetched over
                 // HTTP, so repeated prompts can play from disk.
                 cacheDataSourceFactory = CacheDataSource.Factory().setCache(downloadCache!!)
-                    .setUpstreamDataSourceFactory(ResolvingDataSource.Factory(DefaultHttpDataSource.Factory()) { it.withUri(AppConstants.mediaUri(it.uri)) })
+                    .setUpstreamDataSourceFactory(DefaultHttpDataSource.Factory())
             }
             isExoPlayerInitialized = true
         }
@@ -91,7 +91,8 @@ object ExoPlayerUtil {
                 volume = 1.0f
                 // URLs are queued in the given order and play back to back.
                 urls.forEach { url ->
-                    addMediaItem(MediaItem.fromUri(url))
+                    // The backend setting points the prompts at its server (AppConstants.mediaUri).
+                    addMediaItem(MediaItem.fromUri(AppConstants.mediaUri(Uri.parse(url))))
                 }
                 addListener(object : Player.Listener {
                     override fun onPlaybackStateChanged(playbackState: Int) {
