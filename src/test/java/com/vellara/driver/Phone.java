@@ -85,6 +85,8 @@ public class Phone {
 
     @Test
     public void run() throws Exception {
+        // As on a phone, unbinding a service tells the connection nothing.
+        shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceCallsOnServiceDisconnected(false);
         launch(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
         show();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));

@@ -62,6 +62,8 @@ public abstract class AppTest {
             }
         };
         System.setOut(new PrintStream(both, true));
+        // As on a phone, unbinding a service tells the connection nothing (a second unbind made Robolectric call it with no name).
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
         app.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString("privacyPolicy", "1").commit();
     }
 
