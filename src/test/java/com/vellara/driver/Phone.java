@@ -99,6 +99,8 @@ public class Phone {
     @Test
     public void run() throws Exception {
         installPlayServices();
+        // As on a phone, unbinding a service tells the connection nothing.
+        shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceCallsOnServiceDisconnected(false);
         launch(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
         show();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -523,6 +525,9 @@ public class Phone {
         if (!stack.isEmpty() && !home && windows.remove(top().getWindow().getDecorView())) {
             windows.add(0, top().getWindow().getDecorView());
         }
+        // In the background only what the app draws over other apps shows (its screens' dialogs stay with them).
+        if (home) windows.removeIf(window -> !(window.getLayoutParams() instanceof android.view.WindowManager.LayoutParams)
+                || ((android.view.WindowManager.LayoutParams) window.getLayoutParams()).type != android.view.WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
         for (View window : windows) {
             if (home) System.out.println("--- over other apps");
             else if (window != windows.get(0)) System.out.println("--- dialog");

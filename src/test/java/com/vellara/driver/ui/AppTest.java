@@ -63,6 +63,8 @@ public abstract class AppTest {
             }
         };
         System.setOut(new PrintStream(both, true));
+        // As on a phone, unbinding a service tells the connection nothing (a second unbind made Robolectric call it with no name).
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
         app.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString("privacyPolicy", "1").commit();
     }
 
@@ -101,14 +103,14 @@ public abstract class AppTest {
         throw new AssertionError("timed out waiting for " + what);
     }
 
-    /** Waits through a heartbeat's interval (10 s of real time). */
-    protected static void waitForBeat(String what, BooleanSupplier condition) {
+    /** Waits up to a minute: heartbeats come on their own timer (10 s of real time, longer on a loaded machine). */
+    protected static void waitLong(String what, BooleanSupplier condition) {
         for (int i = 0; ; i++) {
             try {
                 waitFor(what, condition);
                 return;
-            } catch (AssertionError e) {
-                if (i == 2) throw e;
+            } catch (AssertionError late) {
+                if (i == 7) throw late;
             }
         }
     }

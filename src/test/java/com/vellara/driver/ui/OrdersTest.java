@@ -99,7 +99,7 @@ public class OrdersTest extends AppTest {
         MainViewModel home = ((MainFragment) screen()).getViewModel();
         home.changeStatus("", true, false);
         try {
-            waitForBeat("a heartbeat online", () -> order.has("driverId"));
+            waitLong("a heartbeat online", () -> order.has("driverId"));
             Intent trip = started(ProcessOrderActivity.class);
             assertEquals(order.get("driverOrderId").getAsLong(), trip.getBundleExtra("bundle").getLong("driverOrderId"));
             assertEquals("SET_OUT", order.get("orderStatus").getAsString());
@@ -119,7 +119,7 @@ public class OrdersTest extends AppTest {
         MainViewModel home = home().getViewModel();
         home.changeStatus("", true, false);
         try {
-            waitForBeat("the relay order's prompt", () -> log().contains("voice prompt RelayOrderReceived-"));
+            waitLong("the relay order's prompt", () -> log().contains("voice prompt RelayOrderReceived-"));
             assertEquals("CONFIRM", next.get("orderStatus").getAsString());
             // Kept for the trip-complete page: its id, then its passenger's phone.
             waitFor("the relay order kept", () -> next.get("passengerPhone").getAsString().equals(DriverManager.INSTANCE.getRelayPassengerPhone().getReplayCache().get(0)));
