@@ -644,6 +644,12 @@ public final class DriverBackend {
     private JsonObject completed(String driverId, JsonObject p) {
         JsonObject order = driverOrder(driverId, p);
         if (order == null) return fail(404, "Order not found");
+        if (order.get("orderStatus").getAsString().matches("WAIT_PAY|PAYED")) {
+            // Completed again once the bill is out: the driver took the fare in cash (or the passenger has paid).
+            order.addProperty("orderStatus", "PAYED");
+            record(order.get("driverOrderId").getAsLong(), p);
+            return ok(order);
+        }
         if (!order.get("orderStatus").getAsString().matches("DRIVING|DELIVERED")) {
             return fail(3010, "The trip has not been delivered yet");
         }
@@ -651,7 +657,8 @@ public final class DriverBackend {
         if (priceModal != null) {
             JsonObject price = order.getAsJsonObject("price");
             for (String key : new String[]{"currency", "totalFee", "foreignTotalFee", "priceDetail"}) {
-                if (priceModal.has(key)) price.add(key, priceModal.get(key));
+                // An empty currency (the app sends none) keeps the order's.
+                if (priceModal.has(key) && !priceModal.get(key).toString().equals("\"\"")) price.add(key, priceModal.get(key));
             }
             if (priceModal.has("totalFee")) price.add("driverTotalFee", priceModal.get("totalFee"));
             // The fees the driver checked (the fare and the extras: tolls, parking...) make the trip's price.

@@ -297,6 +297,8 @@ class MainFragment : BaseFragment() {
             )
         }
         CoroutineHelper.launchSafely(lifecycleScope, block = { CreatedStateCollector(this@MainFragment).collect() })
+        // An order the passenger or customer service cancelled (the heartbeat's trip state): the notice and its prompt.
+        CoroutineHelper.launchSafely(lifecycleScope, block = { DriverManager.currentTripState.collect(UiStateCollector2(this@MainFragment, 5)) })
         CoroutineHelper.launchSafely(lifecycleScope, block = { LifecycleStateCollector2(this@MainFragment).run() })
         CoroutineHelper.launchSafely(lifecycleScope, block = { OrderStateRepeatLauncher(this@MainFragment).run() })
         viewModel.isWorking.observe(

@@ -81,7 +81,7 @@ class MainOrderFragment : BaseFragment() {
                 binding.primaryButton.tag = "back_home"
             }
         }
-        viewModel.uiState.observe(
+        viewModel.pageState.observe(
             viewLifecycleOwner,
             ObserverWrapper(
                 7,

@@ -116,9 +116,9 @@ class OrderBillCheckFragment : BaseFragment() {
             binding.billCheckMoney.text = viewModel.getTotalPrice(it)
         }
         viewModel.pageState.observe(viewLifecycleOwner) {
-            // Lists and a checked slider appear only on PAGE_FINAL, the placeholder only on
-            // PAGE_INITIAL; any other state hides all three.
-            binding.slidingButton.changeState(it == PAGE_FINAL, false)
+            // Lists appear only on PAGE_FINAL, the placeholder and a slid slider only on
+            // PAGE_INITIAL (the confirmation under way); any other state hides all three.
+            binding.slidingButton.changeState(it == PAGE_INITIAL, false)
             binding.guidePlaceholder.isVisible = it == PAGE_INITIAL
             binding.baseMoneyRecyclerView.isVisible = it == PAGE_FINAL
             binding.moneyDetailRecyclerView.isVisible = it == PAGE_FINAL

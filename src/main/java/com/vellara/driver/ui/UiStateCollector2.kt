@@ -107,7 +107,7 @@ class UiStateCollector2(private val owner: MainFragment, private val index: Int)
                 // Only these two reasons alert the driver; null or any other reason is ignored.
                 val reason = value as String?
                 if (reason == "CANCEL_BY_CS" || reason == "CANCEL_BY_USER") {
-                    CommonHelper.getActivityTracker().currentActivity
+                    CommonHelper.getActivityTracker().finishOtherActivities()
                     val context = owner.requireActivity()
 
                     //按系统语言播放订单取消提示音

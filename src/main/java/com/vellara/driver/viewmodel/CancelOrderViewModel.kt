@@ -1004,11 +1004,11 @@ class OrderViewModel2(application: Application) :
     val otherCostList get() = extraFeeList
     val portStatus get() = portState
     val orderState get() = uiState
-    val orderAmount get() = orderPrice
+    val orderAmount get() = totalFeeText
     val driverOrderId get() = orderPushEvents
 
-    /** Set once a polled payment comes back paid. */
-    val payResult = MutableLiveData(false)
+    /** The polled payment result the payout page watches: paid (PaymentStatusCallback sets it). */
+    val payResult get() = isPaid
     val isRelayOrder = MutableStateFlow(false)
     val isZoomToMePointEnable = MutableStateFlow(false)
     val orderArrived = MutableStateFlow(false)
@@ -1055,7 +1055,8 @@ class OrderViewModel2(application: Application) :
         }
     }
 
-    fun refreshOrder(activity: FragmentActivity) = refreshOrderDetail()
+    /** The payout page's confirmation (cash taken, or the passenger paid): completes the order as its state allows. */
+    fun refreshOrder(activity: FragmentActivity) = goToNextState(activity)
 
     /** The bill is confirmed by moving on from BILL_CHECK, which uploads the fee lists. */
     fun confirmBill(activity: FragmentActivity) = goToNextState(activity)

@@ -100,6 +100,18 @@ public abstract class AppTest {
         throw new AssertionError("timed out waiting for " + what);
     }
 
+    /** Waits up to a minute: heartbeats come on their own timer. */
+    protected static void waitLong(String what, BooleanSupplier condition) {
+        for (int i = 0; ; i++) {
+            try {
+                waitFor(what, condition);
+                return;
+            } catch (AssertionError late) {
+                if (i == 7) throw late;
+            }
+        }
+    }
+
     protected Object screen() {
         return activity.getSupportFragmentManager().findFragmentById(R.id.content);
     }

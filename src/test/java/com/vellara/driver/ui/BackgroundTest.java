@@ -101,18 +101,6 @@ public class BackgroundTest extends AppTest {
         return true;
     }
 
-    /** Waits up to a minute: heartbeats come on their own timer. */
-    private void waitLong(String what, java.util.function.BooleanSupplier condition) {
-        for (int i = 0; ; i++) {
-            try {
-                waitFor(what, condition);
-                return;
-            } catch (AssertionError late) {
-                if (i == 7) throw late;
-            }
-        }
-    }
-
     @Test
     public void servicesStartAfterLoginAndStopAtLogout() {
         home();

@@ -2,6 +2,7 @@ package com.vellara.driver.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -27,7 +28,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** The trip screen of 13800000001's order 4001, from the state the stand-in gives it. */
+/**
+ * The trip screen of 13800000001's order 4001, from the state the stand-in gives it. A driver's cancel
+ * stops the heartbeat of the process (OrderStateHandler), so the passenger's cancel, which the
+ * heartbeat brings, runs before it.
+ */
+@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
 public class TripTest extends AppTest {
     private ProcessOrderActivity trip;
     private org.robolectric.android.controller.ActivityController<ProcessOrderActivity> screen;
@@ -39,6 +45,12 @@ public class TripTest extends AppTest {
 
     /** Puts the stand-in's order 4001 in that state, opens it from the home and waits for its screen. */
     private void openTrip(String status) throws Exception {
+        screen = Robolectric.buildActivity(ProcessOrderActivity.class, openOrder(status)).setup();
+        trip = screen.get();
+    }
+
+    /** Puts the stand-in's order 4001 in that state and taps it on the home: the screen it opens. */
+    private Intent openOrder(String status) throws Exception {
         for (JsonElement order : TestBackend.get().state().getAsJsonArray("orders")) {
             if (order.getAsJsonObject().has("driverOrderId") && order.getAsJsonObject().get("driverOrderId").getAsLong() == 4001) {
                 order.getAsJsonObject().addProperty("orderStatus", status);
@@ -50,9 +62,8 @@ public class TripTest extends AppTest {
         waitFor("the order in service", () -> home.productList.getChildCount() == 1);
         home.productList.getChildAt(0).findViewById(R.id.servers_btn_look).performClick();
         Intent[] next = new Intent[1];
-        waitFor("the trip screen", () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null && next[0].getComponent() != null);
-        screen = Robolectric.buildActivity(ProcessOrderActivity.class, next[0]).setup();
-        trip = screen.get();
+        waitFor("the order's screen", () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null && next[0].getComponent() != null);
+        return next[0];
     }
 
     private void locate(double lat, double lng) {
@@ -149,5 +160,98 @@ public class TripTest extends AppTest {
         waitFor("the confirmation", () -> shownDialog() != null && shownDialog().findViewById(R.id.positive_button) != null);
         shownDialog().findViewById(R.id.positive_button).performClick();
         waitFor("the cancel", () -> log().contains("rest/saas/order/push/cancel") && trip.isFinishing());
+    }
+
+    /** The passenger's side of the stand-in (its control path): pay or cancel order ID. */
+    private static void passenger(String action, long driverOrderId) throws Exception {
+        try (java.io.InputStream reply = new java.net.URL(System.getProperty("vellara.backend")
+                + "/control/passenger?action=" + action + "&driverOrderId=" + driverOrderId).openStream()) {
+            reply.readAllBytes();
+        }
+    }
+
+    private static String status(long driverOrderId) throws Exception {
+        for (JsonElement order : TestBackend.get().state().getAsJsonArray("orders")) {
+            if (order.getAsJsonObject().has("driverOrderId") && order.getAsJsonObject().get("driverOrderId").getAsLong() == driverOrderId) {
+                return order.getAsJsonObject().get("orderStatus").getAsString();
+            }
+        }
+        return null;
+    }
+
+    /** From the delivered trip's bill to its payout page, which asks the stand-in for the payment. */
+    private PayMethodFragment payout() throws Exception {
+        openTrip("DELIVERED");
+        waitForPage(OrderBillCheckFragment.class);
+        slide();
+        waitForPage(PayMethodFragment.class);
+        waitFor("the payment result", () -> log().contains("rest/saas/order/getPaymentResult/4001"));
+        assertEquals("WAIT_PAY", status(4001));
+        return (PayMethodFragment) page();
+    }
+
+    @Test
+    public void aCashPaymentEndsTheTripPaidAndTheDriverRests() throws Exception {
+        PayMethodFragment payout = payout();
+        later();
+        payout.binding.hintText.performClick();
+        waitFor("the fee breakdown", () -> shownDialog() != null);
+        shownDialog().dismiss();
+        later();
+        payout.binding.amountText.performClick();
+        assertEquals(View.VISIBLE, payout.binding.cashPayLayout.getVisibility());
+        slide();
+        waitForPage(MainOrderFragment.class);
+        assertEquals("PAYED", status(4001));
+        // The trip complete page: the income, and rest (offline).
+        MainOrderFragment complete = (MainOrderFragment) page();
+        assertEquals("CNY 31.00", complete.binding.dateText.getText().toString());
+        later();
+        complete.binding.actionButton.performClick();
+        waitFor("the rest", () -> log().contains("rest/user/changeStatus {\"driverId\":1001,\"status\":false"));
+    }
+
+    @Test
+    public void anOnlinePaymentWaitsForThePassenger() throws Exception {
+        payout();
+        int polls = log().split("getPaymentResult/4001").length;
+        waitFor("another poll", () -> log().split("getPaymentResult/4001").length > polls);
+        assertEquals(PayMethodFragment.class, page().getClass());
+        passenger("pay", 4001);
+        waitForPage(MainOrderFragment.class);
+        assertEquals("PAYED", status(4001));
+    }
+
+    @Test
+    public void aCancelByThePassengerClosesTheTripAndStopsItsRecording() throws Exception {
+        openTrip("ARRIVE");
+        waitForPage(NaviViewFragment.class);
+        // The wait for the passenger is recorded: the system runs the service the trip starts.
+        Intent[] next = new Intent[1];
+        waitFor("the recording", () -> (next[0] = shadowOf(app).getNextStartedService()) != null
+                && next[0].getComponent().getClassName().equals(com.vellara.driver.service.AudioRecordService.class.getName()));
+        Intent recording = next[0];
+        org.robolectric.android.controller.ServiceController<com.vellara.driver.service.AudioRecordService> service =
+                Robolectric.buildService(com.vellara.driver.service.AudioRecordService.class, recording).create().startCommand(0, 1);
+        waitFor("the recorder", () -> com.vellara.driver.service.AudioRecordManager.Companion.getInstance().getRecorder() != null);
+        passenger("cancel", 4001);
+        waitLong("the notice", () -> shownDialog() != null
+                && withText(shownDialog().getWindow().getDecorView(), app.getString(R.string.main_order_canceled_other)) != null);
+        waitFor("the prompt", () -> log().contains("voice prompt TheOrderHasBeenCanceled"));
+        waitFor("the trip's close", () -> trip.isFinishing() || trip.isDestroyed());
+        waitFor("the recording's stop", () -> (next[0] = shadowOf(app).getNextStoppedService()) != null
+                && next[0].getComponent().getClassName().equals(com.vellara.driver.service.AudioRecordService.class.getName()));
+        service.destroy();
+        waitFor("the recording's upload", () -> log().contains("rest/order/uploadAudioV1"));
+    }
+
+    @Test
+    public void aBilledOrdersDetailShowsItsTrackAndFees() throws Exception {
+        Intent next = openOrder("WAIT_PAY");
+        assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, next).setup().get();
+        waitFor("the track", () -> log().contains("rest/order/location {\"driverOrderId\":\"4001\"}"));
+        waitFor("the fees", () -> detail.getBinding().itemList.getAdapter().getItemCount() > 0);
+        detail.finish();
     }
 }
