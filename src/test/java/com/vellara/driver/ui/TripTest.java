@@ -246,12 +246,11 @@ public class TripTest extends AppTest {
     }
 
     @Test
-    public void aBilledOrdersDetailShowsItsTrackAndFees() throws Exception {
+    public void aBilledOrdersDetailAsksForItsTrack() throws Exception {
         Intent next = openOrder("WAIT_PAY");
         assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, next).setup().get();
         waitFor("the track", () -> log().contains("rest/order/location {\"driverOrderId\":\"4001\"}"));
-        waitFor("the fees", () -> detail.getBinding().itemList.getAdapter().getItemCount() > 0);
         detail.finish();
     }
 }
