@@ -155,6 +155,8 @@ public final class DriverBackend {
                 reply = route(exchange, path.substring(API.length()), params);
             } else if (path.equals("/geocode")) {
                 reply = nearestPlace(params);
+            } else if (path.equals("/directions/v2:computeRoutes")) {
+                reply = computeRoutes(params);
             } else {
                 send(exchange, 404, "not found".getBytes(StandardCharsets.UTF_8), "text/plain");
                 return;
@@ -806,6 +808,53 @@ public final class DriverBackend {
             }
         }
         return nearest.deepCopy();
+    }
+
+    /**
+     * Google's Routes API (POST /directions/v2:computeRoutes, where the backend setting sends it): one
+     * route running straight from the origin through the intermediates to the destination, its
+     * length along the great circle, its duration at 40 km/h ("123s"), its line as an encoded polyline.
+     */
+    private static JsonObject computeRoutes(JsonObject p) {
+        List<double[]> points = new ArrayList<>();
+        points.add(latLng(p.getAsJsonObject("origin")));
+        if (p.has("intermediates") && p.get("intermediates").isJsonArray()) {
+            for (JsonElement waypoint : p.getAsJsonArray("intermediates")) points.add(latLng(waypoint.getAsJsonObject()));
+        }
+        points.add(latLng(p.getAsJsonObject("destination")));
+        double metres = 0;
+        StringBuilder line = new StringBuilder();
+        long[] last = {0, 0};
+        for (int i = 0; i < points.size(); i++) {
+            double[] point = points.get(i);
+            if (i > 0) metres += distance(points.get(i - 1)[0], points.get(i - 1)[1], point[0], point[1]);
+            for (int axis = 0; axis < 2; axis++) {
+                long e5 = Math.round(point[axis] * 1e5), delta = e5 - last[axis];
+                last[axis] = e5;
+                // The polyline algorithm: the zig-zag delta in 5-bit chunks, 0x20 marking "more", plus 63.
+                for (long v = delta < 0 ? ~(delta << 1) : delta << 1; ; v >>= 5) {
+                    if (v < 0x20) { line.append((char) (v + 63)); break; }
+                    line.append((char) ((0x20 | (v & 0x1f)) + 63));
+                }
+            }
+        }
+        JsonObject route = new JsonObject();
+        route.addProperty("distanceMeters", Math.round(metres));
+        route.addProperty("duration", Math.round(metres / (40 / 3.6)) + "s");
+        JsonObject polyline = new JsonObject();
+        polyline.addProperty("encodedPolyline", line.toString());
+        route.add("polyline", polyline);
+        JsonArray routes = new JsonArray();
+        routes.add(route);
+        JsonObject reply = new JsonObject();
+        reply.add("routes", routes);
+        return reply;
+    }
+
+    /** A Routes API waypoint's {"location":{"latLng":{"latitude","longitude"}}}. */
+    private static double[] latLng(JsonObject waypoint) {
+        JsonObject latLng = waypoint.getAsJsonObject("location").getAsJsonObject("latLng");
+        return new double[]{latLng.get("latitude").getAsDouble(), latLng.get("longitude").getAsDouble()};
     }
 
     static double distance(double lat1, double lng1, double lat2, double lng2) {

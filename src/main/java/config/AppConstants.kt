@@ -2,6 +2,8 @@ package config
 
 import android.net.Uri
 import com.vellara.driver.enums.MapType
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.MediaType.Companion.toMediaType
 
 /**
@@ -20,6 +22,10 @@ object AppConstants {
     var h5MainUrl: String = backend?.let { "$it/" } ?: "https://driver.tenant.ridehail.example/"
     /** The recorded voice prompts (.../recording/cn/<Name>-<language>.mp3) come from that server too. */
     fun mediaUri(uri: Uri): Uri = backend?.let { Uri.parse(it + uri.encodedPath) } ?: uri
+    /** Google's web APIs that server answers too (same path and query): the Routes API. */
+    private val webApiHosts = setOf("routes.googleapis.com")
+    fun webApiUrl(url: HttpUrl): HttpUrl? = backend?.toHttpUrlOrNull()?.takeIf { url.host in webApiHosts }
+        ?.let { url.newBuilder().scheme(it.scheme).host(it.host).port(it.port).build() }
 
     var tenantId: String = ""
     var isBdt: Boolean = false

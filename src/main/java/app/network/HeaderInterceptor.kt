@@ -67,6 +67,8 @@ class HeaderInterceptor(val provider: ApiClientBase) : Interceptor {
                .build();
            requestBuilder = requestBuilder.url(newUrl)
        }
+        // Under the backend setting, Google's web APIs go to that server (AppConstants.webApiUrl).
+        AppConstants.webApiUrl(url)?.let { requestBuilder = requestBuilder.url(it) }
         // header() replaces any existing value with the same name.
         requestBuilder= requestBuilder.header("Device-Info", header)
             .header("deviceId", DriverManager.deviceId.value)

@@ -69,7 +69,7 @@ class OrderConfirmFragment : GoogleMapFragment() {
         }
     }
 
-    val viewModel: OrderViewModel2 by viewModels()
+    val viewModel: OrderViewModel2 by viewModels(ownerProducer = { requireActivity() })
 
     lateinit var binding: MoneyContentBaseBinding
 

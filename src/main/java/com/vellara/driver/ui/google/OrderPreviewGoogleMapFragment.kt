@@ -31,7 +31,7 @@ class OrderPreviewGoogleMapFragment constructor(
     private val pageType: PageType = PageType.PREVIEW
 ) : GoogleMapFragment() {
     internal val className = OrderPreviewGoogleMapFragment::class.java.simpleName
-    val viewModel: CancelOrderViewModel by viewModels()
+    val viewModel: CancelOrderViewModel by viewModels(ownerProducer = { requireActivity() })
 
     // UI组件
     internal lateinit var binding: ProcessPreviewBindingBase
