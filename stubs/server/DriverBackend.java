@@ -859,6 +859,7 @@ public final class DriverBackend {
         return new double[]{latLng.get("latitude").getAsDouble(), latLng.get("longitude").getAsDouble()};
     }
 
+    /**
      * Google's Geocoding API, reverse (GET /maps/api/geocode/json?latlng=LAT,LNG): the nearest place
      * as its one result, "address, district line" formatted, in Google's reply form.
      */

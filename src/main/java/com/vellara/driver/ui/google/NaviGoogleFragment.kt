@@ -14,6 +14,7 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.libraries.navigation.ArrivalEvent
 import com.google.android.libraries.navigation.DisplayOptions
+import com.google.android.libraries.navigation.Navigator
 import com.google.android.libraries.navigation.Waypoint
 import com.vellara.driver.bean.VellaraLatLng
 import com.vellara.driver.ui.ObserverWrapper
@@ -114,6 +115,12 @@ class NaviGoogleFragment : BaseNaviGoogleFragment() {
                 .add(ViewIds.content, OrderPreviewGoogleMapFragment(pageType = PageType.DETAIL))
                 .commitAllowingStateLoss()
         }
+    }
+
+    /** As its AMap twin's onInitNaviSuccess: the route asked for before the navigator was ready is asked again. */
+    override fun onNavigatorReady(navigator: Navigator) {
+        super.onNavigatorReady(navigator)
+        viewModel.pageState2.value = true
     }
 
     override fun onArrival(event: ArrivalEvent) {
