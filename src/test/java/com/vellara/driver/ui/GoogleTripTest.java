@@ -51,15 +51,20 @@ public class GoogleTripTest extends GoogleAppTest {
         later();
         detail.mBinding.detailInfo.actionButton.performClick();
         started(ProcessOrderActivity.class);
+        waitFor("the stand-in's grab", () -> order("userOrderId", 9003).has("driverId"));
         assertEquals("1001", order("userOrderId", 9003).get("driverId").getAsString());
         assertEquals("CONFIRM", order("userOrderId", 9003).get("orderStatus").getAsString());
         assertTrue(detail.isFinishing());
     }
 
     /** The stand-in's order of that id (key userOrderId or driverOrderId). */
-    private static JsonObject order(String key, long id) throws Exception {
-        for (JsonElement order : TestBackend.get().state().getAsJsonArray("orders")) {
-            if (order.getAsJsonObject().has(key) && order.getAsJsonObject().get(key).getAsLong() == id) return order.getAsJsonObject();
+    private static JsonObject order(String key, long id) {
+        try {
+            for (JsonElement order : TestBackend.get().state().getAsJsonArray("orders")) {
+                if (order.getAsJsonObject().has(key) && order.getAsJsonObject().get(key).getAsLong() == id) return order.getAsJsonObject();
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
         }
         return null;
     }
