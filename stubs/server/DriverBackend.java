@@ -85,6 +85,9 @@ public final class DriverBackend {
             JsonElement driverId = order.getAsJsonObject().get("driverId");
             if (driverId != null) driverOrders.computeIfAbsent(driverId.getAsString(), id -> new ArrayList<>()).add(order.getAsJsonObject());
         }
+        // The tracks the data file gives orders already driven: driverOrderId -> its stored locations.
+        if (data.has("tracks")) data.getAsJsonObject("tracks").entrySet().forEach(track -> track.getValue().getAsJsonArray()
+                .forEach(point -> tracks.computeIfAbsent(Long.parseLong(track.getKey()), id -> new ArrayList<>()).add(point.getAsJsonObject())));
     }
 
     public static DriverBackend fromDataFile() throws Exception {

@@ -246,11 +246,17 @@ public class TripTest extends AppTest {
     }
 
     @Test
-    public void aBilledOrdersDetailAsksForItsTrack() throws Exception {
-        Intent next = openOrder("WAIT_PAY");
-        assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
-        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, next).setup().get();
-        waitFor("the track", () -> log().contains("rest/order/location {\"driverOrderId\":\"4001\"}"));
+    public void aPaidOrdersDetailShowsItsTrack() throws Exception {
+        homeInHongKong();
+        for (JsonElement order : TestBackend.get().state().getAsJsonArray("orders")) { // the detail openOrderPage fetches
+            if (order.getAsJsonObject().has("driverOrderId") && order.getAsJsonObject().get("driverOrderId").getAsLong() == 4002) {
+                com.vellara.driver.util.CommonHelper2.openOrderDetail(activity,
+                        new com.google.gson.Gson().fromJson(order, com.vellara.driver.bean.DriverOrderBean.Data.class), "H5", 0);
+            }
+        }
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, started(OrderDetailActivity.class)).setup().get();
+        waitFor("the track", () -> detail.getRouteHelper() != null && detail.getRouteHelper().polyline != null
+                && detail.getRouteHelper().polyline.getPoints().size() == 12);
         detail.finish();
     }
 }
