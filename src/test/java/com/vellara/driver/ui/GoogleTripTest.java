@@ -2,9 +2,7 @@ package com.vellara.driver.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -28,11 +26,6 @@ import org.robolectric.Robolectric;
 
 /** The Google build's trip pages: a hall order on its Routes API route, grabbed; the Navigation SDK's way to the pickup. */
 public class GoogleTripTest extends GoogleAppTest {
-
-    private void allowLocationAndMicrophone() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.RECORD_AUDIO);
-    }
 
     @Test
     public void aHallOrderShowsTheRoutesApiRouteAndItsGrabOpensTheTrip() throws Exception {

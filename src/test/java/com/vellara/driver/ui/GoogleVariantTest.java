@@ -2,9 +2,7 @@ package com.vellara.driver.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -29,8 +27,7 @@ public class GoogleVariantTest extends GoogleAppTest {
     private HeatMapGoogleActivity heatMap() {
         homeInHongKong();
         waitFor("the vehicle", () -> DriverManager.INSTANCE.getCurrentRoute().getValue() != null);
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.RECORD_AUDIO);
+        allowLocationAndMicrophone();
         later();
         ((MainFragment) screen()).binding.backButton.performClick();
         HeatMapGoogleActivity map = Robolectric.buildActivity(HeatMapGoogleActivity.class, started(HeatMapGoogleActivity.class)).setup().get();
