@@ -35,7 +35,7 @@ class LoginClickListener(@JvmField val type: Int) : View.OnClickListener
                AppDialog(context,1).apply {
                    gravity = Gravity.BOTTOM
                    // The chosen code goes to DriverManager.areaCode, which viewModel.countryCode follows.
-                   binding = CountryCodeDialog.OnCountryCodeClickListener { code -> DriverManager.areaCode.value = if (code == CountryCode.COUNTRY_CODE_HK) CountryCodeDialog.COUNTRY_CODE_HK else CountryCodeDialog.COUNTRY_CODE_CH }
+                   binding = CountryCodeDialog.OnCountryCodeClickListener { code -> viewModel.countryCodeChosen = true; DriverManager.areaCode.value = if (code == CountryCode.COUNTRY_CODE_HK) CountryCodeDialog.COUNTRY_CODE_HK else CountryCodeDialog.COUNTRY_CODE_CH }
                    show2()
                 }
 

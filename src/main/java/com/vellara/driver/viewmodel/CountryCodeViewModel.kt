@@ -23,6 +23,9 @@ class CountryCodeViewModel(application: Application) : BaseViewModel(application
 
     var hasLoaded = false
 
+    /** The user picked a code, so the tenant's default (its reply may come later) no longer replaces it. */
+    var countryCodeChosen = false
+
     var lifecycleHandle: AppDialog? = null
 
     init {

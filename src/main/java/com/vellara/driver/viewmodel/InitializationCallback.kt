@@ -22,7 +22,7 @@ class InitializationCallback(
         LogUtil.log("getInitializationInfo success ${data.data}")
         if (data.code == 200) {
             //init default areaCode
-            if (data.data?.defaultAreaCode?.isNotEmpty() == true) {
+            if (!viewModel.countryCodeChosen && data.data?.defaultAreaCode?.isNotEmpty() == true) {
                 DriverManager.areaCode.tryEmit(data.data?.defaultAreaCode)
             }
         } else {

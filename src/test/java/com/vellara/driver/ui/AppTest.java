@@ -207,13 +207,18 @@ public abstract class AppTest {
     /** Logs in as 91234567 (+852, one team), who goes straight to the home. */
     protected void homeInHongKong() {
         start();
-        view(R.id.countryCodeText).performClick();
-        waitFor("the country codes", () -> shownDialog() != null && shownDialog().findViewById(R.id.countryCodeHk) != null);
-        shownDialog().findViewById(R.id.countryCodeHk).performClick();
+        pickHongKong();
         enterPhone("91234567");
         slideToConfirm();
         enterCode(smsCode("91234567"));
         waitFor("the home screen", () -> screen() instanceof MainFragment);
+    }
+
+    /** Step one's country code: +852 picked from its dialog. */
+    protected void pickHongKong() {
+        view(R.id.countryCodeText).performClick();
+        waitFor("the country codes", () -> shownDialog() != null && shownDialog().findViewById(R.id.countryCodeHk) != null);
+        shownDialog().findViewById(R.id.countryCodeHk).performClick();
     }
 
     /** The app may locate the phone (in the background too) and record. */

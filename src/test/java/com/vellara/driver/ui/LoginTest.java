@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.vellara.driver.R;
+import com.vellara.driver.TestBackend;
 import com.vellara.driver.model.DriverManager;
 
 import org.junit.Test;
@@ -35,6 +36,22 @@ public class LoginTest extends AppTest {
         assertTrue(log().contains("\"vehicleTeamId\":\"T200\""));
         assertEquals("T200", DriverManager.INSTANCE.getDriverInfo().getValue().getVehicleTeam().getVehicleTeamId());
         assertFalse(DriverManager.INSTANCE.getToken().getValue().isEmpty());
+    }
+
+    /** The tenant's default area code (+86), answered only after the driver picked +852, leaves the pick. */
+    @Test
+    public void aPickedCountryCodeOutlastsTheTenantsLateDefault() throws Exception {
+        synchronized (TestBackend.get()) { // the stand-in answers nothing while the driver picks
+            start();
+            pickHongKong();
+        }
+        waitFor("the tenant's reply", () -> log().contains("\"defaultAreaCode\":\"86\""));
+        later(); // the reply comes to the screen through the main thread
+        assertEquals("+852", this.<TextView>view(R.id.countryCodeText).getText().toString());
+        enterPhone("91234567");
+        slideToConfirm();
+        smsCode("91234567");
+        assertTrue(log().contains("SMS to +852 91234567"));
     }
 
     @Test
