@@ -1,12 +1,11 @@
 // Stand-in for the Google Navigation SDK's SupportNavigationFragment (the SDK is not served by
 // Maven): a Fragment whose view is an empty FrameLayout holding the app's custom controls. It keeps
-// the UI settings it is given. Its map is the Maps SDK stand-in's GoogleMap (which draws nothing),
-// made with the view and handed, on the main thread, to each callback given to getMapAsync.
+// the UI settings it is given. As the SDK's navigation view holds a map, its view holds the Maps SDK
+// stand-in's SupportMapFragment, which makes the map (a GoogleMap that draws nothing) and hands it
+// to each callback given to getMapAsync.
 package com.google.android.libraries.navigation;
 
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,19 +14,17 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 public class SupportNavigationFragment extends Fragment {
+    /** The id of the view the map fragment stands in, the same for each view this fragment makes. */
+    private static final int MAP_CONTAINER = View.generateViewId();
     private final Map<Integer, View> customControls = new LinkedHashMap<>();
-    private final List<OnMapReadyCallback> mapReadyCallbacks = new ArrayList<>();
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private GoogleMap map;
+    private final SupportMapFragment mapFragment = new SupportMapFragment();
     private FrameLayout container;
     private boolean etaCardEnabled = true;
     private boolean speedometerEnabled;
@@ -41,9 +38,15 @@ public class SupportNavigationFragment extends Fragment {
     private boolean routeOverview;
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getChildFragmentManager().beginTransaction().add(MAP_CONTAINER, mapFragment).commitNow();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         container = new FrameLayout(inflater.getContext());
-        map = new GoogleMap(inflater.getContext(), container);
+        container.setId(MAP_CONTAINER);
         for (Map.Entry<Integer, View> control : customControls.entrySet()) {
             place(control.getValue(), control.getKey());
         }
@@ -51,20 +54,7 @@ public class SupportNavigationFragment extends Fragment {
     }
 
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        for (OnMapReadyCallback callback : mapReadyCallbacks) {
-            deliver(callback);
-        }
-        mapReadyCallbacks.clear();
-    }
-
-    @Override
     public void onDestroyView() {
-        if (map != null) {
-            map.destroy();
-            map = null;
-        }
         if (container != null) {
             container.removeAllViews();
             container = null;
@@ -107,21 +97,9 @@ public class SupportNavigationFragment extends Fragment {
         container.addView(control, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, gravity));
     }
 
-    /** Answers once the map exists (after the view is made), always later on the main thread. */
+    /** The map fragment's hand-over: once the map exists (after the view is made), later on the main thread. */
     public void getMapAsync(OnMapReadyCallback callback) {
-        if (map == null) {
-            mapReadyCallbacks.add(callback);
-        } else {
-            deliver(callback);
-        }
-    }
-
-    private void deliver(OnMapReadyCallback callback) {
-        mainHandler.post(() -> {
-            if (map != null) {
-                callback.onMapReady(map);
-            }
-        });
+        mapFragment.getMapAsync(callback);
     }
 
     public void setEtaCardEnabled(boolean enabled) {
