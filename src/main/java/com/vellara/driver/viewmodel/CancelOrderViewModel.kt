@@ -103,10 +103,10 @@ class OrderViewModel2(application: Application) :
     val navigationReady = MutableLiveData(false)
     /** 0 while the drop-off port may still be changed. */
     val portState = MutableLiveData(0)
-    /** True asks the page to show the cancel-order dialog. */
-    val showDialog = MutableLiveData(false)
     /** True shows the whole route instead of turn-by-turn guidance (also when no route is found). */
     val fullScreen = MutableLiveData(false)
+    /** Set by the route-failure dialog's OK: the whole route, as its AMap twin's full view. */
+    val showDialog get() = fullScreen
 
     val pageState2 = MutableLiveData<Boolean>()
 

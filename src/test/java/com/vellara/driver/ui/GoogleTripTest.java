@@ -8,13 +8,16 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.vellara.driver.R;
 import com.vellara.driver.TestBackend;
+import com.vellara.driver.model.DriverManager;
 import com.vellara.driver.ui.google.GrabOrderDetailGoogleActivity;
 import com.vellara.driver.ui.google.NaviGoogleFragment;
+import com.vellara.driver.ui.google.OrderConfirmFragment;
 import com.vellara.driver.util.H5Helper;
 import com.vellara.driver.viewmodel.ProcessOrderViewModel;
 
@@ -23,6 +26,7 @@ import app.ui.binding.HomeBinding;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** The Google build's trip pages: a hall order on its Routes API route, grabbed; the Navigation SDK's way to the pickup. */
 public class GoogleTripTest extends GoogleAppTest {
@@ -95,5 +99,98 @@ public class GoogleTripTest extends GoogleAppTest {
         waitFor("the arrival", () -> log().contains("push/status {\"orderId\":4001,\"orderStatus\":\"ARRIVE\""));
         waitFor("the wait for the passenger", () -> trip.getViewModel().getUiState().getValue() == ProcessOrderViewModel.OrderUiState.WAIT_CUSTOMER);
         assertEquals(navigation, trip.getSupportFragmentManager().findFragmentById(R.id.content));
+    }
+
+    private ActivityController<ProcessOrderActivity> screen;
+    private JsonObject hallOrder;
+
+    /** The trip screen these tests open closes, and the copy of 9003 they grab ends. */
+    @After
+    public void closeTheTrip() {
+        if (screen != null && !screen.get().isDestroyed()) screen.pause().stop().destroy();
+        if (hallOrder != null && hallOrder.has("driverId")) hallOrder.addProperty("orderStatus", "CANCEL_BY_CS");
+    }
+
+    /** Logs in as 13800000001 and grabs a waiting copy (that id) of the cross-border hall order 9003: its confirm page. */
+    private ProcessOrderActivity grabbedHallOrder(long id) throws Exception {
+        hallOrder = order("userOrderId", 9003).deepCopy();
+        hallOrder.addProperty("userOrderId", id);
+        hallOrder.addProperty("orderStatus", "SUBMIT");
+        hallOrder.remove("driverId");
+        hallOrder.remove("driverOrderId");
+        TestBackend.get().state().getAsJsonArray("orders").add(hallOrder);
+        home();
+        allowLocationAndMicrophone();
+        H5Helper.INSTANCE.openOrderHall();
+        H5Activity page = Robolectric.buildActivity(H5Activity.class, started(H5Activity.class)).setup().get();
+        Thread javaBridge = new Thread(() -> page.onMessage("{\"method\":\"checkOrderPosition\",\"data\":{\"userOrderId\":" + id + "}}", "1"));
+        javaBridge.start();
+        javaBridge.join();
+        GrabOrderDetailGoogleActivity detail = Robolectric.buildActivity(GrabOrderDetailGoogleActivity.class,
+                started(GrabOrderDetailGoogleActivity.class)).setup().get();
+        waitFor("the order", () -> log().contains("POST /directions/v2:computeRoutes"));
+        later();
+        detail.mBinding.detailInfo.actionButton.performClick();
+        screen = Robolectric.buildActivity(ProcessOrderActivity.class, started(ProcessOrderActivity.class)).setup();
+        ProcessOrderActivity trip = screen.get();
+        waitFor("the confirm page", () -> trip.getSupportFragmentManager().findFragmentById(R.id.content) instanceof OrderConfirmFragment
+                && log().contains("rest/user/basic/ports"));
+        later();
+        return trip;
+    }
+
+    @Test
+    public void theConfirmPagesPortLineOffersTheDriversPortsAndRoutesThroughThePickedOne() throws Exception {
+        ProcessOrderActivity trip = grabbedHallOrder(9203);
+        TextView portLine = trip.findViewById(R.id.footer_text);
+        waitFor("the order's port", () -> portLine.getText().toString().startsWith("Shenzhen Bay Port"));
+        portLine.performClick();
+        waitFor("the port picker", () -> shownDialog() instanceof AlertDialog && ((AlertDialog) shownDialog()).getListView().getCount() == 2);
+        AlertDialog picker = (AlertDialog) shownDialog();
+        picker.getListView().performItemClick(null, 1, 1);
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        // The route is asked again through the picked port's departure point.
+        waitFor("the route through Huanggang Port", () -> log().contains("\"intermediates\":[{\"via\":true,\"location\":{\"latLng\":{\"latitude\":22.526,\"longitude\":114.078}"));
+        assertEquals(2, DriverManager.INSTANCE.getSelectedPort().getPortId());
+        assertTrue(portLine.getText().toString().startsWith("Huanggang Port"));
+    }
+
+    @Test
+    public void aCancelOnTheConfirmPageShowsThePolicyAndClosesTheTrip() throws Exception {
+        ProcessOrderActivity trip = grabbedHallOrder(9303);
+        trip.findViewById(R.id.btnCancel).performClick();
+        // The grabbed order: the call dialog first, its continue goes on with the cancel.
+        waitFor("the call dialog", () -> shownDialog() != null && shownDialog().findViewById(R.id.btn_call) != null);
+        shownDialog().findViewById(R.id.btn_continue).performClick();
+        waitFor("the policy", () -> shownDialog() != null && shownDialog().findViewById(R.id.tvTips) != null);
+        assertEquals("Cancelling now costs a fee of CNY 5.", ((TextView) shownDialog().findViewById(R.id.tvTips)).getText().toString());
+        shownDialog().findViewById(R.id.btn_cancel).performClick();
+        waitFor("the confirmation", () -> shownDialog() != null && shownDialog().findViewById(R.id.positive_button) != null);
+        shownDialog().findViewById(R.id.positive_button).performClick();
+        waitFor("the cancel", () -> log().contains("rest/saas/order/push/cancel") && trip.isFinishing());
+        assertEquals("CANCEL_BY_DRIVER", hallOrder.get("orderStatus").getAsString());
+    }
+
+    @Test
+    public void withoutAPositionTheRouteFailsAndItsDialogShowsTheWholeRoute() throws Exception {
+        order("driverOrderId", 4001).addProperty("orderStatus", "SET_OUT");
+        HomeBinding home = home().binding;
+        allowLocationAndMicrophone();
+        waitFor("the order in service", () -> home.productList.getChildCount() == 1);
+        home.productList.getChildAt(0).findViewById(R.id.servers_btn_look).performClick();
+        screen = Robolectric.buildActivity(ProcessOrderActivity.class, started(ProcessOrderActivity.class)).setup();
+        ProcessOrderActivity trip = screen.get();
+        waitFor("the terms", () -> shownDialog() != null && shownDialog().findViewById(R.id.positive_button) != null);
+        shownDialog().findViewById(R.id.positive_button).performClick();
+        waitFor("the SDK's terms", () -> shownDialog() instanceof AlertDialog);
+        ((AlertDialog) shownDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        // The phone has no position: the navigator knows no start (LOCATION_UNKNOWN).
+        waitFor("the route failure", () -> shownDialog() != null && withText(shownDialog().getWindow().getDecorView(),
+                app.getString(R.string.msg_calculate_route_fail)) != null);
+        NaviGoogleFragment navigation = (NaviGoogleFragment) trip.getSupportFragmentManager().findFragmentById(R.id.content);
+        assertEquals(View.VISIBLE, navigation.binding.slideTwo.getVisibility());
+        shownDialog().findViewById(R.id.positive_button).performClick();
+        waitFor("the whole route", () -> navigation.binding.slideTwo.getVisibility() == View.GONE
+                && navigation.binding.cardContainer.getVisibility() == View.VISIBLE);
     }
 }

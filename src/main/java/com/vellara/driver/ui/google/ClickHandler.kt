@@ -38,7 +38,7 @@ override fun onClick(view: View?) {
                 }
                 // 非实时单且未接单时直接取消，否则弹出取消确认框
                 if (fragment.viewModel.timeType.value != OrderTimeType.REALTIME.type && !accepted) {
-                    fragment.viewModel.reportArrival(fragment.requireActivity())
+                    fragment.cancelOrder()
                 } else {
                     // The dialog is built once and cached on the fragment, so later taps reuse the
                     // same instance.
@@ -49,8 +49,7 @@ override fun onClick(view: View?) {
                             fragment.cancelDialog = it
                         })
                     }
-                    fragment.cancelDialog?.show2(
-                    )
+                    fragment.cancelDialog?.showCallCancelDialog { fragment.cancelOrder() }
                 }
             }
         }

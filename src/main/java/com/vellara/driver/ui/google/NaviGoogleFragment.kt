@@ -25,6 +25,8 @@ import app.dialog.DialogParams
 import app.dialog.MessageDialog
 import androidx.core.view.ViewCompat
 import app.drawable.ViewIds
+import com.vellara.driver.ui.DeferredPermissionAction
+import com.vellara.driver.util.ClickThrottle
 import com.vellara.driver.util.CoroutineHelper
 import com.vellara.driver.viewmodel.OrderViewModel2
 
@@ -73,7 +75,8 @@ class NaviGoogleFragment : BaseNaviGoogleFragment() {
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, NavigationRouteListener(this))
         viewModel.fullScreen.observe(viewLifecycleOwner, ObserverWrapper(6) { NaviFragmentObserver(this, 0).invoke(it == true) })
         viewModel.navigationReady.observe(viewLifecycleOwner, ObserverWrapper(6) { if (it == true) NaviFragmentObserver(this, 0).invoke(false) })
-        viewModel.showDialog.observe(viewLifecycleOwner, ObserverWrapper(6) { if (it == true) showCancelOrderDialog(this) })
+        binding.toggleOne.leftIcon.setOnClickListener { cancelOrder() }
+        binding.toggleTwo.leftIcon.setOnClickListener { cancelOrder() }
         CoroutineHelper.launchSafely(lifecycleScope) { RouteStateCollectJob(this@NaviGoogleFragment).run() }
         return binding.root
     }
@@ -105,6 +108,11 @@ class NaviGoogleFragment : BaseNaviGoogleFragment() {
         } else {
             view?.let { CoroutineHelper.launchSafely(lifecycleScope) { LocationPermissionCheckJob(it, this@NaviGoogleFragment).run() } }
         }
+    }
+
+    /** As its AMap twin: the cancel policy first; its dialog's cancel asks to confirm (DeferredPermissionAction 2). */
+    fun cancelOrder() {
+        if (!ClickThrottle.isFastClick()) viewModel.showCancelPolicy(null, requireContext()) { type, _ -> DeferredPermissionAction(this, type, 2).invoke() }
     }
 
     fun showDetailPage() {

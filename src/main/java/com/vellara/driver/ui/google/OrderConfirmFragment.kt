@@ -34,6 +34,7 @@ import com.vellara.driver.bean.VellaraLatLng
 import com.vellara.driver.model.DriverManager
 import com.vellara.driver.ui.DialogClickListener
 import com.vellara.driver.ui.DialogClickListener2
+import com.vellara.driver.ui.DeferredPermissionAction
 import com.vellara.driver.ui.DispatchingListener
 import com.vellara.driver.ui.ObserverWrapper
 import com.vellara.driver.viewmodel.OrderViewModel2
@@ -103,6 +104,11 @@ class OrderConfirmFragment : GoogleMapFragment() {
         latLng?.let {
             googleMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(it, 15F))
         }
+    }
+
+    /** As its AMap twin: the cancel policy first; its dialog's cancel asks to confirm (DeferredPermissionAction 3). */
+    fun cancelOrder() {
+        loadingDialog = viewModel.showCancelPolicy(loadingDialog, requireContext()) { type, _ -> DeferredPermissionAction(this, type, 3).invoke() }
     }
 
     /** Shows the unread message count on the badge; zero or less hides it, above 99 shows "99+". */
@@ -182,6 +188,11 @@ class OrderConfirmFragment : GoogleMapFragment() {
             ObserverWrapper(11, UiEventHandler(fragment = this, id = 1))
         )
 
+        // The port line (its arrow: the port may be changed; a tap opens the port picker): the order's
+        // clearance port, then the one picked.
+        viewModel.routeData.observe(viewLifecycleOwner) { binding.footerText.text = it as CharSequence? }
+        viewModel.portNameText.observe(viewLifecycleOwner) { if (it != null) binding.footerText.text = it }
+        binding.footerText.setOnClickListener(ClickHandler(fragment = this, id = 1))
         binding.checkTips.setOnClickListener(
             ClickHandler(fragment = this, id = 1)
         )
