@@ -353,7 +353,7 @@ public final class DriverBackend {
                 // The hall's pages ask by the passenger's order id (userOrderId), the others by the driver's.
                 JsonObject order = p.has("userOrderId") ? orderByUserId(Long.parseLong(text(p, "userOrderId")))
                         : orderByDriverOrderId(Long.parseLong(text(p, "driverOrderId")));
-                return order == null ? fail(404, "Order not found") : ok(order);
+                return order == null ? fail(404, "Order not found") : ok(payment(order));
             }
             case "rest/order/confirm/list": return ok(inService(driverId));
             case "rest/saas/order/push/confirm": return confirm(driverId, p);
@@ -673,6 +673,8 @@ public final class DriverBackend {
             for (JsonElement fee : priceModal.has("priceDetail") ? priceModal.getAsJsonArray("priceDetail") : new JsonArray()) {
                 String amount = text(fee.getAsJsonObject(), "driverFee");
                 if (amount != null && !amount.isEmpty()) total = total.add(new java.math.BigDecimal(amount));
+                // Each fee line reads as the order detail shows it: the amount with its currency.
+                if (amount != null && !amount.isEmpty()) fee.getAsJsonObject().addProperty("formattedValue", text(price, "currency") + " " + amount);
             }
             for (String key : new String[]{"totalFee", "driverTotalFee", "realTotalFee"}) price.addProperty(key, total);
             order.add("costs", priceModal.get("priceDetail"));
@@ -680,6 +682,16 @@ public final class DriverBackend {
         order.addProperty("orderStatus", "WAIT_PAY");
         record(order.get("driverOrderId").getAsLong(), p);
         return ok(order);
+    }
+
+    /**
+     * The order's payment as its detail reads it: the bill is out (paymentResult) once it waits for
+     * payment or is paid; payStatus 1 is waiting, 2 paid.
+     */
+    private static JsonObject payment(JsonObject order) {
+        order.addProperty("paymentResult", text(order, "orderStatus").matches("WAIT_PAY|PAYED"));
+        order.addProperty("payStatus", text(order, "orderStatus").equals("PAYED") ? 2 : 1);
+        return order;
     }
 
     /** Paid once the passenger pays (the control path below) or the driver took cash. */

@@ -29,6 +29,8 @@ class PayoutMethodsActivity : BaseActivity() {
         lifecycleScope.launchCatch {
             viewModel.walletState.collect { }
         }
+        // The order the bundle names (the order detail's "collect payment"): its id and page source.
+        lifecycleScope.launchCatch { PayoutArgsLoader(this@PayoutMethodsActivity).load() }
 
         // The fragment is added only when none is attached, so a recreated activity keeps its
         // restored fragment instead of stacking a second one.

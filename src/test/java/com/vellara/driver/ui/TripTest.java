@@ -244,6 +244,28 @@ public class TripTest extends AppTest {
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, started(OrderDetailActivity.class)).setup().get();
         waitFor("the track", () -> detail.getRouteHelper() != null && detail.getRouteHelper().polyline != null
                 && detail.getRouteHelper().polyline.getPoints().size() == 12);
+        // Paid, with its fee lines.
+        assertEquals("Paid-Payment complete · Paid to your fleet", detail.binding.statusView.getText().toString());
+        waitFor("the fee lines", () -> withText(detail.binding.itemList, "Fare") != null && withText(detail.binding.itemList, "HKD 78.00") != null
+                && withText(detail.binding.itemList, "Tolls") != null && withText(detail.binding.itemList, "HKD 8.00") != null);
+        detail.finish();
+    }
+
+    @Test
+    public void aWaitingOrdersDetailFromTheHomeCollectsItsPayment() throws Exception {
+        Intent opened = openOrder("WAIT_PAY");
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, opened).setup().get();
+        waitFor("collect payment", () -> detail.binding.modelView.isShown());
+        detail.binding.modelView.performClick();
+        Intent payout = started(PayoutMethodsActivity.class);
+        assertEquals(4001L, payout.getBundleExtra("bundle").getLong("driverOrderId"));
+        // The payout page loads the order it is given.
+        String asked = java.util.regex.Pattern.quote("rest/order/detail {\"driverOrderId\":\"4001\"}");
+        int before = log().split(asked).length;
+        org.robolectric.android.controller.ActivityController<PayoutMethodsActivity> page =
+                Robolectric.buildActivity(PayoutMethodsActivity.class, payout).setup();
+        waitFor("the order's load", () -> log().split(asked).length > before);
+        page.pause().stop().destroy(); // its payment polling ends with it
         detail.finish();
     }
 }
