@@ -131,7 +131,11 @@ public class GoogleTripTest extends GoogleAppTest {
         waitFor("the order", () -> log().contains("POST /directions/v2:computeRoutes"));
         later();
         detail.mBinding.detailInfo.actionButton.performClick();
-        screen = Robolectric.buildActivity(ProcessOrderActivity.class, started(ProcessOrderActivity.class)).setup();
+        // The home may open the in-service order 4001 first: the trip of the grabbed copy.
+        Intent grabbed;
+        do grabbed = started(ProcessOrderActivity.class);
+        while (!hallOrder.has("driverOrderId") || grabbed.getBundleExtra("bundle").getLong("driverOrderId") != hallOrder.get("driverOrderId").getAsLong());
+        screen = Robolectric.buildActivity(ProcessOrderActivity.class, grabbed).setup();
         ProcessOrderActivity trip = screen.get();
         waitFor("the confirm page", () -> trip.getSupportFragmentManager().findFragmentById(R.id.content) instanceof OrderConfirmFragment
                 && log().contains("rest/user/basic/ports"));
