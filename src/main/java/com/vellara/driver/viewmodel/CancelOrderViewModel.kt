@@ -1064,10 +1064,11 @@ class OrderViewModel2(application: Application) :
     /** When the wait countdown ends the order moves on to its next state. */
     fun onCountdownFinished(activity: FragmentActivity) = goToNextState(activity)
 
+    /** The bill's total as updatePriceText counts it: the income after commission, the changeable base fees and these fees. */
     fun getTotalPrice(list: List<OrderCostDetailBean>?): String {
-        val total = list?.map { it.driverFee }
-            ?.fold(BigDecimal.ZERO) { acc, s -> acc + BigDecimal(if (s.isNullOrEmpty()) "0" else s) }
-            ?: BigDecimal.ZERO
+        val fees = allowChangeFees.value?.filter { it.allowChange == true }.orEmpty() + list.orEmpty()
+        val total = fees.map { it.driverFee }
+            .fold(extraFee) { acc, s -> acc + BigDecimal(if (s.isNullOrEmpty()) "0" else s) }
         return order?.price?.currency + " " + total.setScale(decimalScale, RoundingMode.HALF_UP)
     }
 

@@ -9,12 +9,16 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.vellara.driver.R;
 import com.vellara.driver.TestBackend;
+import com.vellara.driver.bean.DriverOrderBean;
 import com.vellara.driver.ui.google.GrabOrderDetailGoogleActivity;
 import com.vellara.driver.ui.google.NaviGoogleFragment;
+import com.vellara.driver.ui.google.OrderDetailGoogleActivity;
+import com.vellara.driver.util.CommonHelper2;
 import com.vellara.driver.util.H5Helper;
 import com.vellara.driver.viewmodel.ProcessOrderViewModel;
 
@@ -95,5 +99,51 @@ public class GoogleTripTest extends GoogleAppTest {
         waitFor("the arrival", () -> log().contains("push/status {\"orderId\":4001,\"orderStatus\":\"ARRIVE\""));
         waitFor("the wait for the passenger", () -> trip.getViewModel().getUiState().getValue() == ProcessOrderViewModel.OrderUiState.WAIT_CUSTOMER);
         assertEquals(navigation, trip.getSupportFragmentManager().findFragmentById(R.id.content));
+    }
+
+    /** The grabbed hall order 9003, delivered: its bill holds its fare, and its slide completes the trip. */
+    @Test
+    public void theHallOrdersBillHoldsItsFareAndItsSlideCompletesTheTrip() throws Exception {
+        order("userOrderId", 9003).addProperty("orderStatus", "SUBMIT"); // in the hall again, whoever grabbed it before
+        homeInHongKong();
+        allowLocationAndMicrophone();
+        H5Helper.INSTANCE.openOrderHall();
+        H5Activity page = Robolectric.buildActivity(H5Activity.class, started(H5Activity.class)).setup().get();
+        Thread javaBridge = new Thread(() -> page.onMessage("{\"method\":\"checkOrderPosition\",\"data\":{\"userOrderId\":9003}}", "1"));
+        javaBridge.start();
+        javaBridge.join();
+        GrabOrderDetailGoogleActivity detail = Robolectric.buildActivity(GrabOrderDetailGoogleActivity.class,
+                started(GrabOrderDetailGoogleActivity.class)).setup().get();
+        waitFor("the order's route", () -> log().contains("POST /directions/v2:computeRoutes"));
+        later();
+        detail.mBinding.detailInfo.actionButton.performClick();
+        Intent grabbed = started(ProcessOrderActivity.class);
+        waitFor("the stand-in's grab", () -> order("userOrderId", 9003).has("driverId"));
+        order("userOrderId", 9003).addProperty("orderStatus", "DELIVERED");
+        ProcessOrderActivity trip = Robolectric.buildActivity(ProcessOrderActivity.class, grabbed).setup().get();
+        waitFor("the bill with the fare", () -> content(trip) instanceof OrderBillCheckFragment
+                && withText(content(trip).getView(), "HKD 380.0") != null);
+        slide(content(trip).getView().findViewById(R.id.slidingButton));
+        // Paid online only (no cash): the trip completes at once; the passenger pays later.
+        waitFor("the trip complete", () -> content(trip) instanceof MainOrderFragment);
+        assertEquals("WAIT_PAY", order("userOrderId", 9003).get("orderStatus").getAsString());
+        assertEquals("HKD 380.0", ((MainOrderFragment) content(trip)).binding.dateText.getText().toString());
+    }
+
+    private static androidx.fragment.app.Fragment content(ProcessOrderActivity trip) {
+        return trip.getSupportFragmentManager().findFragmentById(R.id.content);
+    }
+
+    /** A paid order's detail on the Google map: the camera fits its stored track (12 points), the total shows. */
+    @Test
+    public void aPaidOrdersDetailShowsItsTrackAndTotal() throws Exception {
+        homeInHongKong();
+        CommonHelper2.openOrderDetail(activity, new Gson().fromJson(order("driverOrderId", 4002), DriverOrderBean.Data.class), "H5", 0);
+        OrderDetailGoogleActivity detail = Robolectric.buildActivity(OrderDetailGoogleActivity.class,
+                started(OrderDetailGoogleActivity.class)).setup().get();
+        waitFor("the track", () -> log().contains("rest/order/location") && detail.googleMap != null
+                && Math.abs(detail.googleMap.getCameraPosition().target.longitude - (114.161 + 114.185) / 2) < 1e-4
+                && Math.abs(detail.googleMap.getCameraPosition().target.latitude - (22.280 + 22.287) / 2) < 1e-3);
+        assertTrue(withText(detail.binding.getRoot(), "86.0") != null);
     }
 }
