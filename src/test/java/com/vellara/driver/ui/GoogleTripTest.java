@@ -5,19 +5,21 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.vellara.driver.R;
 import com.vellara.driver.TestBackend;
+import com.vellara.driver.bean.DriverOrderBean;
 import com.vellara.driver.model.DriverManager;
 import com.vellara.driver.ui.google.GrabOrderDetailGoogleActivity;
 import com.vellara.driver.ui.google.NaviGoogleFragment;
 import com.vellara.driver.ui.google.OrderConfirmFragment;
+import com.vellara.driver.ui.google.OrderDetailGoogleActivity;
+import com.vellara.driver.util.CommonHelper2;
 import com.vellara.driver.util.H5Helper;
 import com.vellara.driver.viewmodel.ProcessOrderViewModel;
 
@@ -89,13 +91,7 @@ public class GoogleTripTest extends GoogleAppTest {
         // 908 m from the phone to the pickup, uploaded as the navigation plan.
         waitFor("the route to the pickup", () -> log().contains("uploadNavigationPlan {\"driverId\":1001,\"orderId\":4001,\"distance\":908"));
         NaviGoogleFragment navigation = (NaviGoogleFragment) trip.getSupportFragmentManager().findFragmentById(R.id.content);
-        later();
-        View slider = navigation.binding.slideTwo;
-        long now = SystemClock.uptimeMillis();
-        float y = slider.getHeight() / 2f;
-        slider.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, y, 0));
-        slider.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, slider.getWidth(), y, 0));
-        slider.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, slider.getWidth(), y, 0));
+        slide(navigation.binding.slideTwo);
         waitFor("the arrival", () -> log().contains("push/status {\"orderId\":4001,\"orderStatus\":\"ARRIVE\""));
         waitFor("the wait for the passenger", () -> trip.getViewModel().getUiState().getValue() == ProcessOrderViewModel.OrderUiState.WAIT_CUSTOMER);
         assertEquals(navigation, trip.getSupportFragmentManager().findFragmentById(R.id.content));
@@ -111,15 +107,25 @@ public class GoogleTripTest extends GoogleAppTest {
         if (hallOrder != null && hallOrder.has("driverId")) hallOrder.addProperty("orderStatus", "CANCEL_BY_CS");
     }
 
-    /** Logs in as 13800000001 and grabs a waiting copy (that id) of the cross-border hall order 9003: its confirm page. */
+    /** Logs in as 91234567 and grabs a waiting copy (that id) of the cross-border hall order 9003: its confirm page. */
     private ProcessOrderActivity grabbedHallOrder(long id) throws Exception {
+        screen = Robolectric.buildActivity(ProcessOrderActivity.class, grabHallOrder(id)).setup();
+        ProcessOrderActivity trip = screen.get();
+        waitFor("the confirm page", () -> trip.getSupportFragmentManager().findFragmentById(R.id.content) instanceof OrderConfirmFragment
+                && log().contains("rest/user/basic/ports"));
+        later();
+        return trip;
+    }
+
+    /** Logs in as 91234567 and grabs a waiting copy (that id) of the cross-border hall order 9003: its trip's Intent. */
+    private Intent grabHallOrder(long id) throws Exception {
         hallOrder = order("userOrderId", 9003).deepCopy();
         hallOrder.addProperty("userOrderId", id);
         hallOrder.addProperty("orderStatus", "SUBMIT");
         hallOrder.remove("driverId");
         hallOrder.remove("driverOrderId");
         TestBackend.get().state().getAsJsonArray("orders").add(hallOrder);
-        home();
+        homeInHongKong();
         allowLocationAndMicrophone();
         H5Helper.INSTANCE.openOrderHall();
         H5Activity page = Robolectric.buildActivity(H5Activity.class, started(H5Activity.class)).setup().get();
@@ -135,12 +141,7 @@ public class GoogleTripTest extends GoogleAppTest {
         Intent grabbed;
         do grabbed = started(ProcessOrderActivity.class);
         while (!hallOrder.has("driverOrderId") || grabbed.getBundleExtra("bundle").getLong("driverOrderId") != hallOrder.get("driverOrderId").getAsLong());
-        screen = Robolectric.buildActivity(ProcessOrderActivity.class, grabbed).setup();
-        ProcessOrderActivity trip = screen.get();
-        waitFor("the confirm page", () -> trip.getSupportFragmentManager().findFragmentById(R.id.content) instanceof OrderConfirmFragment
-                && log().contains("rest/user/basic/ports"));
-        later();
-        return trip;
+        return grabbed;
     }
 
     @Test
@@ -196,5 +197,38 @@ public class GoogleTripTest extends GoogleAppTest {
         shownDialog().findViewById(R.id.positive_button).performClick();
         waitFor("the whole route", () -> navigation.binding.slideTwo.getVisibility() == View.GONE
                 && navigation.binding.cardContainer.getVisibility() == View.VISIBLE);
+    }
+
+    /** The grabbed hall order, delivered: its bill holds its fare, and its slide completes the trip. */
+    @Test
+    public void theHallOrdersBillHoldsItsFareAndItsSlideCompletesTheTrip() throws Exception {
+        Intent grabbed = grabHallOrder(9403);
+        hallOrder.addProperty("orderStatus", "DELIVERED");
+        screen = Robolectric.buildActivity(ProcessOrderActivity.class, grabbed).setup();
+        ProcessOrderActivity trip = screen.get();
+        waitFor("the bill with the fare", () -> content(trip) instanceof OrderBillCheckFragment
+                && withText(content(trip).getView(), "HKD 380.0") != null);
+        slide(content(trip).getView().findViewById(R.id.slidingButton));
+        // Paid online only (no cash): the trip completes at once; the passenger pays later.
+        waitFor("the trip complete", () -> content(trip) instanceof MainOrderFragment);
+        assertEquals("WAIT_PAY", hallOrder.get("orderStatus").getAsString());
+        assertEquals("HKD 380.0", ((MainOrderFragment) content(trip)).binding.dateText.getText().toString());
+    }
+
+    private static androidx.fragment.app.Fragment content(ProcessOrderActivity trip) {
+        return trip.getSupportFragmentManager().findFragmentById(R.id.content);
+    }
+
+    /** A paid order's detail on the Google map: the camera fits its stored track (12 points), the total shows. */
+    @Test
+    public void aPaidOrdersDetailShowsItsTrackAndTotal() throws Exception {
+        homeInHongKong();
+        CommonHelper2.openOrderDetail(activity, new Gson().fromJson(order("driverOrderId", 4002), DriverOrderBean.Data.class), "H5", 0);
+        OrderDetailGoogleActivity detail = Robolectric.buildActivity(OrderDetailGoogleActivity.class,
+                started(OrderDetailGoogleActivity.class)).setup().get();
+        waitFor("the track", () -> log().contains("rest/order/location") && detail.googleMap != null
+                && Math.abs(detail.googleMap.getCameraPosition().target.longitude - (114.161 + 114.185) / 2) < 1e-4
+                && Math.abs(detail.googleMap.getCameraPosition().target.latitude - (22.280 + 22.287) / 2) < 1e-3);
+        assertTrue(withText(detail.binding.getRoot(), "86.0") != null);
     }
 }

@@ -5,11 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -54,8 +51,7 @@ public class TripTest extends AppTest {
             }
         }
         HomeBinding home = home().binding;
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.RECORD_AUDIO);
+        allowLocationAndMicrophone();
         waitFor("the order in service", () -> home.productList.getChildCount() == 1);
         home.productList.getChildAt(0).findViewById(R.id.servers_btn_look).performClick();
         Intent[] next = new Intent[1];
@@ -82,14 +78,7 @@ public class TripTest extends AppTest {
 
     /** Drags the page's slide button to its end, a throttle's while after the last tap. */
     private void slide() {
-        later();
-        View slider = ((androidx.fragment.app.Fragment) page()).getView().findViewById(R.id.slidingButton);
-        long now = SystemClock.uptimeMillis();
-        float y = slider.getHeight() / 2f;
-        slider.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, y, 0));
-        slider.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, slider.getWidth(), y, 0));
-        slider.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, slider.getWidth(), y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        slide(((androidx.fragment.app.Fragment) page()).getView().findViewById(R.id.slidingButton));
     }
 
 
