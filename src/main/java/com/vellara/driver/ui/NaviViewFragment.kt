@@ -329,6 +329,7 @@ class NaviViewFragment : BaseNaviViewFragment() {
 
     var portPickerView: OptionsPickerView<PortResponseBean.PortBean>? = null
     private fun initPortInfo() {
+        processOrderViewModel.getPortList()
         processOrderViewModel.originalClearancePortId.observe(this.viewLifecycleOwner) { t ->
             if (t == null || t != 0) {
                 binding.tvPort.setCompoundDrawables(null, null, null, null)

@@ -74,6 +74,9 @@ class OrderConfirmMapFragment : RouteMapFragment() {
         binding.cardView.setOnClickListener {
             searchRoute()
         }
+        // The clearance port: its text is the order's port, and an order whose port is 0 lets the driver pick one.
+        viewModel.vehicleInfo.observe(viewLifecycleOwner) { PortSelectedHandler(this, 1)(it) }
+        binding.priceLabel.setOnClickListener(ViewClickListener(this, 0))
 
         binding.slidingButton.setOnStateChangeListener {
             // When the arrive update is refused, the slider is put back so the driver can slide

@@ -14,9 +14,6 @@ import com.hjq.permissions.XXPermissions
 import com.vellara.driver.R
 import com.vellara.driver.bean.DriverOrderBean
 import com.vellara.driver.bean.PortResponseBean
-import com.vellara.driver.model.LoginModel
-import com.vellara.driver.network.ResponseCallback
-import com.vellara.driver.util.ToastUtil
 import com.vellara.driver.ui.OrderApiEvent
 import com.vellara.driver.ui.OrderController
 import com.vellara.driver.bean.VellaraLatLng
@@ -1002,7 +999,8 @@ class OrderViewModel2(application: Application) :
     // Names under which the order screens read the members above.
     val baseCostList get() = driverFeeList
     val otherCostList get() = extraFeeList
-    val portStatus get() = portState
+    /** The order's clearance port id: 0 while the driver may choose the port (null: no border). */
+    val portStatus get() = vehicleInfo
     val orderState get() = uiState
     val orderAmount get() = totalFeeText
     val driverOrderId get() = orderPushEvents
@@ -1016,25 +1014,15 @@ class OrderViewModel2(application: Application) :
     val walletState = MutableStateFlow<Any?>(null)
     val detailFlow2 = MutableStateFlow<DriverOrderBean?>(null)
     var isCountdownFinished = false
-    val portNameLiveData get() = portNameText
+    /** The confirm page's port text (its binding shows orderNote) and the point its route passes. */
+    val portNameLiveData get() = orderNote
     var departLatLng: VellaraLatLng?
-        get() = portLatLng
-        set(value) { portLatLng = value }
+        get() = lastLocation
+        set(value) { lastLocation = value }
 
-    /** The driver's clearance ports, requested on first read; only a code 200 answer is emitted. */
-    val portList: MutableSharedFlow<List<PortResponseBean.PortBean>?> by lazy {
-        MutableSharedFlow<List<PortResponseBean.PortBean>?>(1).also { flow ->
-            LoginModel.instance.getUserPorts(object : ResponseCallback<PortResponseBean>(this) {
-                override fun onSuccess(result: PortResponseBean) {
-                    if (result.code == 200) flow.tryEmit(result.data) else ToastUtil.show(result.message)
-                }
-
-                override fun onFailed(msg: String) {
-                    ToastUtil.show(msg)
-                }
-            })
-        }
-    }
+    /** The driver's clearance ports, as the trip screen's start asked them (NaviResponseCallback 3). */
+    @Suppress("UNCHECKED_CAST")
+    val portList get() = resetEvents as MutableSharedFlow<List<PortResponseBean.PortBean>?>
     val apiEventFlow = MutableSharedFlow<OrderApiEvent>(1)
     val permissionState = MutableLiveData<OrderController.UIState<OrderController.OrderPermission>>()
     val permissionListState = MutableLiveData<OrderController.UIState<List<String>>>()

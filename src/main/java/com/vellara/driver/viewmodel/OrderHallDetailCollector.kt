@@ -92,7 +92,7 @@ class OrderHallDetailCollector(val viewModel: CancelOrderViewModel) : FlowCollec
                 // A null id gives no route text, 0 gives the arbitrary-port label, and any other
                 // id gives the port name with the pass-port suffix, or null if the name is
                 // missing.
-                viewModel.routeData.value = when {
+                viewModel.orderNote.value = when {
                     it.clearancePortId == null -> null
                     it.clearancePortId == 0 -> VellaraDriverHelper.application.getString(R.string.order_portname_arbitrary)
                     else -> it.clearancePortName?.let { "$it${VellaraDriverHelper.application.getString(R.string.order_state_pass_port)}" }
@@ -107,7 +107,7 @@ class OrderHallDetailCollector(val viewModel: CancelOrderViewModel) : FlowCollec
                 }
             } else {
                 viewModel.selectedPortId.value = selectedPort.portId
-                viewModel.routeData.value = selectedPort.portName
+                viewModel.orderNote.value = selectedPort.portName
                 viewModel.lastLocation = VellaraLatLng(
                     latitude = selectedPort.departLat.toDouble(),
                     longitude = selectedPort.departLng.toDouble()

@@ -232,6 +232,59 @@ public class TripTest extends AppTest {
         waitFor("the recording's upload", () -> log().contains("rest/order/uploadAudioV1"));
     }
 
+    /** 91234567's trip of a copy of the hall's cross-border order 9003 (clearance port 0: the driver's choice), as driverOrderId. */
+    private void openCrossBorderTrip(long driverOrderId) throws Exception {
+        homeInHongKong();
+        allowLocationAndMicrophone();
+        com.google.gson.JsonObject order = null;
+        for (JsonElement each : TestBackend.get().state().getAsJsonArray("orders")) {
+            if (each.getAsJsonObject().get("userOrderId").getAsLong() == 9003) order = each.getAsJsonObject().deepCopy();
+        }
+        order.addProperty("userOrderId", driverOrderId);
+        order.addProperty("driverOrderId", driverOrderId);
+        order.addProperty("driverId", "1002");
+        order.addProperty("orderStatus", "CONFIRM");
+        TestBackend.get().state().getAsJsonArray("orders").add(order);
+        com.vellara.driver.util.CommonHelper2.openOrderDetail(activity,
+                new com.google.gson.Gson().fromJson(order, com.vellara.driver.bean.DriverOrderBean.Data.class), "", 0);
+        screen = Robolectric.buildActivity(ProcessOrderActivity.class, started(ProcessOrderActivity.class)).setup();
+        trip = screen.get();
+        waitForPage(OrderConfirmMapFragment.class);
+    }
+
+    @Test
+    public void aCrossBorderOrdersChosenPortIsOnItsNavigationPlan() throws Exception {
+        openCrossBorderTrip(5901);
+        TextView port = (TextView) withText(trip.getWindow().getDecorView(), app.getString(R.string.order_portname_arbitrary));
+        later();
+        port.performClick();
+        waitFor("the ports", () -> shownDialog() != null && ((android.app.AlertDialog) shownDialog()).getListView().getCount() == 2);
+        android.widget.ListView ports = ((android.app.AlertDialog) shownDialog()).getListView();
+        ports.performItemClick(ports.getAdapter().getView(1, null, ports), 1, 1);
+        ((android.app.AlertDialog) shownDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("the chosen port", () -> port.getText().toString().equals("Huanggang Port" + app.getString(R.string.order_state_pass_port)));
+        // From the pickup to the passenger on board: the way to the destination passes the chosen port.
+        locate(22.5100, 113.9500);
+        slide();
+        waitForPage(NaviViewFragment.class);
+        slide();
+        waitFor("the arrival", () -> log().contains("{\"orderId\":5901,\"orderStatus\":\"ARRIVE\""));
+        slide();
+        waitForPage(OrderPhoneCheckFragment.class);
+        typeDigits("4567");
+        waitFor("the navigation plan", () -> log().contains("\"orderId\":5901,\"distance\""));
+        assertTrue(log().contains("{\"latitude\":\"22.51\",\"longitude\":\"113.95\"},{\"latitude\":\"22.526\",\"longitude\":\"114.078\"},"));
+    }
+
+    @Test
+    public void theMessagingPageOpensWithTheOrdersIds() throws Exception {
+        openCrossBorderTrip(5902);
+        later();
+        trip.findViewById(R.id.btnMessage).performClick();
+        assertTrue(started(H5Activity.class).getBundleExtra("bundle").getString("WEB_URL")
+                .startsWith(config.AppConstants.INSTANCE.getH5MainUrl() + "instant-messaging/?driverOrderId=5902&passengerVirtualPhone=17000004567&"));
+    }
+
     @Test
     public void aPaidOrdersDetailShowsItsTrack() throws Exception {
         homeInHongKong();
