@@ -148,7 +148,7 @@ public class GoogleTripTest extends GoogleAppTest {
     public void theConfirmPagesPortLineOffersTheDriversPortsAndRoutesThroughThePickedOne() throws Exception {
         ProcessOrderActivity trip = grabbedHallOrder(9203);
         TextView portLine = trip.findViewById(R.id.footer_text);
-        waitFor("the order's port", () -> portLine.getText().toString().startsWith("Shenzhen Bay Port"));
+        waitFor("the order's port", () -> portLine.getText().toString().equals(app.getString(R.string.order_portname_arbitrary)));
         portLine.performClick();
         waitFor("the port picker", () -> shownDialog() instanceof AlertDialog && ((AlertDialog) shownDialog()).getListView().getCount() == 2);
         AlertDialog picker = (AlertDialog) shownDialog();

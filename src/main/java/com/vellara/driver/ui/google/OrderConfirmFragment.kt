@@ -190,7 +190,7 @@ class OrderConfirmFragment : GoogleMapFragment() {
 
         // The port line (its arrow: the port may be changed; a tap opens the port picker): the order's
         // clearance port, then the one picked.
-        viewModel.routeData.observe(viewLifecycleOwner) { binding.footerText.text = it as CharSequence? }
+        viewModel.orderNote.observe(viewLifecycleOwner) { binding.footerText.text = it }
         viewModel.portNameText.observe(viewLifecycleOwner) { if (it != null) binding.footerText.text = it }
         binding.footerText.setOnClickListener(ClickHandler(fragment = this, id = 1))
         binding.checkTips.setOnClickListener(
