@@ -98,8 +98,8 @@ class OrderViewModel2(application: Application) :
     val permissionGranted = MutableLiveData(false)
     /** Set once the permissions for guidance are in place; the navigation page then starts it. */
     val navigationReady = MutableLiveData(false)
-    /** 0 while the drop-off port may still be changed. */
-    val portState = MutableLiveData(0)
+    /** The Google pages' name for portStatus: 0 while the drop-off port may still be changed. */
+    val portState get() = portStatus
     /** True shows the whole route instead of turn-by-turn guidance (also when no route is found). */
     val fullScreen = MutableLiveData(false)
     /** Set by the route-failure dialog's OK: the whole route, as its AMap twin's full view. */
