@@ -81,9 +81,23 @@ public final class DriverBackend {
         generator.initialize(1024);
         keys = generator.generateKeyPair();
         // Orders the data file already gives a driver (in service, or done) are that driver's.
-        for (JsonElement order : orders()) {
-            JsonElement driverId = order.getAsJsonObject().get("driverId");
-            if (driverId != null) driverOrders.computeIfAbsent(driverId.getAsString(), id -> new ArrayList<>()).add(order.getAsJsonObject());
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        String now = format.format(new java.util.Date());
+        for (JsonElement element : orders()) {
+            JsonObject order = element.getAsJsonObject();
+            JsonElement driverId = order.get("driverId");
+            if (driverId != null) driverOrders.computeIfAbsent(driverId.getAsString(), id -> new ArrayList<>()).add(order);
+            // Such an order was dispatched to its driver before now (ten minutes ago).
+            if (driverId != null && !order.has("dispatchedTime")) order.addProperty("dispatchedTime", format.format(new java.util.Date(System.currentTimeMillis() - 600_000)));
+            // A real-time order is for now: its use time is the time of the passenger's call.
+            if ("2".equals(text(order, "timeType")) && "".equals(text(order, "useTime"))) order.addProperty("useTime", now);
+            // An order carries its fee lines from the start: those its costs hold, each amount with its currency.
+            JsonObject price = order.getAsJsonObject("price");
+            if (order.has("costs") && price.getAsJsonArray("priceDetail").isEmpty()) {
+                JsonArray lines = order.getAsJsonArray("costs").deepCopy();
+                for (JsonElement fee : lines) formatFee(fee.getAsJsonObject(), text(price, "currency"));
+                price.add("priceDetail", lines);
+            }
         }
         // The tracks the data file gives orders already driven: driverOrderId -> its stored locations.
         if (data.has("tracks")) data.getAsJsonObject("tracks").entrySet().forEach(track -> track.getValue().getAsJsonArray()
@@ -673,8 +687,7 @@ public final class DriverBackend {
             for (JsonElement fee : priceModal.has("priceDetail") ? priceModal.getAsJsonArray("priceDetail") : new JsonArray()) {
                 String amount = text(fee.getAsJsonObject(), "driverFee");
                 if (amount != null && !amount.isEmpty()) total = total.add(new java.math.BigDecimal(amount));
-                // Each fee line reads as the order detail shows it: the amount with its currency.
-                if (amount != null && !amount.isEmpty()) fee.getAsJsonObject().addProperty("formattedValue", text(price, "currency") + " " + amount);
+                formatFee(fee.getAsJsonObject(), text(price, "currency"));
             }
             for (String key : new String[]{"totalFee", "driverTotalFee", "realTotalFee"}) price.addProperty(key, total);
             order.add("costs", priceModal.get("priceDetail"));
@@ -682,6 +695,12 @@ public final class DriverBackend {
         order.addProperty("orderStatus", "WAIT_PAY");
         record(order.get("driverOrderId").getAsLong(), p);
         return ok(order);
+    }
+
+    /** A fee line reads as the order detail shows it: its amount, if it has one, with its currency. */
+    private static void formatFee(JsonObject fee, String currency) {
+        String amount = text(fee, "driverFee");
+        if (amount != null && !amount.isEmpty()) fee.addProperty("formattedValue", currency + " " + amount);
     }
 
     /**

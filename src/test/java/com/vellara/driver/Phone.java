@@ -54,7 +54,8 @@ import java.util.regex.Pattern;
  * prints what the screen shows and saves target/screen.png, then carries out one user action a
  * line from standard input, printing the screen after each:
  * tap TEXT-OR-ID, type ID TEXT, slide ID, pick HH:MM, back, wait SECONDS, show; on a web page,
- * page METHOD [JSON] plays the page's script; locate LAT LNG sets the phone's position; a system
+ * page METHOD [JSON] plays the page's script; locate LAT LNG sets the phone's position (its GPS goes on
+ * reporting it); between the lines the app runs on in real time; a system
  * permission request is answered with tap Allow or tap Don't allow.
  * Unless -Dvellara.backend names a running backend stand-in (stubs/server), it starts one in
  * this process. Phone.Google (./start google) runs the Google-map build's application,
@@ -64,6 +65,8 @@ import java.util.regex.Pattern;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = Phone.Page.class)
 public class Phone {
+    /** What the user's input thread hands over when the input ends. */
+    private static final String END = new String("end of input");
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Map<String, ServiceController<? extends android.app.Service>> services = new HashMap<>();
     /** The system's permission requests waiting for the user's answer, with the activity that asked. */
@@ -103,8 +106,20 @@ public class Phone {
         shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceCallsOnServiceDisconnected(false);
         launch(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
         show();
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        for (String line; (line = in.readLine()) != null; ) {
+        // The phone runs on while the user reads the screen: the lines come from another thread, and
+        // until the next one arrives the app's clock goes on in real time.
+        java.util.concurrent.BlockingQueue<String> lines = new java.util.concurrent.LinkedBlockingQueue<>();
+        Thread user = new Thread(() -> {
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(System.in))) {
+                for (String next; (next = in.readLine()) != null; ) lines.add(next);
+            } catch (java.io.IOException ignored) {
+                // the input ended
+            }
+            lines.add(END);
+        }, "user");
+        user.setDaemon(true);
+        user.start();
+        for (String line; (line = lines.take()) != END; ) {
             line = line.trim();
             if (line.isEmpty()) continue;
             System.out.println("> " + line);
@@ -117,6 +132,7 @@ public class Phone {
                 }
             }
             show();
+            while (lines.isEmpty()) settle(Duration.ofMillis(100));
         }
         while (!stack.isEmpty()) stack.remove(stack.size() - 1).pause().stop().destroy();
     }
@@ -213,16 +229,9 @@ public class Phone {
                 }
                 break;
             }
-            case "locate": {
-                // The phone's GPS reports this position; the app's location stand-ins listen to it.
-                android.location.Location location = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
-                location.setLatitude(Double.parseDouble(words[1]));
-                location.setLongitude(Double.parseDouble(words[2]));
-                location.setTime(System.currentTimeMillis());
-                location.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
-                shadowOf((android.location.LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(location);
+            case "locate":
+                locate(Double.parseDouble(words[1]), Double.parseDouble(words[2]));
                 break;
-            }
             case "passenger": {
                 // The passenger's side, played by the backend stand-in's control path: passenger pay|cancel DRIVER_ORDER_ID.
                 try (java.io.InputStream reply = new java.net.URL(System.getProperty("vellara.backend") + "/control/passenger?action="
@@ -239,12 +248,12 @@ public class Phone {
         settle(Duration.ofMillis(300));
     }
 
-    /** Lets time pass: the main looper runs, background work (network, timers) gets real time. */
+    /** Lets time pass, as much real time as the app's clock: the main looper runs, background work (network, timers) goes on. */
     private void settle(Duration duration) {
         for (long left = duration.toMillis(); left >= 0; left -= 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
-                Thread.sleep(20);
+                Thread.sleep(100);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
@@ -413,6 +422,27 @@ public class Phone {
                 });
             }
         }
+    }
+
+    /** The phone's GPS, once it has a position: it reports it again about once a second, as a GPS does while an app listens. */
+    private static android.os.Handler gps;
+
+    /** Puts the phone at that position; the phone's GPS reports it, and keeps reporting it. The app's location stand-ins listen to it. */
+    public static void locate(double latitude, double longitude) {
+        if (gps != null) gps.removeCallbacksAndMessages(null);
+        gps = new android.os.Handler(Looper.getMainLooper());
+        new Runnable() {
+            @Override
+            public void run() {
+                android.location.Location location = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+                location.setLatitude(latitude);
+                location.setLongitude(longitude);
+                location.setTime(System.currentTimeMillis());
+                location.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+                shadowOf((android.location.LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(location);
+                gps.postDelayed(this, 1000);
+            }
+        }.run();
     }
 
     private static Object field(Class<?> owner, String name) {

@@ -51,6 +51,8 @@ class OrderPhoneCheckFragment : BaseFragment() {
 
             setOnFocusChangeListener { _, b ->
                 binding.etWayLayout.isSelected = b
+                // Taking focus empties this box and the ones after it, so the digits are typed again from here.
+                VerifyCodeFocusListener(this@OrderPhoneCheckFragment, 1).onFocusChange(this, b)
             }
         }
 
@@ -69,6 +71,7 @@ class OrderPhoneCheckFragment : BaseFragment() {
             }
             setOnFocusChangeListener { _, b ->
                 binding.etNoteLayout.isSelected = b
+                VerifyCodeFocusListener(this@OrderPhoneCheckFragment, 2).onFocusChange(this, b)
             }
         }
 
@@ -85,6 +88,7 @@ class OrderPhoneCheckFragment : BaseFragment() {
             }
             setOnFocusChangeListener { _, b ->
                 binding.etEndLayout.isSelected = b
+                VerifyCodeFocusListener(this@OrderPhoneCheckFragment, 3).onFocusChange(this, b)
             }
         }
 
@@ -100,6 +104,7 @@ class OrderPhoneCheckFragment : BaseFragment() {
             }
             setOnFocusChangeListener { _, b ->
                 binding.etStartLayout.isSelected = b
+                VerifyCodeFocusListener(this@OrderPhoneCheckFragment, 0).onFocusChange(this, b)
             }
         }
 

@@ -87,6 +87,11 @@ class OrderViewModel2(application: Application) :
     //行程开始标志位
     var isOrderStartedFlag = false
     var order: DriverOrderBean.Data? = null
+        // The fee breakdown lists the loaded order's fee lines.
+        set(value) {
+            field = value
+            payoutItems.postValue(value?.price?.priceDetail)
+        }
 
     val isPageVisible = MutableLiveData(true)
     val isRefreshing = MutableLiveData(false)

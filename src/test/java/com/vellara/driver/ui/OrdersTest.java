@@ -103,6 +103,9 @@ public class OrdersTest extends AppTest {
             Intent trip = started(ProcessOrderActivity.class);
             assertEquals(order.get("driverOrderId").getAsLong(), trip.getBundleExtra("bundle").getLong("driverOrderId"));
             assertEquals("SET_OUT", order.get("orderStatus").getAsString());
+            // The home shows it among the orders in service (its use time is the time of the call).
+            ((MainFragment) screen()).refreshData();
+            waitFor("the order in service", () -> ((MainFragment) screen()).binding.productList.getChildCount() == 1);
         } finally {
             home.changeStatus("", false, false);
             waitFor("offline", () -> log().contains("\"driverId\":1002,\"status\":false"));

@@ -82,9 +82,14 @@ public class TripTest extends AppTest {
     }
 
 
+    /** As the driver types them: a tap on each box (its focus), then its digit. */
     private void typeDigits(String digits) {
         int[] boxes = {R.id.smsCodeOne, R.id.smsCodeTwo, R.id.smsCodeThree, R.id.smsCodeFour};
-        for (int i = 0; i < 4; i++) ((TextView) trip.findViewById(boxes[i])).setText(digits.substring(i, i + 1));
+        for (int i = 0; i < 4; i++) {
+            TextView box = trip.findViewById(boxes[i]);
+            box.requestFocus();
+            box.append(digits.substring(i, i + 1));
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -109,9 +114,10 @@ public class TripTest extends AppTest {
 
     @Test
     public void endingTheTripFarFromTheDestinationAsksFirst() throws Exception {
+        // The phone has its position before the page listens; its GPS goes on reporting it.
+        locate(22.5300, 114.0000);
         openTrip("DRIVING");
         waitForPage(NaviViewFragment.class);
-        locate(22.5300, 114.0000);
         waitForPosition(22.5300);
         slide();
         waitFor("the question", () -> shownDialog() != null);
