@@ -141,7 +141,7 @@ class NaviFragmentObserver(
                         fragment.binding.slideOne.setText(StringRes.order_state_goto_start_address_btn_text)
                         fragment.binding.slideTwo.setText(StringRes.order_state_goto_start_address_btn_text)
                         fragment.viewModel.isRefreshing.setValue(true)
-                        fragment.binding.addButton.setText(fragment.viewModel.customerName.value)
+                        fragment.binding.addButton.setText(fragment.viewModel.orderTitle.value)
                         fragment.startLatLng = fragment.viewModel.startLocation
                         fragment.currentLatLng = null
                         fragment.endLatLng = null
@@ -191,7 +191,7 @@ class NaviFragmentObserver(
                     OrderState2.GOTO_END_ADDRESS -> {
                         fragment.binding.slideOne.setText(StringRes.order_state_goto_end_address_btn_text)
                         fragment.binding.slideTwo.setText(StringRes.order_state_goto_end_address_btn_text)
-                        fragment.binding.addButton.setText(fragment.viewModel.orderTitle.value)
+                        fragment.binding.addButton.setText(fragment.viewModel.customerName.value)
                         fragment.viewModel.isRefreshing.setValue(true)
                         fragment.startLatLng = fragment.viewModel.endLocation
                         fragment.currentLatLng = fragment.viewModel.lastLocation
@@ -208,7 +208,7 @@ class NaviFragmentObserver(
                         fragment.binding.slideOne.setText(StringRes.order_state_wait_customer_btn_text)
                         fragment.binding.slideTwo.setText(StringRes.order_state_wait_customer_btn_text)
                         fragment.viewModel.isRefreshing.setValue(true)
-                        fragment.binding.addButton.setText(fragment.viewModel.customerName.value)
+                        fragment.binding.addButton.setText(fragment.viewModel.orderTitle.value)
                         fragment.startLatLng = fragment.viewModel.startLocation
                         fragment.currentLatLng = null
                         fragment.endLatLng = null
