@@ -814,7 +814,7 @@ class OrderViewModel2(application: Application) :
                 } else {
                     getApplication<Application>().getString(
                         R.string.order_state_wait_customer_order,
-                        pageStateFlow.value
+                        waitOrderNo.value
                     )
                 }
                 val orderState = OrderState.create(order?.orderStatus ?: "")
