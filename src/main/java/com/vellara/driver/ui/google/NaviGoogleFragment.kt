@@ -131,8 +131,9 @@ class NaviGoogleFragment : BaseNaviGoogleFragment() {
         viewModel.pageState2.value = true
     }
 
+    /** The navigation's arrival at the destination ends the way there; at the pickup the driver slides, as on the AMap page. */
     override fun onArrival(event: ArrivalEvent) {
-        NaviFragmentObserver(this, 8).invoke(true)
+        if (viewModel.uiState.value == com.vellara.driver.viewmodel.OrderState2.GOTO_END_ADDRESS) NaviFragmentObserver(this, 8).invoke(true)
     }
 
     companion object {
