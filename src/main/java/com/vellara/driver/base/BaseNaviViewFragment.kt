@@ -174,7 +174,7 @@ open class BaseNaviViewFragment : BaseFragment(),
             sb.append(remainder + " " + df2.format(distance / 1000.0f) + km).append("  ")
         } else {
             //小于1公里按米显示
-            sb.append(remainder + distance + getString(R.string.meter)).append(" ")
+            sb.append(remainder + " " + distance + getString(R.string.meter)).append(" ")
         }
         // Whole hours are shown only when the duration is above 3600, and integer division drops
         // the leftover seconds.
