@@ -580,20 +580,39 @@ public class Phone {
         try {
             View base = windows.get(0);
             int width = Math.max(1, base.getWidth()), height = Math.max(1, base.getHeight());
-            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            Canvas canvas = new Canvas(bitmap);
-            canvas.drawColor(Color.WHITE);
-            for (View window : windows) {
-                int[] at = new int[2];
-                window.getLocationOnScreen(at);
-                canvas.save();
-                canvas.translate(at[0], at[1]);
-                window.draw(canvas);
-                canvas.restore();
-            }
-            File file = new File("target/screen.png");
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            // The whole page: a screen whose content is taller than the phone's is laid out as tall
+            // as its content for the picture (as if scrolled through), then put back. (A page that
+            // scrolls itself keeps the phone's height.)
+            base.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            int full = Math.max(height, base.getMeasuredHeight());
+            base.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(full, View.MeasureSpec.EXACTLY));
+            base.layout(base.getLeft(), base.getTop(), base.getLeft() + width, base.getTop() + full);
+            try {
+                Bitmap bitmap = Bitmap.createBitmap(width, full, Bitmap.Config.ARGB_8888);
+                Canvas canvas = new Canvas(bitmap);
+                canvas.drawColor(Color.WHITE);
+                // Windows are drawn where they stand from the first one (a window over other apps
+                // stands lower on the screen).
+                int[] origin = new int[2];
+                base.getLocationOnScreen(origin);
+                for (View window : windows) {
+                    int[] at = new int[2];
+                    window.getLocationOnScreen(at);
+                    canvas.save();
+                    canvas.translate(at[0] - origin[0], at[1] - origin[1]);
+                    window.draw(canvas);
+                    canvas.restore();
+                }
+                File file = new File("target/screen.png");
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
+            } finally {
+                base.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+                base.layout(base.getLeft(), base.getTop(), base.getLeft() + width, base.getTop() + height);
             }
         } catch (Throwable e) {
             System.out.println("(no screenshot: " + e + ")");
