@@ -597,6 +597,8 @@ public class Phone {
             if (text.length() > 0 || button) {
                 // A chosen item of a selection list (its row activated) is marked.
                 boolean chosen = view.getParent() instanceof View && ((View) view.getParent()).isActivated();
+                // A button with no text yet shows its hint, as a field does.
+                if (text.length() == 0 && ((TextView) view).getHint() != null) text = "(" + ((TextView) view).getHint() + ")";
                 System.out.println((button ? "[" + text + "]" : text) + (chosen ? " (chosen)" : "") + (id.isEmpty() ? "" : " #" + id));
             }
         }
