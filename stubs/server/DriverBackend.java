@@ -700,7 +700,7 @@ public final class DriverBackend {
     /** A fee line reads as the order detail shows it: its amount, if it has one, with its currency. */
     private static void formatFee(JsonObject fee, String currency) {
         String amount = text(fee, "driverFee");
-        if (amount != null && !amount.isEmpty()) fee.addProperty("formattedValue", currency + " " + amount);
+        if (!amount.isEmpty()) fee.addProperty("formattedValue", currency + " " + amount);
     }
 
     /**

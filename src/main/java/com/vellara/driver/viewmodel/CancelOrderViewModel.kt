@@ -998,7 +998,6 @@ class OrderViewModel2(application: Application) :
     fun updateOrderFee(json: String) {
         val fees = com.google.gson.Gson().fromJson(json, Array<OrderCostDetailBean>::class.java)
         driverFeeList.postValue(fees?.toList())
-        payoutItems.postValue(order?.price?.priceDetail)
     }
 
     // Names under which the order screens read the members above.
