@@ -112,7 +112,8 @@ public class AccountStateTest extends AppTest {
             shownDialog().findViewById(R.id.positive_button).performClick();
             waitFor("the dialog", () -> shownDialog() != null && shownDialog().findViewById(R.id.btn_reset) != null);
             Dialog dialog = shownDialog();
-            assertTrue(text(dialog, R.id.btn_reset).startsWith("Take a break (1"));
+            // The ten-second countdown shows on the button (a tick may have passed while the dialog came up).
+            assertTrue(text(dialog, R.id.btn_reset).matches("Take a break \\((10|[1-9])s\\)"));
             dialog.findViewById(R.id.btn_reset).performClick();
             waitFor("offline", () -> log().contains("changeStatus {\"driverId\":1001,\"status\":false"));
             assertFalse(dialog.isShowing());
