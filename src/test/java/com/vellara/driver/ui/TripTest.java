@@ -313,6 +313,10 @@ public class TripTest extends AppTest {
         org.robolectric.android.controller.ActivityController<PayoutMethodsActivity> page =
                 Robolectric.buildActivity(PayoutMethodsActivity.class, payout).setup();
         waitFor("the order's load", () -> log().split(asked).length > before);
+        // Its fee breakdown lists the order's fee lines.
+        later();
+        page.get().findViewById(R.id.payout_price_detail).performClick();
+        waitFor("the fee lines", () -> shownDialog() != null && withText(shownDialog().getWindow().getDecorView(), "CNY 31.00") != null);
         page.pause().stop().destroy(); // its payment polling ends with it
         detail.finish();
     }
