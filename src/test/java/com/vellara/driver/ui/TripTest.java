@@ -177,7 +177,7 @@ public class TripTest extends AppTest {
         PayMethodFragment payout = payout();
         later();
         payout.binding.hintText.performClick();
-        waitFor("the fee breakdown", () -> shownDialog() != null);
+        waitFor("the fee breakdown", () -> shownDialog() != null && withText(shownDialog().getWindow().getDecorView(), "CNY 31.00") != null);
         shownDialog().dismiss();
         later();
         payout.binding.amountText.performClick();
