@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.vellara.driver.R;
 import com.vellara.driver.TestBackend;
 import com.vellara.driver.model.DriverManager;
+import com.vellara.driver.service.OrderStatusTracker;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,8 +70,17 @@ public abstract class AppTest {
     }
 
     @After
-    public void logOut() {
+    public void logOut() throws InterruptedException {
         DriverManager.clearState();
+        // The reset restarts the heartbeat; without a login it is answered "login expired", whose logout (on the
+        // main thread) stops it again. It is let land here, with the log gone quiet, not in the next test's login.
+        OrderStatusTracker heartbeat = (OrderStatusTracker) OrderStatusTracker.lazyInstance.getValue();
+        for (int i = 0, seen = -1; i < 40 && (seen != log().length() || heartbeat.timer != null); i++) {
+            seen = log().length();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         System.setOut(console);
         Thread.setDefaultUncaughtExceptionHandler(null);
     }
