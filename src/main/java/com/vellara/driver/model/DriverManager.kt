@@ -90,7 +90,8 @@ object DriverManager {
     val reportInterval = MutableStateFlow(10000L)
     private val cacheMap = ConcurrentHashMap<String, Any>()
     val currentRoute = MutableStateFlow<MutableList<com.vellara.driver.bean.VehicleTypeBean>?>(null)
-    val currentOrderState = MutableStateFlow<String?>(null)
+    // The heartbeat's order state (vehicleNumber), under the name the order screens read it.
+    val currentOrderState get() = vehicleNumber
     var currentOrder: DriverOrderBean.Data? = null
     var isPaused = false
     /**
@@ -116,9 +117,10 @@ object DriverManager {
     // The relay order as its detail last moved it forward (state, dispatch time); null before any.
     var relayOrder: DriverOrderBean.Data? = null
     @JvmField val isInitialized = MutableStateFlow(false)
-    // Id of the order being served (0 = none) and how often its destination was changed.
-    val currentOrderId = MutableStateFlow(0L)
-    val currentOrderDestinationChangeCount = MutableStateFlow(0)
+    // Id of the order being served (elapsedTime, 0 = none) and how often its destination was
+    // changed (orderCount), under the names other screens and the heartbeat read them.
+    val currentOrderId get() = elapsedTime
+    val currentOrderDestinationChangeCount get() = orderCount
     // Whether the driver is listening for orders, as the heartbeat reports it.
     val driverWorkStatus = MutableStateFlow(false)
     val appInBackground = MutableStateFlow(false)
@@ -254,7 +256,6 @@ object DriverManager {
         selectedPort = null
         isBoundToPort = false
         currentRoute.value = null
-        currentOrderState.value = null
         isPaused = false
         tickFlow.tryEmit(0)
         navigationState.value = null

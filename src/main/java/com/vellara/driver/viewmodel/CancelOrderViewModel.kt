@@ -1011,7 +1011,8 @@ class OrderViewModel2(application: Application) :
 
     /** The polled payment result the payout page watches: paid (PaymentStatusCallback sets it). */
     val payResult get() = isPaid
-    val isRelayOrder = MutableStateFlow(false)
+    // The name trip complete reads it under: push/completed's answer named a relay order.
+    val isRelayOrder get() = isDriverArrived
     val isZoomToMePointEnable = MutableStateFlow(false)
     val orderArrived = MutableStateFlow(false)
     val resultFlow = MutableSharedFlow<Long>(1)

@@ -98,11 +98,13 @@ public class AccountStateTest extends AppTest {
     public void cancelledTooOftenAsksToRestAndRestGoesOffline() throws Exception {
         // The stand-in answers this driver's next cancel with 5001 (cancelled too often).
         TestBackend.get().state().addProperty("cancelLimit", 1);
+        org.robolectric.android.controller.ActivityController<ProcessOrderActivity> screen = null;
         try {
             HomeBinding home = home().binding;
             waitFor("the order in service", () -> home.productList.getChildCount() == 1);
             home.productList.getChildAt(0).findViewById(R.id.servers_btn_look).performClick();
-            ProcessOrderActivity trip = Robolectric.buildActivity(ProcessOrderActivity.class, started(ProcessOrderActivity.class)).setup().get();
+            screen = Robolectric.buildActivity(ProcessOrderActivity.class, started(ProcessOrderActivity.class)).setup();
+            ProcessOrderActivity trip = screen.get();
             waitFor("the trip", () -> trip.findViewById(R.id.btnCancel) != null && trip.findViewById(R.id.btnCancel).getWidth() > 0);
             later();
             trip.findViewById(R.id.btnCancel).performClick();
@@ -120,6 +122,8 @@ public class AccountStateTest extends AppTest {
             assertFalse(DriverManager.INSTANCE.isShowMoreOneCancelDialog().getValue());
             assertFalse(online("1001"));
         } finally {
+            // The closed trip ends here, as on a phone, not after the logout that follows.
+            if (screen != null) screen.pause().stop().destroy();
             TestBackend.get().state().addProperty("cancelLimit", 3);
             for (com.google.gson.JsonElement order : TestBackend.get().state().getAsJsonArray("orders")) {
                 if (order.getAsJsonObject().has("driverOrderId") && order.getAsJsonObject().get("driverOrderId").getAsLong() == 4001) order.getAsJsonObject().addProperty("orderStatus", "SET_OUT");

@@ -82,7 +82,8 @@ public class GoogleTripTest extends GoogleAppTest {
         locate(22.5400, 114.0500);
         waitFor("the order in service", () -> home.productList.getChildCount() == 1);
         home.productList.getChildAt(0).findViewById(R.id.servers_btn_look).performClick();
-        ProcessOrderActivity trip = Robolectric.buildActivity(ProcessOrderActivity.class, started(ProcessOrderActivity.class)).setup().get();
+        screen = Robolectric.buildActivity(ProcessOrderActivity.class, started(ProcessOrderActivity.class)).setup();
+        ProcessOrderActivity trip = screen.get();
         // The Navigation SDK's terms: asked once, accepted.
         waitFor("the terms", () -> shownDialog() != null && shownDialog().findViewById(R.id.positive_button) != null);
         shownDialog().findViewById(R.id.positive_button).performClick();

@@ -120,6 +120,7 @@ public class OrdersTest extends AppTest {
         }
         inService.addProperty("orderStatus", "DRIVING");
         MainViewModel home = home().getViewModel();
+        org.robolectric.android.controller.ActivityController<ProcessOrderActivity> trip = null;
         home.changeStatus("", true, false);
         try {
             waitLong("the relay order's prompt", () -> log().contains("voice prompt RelayOrderReceived-"));
@@ -127,7 +128,31 @@ public class OrdersTest extends AppTest {
             // Kept for the trip-complete page: its id, then its passenger's phone.
             waitFor("the relay order kept", () -> next.get("passengerPhone").getAsString().equals(DriverManager.INSTANCE.getRelayPassengerPhone().getReplayCache().get(0)));
             assertEquals(next.get("driverOrderId").getAsLong(), (long) DriverManager.INSTANCE.getRelayOrderId().getReplayCache().get(0));
+
+            // At the destination the trip ends paid in cash; trip complete offers the relay order, whose trip opens.
+            inService.addProperty("orderStatus", "DELIVERED");
+            allowLocationAndMicrophone();
+            waitFor("the order in service", () -> ((MainFragment) screen()).binding.productList.getChildCount() == 1);
+            ((MainFragment) screen()).binding.productList.getChildAt(0).findViewById(R.id.servers_btn_look).performClick();
+            trip = Robolectric.buildActivity(ProcessOrderActivity.class, started(ProcessOrderActivity.class)).setup();
+            ProcessOrderActivity screen = trip.get();
+            java.util.function.Supplier<androidx.fragment.app.Fragment> page = () -> screen.getSupportFragmentManager().findFragmentById(R.id.content);
+            waitFor("the bill", () -> page.get() instanceof OrderBillCheckFragment && page.get().getView().getWidth() > 0);
+            slide(page.get().getView().findViewById(R.id.slidingButton));
+            waitFor("the payout", () -> page.get() instanceof PayMethodFragment && page.get().getView().getWidth() > 0);
+            later();
+            ((PayMethodFragment) page.get()).binding.amountText.performClick();
+            slide(page.get().getView().findViewById(R.id.slidingButton));
+            waitFor("trip complete", () -> page.get() instanceof MainOrderFragment);
+            android.widget.TextView startNext = ((MainOrderFragment) page.get()).binding.primaryButton;
+            assertEquals(app.getString(R.string.continue_service_relay), startNext.getText().toString());
+            waitLong("the relay order in service", () -> DriverManager.elapsedTime.getValue() == next.get("driverOrderId").getAsLong());
+            later();
+            startNext.performClick();
+            waitFor("its trip", () -> page.get() instanceof OrderConfirmMapFragment
+                    && screen.getViewModel().getOrder() != null && screen.getViewModel().getOrder().getDriverOrderId() == next.get("driverOrderId").getAsLong());
         } finally {
+            if (trip != null) trip.pause().stop().destroy();
             inService.addProperty("orderStatus", "SET_OUT");
             home.changeStatus("", false, false);
             waitFor("offline", () -> log().contains("\"driverId\":1001,\"status\":false"));

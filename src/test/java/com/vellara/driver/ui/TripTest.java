@@ -195,10 +195,14 @@ public class TripTest extends AppTest {
 
     @Test
     public void anOnlinePaymentWaitsForThePassenger() throws Exception {
-        payout();
+        PayMethodFragment payout = payout();
         int polls = log().split("getPaymentResult/4001").length;
         waitFor("another poll", () -> log().split("getPaymentResult/4001").length > polls);
         assertEquals(PayMethodFragment.class, page().getClass());
+        // The heartbeat carries the order in service; its answer (WAIT_PAY) tells the payout page what to say.
+        waitLong("the heartbeat's order", () -> log().contains("\"orderId\":4001,\"status\":\"WAIT_PAY\""));
+        assertTrue(log().contains("\"currentOrderId\":4001"));
+        waitFor("the waiting line", () -> payout.binding.subtitleText.getText().toString().equals(app.getString(R.string.order_state_payout_title)));
         passenger("pay", 4001);
         waitForPage(MainOrderFragment.class);
         assertEquals("PAYED", status(4001));
