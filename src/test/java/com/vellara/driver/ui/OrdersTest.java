@@ -135,8 +135,8 @@ public class OrdersTest extends AppTest {
             waitFor("the order in service", () -> ((MainFragment) screen()).binding.productList.getChildCount() == 1);
             ((MainFragment) screen()).binding.productList.getChildAt(0).findViewById(R.id.servers_btn_look).performClick();
             trip = Robolectric.buildActivity(ProcessOrderActivity.class, started(ProcessOrderActivity.class)).setup();
-            ProcessOrderActivity screen = trip.get();
-            java.util.function.Supplier<androidx.fragment.app.Fragment> page = () -> screen.getSupportFragmentManager().findFragmentById(R.id.content);
+            ProcessOrderActivity process = trip.get();
+            java.util.function.Supplier<androidx.fragment.app.Fragment> page = () -> process.getSupportFragmentManager().findFragmentById(R.id.content);
             waitFor("the bill", () -> page.get() instanceof OrderBillCheckFragment && page.get().getView().getWidth() > 0);
             slide(page.get().getView().findViewById(R.id.slidingButton));
             waitFor("the payout", () -> page.get() instanceof PayMethodFragment && page.get().getView().getWidth() > 0);
@@ -150,7 +150,7 @@ public class OrdersTest extends AppTest {
             later();
             startNext.performClick();
             waitFor("its trip", () -> page.get() instanceof OrderConfirmMapFragment
-                    && screen.getViewModel().getOrder() != null && screen.getViewModel().getOrder().getDriverOrderId() == next.get("driverOrderId").getAsLong());
+                    && process.getViewModel().getOrder() != null && process.getViewModel().getOrder().getDriverOrderId() == next.get("driverOrderId").getAsLong());
         } finally {
             if (trip != null) trip.pause().stop().destroy();
             inService.addProperty("orderStatus", "SET_OUT");
