@@ -64,8 +64,9 @@ internal class OrderDetailCallback(
             "driverOrderId：${orderID}==>getOrderHallDetail：${result}"
         )
         if (result.code == 200) {
-            // result.data may be null, and collectors receive it as is.
-            lifecycleHandle.cancelEvents.tryEmit(result.data)
+            // result.data may be null, and collectors receive it as is. An answer for an order the
+            // page has since left (a reload crossing a change of order) is dropped.
+            if (orderID == lifecycleHandle.orderPushEvents.value) lifecycleHandle.cancelEvents.tryEmit(result.data)
         } else {
             // Re-emit the cached value so collectors are notified
             lifecycleHandle.cancelEvents.tryEmit(lifecycleHandle.cancelEvents.replayCache.lastOrNull())

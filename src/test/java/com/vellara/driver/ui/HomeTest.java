@@ -85,18 +85,21 @@ public class HomeTest extends AppTest {
         grantLocationAndMicrophone();
         later();
         home.backButton.performClick();
-        assertEquals(HeatMapActivity.class.getName(), nextScreen().getComponent().getClassName());
+        // Allowed the location, the heartbeat may open the order in service first.
+        started(HeatMapActivity.class);
     }
 
     @Test
     public void anOrderInServiceOpensItsTripScreen() {
         HomeBinding home = home().binding;
         grantLocationAndMicrophone();
-        waitFor("the order in service", () -> home.productList.getChildCount() == 1);
+        // The heartbeat looks at the order (and, allowed the location, may open it) too: the tap's own look comes after.
+        String detail = "rest/order/detail {\"driverOrderId\":\"4001\"}";
+        waitFor("the order in service", () -> home.productList.getChildCount() == 1 && log().contains(detail));
+        int looks = log().split(java.util.regex.Pattern.quote(detail), -1).length;
         home.productList.getChildAt(0).findViewById(R.id.servers_btn_look).performClick();
-        Intent trip = nextScreen();
-        assertEquals(ProcessOrderActivity.class.getName(), trip.getComponent().getClassName());
-        assertTrue(log().contains("rest/order/detail {\"driverOrderId\":\"4001\"}"));
+        waitFor("the tap's look", () -> log().split(java.util.regex.Pattern.quote(detail), -1).length > looks);
+        started(ProcessOrderActivity.class);
     }
 
     @Test

@@ -148,6 +148,8 @@ public class OrdersTest extends AppTest {
             assertEquals(app.getString(R.string.continue_service_relay), startNext.getText().toString());
             waitLong("the relay order in service", () -> DriverManager.elapsedTime.getValue() == next.get("driverOrderId").getAsLong());
             later();
+            // A reload of the finished order still on its way (as a heartbeat's status brings one) when the tap changes the order.
+            process.getViewModel().refreshOrderDetail();
             startNext.performClick();
             waitFor("its trip", () -> page.get() instanceof OrderConfirmMapFragment
                     && process.getViewModel().getOrder() != null && process.getViewModel().getOrder().getDriverOrderId() == next.get("driverOrderId").getAsLong());
@@ -171,7 +173,7 @@ public class OrdersTest extends AppTest {
         waitFor("the order", () -> "Shenzhen•Shenzhen Bay Park".equals(map.getViewModel().getStartAddressText().getValue()));
         later();
         map.binding.grabButton.performClick();
-        waitFor("the grab", map::isFinishing);
+        waitFor("the grab", () -> order.has("driverId"));
         assertEquals("CONFIRM", order.get("orderStatus").getAsString());
         assertEquals("1001", order.get("driverId").getAsString());
     }
