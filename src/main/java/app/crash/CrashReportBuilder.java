@@ -229,7 +229,6 @@ public final class CrashReportBuilder
                 DigestUtil.closeQuietly(stream);
             }
             backTraceBuilder.append("Back traces end.\n");
-            backTraceBuilder.append("--- --- --- --- --- --- --- --- --- --- --- --- --- --- --- ---\n");
         } catch (Exception e) {
             Log.e("MotuCrashAdapter", "write throwable", e);
         }
