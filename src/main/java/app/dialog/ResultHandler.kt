@@ -238,12 +238,13 @@ class ResultHandler(val target: Any, val kind: Int) : (Any?) -> Any? {
                 try {
                     binding.binding.tvFrom.text =
                         binding.getString(StringRes.order_phone_check_tail_title, number!!.takeLast(2))
+                    binding.binding.tvFrom.visibility = View.VISIBLE
                 } catch (e: Exception) {
                     e.printStackTrace()
                     LogUtil.setTag("n1").error("lastFourDigits is null ${e.message}")
+                    // The view is hidden when the text could not be set.
+                    binding.binding.tvFrom.visibility = View.GONE
                 }
-                // The view is hidden on every call, whether or not the text was set.
-                binding.binding.tvFrom.visibility = View.GONE
             }
 
             11 -> {
