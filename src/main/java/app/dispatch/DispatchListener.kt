@@ -62,7 +62,7 @@ class DispatchListener(val target: Any?, val kind: Int) :
                         act.cameraUri?.let {
                             act.filePathCallback?.onReceiveValue(arrayOf(it))
                             act.cameraUri = null
-                        }
+                        } ?: act.filePathCallback?.onReceiveValue(null)
                     }
                 } else {
                     // On cancel the callback is still answered with null, so the WebView is not
