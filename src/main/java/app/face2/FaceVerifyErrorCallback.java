@@ -1,6 +1,8 @@
 package app.face2;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.tencent.cloud.huiyansdkface.facelight.provider.WbFaceInnerError;
 
@@ -29,7 +31,7 @@ public final class FaceVerifyErrorCallback implements ErrorListener {
                 String reason = error.p0;
                 FaceDetectView faceDetectView = this.owner;
                 faceDetectView.verifyStatus.updateState(9);
-                BackgroundExecutor.execute(new ErrorDialogTask(faceDetectView, domain, code, desc, reason));
+                new Handler(Looper.getMainLooper()).post(new ErrorDialogTask(faceDetectView, domain, code, desc, reason));
                 return;
             }
             default: {
