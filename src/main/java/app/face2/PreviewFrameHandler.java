@@ -84,6 +84,10 @@ public final class PreviewFrameHandler {
                     blur.setInput(input);
                     blur.forEach(output);
                     output.copyTo(blurred);
+                    input.destroy();
+                    output.destroy();
+                    blur.destroy();
+                    renderScript.destroy();
                     if (blurred != null) {
                         BackgroundExecutor.execute(new DispatchTask2(faceDetectView, 25, blurred, false));
                     } else {
