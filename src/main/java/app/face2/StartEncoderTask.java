@@ -92,7 +92,7 @@ public final class StartEncoderTask implements Runnable {
             }
             // realColorFormat is written only here, so after an exception it keeps its earlier
             // value.
-            videoEncoder.colorFormat = chosenFormat;
+            if (chosenFormat != 0) videoEncoder.colorFormat = chosenFormat;
             videoEncoder.realColorFormat = chosenFormat;
         }
         catch (Exception e2) {
@@ -123,6 +123,7 @@ public final class StartEncoderTask implements Runnable {
         }
         catch (Exception e4) {
             Logger.error("VideoEncoder", StringFormatter.builderOf("encoder configure failed:", e4).append(e4.toString()).toString());
+            videoEncoder.codec.release();
             return;
         }
         Logger.info("VideoEncoder", "Initialization complete. Starting encoder..." + Thread.currentThread().getName());
