@@ -17,6 +17,7 @@ public final class CookieStore implements Iterable, com.tencent.cloud.huiyansdkf
 
     public CookieStore() {
         this.mode = 0;
+        this.cookies = new HashSet();
     }
 
     /**
