@@ -102,7 +102,7 @@ public abstract class HttpRequest {
     } catch (IllegalArgumentException e) {
       String message = TextUtil.concat("url parse err:", url);
       Logger.instance.log(4, message, e);
-      parsedUrl = null;
+      throw e;
     }
 
     com.squareup.okhttp.m_2 requestBuilder = parsedUrl.m();
