@@ -34,16 +34,22 @@ abstract class BaseObserver<T>(var imp: ViewModelContract?) :
         // A new single-thread executor is created for each item.
         MainThreadSuccess(
             this@BaseObserver, t, 0
-        ).run { Executors.newSingleThreadExecutor().execute(this) }
+        ).run {
+            val executor = Executors.newSingleThreadExecutor()
+            executor.execute(this)
+            executor.shutdown()
+        }
     }
 
     override fun onError(e: Throwable) {
         e.printStackTrace()
         // The stack trace is printed before the error goes to MainThreadError.
         MainThreadError(this@BaseObserver, e, 0).run {
-            Executors.newSingleThreadExecutor().execute(
+            val executor = Executors.newSingleThreadExecutor()
+            executor.execute(
                 this
             )
+            executor.shutdown()
         }
     }
 
