@@ -10,6 +10,7 @@ import retrofit2.Invocation
 class TimeoutInterceptor : Interceptor {
     override fun intercept(chain: okhttp3.Interceptor.Chain): Response {
         val request = chain.request()
+        var proceeding = false
         try {
             val invocation = request.tag(Invocation::class.java)
             val method = invocation?.method()
@@ -18,12 +19,14 @@ class TimeoutInterceptor : Interceptor {
             // number of seconds applies to connect, read and write.
             requestTimeout?.timeout?.takeIf { it > 0 }?.let { timeout ->
                 val timeoutUnit = TimeUnit.SECONDS
-                return chain.withConnectTimeout(timeout, timeoutUnit)
+                val timedChain = chain.withConnectTimeout(timeout, timeoutUnit)
                     .withReadTimeout(timeout, timeoutUnit)
                     .withWriteTimeout(timeout, timeoutUnit)
-                    .proceed(request)
+                proceeding = true
+                return timedChain.proceed(request)
             }
         } catch (e: Exception) {
+            if (proceeding) throw e
             e.printStackTrace()
         }
         // Without a usable annotation, the request runs with the client's default timeouts.
