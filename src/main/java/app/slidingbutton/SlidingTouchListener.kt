@@ -11,7 +11,7 @@ class SlidingTouchListener(val button: SlidingButton) : View.OnTouchListener {
         view: View,
         event: MotionEvent
     ): Boolean {
-        // Actions other than down, up and move, such as cancel, are reported as handled.
+        // Actions other than down, up, move and cancel are reported as handled.
         val handled: Boolean = true
         val paddingStart: Int = button.paddingStart
         val margins: IntArray = button.K0
@@ -27,10 +27,10 @@ class SlidingTouchListener(val button: SlidingButton) : View.OnTouchListener {
         val x: Float = event.x
         val onEndThumb: Boolean = (endThumbStart <= x) && (x <= endX)
 
-        // Action codes are 0 down, 1 up and 2 move. The raw, unmasked action is compared.
+        // Action codes are 0 down, 1 up, 2 move and 3 cancel. The raw, unmasked action is compared.
         val action: Int = event.action
         if (action != 0) {
-            if (action != 1) {
+            if (action != 1 && action != 3) {
                 if (action != 2) {
                     return handled
                 }
@@ -55,11 +55,12 @@ class SlidingTouchListener(val button: SlidingButton) : View.OnTouchListener {
                     return handled
                 }
             } else {
-                // On release the image snaps back or to the end, depending on which side of 55% of the width it is
+                // On release the image snaps back or to the end, depending on which side of 55% of the width it is;
+                // a cancel always snaps it back
                 val imageX: Float = button.slidingImage.x
                 // Example: a width of 400 gives a threshold of 220. Image x 100 plus I0 80 is 180,
                 // so the image snaps back to u0.
-                if (imageX + button.I0 <= button.width * 0.55f) {
+                if (action == 3 || imageX + button.I0 <= button.width * 0.55f) {
                     if (button.isActivated) {
                         button.isActivated = false
                     }
