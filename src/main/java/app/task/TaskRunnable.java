@@ -672,14 +672,15 @@ public final class TaskRunnable implements Runnable {
             case 9:
                 PermissionRequest permissionRequest = (PermissionRequest) this.target;
                 permissionRequest.getClass();
-                // This loop has no exit. It blocks on the reference queue and hands each cleared
-                // reference to onReferenceCleared. An interrupt restores the flag and the loop
-                // goes on.
+                // This loop exits only on interrupt. It blocks on the reference queue and hands
+                // each cleared reference to onReferenceCleared. An interrupt restores the flag and
+                // ends the loop.
                 while (true) {
                     try {
                         permissionRequest.onReferenceCleared((PermissionEvent) ((ReferenceQueue) permissionRequest.referenceQueue).remove());
                     } catch (InterruptedException interrupted) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 10:
