@@ -151,6 +151,7 @@ public abstract class FileUtil {
             bw.write(content);
             bw.flush();
         } catch (Exception e) {
+            throw new RuntimeException(e);
         } finally {
             if (bw != null) {
                 try {
