@@ -19,6 +19,7 @@ class MapLocation(var context: Context) : AMapLocationListener {
    */
   @Throws(Exception::class)
   fun setDefaultOption() {
+    stopLocation()
     locationClient = AMapLocationClient(context)
     locationOption = AMapLocationClientOption()
     locationOption?.run {
