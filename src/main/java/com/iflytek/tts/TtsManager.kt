@@ -78,7 +78,7 @@ class TtsManager private constructor() {
             obj: Bundle?
         ) {
             if (SpeechEvent.EVENT_SESSION_ID == eventType) {
-                Log.d(TAG, "session id =" + obj!!.getString(SpeechEvent.KEY_EVENT_AUDIO_URL))
+                Log.d(TAG, "session id =" + obj!!.getString(SpeechEvent.KEY_EVENT_SESSION_ID))
             }
             mUserTtsListener?.onEvent(eventType, arg1, arg2, obj)
         }
