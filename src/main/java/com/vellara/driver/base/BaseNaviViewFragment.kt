@@ -176,14 +176,15 @@ open class BaseNaviViewFragment : BaseFragment(),
             //小于1公里按米显示
             sb.append(remainder + " " + distance + getString(R.string.meter)).append(" ")
         }
-        // Whole hours are shown only when the duration is above 3600, and integer division drops
-        // the leftover seconds.
-        if (duration > 3600) {
-            sb.append((duration / 3600).toString() + hour).append(" ")
+        // Whole hours are shown once the duration, rounded to the nearest minute, reaches one
+        // hour, and integer division drops the leftover minutes.
+        val roundedMinutes = (duration + 30) / 60
+        if (roundedMinutes >= 60) {
+            sb.append((roundedMinutes / 60).toString() + hour).append(" ")
         }
         // Minutes are rounded to the nearest whole minute and wrap at 60 so they add to the hour
         // part. For example, duration 3700 gives 1 hour and (3730 / 60) % 60 = 2 minutes.
-        val minutesInterval = (duration + 30) / 60 % 60
+        val minutesInterval = roundedMinutes % 60
         if (minutesInterval > 0) {
             sb.append(minutesInterval.toString() + minute)
         }
