@@ -272,8 +272,8 @@ class FloatingWindowManager private constructor(application: Application) : Runn
 
     //隐藏
     fun hideWindow() {
-        // This only hides the view and leaves it attached to the window manager. Because isShowing
-        // becomes false, a later cancel returns early without detaching it.
+        // This only hides the view and leaves it attached to the window manager. A later cancel
+        // still detaches it, because it checks whether the view has a parent.
         mDecorView.visibility = View.GONE
         isShowing = false
 
@@ -283,7 +283,7 @@ class FloatingWindowManager private constructor(application: Application) : Runn
 
 
     fun cancel() {
-        if (!isShowing) {
+        if (!isShowing && mDecorView.parent == null) {
             return
         }
         try {
@@ -382,6 +382,8 @@ class FloatingWindowManager private constructor(application: Application) : Runn
     }
 
     private var isShaking = false
+
+    private val mStopShakeRunnable = Runnable { cancelShakeWindow() }
     /**
      * The call is ignored while hidden or already shaking. The vibration and TTS also start only
      * once per shake.
@@ -439,15 +441,14 @@ class FloatingWindowManager private constructor(application: Application) : Runn
         isShaking = true
 
         // The repeat is infinite, so only this delayed call or an explicit cancel stops the shake.
-        postDelayed(durationMillisecond) {
-            cancelShakeWindow()
-        }
+        postDelayed(durationMillisecond, mStopShakeRunnable)
     }
 
     /**
      * This is safe to call when not shaking. The vibration is cancelled regardless.
      */
     fun cancelShakeWindow(){
+        removeCallbacks(mStopShakeRunnable)
         mShakeAnimation?.let {
             it.cancel()
             mShakeAnimation = null
