@@ -55,13 +55,14 @@ suspend fun runAppStartupTask() {
         // Flow of "is order waiting for payment" values
         DriverManager.isWaitPayment    // StateFlow<Boolean?> or Flow<Boolean?>
 
-            // Convert Flow to LiveData
-            .asLiveData()
+            // Collect every emitted value
+            .collect { value ->
 
-            // Assign the LiveData's value to `sideMenuPayment`
-            .value?.let{ r->
+            // Assign the value to `sideMenuPayment`
+            value?.let{ r->
 
                 sideMenuPayment.postValue( r )
+            }
             }
     }
     // Initial side menu sync
