@@ -56,8 +56,9 @@ class PostParamsEncryptionInterceptor: Interceptor {
             }
 
         } catch (e: Exception) {
-            // Any exception here falls through to proceed the original, unmodified request.
+            // Any exception here is logged and surfaced as an IOException; the original body is not sent.
             Logger.e("处理请求时发生错误: " + e.message)
+            throw if (e is IOException) e else IOException(e)
         }
 
         return chain.proceed(request)
