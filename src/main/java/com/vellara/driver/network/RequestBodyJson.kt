@@ -77,6 +77,7 @@ class RequestBodyJson {
         // The caller fills args through this lambda. The default adds no extra fields.
         keyValues(args)
         val buider = MultipartBody.Builder()
+        buider.setType(MultipartBody.FORM)
         buider.addPart(part)
         // HashMap order is unspecified, so the extra form fields may appear in any order.
         args.forEach{
