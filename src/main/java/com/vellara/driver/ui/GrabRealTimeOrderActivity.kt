@@ -40,7 +40,7 @@ class GrabRealTimeOrderActivity : BaseActivity() {
 
         /**
          * Distance (metres) and duration (seconds) as text, e.g. "3.2Km 12Minute". Under 1 km the
-         * distance is in metres; hours show only above one hour.
+         * distance is in metres; hours show from one hour up.
          */
         @JvmStatic
         fun formatRouteSummary(context: Context, duration: Number, distance: Number): String {
@@ -54,10 +54,11 @@ class GrabRealTimeOrderActivity : BaseActivity() {
             } else {
                 sb.append(meters.toString() + context.getString(R.string.meter)).append(" ")
             }
-            if (seconds > 3600) {
-                sb.append((seconds / 3600).toString() + context.getString(R.string.hour)).append(" ")
+            val totalMinutes = (seconds + 30) / 60
+            if (totalMinutes >= 60) {
+                sb.append((totalMinutes / 60).toString() + context.getString(R.string.hour)).append(" ")
             }
-            val minutes = (seconds + 30) / 60 % 60
+            val minutes = totalMinutes % 60
             if (minutes > 0) {
                 sb.append(minutes.toString() + context.getString(R.string.minute))
             }
