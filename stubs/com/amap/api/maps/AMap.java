@@ -89,7 +89,7 @@ public class AMap {
     }
 
     public final HeatMapGridLayer addHeatMapGridLayer(HeatMapGridLayerOptions options) {
-        HeatMapGridLayer layer = new HeatMapGridLayer(options);
+        HeatMapGridLayer layer = new HeatMapGridLayer(options, heatMapGridLayers);
         heatMapGridLayers.add(layer);
         return layer;
     }

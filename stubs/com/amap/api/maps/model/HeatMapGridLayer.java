@@ -2,14 +2,23 @@
 // Maven): a grid heat-map layer kept by its AMap. Nothing is drawn.
 package com.amap.api.maps.model;
 
+import java.util.List;
+
 public class HeatMapGridLayer {
     private final HeatMapGridLayerOptions options;
+    private final List<HeatMapGridLayer> owner;
 
-    public HeatMapGridLayer(HeatMapGridLayerOptions options) {
+    /** Made by AMap.addHeatMapGridLayer; owner is the map's layer list, which destroy() leaves. */
+    public HeatMapGridLayer(HeatMapGridLayerOptions options, List<HeatMapGridLayer> owner) {
         this.options = options;
+        this.owner = owner;
     }
 
     public HeatMapGridLayerOptions getOptions() {
         return options;
+    }
+
+    public void destroy() {
+        owner.remove(this);
     }
 }

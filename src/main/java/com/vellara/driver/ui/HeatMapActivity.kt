@@ -6,6 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory
+import com.amap.api.maps.model.HeatMapGridLayer
 import com.amap.api.maps.model.HeatMapLayer
 import com.amap.api.maps.model.LatLng
 import com.vellara.driver.base.BaseActivity
@@ -43,6 +44,10 @@ class HeatMapActivity : BaseActivity() {
     /** The layer drawn from the last heat map list; HeatMapFlowCollector replaces it. */
     @JvmField
     var heatMapLayer: HeatMapLayer? = null
+
+    /** The grid layer added with the last heat layer; HeatMapFlowCollector replaces it. */
+    @JvmField
+    var heatMapGridLayer: HeatMapGridLayer? = null
 
     private var locationJob: kotlinx.coroutines.Job? = null
 

@@ -89,8 +89,12 @@ public final class HeatMapFlowCollector implements FlowCollector {
             // With no map the layer field stays null, so the next emission has nothing to destroy.
             heatMapActivity.heatMapLayer = aMap != null ? aMap.addHeatMapLayer(heatMapLayerOptions) : null;
             AMap aMap2 = heatMapActivity.aMap;
+            if (heatMapActivity.heatMapGridLayer != null) {
+                heatMapActivity.heatMapGridLayer.destroy();
+                heatMapActivity.heatMapGridLayer = null;
+            }
             if (aMap2 != null) {
-                aMap2.addHeatMapGridLayer(new HeatMapGridLayerOptions());
+                heatMapActivity.heatMapGridLayer = aMap2.addHeatMapGridLayer(new HeatMapGridLayerOptions());
             }
         }
         // The location coroutine starts on every emission, including empty lists.
