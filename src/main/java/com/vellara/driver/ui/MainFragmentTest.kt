@@ -67,6 +67,7 @@ class MainFragmentTest : BaseFragment() {
             // The new entry is a space followed by the size before adding, so with three items it
             // appends " 3".
             dataList.add(" ${dataList.size}")
+            binding.contentList.adapter?.notifyItemInserted(dataList.size - 1)
         }
 
         binding.btnStartOrder.setOnClickListener {
