@@ -125,15 +125,15 @@ class MainOrderFragment : BaseFragment() {
         }
         val appActivity = CommonHelper.getActivityTracker().currentActivity
         if (appActivity == null) return
-        // The dialog is built once and reused. Later calls keep the first content text and only
-        // replace the dismiss listener.
-        if (messageDialog == null) {
-            messageDialog = MessageDialog(
-                (appActivity as Activity),
-                content,
-                appActivity.getString(StringRes.ok_know)
-            )
-        }
+        // The dialog is rebuilt on each call for the current activity and content; the old one closes
+        // without finishing its activity.
+        messageDialog?.onDismissListener = null
+        messageDialog?.dismissDialog()
+        messageDialog = MessageDialog(
+            (appActivity as Activity),
+            content,
+            appActivity.getString(StringRes.ok_know)
+        )
         messageDialog?.cancelable = false
         messageDialog?.onDismissListener = ActivityFinishOnDismissListener(appActivity, isCancel)
         messageDialog?.show2()
