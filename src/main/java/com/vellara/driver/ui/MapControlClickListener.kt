@@ -85,10 +85,11 @@ class MapControlClickListener(
                         } else {
                             // Bounds built from one point collapse to that point, so the camera
                             // centres on the driver.
+                            val myLocation = activity.aMap.myLocation ?: return
                             boundsBuilder.include(
                                 LatLng(
-                                    activity.aMap.myLocation.latitude,
-                                    activity.aMap.myLocation.longitude
+                                    myLocation.latitude,
+                                    myLocation.longitude
                                 )
                             )
                         }
