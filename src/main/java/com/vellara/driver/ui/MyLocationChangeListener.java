@@ -29,6 +29,9 @@ public final class MyLocationChangeListener implements AMap.OnMyLocationChangeLi
     public final void onMyLocationChange(Location location) {
         switch (type) {
             case 0:
+                if (location == null) {
+                    break;
+                }
                 int i = GrabRealTimeOrderActivity.DEFAULT_VALUE;
                 GrabRealTimeOrderActivity grabRealTimeOrderActivity = (GrabRealTimeOrderActivity) target;
                 // The first fix is stored and always flags an update.
