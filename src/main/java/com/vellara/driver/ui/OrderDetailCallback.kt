@@ -1,6 +1,8 @@
 package com.vellara.driver.ui
 
 import android.util.Log
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import com.amap.api.maps.model.LatLng
 import com.amap.api.trace.LBSTraceClient
@@ -19,6 +21,8 @@ class OrderDetailCallback(
     val mode: Int
 ) : Function1<Any?, Unit>
 {
+    private var destroyObserverAdded = false
+
     override fun invoke(it: Any?) {
         val activity = activity
         when (mode) {
@@ -51,6 +55,15 @@ class OrderDetailCallback(
                         // countdown and clears the counting flag.
                         if (value > 0L) {
                             viewModel.isCountingDown.value = true
+                            if (!this@OrderDetailCallback.destroyObserverAdded) {
+                                this@OrderDetailCallback.destroyObserverAdded = true
+                                lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                                    if (event == Lifecycle.Event.ON_DESTROY) {
+                                        countDownTimer?.cancel()
+                                        countDownTimer = null
+                                    }
+                                })
+                            }
                             countDownTimer?.cancel()
                             countDownTimer = null
                             countDownTimer = MultiModeCountDownTimer(value, activity)
