@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
@@ -147,7 +148,11 @@ class OrderPhoneCheckFragment : BaseFragment() {
             ?.let { content ->
                 ViewCompat.setOnApplyWindowInsetsListener(content) { _, insets ->
                     binding.orderContent.run {
-                        updatePadding(bottom = getPaddingBottom())
+                        updatePadding(
+                            bottom = insets.getInsets(
+                                WindowInsetsCompat.Type.ime() or WindowInsetsCompat.Type.systemBars()
+                            ).bottom
+                        )
                     }
                     // Insets are returned unchanged, so this listener does not consume them.
                     insets
