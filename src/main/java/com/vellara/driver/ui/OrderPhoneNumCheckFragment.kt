@@ -49,7 +49,7 @@ class OrderPhoneNumCheckFragment : BaseFragment() {
                 R.string.order_phone_check_tail_title,
                 phone.take(2)
             )
-            binding.phoneCheckTailTitle.visibility = View.GONE
+            binding.phoneCheckTailTitle.visibility = View.VISIBLE
 
         }
         // This must run after binding is assigned, because every listener reads binding.
