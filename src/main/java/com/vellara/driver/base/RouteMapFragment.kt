@@ -159,7 +159,7 @@ open class RouteMapFragment : BaseFragment(), OnRouteSearchListener,
         mapView?.onResume();
     }
 
-    final override fun onSaveInstanceState(outState: Bundle) {
+    override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         mapView?.onSaveInstanceState(outState)
     }

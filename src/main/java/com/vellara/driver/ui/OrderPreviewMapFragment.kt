@@ -33,7 +33,10 @@ import app.drawable.StringRes
  * 用于显示订单的起点、终点和路线
  * @param pageType 页面类型，默认为预览
  */
-class OrderPreviewMapFragment(private val pageType: PageType = PageType.PREVIEW) : RouteMapFragment() {
+class OrderPreviewMapFragment(pageType: PageType = PageType.PREVIEW) : RouteMapFragment() {
+
+    // 页面类型，系统重建时从保存的状态恢复
+    private var pageType: PageType = pageType
 
     // 日志标签
     private val TAG = BaseFragment::class.java.simpleName
@@ -60,6 +63,7 @@ class OrderPreviewMapFragment(private val pageType: PageType = PageType.PREVIEW)
      * @return 创建的视图
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        if (savedInstanceState?.getBoolean("page_detail") == true) pageType = PageType.DETAIL
         // 初始化数据绑定
         binding = RouteMapBindingBase.inflate(inflater)
         // Binding observers follow the view lifecycle, so they stop when the view is destroyed,
@@ -71,7 +75,7 @@ class OrderPreviewMapFragment(private val pageType: PageType = PageType.PREVIEW)
         if (pageType == PageType.DETAIL) binding.includedLayout.actionButton.visibility = View.VISIBLE
         else binding.includedLayout.actionButton.visibility = View.GONE
         // pageType is a constructor argument. A fragment that the system recreates through the
-        // no-arg constructor falls back to PREVIEW and hides this view. The listener is attached
+        // no-arg constructor takes it back from the saved state. The listener is attached
         // whatever the visibility.
         binding.includedLayout.actionButton.setOnClickListener(ActionClickListener(this, 8))
 
@@ -92,7 +96,7 @@ class OrderPreviewMapFragment(private val pageType: PageType = PageType.PREVIEW)
         super.onViewCreated(view, savedInstanceState)
 
         // The insets listener goes on the activity's shared content view. It replaces any listener
-        // already set there and stays in place after this fragment's view is gone.
+        // already set there and is removed when this fragment's view is destroyed.
         activity?.let {
             it.window?.let { window ->
                 window.decorView?.findViewById<ViewGroup>(android.R.id.content)?.let { parent ->
@@ -100,6 +104,18 @@ class OrderPreviewMapFragment(private val pageType: PageType = PageType.PREVIEW)
                 }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        activity?.window?.decorView?.findViewById<ViewGroup>(android.R.id.content)?.let { parent ->
+            ViewCompat.setOnApplyWindowInsetsListener(parent, null)
+        }
+        super.onDestroyView()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("page_detail", pageType == PageType.DETAIL)
     }
 
     /**
