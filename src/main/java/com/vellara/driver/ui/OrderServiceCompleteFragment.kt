@@ -151,8 +151,8 @@ class OrderServiceCompleteFragment : BaseFragment() {
                 }
             }
         }
-        lifecycleScope.launchCatch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launchCatch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 DriverManager.relayOrderCancelStatus.collect {
                     Logger.d("relayOrderCancelStatus===>$it")
                     // Only these two statuses count as a cancellation; any other value, including
@@ -230,6 +230,8 @@ class OrderServiceCompleteFragment : BaseFragment() {
         FaceVerifyUtils.release()
         canceledOtherDialog?.dismissDialog()
         canceledOtherDialog = null
+        activity?.window?.decorView?.findViewById<ViewGroup>(android.R.id.content)
+            ?.let { ViewCompat.setOnApplyWindowInsetsListener(it, null) }
         // These are process-wide values, so they are cleared here rather than left for the next
         // page.
         DriverManager.setRelayOrderCompletePage(false)
