@@ -41,6 +41,7 @@ class OrderViewObserver(private val fragment: PayMethodFragment, private val op:
                     fragment.binding.cashPayLayout.visibility = View.GONE
                     // The observer is bound to the view lifecycle and is dropped when the view is
                     // destroyed.
+                    fragment.viewModel.payResult.removeObservers(fragment.viewLifecycleOwner)
                     fragment.viewModel.payResult.observe(fragment.viewLifecycleOwner,
                         Observer(OrderViewObserver(fragment, 0)))
                     // Cancel any earlier timer so only one polling timer runs.
