@@ -145,10 +145,10 @@ class PayoutMethodsFragment : BaseFragment() {
         }
 
         // 订单状态变更时刷新支付文案
-        lifecycleScope.launchCatch {
+        viewLifecycleOwner.lifecycleScope.launchCatch {
             // Collection runs only while the view is at least STARTED and restarts from the
             // current state on return.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 DriverManager.currentOrderState.collect { state ->
                     if (processOrderViewModel.currDriverOrderBean != null && DriverManager.currentOrderId.value == processOrderViewModel.currDriverOrderBean!!.driverOrderId) {
                         binding.billCheckTips.text = if (state == "WAIT_PAY") getString(R.string.order_state_payout_title) else getString(R.string.order_state_payed_title)
@@ -171,10 +171,11 @@ class PayoutMethodsFragment : BaseFragment() {
                 processOrderViewModel.requestPaymentResult {
                     // Only "PAYED" ends polling; any other result lets the next tick ask again.
                     if (it == "PAYED") {
-                        val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                        val act = activity ?: return@requestPaymentResult
+                        val imm = act.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         imm.showSoftInput(binding.slidingButton, 0)
 
-                        processOrderViewModel.gotoNext(activity!!)
+                        processOrderViewModel.gotoNext(act)
                         cancelPayStateListener()
                     }
                 }
