@@ -19,12 +19,15 @@ import com.vellara.driver.viewmodel.OrderViewModel2
 import app.ui.binding.FrameContentBinding
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collectIndexed
+import kotlinx.coroutines.Job
+import kotlin.coroutines.coroutineContext
 import app.log.LogUtil
 import app.drawable.LayoutIds
 
 class ProcessOrderActivity : BaseActivity() {
     private lateinit var binding: FrameContentBinding
     val viewModel: OrderViewModel2 by viewModels()
+    private var orderPushJob: Job? = null
 
     /**
      * Returns the base context's resources rather than the activity's own.
@@ -171,6 +174,8 @@ class ProcessOrderActivity : BaseActivity() {
     //Initialising order data
     fun startOrderProcess(){
         lifecycleScope.launchCatch {
+            orderPushJob?.cancel()
+            orderPushJob = coroutineContext[Job]
             viewModel.orderPushEvents
                 .flowWithLifecycle(lifecycle)
                 .collectIndexed { index: Int, value: Long? ->
