@@ -86,7 +86,7 @@ class ProcessOrderActivityTest : BaseActivity(), AMap.OnMapClickListener,
                 setupLocationStyle()
 
                 // mRouteSearch is lateinit, and searchRouteResult reads it. If this constructor
-                // throws, it stays unset, and a later search fails on access.
+                // throws, it stays unset, and a later search is skipped.
                 try {
                     mRouteSearch = RouteSearch(this@ProcessOrderActivityTest)
                     mRouteSearch.setRouteSearchListener(this@ProcessOrderActivityTest)
@@ -110,6 +110,10 @@ class ProcessOrderActivityTest : BaseActivity(), AMap.OnMapClickListener,
             }
 
             override fun onDestroy(owner: LifecycleOwner) {
+                dissmissProgressDialog()
+                if (::mRouteSearch.isInitialized) {
+                    mRouteSearch.setRouteSearchListener(null)
+                }
                 binding.routeMap.onDestroy()
             }
 
@@ -134,6 +138,9 @@ class ProcessOrderActivityTest : BaseActivity(), AMap.OnMapClickListener,
         }
         if (mEndPoint == null) {
             ToastUtil.show("终点未设置")
+        }
+        if (!::mRouteSearch.isInitialized) {
+            return
         }
         // The dialog is shown before the async query and is only dismissed in
         // onDriveRouteSearched. Because it is cancelable, the user can close it while the search
@@ -220,7 +227,7 @@ class ProcessOrderActivityTest : BaseActivity(), AMap.OnMapClickListener,
                     drivingRouteOverlay.addToMap()
                     // Moves the camera so the whole route fits on screen.
                     drivingRouteOverlay.zoomToSpan()
-                } else if (result?.paths == null) {
+                } else {
                     ToastUtil.show("对不起，没有搜索到相关数据！")
                 }
             } else {
