@@ -135,7 +135,7 @@ class UiStateCollector2(private val owner: MainFragment, private val index: Int)
                         context.getString(StringRes.ok_know)
                     )
 
-                    owner.secondaryDialog?.onDismissListener = DialogDismissListener(1)
+                    owner.primaryDialog?.onDismissListener = DialogDismissListener(1)
                     owner.primaryDialog?.show2()
 
                     // Clear order and trip state only after the cancel dialog is up.
