@@ -252,9 +252,10 @@ fun ModelSettingPage(
                                 val result = viewModel.saveModelSettingData(
                                     model = DriverSettingModel(acceptLowerModelRealTimeOrder = isChecked)
                                 ).await()
-                                // Unlike the interval save, a failed result is not shown as a
-                                // Toast. getOrThrow rethrows it inside the launched coroutine.
-                                result.getOrThrow()
+                                // As with the interval save, a failed result is shown as a Toast.
+                                result.onFailure {
+                                    Toast.makeText(context, it.message, Toast.LENGTH_SHORT).show()
+                                }
                             }
                         }
                     )
@@ -272,7 +273,9 @@ fun ModelSettingPage(
                                 val result = viewModel.saveModelSettingData(
                                     model = DriverSettingModel(acceptFixedPriceRealTimeOrder = isChecked)
                                 ).await()
-                                result.getOrThrow()
+                                result.onFailure {
+                                    Toast.makeText(context, it.message, Toast.LENGTH_SHORT).show()
+                                }
                             }
                         }
                     )
@@ -367,7 +370,9 @@ fun ModelSettingPage(
                             val result = viewModel.saveModelSettingData(
                                 model = DriverSettingModel(acceptLowerModelAppointmentOrder = isChecked)
                             ).await()
-                            result.getOrThrow()
+                            result.onFailure {
+                                Toast.makeText(context, it.message, Toast.LENGTH_SHORT).show()
+                            }
                         }
                     }
                 )
@@ -385,7 +390,9 @@ fun ModelSettingPage(
                             val result = viewModel.saveModelSettingData(
                                 model = DriverSettingModel(acceptFixedPriceAppointmentOrder = isChecked)
                             ).await()
-                            result.getOrThrow()
+                            result.onFailure {
+                                Toast.makeText(context, it.message, Toast.LENGTH_SHORT).show()
+                            }
                         }
                     }
                 )
@@ -403,7 +410,9 @@ fun ModelSettingPage(
                             val result = viewModel.saveModelSettingData(
                                 model = DriverSettingModel(reminderNewSnatchableOrder = isChecked)
                             ).await()
-                            result.getOrThrow()
+                            result.onFailure {
+                                Toast.makeText(context, it.message, Toast.LENGTH_SHORT).show()
+                            }
                         }
                     }
                 )
