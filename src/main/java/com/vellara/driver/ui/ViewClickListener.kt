@@ -40,7 +40,7 @@ class ViewClickListener(private val fragment: OrderConfirmMapFragment, private v
                     try {
                         val ft = activity.supportFragmentManager
                         val existingFragment =
-                            fragment.findChildFragment(OrderPreviewMapFragment::class.java)
+                            ft.fragments.firstOrNull { it is OrderPreviewMapFragment }
                         // The preview fragment is only added if it isn't already present, so
                         // repeated clicks don't stack copies. allowStateLoss avoids an exception
                         // when the commit comes after state is saved.
