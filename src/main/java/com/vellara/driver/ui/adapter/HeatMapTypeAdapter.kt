@@ -63,9 +63,8 @@ class HeatMapTypeAdapter(data: List<VehicleTypeBean>?) :
             } else {
                 currentSelected = bean
             }
-            // Gets the tapped bean even when the tap cleared the selection; read currentSelected
-            // state to tell the two apart.
-            checkChangeListener?.invoke(bean)
+            // Gets the selected bean, or null when the tap cleared the selection.
+            checkChangeListener?.invoke(currentSelected)
         }
     }
 
