@@ -36,11 +36,15 @@ class MoneyDetailListAdapter(
 
     inner class BindingHolder(var binding: ItemMoneyDetailBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var currentWatcher: TextWatcher? = null
+
         /**
          * watcher is created for each bind and attached only while moneyValue has focus, so
          * setText calls made during binding don't report a price change.
          */
         fun bindData(data: OrderCostDetailBean, position: Int, watcher: TextWatcher) {
+            currentWatcher?.let { binding.moneyValue.removeTextChangedListener(it) }
+            currentWatcher = watcher
             binding.moneyWaiveSwitch.text =
                 if (data.isWaived) VellaraDriverHelper.application.getString(R.string.order_bill_check_restore) else VellaraDriverHelper.application.getString(
                     R.string.order_bill_check_waive
@@ -75,6 +79,7 @@ class MoneyDetailListAdapter(
                 binding.moneyValue.setText(if (data.driverFee.isNullOrEmpty()) "0" else data.driverFee)
             // Places the cursor after the bound text.
             binding.moneyValue.setSelection(binding.moneyValue.text.toString().length)
+            if (binding.moneyValue.hasFocus()) binding.moneyValue.addTextChangedListener(watcher)
 
             // Replaced on every bind, so only the newest watcher follows focus changes.
             binding.moneyValue.onFocusChangeListener = object : View.OnFocusChangeListener {
