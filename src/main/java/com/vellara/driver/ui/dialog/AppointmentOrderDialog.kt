@@ -73,8 +73,8 @@ class AppointmentOrderDialog private constructor(context: Context) : BaseDialog(
                     LocationRecordManager.instance.currlocation.first()
                 orderConfirm(
                     orderDetail,
-                    locationBean?.latitude ?: "",
-                    locationBean?.longitude ?: ""
+                    locationBean?.longitude ?: "",
+                    locationBean?.latitude ?: ""
                 )
             }
         }
