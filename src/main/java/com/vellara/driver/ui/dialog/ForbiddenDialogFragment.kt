@@ -8,17 +8,23 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 
 class ForbiddenDialogFragment(
-    var content: String,
+    var content: String = "",
     var listener: View.OnClickListener? = null
 ) : DialogFragment() {
     var dismissListener: (() -> Unit)? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        savedInstanceState?.getString("content")?.let { content = it }
         val toast = ToastDialog(requireContext(), content)
         toast.setPositiveButtonListener(listener)
         // The listener is set before createDialog, and dialog is read only after createDialog has run.
         toast.createDialog()
         return toast.dialog
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("content", content)
     }
 
     fun setOnDismissListener(dismissListener: () -> Unit) {
