@@ -213,7 +213,7 @@ open class BaseNaviGoogleFragment() : BaseFragment(),
                 // 如果缺少定位权限，可以提示用户授予权限或执行其他操作。
                 val locationManager = VellaraDriverHelper.application
                     .getSystemService(Context.LOCATION_SERVICE) as LocationManager
-                if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+                if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                     CommonHelper.showToast(StringRes.msg_open_gps)
                 } else {
                     // 申请定位权限
