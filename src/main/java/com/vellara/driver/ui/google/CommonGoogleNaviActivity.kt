@@ -58,7 +58,7 @@ class CommonGoogleNaviActivity : BaseActivity(), NavigationApi.NavigatorListener
             simulateButton = view.findViewById(R.id.simulateBtn)
             simulateTextView = view.findViewById(R.id.simulate_text)
             if (VellaraDriverHelper.isDebug()) {
-                simulateButton?.visibility = View.GONE
+                simulateButton?.visibility = View.VISIBLE
                 setSimulating(false)
                 simulateButton?.setOnClickListener {
                     // The tag holds the current simulation flag; anything but Boolean true,
