@@ -98,6 +98,8 @@ public final class HeatmapCollector implements FlowCollector {
                 // The overlay caches rendered tiles. Clearing the cache makes the new data show.
                 if (tileOverlay2 != null) {
                     tileOverlay2.clearTileCache();
+                } else if (heatMapGoogleActivity.googleMap != null) {
+                    heatMapGoogleActivity.heatmapOverlay = heatMapGoogleActivity.googleMap.addTileOverlay(new TileOverlayOptions().tileProvider(heatmapTileProvider));
                 }
             }
         }
