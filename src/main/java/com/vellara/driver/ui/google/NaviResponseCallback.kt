@@ -93,6 +93,8 @@ class NaviResponseCallback : BaseObserver<Any?> {
                     @Suppress("UNCHECKED_CAST")
                     (target as CompletableDeferred<String>).complete(address)
                 } else {
+                    @Suppress("UNCHECKED_CAST")
+                    (target as CompletableDeferred<String>).complete("")
                     val status = response1.status
                     if (!status.isNullOrEmpty()) {
                         notifyFailure(status)
@@ -128,16 +130,16 @@ class NaviResponseCallback : BaseObserver<Any?> {
                             if (DateUtils.isSameDay(calendar, todayCalendar)) {
                                 dateString = VellaraDriverHelper.application.getString(R.string.today)
                             } else {
-                                calendar.add(Calendar.DATE, 1)
-                                val isTomorrow = DateUtils.isSameDay(calendar, tomorrowCalendar)
                                 calendar.add(Calendar.DATE, -1)
+                                val isTomorrow = DateUtils.isSameDay(calendar, todayCalendar)
+                                calendar.add(Calendar.DATE, 1)
                                 if (isTomorrow) {
                                     dateString =
                                         VellaraDriverHelper.application.getString(R.string.tomorrow)
                                 } else {
-                                    calendar.add(Calendar.DATE, 2)
-                                    val isAfterTomorrow = DateUtils.isSameDay(calendar, tomorrow2Calendar)
                                     calendar.add(Calendar.DATE, -2)
+                                    val isAfterTomorrow = DateUtils.isSameDay(calendar, todayCalendar)
+                                    calendar.add(Calendar.DATE, 2)
                                     if (isAfterTomorrow) {
                                         dateString =
                                             VellaraDriverHelper.application.getString(R.string.after_tomorrow)
