@@ -91,7 +91,8 @@ class NavigationRouteListener(val fragment: NaviGoogleFragment) :
                     this.fragment.originMarker = createMarker(this.fragment)
                 }
                 if (this.fragment.endLatLng != null) {
-                    this.fragment.destinationMarker = createMarker(this.fragment)
+                    this.fragment.destinationMarker =
+                        createMarker(this.fragment, this.fragment.endLatLng?.latitude, this.fragment.endLatLng?.longitude)
                 }
                 // Marked ready before the arrival, route-change and remaining-progress listeners
                 // are attached.
@@ -145,9 +146,12 @@ class NavigationRouteListener(val fragment: NaviGoogleFragment) :
         }
     }
 
-    private fun createMarker(orderFragment: NaviGoogleFragment): Marker? {
-        // A missing start point falls back to 0.0, 0.0.
-        val latLng = LatLng(orderFragment.startLatLng?.latitude ?: 0.0, orderFragment.startLatLng?.longitude ?: 0.0)
+    private fun createMarker(orderFragment: NaviGoogleFragment): Marker? =
+        createMarker(orderFragment, orderFragment.startLatLng?.latitude, orderFragment.startLatLng?.longitude)
+
+    private fun createMarker(orderFragment: NaviGoogleFragment, lat: Double?, lng: Double?): Marker? {
+        // A missing point falls back to 0.0, 0.0.
+        val latLng = LatLng(lat ?: 0.0, lng ?: 0.0)
 
         return orderFragment.googleMap
             ?.let { map ->
