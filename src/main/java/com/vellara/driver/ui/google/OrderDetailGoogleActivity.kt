@@ -60,6 +60,12 @@ class OrderDetailGoogleActivity : BaseGoogleMapFragment() {
         viewModel.priceDetailList.observe(this, ObserverWrapper(6, OrderDetailGoogleCallback(this, 2)))
     }
 
+    override fun onDestroy() {
+        orderDetailHelper?.cancel()
+        orderDetailHelper = null
+        super.onDestroy()
+    }
+
     override fun onMapReady(map: GoogleMap) {
         super.onMapReady(map)
         // Markers are drawn only once the map exists.
