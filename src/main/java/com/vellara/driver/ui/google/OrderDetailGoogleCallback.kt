@@ -102,6 +102,7 @@ class OrderDetailGoogleCallback(val async: OrderDetailGoogleActivity, val branch
             }
             val startPosition = LatLng(start.latitude.toDouble(), start.longitude.toDouble())
             // When z is true the plain start icon is used, and the resolved address is not shown.
+            async.startMarker?.remove()
             async.startMarker = async.addMarkerAt(
                 startPosition,
                 if (!async.viewModel.isSmoothMoveMode.value)
@@ -116,6 +117,7 @@ class OrderDetailGoogleCallback(val async: OrderDetailGoogleActivity, val branch
                 OrderDetailGoogleActivity.reverseGeocode(async, endLatLng)
             }
             val endPosition = LatLng(end.latitude.toDouble(), end.longitude.toDouble())
+            async.endMarker?.remove()
             async.endMarker = async.addMarkerAt(
                 endPosition,
                 if (!async.viewModel.isSmoothMoveMode.value)
