@@ -24,12 +24,13 @@ import kotlinx.coroutines.Dispatchers
 
 /**
  * pageType decides whether the action view shows (DETAIL) and whether a countdown runs (PREVIEW).
- * If the system re-creates the fragment, it uses the no-arg constructor, so pageType returns to
- * PREVIEW.
+ * If the system re-creates the fragment, it uses the no-arg constructor and takes pageType back
+ * from the saved state.
  */
 class OrderPreviewGoogleMapFragment constructor(
-    private val pageType: PageType = PageType.PREVIEW
+    pageType: PageType = PageType.PREVIEW
 ) : GoogleMapFragment() {
+    private var pageType: PageType = pageType
     internal val className = OrderPreviewGoogleMapFragment::class.java.simpleName
     val viewModel: CancelOrderViewModel by viewModels(ownerProducer = { requireActivity() })
 
@@ -41,6 +42,7 @@ class OrderPreviewGoogleMapFragment constructor(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        if (savedInstanceState?.getBoolean("page_detail") == true) pageType = PageType.DETAIL
         binding = ProcessPreviewBindingBase.inflate(inflater).also {
             binding = it
             binding.lifecycleOwner = viewLifecycleOwner
@@ -52,9 +54,9 @@ class OrderPreviewGoogleMapFragment constructor(
             }
             binding.includedLayout.actionButton.setOnClickListener(ActionClickListener(this, 13))
         }
-        // This runs in the fragment's lifecycleScope, not viewLifecycleOwner's, so it lasts until
-        // the fragment is destroyed, not just its view.
-        lifecycleScope.launchSafely { StartRouteCollection(this@OrderPreviewGoogleMapFragment) }
+        // This runs in viewLifecycleOwner's lifecycleScope, so it ends when the view is destroyed
+        // and starts again with the next view.
+        viewLifecycleOwner.lifecycleScope.launchSafely { StartRouteCollection(this@OrderPreviewGoogleMapFragment) }
         // The layout must hold a SupportMapFragment with this id, or the cast throws. onMapReady
         // is called later, on the main thread.
         val supportMapFragment = childFragmentManager.findFragmentById(R.id.google_mapFragment) as SupportMapFragment
@@ -69,6 +71,11 @@ class OrderPreviewGoogleMapFragment constructor(
                 MultiModeCountDownTimer(this, 3).also { countDownTimer -> countDownTimer?.start() }
         }
         return binding.root
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("page_detail", pageType == PageType.DETAIL)
     }
 
     /**
@@ -117,5 +124,12 @@ class OrderPreviewGoogleMapFragment constructor(
                 contentView, DispatchListener(this, 28)
             )
         }
+    }
+
+    override fun onDestroyView() {
+        activity?.window?.decorView?.findViewById<ViewGroup>(android.R.id.content)?.let { contentView ->
+            ViewCompat.setOnApplyWindowInsetsListener(contentView, null)
+        }
+        super.onDestroyView()
     }
 }
