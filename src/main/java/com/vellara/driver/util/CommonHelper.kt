@@ -151,9 +151,9 @@ object CommonHelper {
         color: Int,
         highlightStrings: List<String>
     ): SpannableString {
-        // Returns an empty string, not the original text, when there is nothing to highlight.
+        // Returns the original text unstyled when there is nothing to highlight.
         if (text.isEmpty() || highlightStrings.isEmpty()) {
-            return SpannableString("")
+            return SpannableString(text)
         }
         val spannableString = SpannableString(text)
         for (highlight in highlightStrings) {
