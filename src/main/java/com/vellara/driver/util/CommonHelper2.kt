@@ -191,8 +191,8 @@ class CommonHelper2 {
                 str = application.getString(DrawStringRes.order_time_type_realtime) + " "
             }
             // An unmatched type leaves the prefix empty, giving " · " plus the time. A null time
-            // is appended as the text "null", and a known type yields two spaces before the dot.
-            return str + " · " + time
+            // is appended as empty text, and a known type yields one space before the dot.
+            return str.trimEnd() + " · " + (time ?: "")
         }
 
         @JvmStatic
@@ -353,10 +353,15 @@ class CommonHelper2 {
                 dialog.message = message
                 dialog.clickListener = clickListener
                 dialog.dismissCallback = DeferredAction(this, 19)::invoke
-                // Raised before show() so overlapping calls stop at the flag check; nothing in
-                // this method ever lowers it again.
+                // Raised before show() so overlapping calls stop at the flag check; it is lowered
+                // again only if show() throws.
                 forbiddenDialogShown = true
-                dialog.show(activity.supportFragmentManager, "FORBIDDEN_FRAGMENT")
+                try {
+                    dialog.show(activity.supportFragmentManager, "FORBIDDEN_FRAGMENT")
+                } catch (e: Exception) {
+                    forbiddenDialogShown = false
+                    throw e
+                }
             }
         } catch (e: Exception) {
             // 弹窗失败时忽略
