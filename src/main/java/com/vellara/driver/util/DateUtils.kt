@@ -39,11 +39,12 @@ object DateUtils : OnPermissionCallback {
                 return "-1"
             }
             // 计算天、小时、分钟（不足一分钟也算一分钟，所以分钟使用向上取整）
-            val days = diff / (1000L * 60 * 60 * 24)
-            val hours = (diff % (1000L * 60 * 60 * 24)) / (1000L * 60 * 60)
-            // Days and hours are floored but minutes round up. For example, 2 days 3 h 4 min 1 s
-            // gives days 2, hours 3 and minutes 5.
-            val minutes = (diff % (1000L * 60 * 60) + 60_000 - 1) / (1000L * 60)
+            val totalMinutes = (diff + 60_000 - 1) / (1000L * 60)
+            val days = totalMinutes / (60 * 24)
+            val hours = (totalMinutes % (60 * 24)) / 60
+            // The total is rounded up to whole minutes, then split into days, hours and minutes.
+            // For example, 2 days 3 h 4 min 1 s gives days 2, hours 3 and minutes 5.
+            val minutes = totalMinutes % 60
             // Zero parts are dropped. An exact 3 h gives only the hour part, and anything under
             // one minute still gives "1" plus the minute unit.
             val daysStr = if (days > 0) "$days${VellaraDriverHelper.application.getString(R.string.day)}" else ""
@@ -76,21 +77,21 @@ object DateUtils : OnPermissionCallback {
             val todayStr = dateOnlyFormat.format(calendar.time)
             if (todayStr == inputDatePart) {
                 outputFormat =
-                    SimpleDateFormat("MM-dd (" + VellaraDriverHelper.application.getString(R.string.today) + ") HH:mm", Locale.getDefault(Locale.Category.FORMAT))
+                    SimpleDateFormat("MM-dd (" + quoted(VellaraDriverHelper.application.getString(R.string.today)) + ") HH:mm", Locale.getDefault(Locale.Category.FORMAT))
             } else {
                 // 明天
                 calendar.add(Calendar.DAY_OF_MONTH, 1)
                 val tomorrowStr = dateOnlyFormat.format(calendar.time)
                 if (tomorrowStr == inputDatePart) {
                     outputFormat =
-                        SimpleDateFormat("MM-dd (" + VellaraDriverHelper.application.getString(R.string.tomorrow) + ") HH:mm", Locale.getDefault(Locale.Category.FORMAT))
+                        SimpleDateFormat("MM-dd (" + quoted(VellaraDriverHelper.application.getString(R.string.tomorrow)) + ") HH:mm", Locale.getDefault(Locale.Category.FORMAT))
                 } else {
                     // 后天
                     calendar.add(Calendar.DAY_OF_MONTH, 1)
                     val dayAfterTomorrowStr = dateOnlyFormat.format(calendar.time)
                     if (dayAfterTomorrowStr == inputDatePart) {
                         outputFormat =
-                            SimpleDateFormat("MM-dd (" + VellaraDriverHelper.application.getString(R.string.after_tomorrow) + ") HH:mm", Locale.getDefault(Locale.Category.FORMAT))
+                            SimpleDateFormat("MM-dd (" + quoted(VellaraDriverHelper.application.getString(R.string.after_tomorrow)) + ") HH:mm", Locale.getDefault(Locale.Category.FORMAT))
                     }
                 }
             }
@@ -115,14 +116,14 @@ object DateUtils : OnPermissionCallback {
             val todayStr = dateOnlyFormat.format(calendar.time)
             if (todayStr == inputDatePart) {
                 outputFormat =
-                    SimpleDateFormat(VellaraDriverHelper.application.getString(R.string.today) + " HH:mm", Locale.getDefault(Locale.Category.FORMAT))
+                    SimpleDateFormat(quoted(VellaraDriverHelper.application.getString(R.string.today)) + " HH:mm", Locale.getDefault(Locale.Category.FORMAT))
             } else {
                 // 明天
                 calendar.add(Calendar.DAY_OF_MONTH, 1)
                 val tomorrowStr = dateOnlyFormat.format(calendar.time)
                 if (tomorrowStr == inputDatePart) {
                     outputFormat =
-                        SimpleDateFormat(VellaraDriverHelper.application.getString(R.string.tomorrow) + " HH:mm", Locale.getDefault(Locale.Category.FORMAT))
+                        SimpleDateFormat(quoted(VellaraDriverHelper.application.getString(R.string.tomorrow)) + " HH:mm", Locale.getDefault(Locale.Category.FORMAT))
                 }
             }
             return outputFormat.format(date)
@@ -297,6 +298,10 @@ object DateUtils : OnPermissionCallback {
         }
         ServiceManager.startLocationService()
     }
+
+    // Wraps text as a literal for SimpleDateFormat patterns.
+    private fun quoted(text: String): String =
+        if (text.isEmpty()) "" else "'" + text.replace("'", "''") + "'"
 
     private var publicKey: RSAPublicKey? = null
 }
