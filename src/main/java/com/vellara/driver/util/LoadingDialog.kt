@@ -1,5 +1,6 @@
 package com.vellara.driver.util
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
@@ -58,9 +59,11 @@ class LoadingDialog(private val context: Context) {
         dialog?.setCanceledOnTouchOutside(false)
         tvTitle = dialog?.findViewById(R.id.tv_title)
         // Releases the GIF load whenever the dialog goes away, including on back-key cancel.
+        val gif = ivGif
         dialog?.setOnDismissListener {
-            ivGif?.let {
-                GlideUtils.clear(it)
+            gif?.let {
+                // A destroyed activity's loads are already released, and Glide refuses it.
+                if ((context as? Activity)?.isDestroyed != true) GlideUtils.clear(it)
             }
         }
         dialog?.show()
