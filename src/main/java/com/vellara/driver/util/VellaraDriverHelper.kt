@@ -202,7 +202,7 @@ object VellaraDriverHelper {
             }
             // 获取 Meta-data
             val metaData = applicationInfo.metaData
-            metaData?.getString("com.google.android.geo.API_KEY").toString()
+            metaData?.getString("com.google.android.geo.API_KEY")
         } catch (e: Exception) {
             // 处理异常情况
             null
