@@ -28,12 +28,16 @@ class ProcessForbiddenPlugin(webView: PhoebeWebView?) :
     override fun exec(msg: String?, callbackContext: CallbackContext): Boolean {
         try {
             CoroutineHelper.runOnMainThread {
-                Log.d(TAG, "para $msg")
-                // msg must be ResponseBean JSON. A null message is passed on as an empty string.
-                val result = Gson().fromJson(msg, ResponseBean::class.java)
-                Log.d(TAG, "$result")
-                CommonHelper.geocoder.processForbidden(result.code, result.message ?: "")
-                callbackContext.success("success")
+                try {
+                    Log.d(TAG, "para $msg")
+                    // msg must be ResponseBean JSON. A null message is passed on as an empty string.
+                    val result = Gson().fromJson(msg, ResponseBean::class.java)
+                    Log.d(TAG, "$result")
+                    CommonHelper.geocoder.processForbidden(result.code, result.message ?: "")
+                    callbackContext.success("success")
+                } catch (e: Exception) {
+                    callbackContext.fail(e.toString())
+                }
             }
         } catch (e: Exception) {
             callbackContext.fail(e.toString())
