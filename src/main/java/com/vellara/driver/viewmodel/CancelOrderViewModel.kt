@@ -1099,6 +1099,12 @@ class OrderViewModel2(application: Application) :
         return permissionDenied.value != true
     }
 
+    override fun onCleared() {
+        waitTimer?.cancel()
+        waitTimer = null
+        super.onCleared()
+    }
+
     // View state the navigation page's binding (OrderDetailBinding3) reads by these names.
     @JvmField val isAddressEmpty = MutableLiveData<Boolean>(false)
     @JvmField val errorBarVisibility = MutableLiveData<Boolean>(false)
