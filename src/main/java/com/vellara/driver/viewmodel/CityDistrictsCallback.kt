@@ -79,7 +79,7 @@ class CityDistrictsCallback(
                 } catch (e: Exception) {
                     LogUtil.logFormat("getCityDistricts error ${e.message}")
                     withContext(Dispatchers.Main) {
-                        viewModel.pageState.value = PageState.Success
+                        viewModel.pageState.value = PageState.Error
                     }
                     // Every failure path here emits loading true; only a full successful pass
                     // emits false.
