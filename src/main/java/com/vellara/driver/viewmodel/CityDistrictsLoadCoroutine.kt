@@ -23,13 +23,14 @@ suspend fun ModelSettingViewModel.loadCityDistricts() {
         // A null order state is sent as an empty string.
         DriverApiModel.instance.getCityDistricts(DriverManager.driverCityId.value?: "", NaviResponseCallback(this, 2))
     } else {
-        // Bad cached JSON is only logged. Nothing is emitted and no network fetch follows.
+        // Bad cached JSON is logged and the districts are fetched from the network instead.
         try {
             Gson().fromJson(districtString, Array<DistrictBean>::class.java).toList().let {
                 DriverManager.cancelReason.tryEmit(it)  // 发出数据
             }
         } catch (e: Exception) {
             LogUtil.logFormat("getCityDistricts fromJson er ${e.message}")
+            DriverApiModel.instance.getCityDistricts(DriverManager.driverCityId.value?: "", NaviResponseCallback(this, 2))
         }
     }
 }
