@@ -120,12 +120,14 @@ class GrabOrderViewModel(application: Application) : BaseViewModel(application),
 
 
                 // The clearance point is only set when the port id is non-zero and both
-                // coordinates exist. Otherwise the earlier value is kept, not cleared.
+                // coordinates exist. Otherwise it is cleared.
                 if (temp.clearancePortId != null && temp.clearancePortId != 0 && temp.clearancePortLatitude != null && temp.clearancePortLongitude != null) {
                     clearancePosition = LatLonPoint(
                         temp.clearancePortLatitude!!.toDouble(),
                         temp.clearancePortLongitude!!.toDouble()
                     )
+                } else {
+                    clearancePosition = null
                 }
 
                 orderPath.value = Pair(startPoint, endPoint)
@@ -176,7 +178,7 @@ class GrabOrderViewModel(application: Application) : BaseViewModel(application),
         //1.获取当前司机当前坐标
         //2.根据订单号 调起抢单接口
         //3.抢单结果 通过 grabResult 发出
-        appGlobalScope.launch(Dispatchers.Main) {
+        viewModelScope.launch(Dispatchers.Main) {
             // Without location permission the grab stops here with a toast, and no grabResult is
             // emitted.
             val start = DriverServiceManager.instance.startRecordWithPermissionRequest(activity)
