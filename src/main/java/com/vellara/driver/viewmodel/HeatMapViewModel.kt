@@ -43,7 +43,7 @@ class HeatMapViewModel(application: Application) : BaseViewModel(application) {
     val destinationName: MutableStateFlow<String> get() = startTime
 
     /**
-     * Resets the selection to the all-types entry with id "-1" before building the request.
+     * Defaults the selection to the all-types entry with id "-1" when none is chosen, before building the request.
      */
     fun requestHeatMap() {
         val vehicleTypeAll = VehicleTypeBean(
@@ -52,8 +52,8 @@ class HeatMapViewModel(application: Application) : BaseViewModel(application) {
             vehicleNameShow = "所有",
             isChecked = false
         )
-        // tryEmit on a MutableStateFlow always succeeds, so the value read next is this entry.
-        selectedVehicleType.tryEmit(vehicleTypeAll)
+        // tryEmit on a MutableStateFlow always succeeds, so with no choice made the value read next is this entry.
+        if (selectedVehicleType.value == null) selectedVehicleType.tryEmit(vehicleTypeAll)
         val selectedVehicleTypeTemp = selectedVehicleType.value
         if (selectedVehicleTypeTemp == null) {
             val message = VellaraDriverHelper.application.getString(
