@@ -187,8 +187,8 @@ class LoginStepTwoViewModel(application: Application) : BaseViewModel(applicatio
                     // The token is overwritten only when the response carries one, so the one from
                     // SMS verification is kept otherwise.
                     result.data?.token?.let { DriverManager.token.value = it }
-                    val driverInfo = result.data?.driverInfos?.get(0)
-                    // This covers null data or a null list.
+                    val driverInfo = result.data?.driverInfos?.getOrNull(0)
+                    // This covers null data, a null list or an empty list.
                     if (driverInfo == null) {
                         // The token may already be stored, so MainActivity shows the error and logs the driver out.
                         val error = LoginResult.Error(Exception(getApplication<Application>().getString(R.string.json_exception)))
