@@ -40,26 +40,24 @@ class OrderTipsRefresher(
                     val drawId: Int
                     val iconId: Int
                     if (diffTimeMillis > 3600000) {
-                        // The day part appears only when more than a full day remains. Example:
-                        // 90061000 ms gives "1" day, a residue of 3661000, 1 hour, and 61000 ms,
-                        // which rounds up to 2 minutes.
-                        val days = if (diffTimeMillis > dayMilliseconds) {
+                        // The day part appears only when a full day remains. Minutes are rounded up and
+                        // carry into hours and days. Example: 90061000 ms is 1502 minutes, giving "1"
+                        // day, 1 hour and 2 minutes.
+                        val totalMinutes = (diffTimeMillis + 60000 - 1) / 60000
+                        val days = if (totalMinutes >= dayMilliseconds / 60000) {
                             StringBuilder()
-                                .append(diffTimeMillis / dayMilliseconds)
+                                .append(totalMinutes / (dayMilliseconds / 60000))
                                 .append(application.getString(StringRes.day))
                                 .toString()
                         } else {
                             ""
                         }
-                        val residueTimeMillis = diffTimeMillis % dayMilliseconds
                         val hours =
                             StringBuilder()
-                                .append(residueTimeMillis / 3600000)
+                                .append(totalMinutes % (dayMilliseconds / 60000) / 60)
                                 .append(application.getString(StringRes.hour))
                                 .toString()
-                        val hourResidueTimeMillis = residueTimeMillis % 3600000
-                        // Minutes are rounded up
-                        val minutes = (hourResidueTimeMillis + 60000 - 1) / 60000
+                        val minutes = totalMinutes % 60
                         tipsText =
                             application.getString(
                                 StringRes.main_order_tips_above_one_hour,
