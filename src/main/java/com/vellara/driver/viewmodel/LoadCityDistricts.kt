@@ -55,6 +55,9 @@ suspend fun DistrictSelectViewModel.loadCityDistricts() {
             loading.tryEmit(false)
         } catch (e: Exception) {
             LogUtil.logFormat("getCityDistricts fromJson er ${e.message}")
+            // Bad cached JSON is fetched from the network instead.
+            DriverApiModel.instance.getCityDistricts(DriverManager.driverCityId.value.orEmpty(),
+                CityDistrictsCallback(this@loadCityDistricts))
             withContext(Dispatchers.Main) {
                 pageState.value = PageState.Success
             }
