@@ -86,7 +86,7 @@ class FloatingWindowManager(val application: Application) : Runnable {
         }
         try {
             cancelVibration()
-            handler.removeCallbacks(this)
+            handler.removeCallbacksAndMessages(this)
             draggable = null
             decorView.removeAllViews()
             windowManager.removeViewImmediate(decorView)
