@@ -82,8 +82,9 @@ class GrabOrderClickListener(
                             builder.include(AMapUtil.convertToLatLng(pts.first))
                                 .include(AMapUtil.convertToLatLng(pts.second))
                         } else {
-                            val latitude = activity.aMap.myLocation.latitude
-                            val longitude = activity.aMap.myLocation.longitude
+                            val myLocation = activity.aMap.myLocation ?: return
+                            val latitude = myLocation.latitude
+                            val longitude = myLocation.longitude
                             builder.include(LatLng(latitude, longitude))
                         }
                     }
