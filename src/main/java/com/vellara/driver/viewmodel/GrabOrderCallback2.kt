@@ -74,17 +74,9 @@ class GrabOrderCallback2(
                 val dateStr = when {
                     DateUtils.isSameDay(calendar, today) ->
                         VellaraDriverHelper.application.getString(R.string.today)
-                    calendar.add(Calendar.DAY_OF_MONTH, 1).let {
-                        val isTomorrow = DateUtils.isSameDay(calendar, tomorrow)
-                        calendar.add(Calendar.DAY_OF_MONTH, -1)
-                        isTomorrow
-                    } ->
+                    DateUtils.isSameDay(calendar, tomorrow) ->
                         VellaraDriverHelper.application.getString(R.string.tomorrow)
-                    calendar.add(Calendar.DAY_OF_MONTH, 2).let {
-                        val isAfterTomorrow = DateUtils.isSameDay(calendar, afterTomorrow)
-                        calendar.add(Calendar.DAY_OF_MONTH, -2)
-                        isAfterTomorrow
-                    } ->
+                    DateUtils.isSameDay(calendar, afterTomorrow) ->
                         VellaraDriverHelper.application.getString(R.string.after_tomorrow)
                     else ->
                         "$month " +
