@@ -235,8 +235,8 @@ class StringUtils {
             color: Int,
             fontSizeMultiplier: Float
         ): SpannableString {
-            // Empty content or an empty list returns an empty span, not the content.
-            if (content.isEmpty() || highlightStrings.isEmpty()) return SpannableString("")
+            // Empty content or an empty list returns the content unstyled.
+            if (content.isEmpty() || highlightStrings.isEmpty()) return SpannableString(content)
 
             val spannableString = SpannableString(content)
 
