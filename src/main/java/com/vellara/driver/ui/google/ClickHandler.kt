@@ -70,7 +70,7 @@ override fun onClick(view: View?) {
                 val activity = fragment.requireActivity()
                 try {
                     val fragment1 =
-                        fragment.findChildFragment(OrderPreviewGoogleMapFragment::class.java)
+                        activity.supportFragmentManager.fragments.firstOrNull { it is OrderPreviewGoogleMapFragment }
                     // A second preview is not added while one is found. commitAllowingStateLoss
                     // avoids the exception commit throws after state is saved, but the transaction
                     // can be lost on restore.
