@@ -141,6 +141,8 @@ class OrderCostAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 })
                 moneyValueInput.isEnabled = editAllow && bean.allowChange == true && !bean.addSubtract
                 moneyValueInput.tag = bean.message
+                // A focused row that is bound again drops the last bind's watcher before its text is set.
+                (moneyValueInput.onFocusChangeListener as? EditFocusListener)?.let { moneyValueInput.removeTextChangedListener(it.watcher) }
                 if (bean.allowChange == true) {
                     // Editable rows keep an empty fee empty, so the hint set below stays visible.
                     moneyValueInput.setText(bean.driverFee ?: "")
@@ -150,6 +152,7 @@ class OrderCostAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // Puts the cursor after the text that was just set.
                 moneyValueInput.setSelection(moneyValueInput.text.toString().length)
                 moneyValueInput.onFocusChangeListener = EditFocusListener(holder, textWatcher)
+                if (moneyValueInput.hasFocus()) moneyValueInput.addTextChangedListener(textWatcher)
                 moneyValueInput.hint = if (bean.hint.isNullOrEmpty()) {
                     moneyValueInput.context.getString(StringRes.input_money_tips)
                 } else {
