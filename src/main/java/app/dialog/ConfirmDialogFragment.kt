@@ -15,6 +15,7 @@ class ConfirmDialogFragment : DialogFragment() {
      * does not affect a dialog already shown.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        savedInstanceState?.getString("message")?.let { message = it }
 
         return MessageDialog(
             requireContext(), message.orEmpty()
@@ -22,6 +23,11 @@ class ConfirmDialogFragment : DialogFragment() {
             clickListener = this@ConfirmDialogFragment.clickListener
             createDialog()
         }.dialog
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("message", message)
     }
 
     override fun onDestroyView() {
