@@ -35,12 +35,15 @@ suspend fun OrderDetailActivity.loadRouteMarkers(
     }
     val endLatLng = ExoPlayerUtil.toLatLng(endLatLon)
 
-    // Both icon markers are always added; the address labels below depend on the mode.
+    // Both icon markers are always added; the address labels below depend on the mode. A load that
+    // ran alongside this one while it looked up an address has its markers replaced.
+    startMarker?.remove()
     startMarker = aMap.addMarker(
         MarkerOptions().position(startLatLng).icon(
             BitmapDescriptorFactory.fromResource(DrawableIds2.start)
         )
     )
+    driverMarker?.remove()
     driverMarker = aMap.addMarker(
         MarkerOptions().position(endLatLng).icon(
             BitmapDescriptorFactory.fromResource(DrawableIds2.end)
@@ -50,6 +53,7 @@ suspend fun OrderDetailActivity.loadRouteMarkers(
     // Address labels are added only outside smooth-move mode.
     if (!viewModel.isSmoothMoveMode.value) {
         val greenMarkerView = CommonHelper2.createMarkerUpWindowView(this@loadRouteMarkers, null, startAddress)
+        endMarker?.remove()
         endMarker = aMap.addMarker(
             MarkerOptions().position(startLatLng).icon(
                 BitmapDescriptorFactory.fromView(greenMarkerView)
@@ -57,6 +61,7 @@ suspend fun OrderDetailActivity.loadRouteMarkers(
         )
 
         val carMarkerView = CommonHelper2.createMarkerUpWindowView(this@loadRouteMarkers, null, endAddress)
+        carMarker?.remove()
         carMarker = aMap.addMarker(
             MarkerOptions().position(endLatLng).icon(
                 BitmapDescriptorFactory.fromView(carMarkerView)
