@@ -56,6 +56,9 @@ public class HomeTest extends AppTest {
         assertEquals("Economy", text(row));
         assertEquals(View.GONE, home.mapContainer.getVisibility());
         waitFor("the invitation", () -> text(home.strokeTitle).equals("Invite a driver and earn 50"));
+        // The running activity's amount so far, which has nothing to highlight.
+        waitFor("the activity", () -> home.categoryList.getChildCount() == 1);
+        assertEquals("CNY 0", text(home.categoryList.getChildAt(0).findViewById(R.id.act_get_price)));
         // Offline: the button reads "Go online" and the rest button is hidden.
         assertEquals(app.getString(R.string.main_service_start_service), text(home.cartButton));
         assertTrue(home.cartButton.isShown());

@@ -14,8 +14,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.vellara.driver.R;
 import com.vellara.driver.TestBackend;
+import com.vellara.driver.bean.LocationBean;
 import com.vellara.driver.bean.OrderHallBean;
 import com.vellara.driver.model.DriverManager;
+import com.vellara.driver.service.LocationRecordManager;
 import com.vellara.driver.service.OrderStatusTracker;
 import com.vellara.driver.ui.dialog.AppointmentOrderDialog;
 import com.vellara.driver.util.H5Helper;
@@ -26,8 +28,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /** Orders reaching the driver: grabbed in the order hall or from an appointment order's map, dispatched by the heartbeat, relayed, abandoned. */
 public class OrdersTest extends AppTest {
@@ -164,6 +169,8 @@ public class OrdersTest extends AppTest {
     @Test
     public void anAppointmentOrdersMapShowsTheOrderAndGrabsIt() throws Exception {
         JsonObject order = seed(9003, 9108);
+        String tomorrow = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(System.currentTimeMillis() + 86_400_000L));
+        order.addProperty("useTime", tomorrow + " 08:30:00");
         home();
         allowLocationAndMicrophone();
         AppointmentOrderDialog offer = new AppointmentOrderDialog.Builder(activity).setOrderData(new Gson().fromJson(order, OrderHallBean.Data.class)).create();
@@ -171,11 +178,38 @@ public class OrdersTest extends AppTest {
         offer.dialog.findViewById(R.id.dialog_advance_map_btn).performClick();
         GrabOrderActivity map = Robolectric.buildActivity(GrabOrderActivity.class, started(GrabOrderActivity.class)).setup().get();
         waitFor("the order", () -> "Shenzhen•Shenzhen Bay Park".equals(map.getViewModel().getStartAddressText().getValue()));
+        assertEquals("Tomorrow 08:30", map.getViewModel().getUseTime().getValue());
         later();
         map.binding.grabButton.performClick();
         waitFor("the grab", () -> order.has("driverId"));
         assertEquals("CONFIRM", order.get("orderStatus").getAsString());
         assertEquals("1001", order.get("driverId").getAsString());
+    }
+
+    @Test
+    public void anAppointmentOrderTakenOnItsOfferSendsWhereTheDriverIs() throws Exception {
+        JsonObject order = seed(9003, 9109);
+        home();
+        // The last fix, as the location service records it while the driver is online.
+        LocationBean here = new LocationBean();
+        here.setLatitude("22.53");
+        here.setLongitude("114.0");
+        LocationRecordManager.Companion.getInstance().getCurrlocation().setValue(here);
+        AppointmentOrderDialog offer = new AppointmentOrderDialog.Builder(activity).setOrderData(new Gson().fromJson(order, OrderHallBean.Data.class)).create();
+        offer.show2();
+        offer.dialog.findViewById(R.id.dialogAdvanceConfirmBtn).performClick();
+        try {
+            waitFor("the grab", () -> order.has("driverId"));
+            assertTrue(log(), log().contains("\"longitude\":\"114.0\",\"latitude\":\"22.53\""));
+        } finally {
+            LocationRecordManager.Companion.getInstance().getCurrlocation().setValue(null);
+        }
+    }
+
+    @Test
+    public void aRouteOfAboutAnHourShowsItsHour() {
+        assertEquals("5km 1h", GrabRealTimeOrderActivity.formatRouteSummary(app, 3590, 5000).trim());
+        assertEquals("5km 2h", GrabRealTimeOrderActivity.formatRouteSummary(app, 7190, 5000).trim());
     }
 
     @Test
