@@ -45,7 +45,7 @@ object DriverManager {
      */
     lateinit var application: Application
     val deviceId = MutableStateFlow("")
-    val loadingState = MutableStateFlow<LocationBean?>(null)
+    val latestLocation = MutableStateFlow<LocationBean?>(null)
     /**
      * Declared var because loadStoredState() and loadSettings() replace these flow objects.
      * Anything that collected the earlier instance never sees the loaded values, so read them
@@ -69,7 +69,7 @@ object DriverManager {
     val locationText = MutableStateFlow("")
     val eventFlow = MutableSharedFlow<ResponseBean>()
     @JvmField val isPhoneVerified = MutableStateFlow(false)
-    val isFaceVerified = MutableStateFlow(false)
+    val isInBackground = MutableStateFlow(false)
     @JvmField val isLocked = MutableStateFlow(false)
     var userModel = MutableStateFlow<UserModelBean.Data?>(null)
     val pendingOrderState = MutableStateFlow<com.vellara.driver.bean.UserInfoBean.Data?>(null)
@@ -101,7 +101,7 @@ object DriverManager {
     val tickFlow = MutableSharedFlow<Long>(replay = 1)
 
     val pendingOrder = MutableStateFlow<DriverOrderBean.Data?>(null)
-    val cancelReason = MutableStateFlow<List<com.vellara.driver.bean.DistrictBean>?>(null)
+    val cityDistricts = MutableStateFlow<List<com.vellara.driver.bean.DistrictBean>?>(null)
     var isOnline = false
 
     var isRegistered = false
@@ -262,7 +262,7 @@ object DriverManager {
         pendingOrder.value = null
         isOnline = false
         lastLocation.value = null
-        cancelReason.value = null
+        cityDistricts.value = null
         isSyncing = false
         pendingCount.value = 0
         lastOrder = null

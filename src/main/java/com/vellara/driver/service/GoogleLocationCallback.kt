@@ -37,7 +37,7 @@ class GoogleLocationCallback : LocationCallback() {
                 // GPS is on but there is still no fix, so queued positions are discarded rather
                 // than uploaded later.
                 DriverManager.callbackQueue.clear()
-                DriverManager.loadingState.tryEmit(null)
+                DriverManager.latestLocation.tryEmit(null)
             }
             val builder = StringBuilder("GPS 开关状态：").append(LocationLanguageUtil.isGpsEnabled()).append(" 定位权限：")
             val permissions = arrayOf(
@@ -70,7 +70,7 @@ class GoogleLocationCallback : LocationCallback() {
             }
             // The latest value is set before queueing, so observers see the fix even before any
             // heartbeat sends it.
-            DriverManager.loadingState.value = mBeanLocation
+            DriverManager.latestLocation.value = mBeanLocation
             DriverManager.callbackQueue.add(mBeanLocation)
             // The heartbeat (LocationRecordManager.heartbeatLog) sends them, as it does the AMap client's.
             LocationRecordManager.instance.currlocation.value = mBeanLocation

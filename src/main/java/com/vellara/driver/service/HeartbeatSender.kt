@@ -24,11 +24,11 @@ internal class HeartbeatSender(private val owner: OrderStatusTracker) {
     suspend fun send() {
         // Snapshot the cache once so the same list is uploaded and handed to the callback.
         val session = DriverManager.callbackQueue.toList()
-        val location = DriverManager.loadingState.firstOrNull()
+        val location = DriverManager.latestLocation.firstOrNull()
         val params = LinkedHashMap<String, Any>().apply {
             put("locationList", session)
             // 1 while face verification is not done, 0 once verified.
-            put("appRunningStatus", if (!DriverManager.isFaceVerified.first()) 1
+            put("appRunningStatus", if (!DriverManager.isInBackground.first()) 1
                 else 0)
             // Without a location, bearing, longitude and latitude go out as empty strings, not
             // null.

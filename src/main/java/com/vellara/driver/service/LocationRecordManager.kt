@@ -506,7 +506,7 @@ class LocationRecordManager private constructor() : AMapLocationListener {
                 locationBean.speed = amapLocation.speed.toString()
                 locationBean.time = System.currentTimeMillis()
                 currlocation.value = locationBean
-                DriverManager.loadingState.value = locationBean
+                DriverManager.latestLocation.value = locationBean
                 mLocationList.add(locationBean)
                 // The heartbeat (HeartbeatSender) sends the fixes queued here.
                 DriverManager.callbackQueue.add(locationBean)

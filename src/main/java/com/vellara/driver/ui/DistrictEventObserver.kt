@@ -9,6 +9,6 @@ import com.vellara.driver.model.DriverManager
  */
 suspend fun DistrictSelectActivity.observeDistrictEvents() {
     repeatOnLifecycle(Lifecycle.State.STARTED) {
-        DriverManager.cancelReason.collect(DistrictSelectCollector(this@observeDistrictEvents, 1))
+        DriverManager.cityDistricts.collect(DistrictSelectCollector(this@observeDistrictEvents, 1))
     }
 }

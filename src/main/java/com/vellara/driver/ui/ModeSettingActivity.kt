@@ -430,7 +430,7 @@ class ModeSettingActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Clears the shared cancel reason so it does not outlive this screen.
-        DriverManager.cancelReason.tryEmit(null)
+        DriverManager.cityDistricts.tryEmit(null)
         confirmDialog?.dismissDialog()
         noTimesDialog?.dismissDialog()
         confirmDialog = null

@@ -134,7 +134,7 @@ class AppActivityManager : Application.ActivityLifecycleCallbacks {
         if ((startedCount == 1 && isBackground)) {
             isBackground = false
 
-            DriverManager.isFaceVerified.value = false
+            DriverManager.isInBackground.value = false
             ServiceManager.onAppBackgroundChanged(isBackground)
         }
     }
@@ -147,7 +147,7 @@ class AppActivityManager : Application.ActivityLifecycleCallbacks {
         if (startedCount <= 0 && !isBackground) {
             isBackground = true
 
-            DriverManager.isFaceVerified.value = true
+            DriverManager.isInBackground.value = true
             ServiceManager.onAppBackgroundChanged(isBackground)
         }
         // Cleared only when the stopped activity is the one last resumed, so a newer resumed

@@ -31,7 +31,7 @@ import com.vellara.driver.model.DriverApiModel
 import com.vellara.driver.model.BusinessRepository
 import com.vellara.driver.model.DriverManager.driverInfo as globalDriverBean
 import com.vellara.driver.model.DriverManager.refreshInterval as globalIsWatingTime
-import com.vellara.driver.model.DriverManager.loadingState as globalLocation
+import com.vellara.driver.model.DriverManager.latestLocation as globalLocation
 import com.vellara.driver.model.DriverManager.unreadMsgCount as globalOrderMessageFlow
 import com.vellara.driver.model.DriverManager.tickFlow as globalOrderRefreshFlow
 import com.vellara.driver.model.DriverManager.currentOrderState as globalOrderStatusFlow

@@ -67,7 +67,7 @@ class CityDistrictsCallback(
                             it.selected = list.contains(it.adCode)
                         }
                         //刷新数据源
-                        DriverManager.cancelReason.tryEmit(districts)
+                        DriverManager.cityDistricts.tryEmit(districts)
                         // events and pageState are set before loading, so loading receives false
                         // only after the list has been published.
                         viewModel.events.tryEmit(true)

@@ -26,7 +26,7 @@ suspend fun ModelSettingViewModel.loadCityDistricts() {
         // Bad cached JSON is logged and the districts are fetched from the network instead.
         try {
             Gson().fromJson(districtString, Array<DistrictBean>::class.java).toList().let {
-                DriverManager.cancelReason.tryEmit(it)  // 发出数据
+                DriverManager.cityDistricts.tryEmit(it)  // 发出数据
             }
         } catch (e: Exception) {
             LogUtil.logFormat("getCityDistricts fromJson er ${e.message}")

@@ -18,7 +18,7 @@ suspend fun ModelSettingViewModel.saveCityDistricts(result : DistrictsAllRespons
             Gson().toJson(result.data),
             "city_districts_${DriverManager.driverCityId.value}_${VellaraDriverHelper.mapType}"
         ))
-        DriverManager.cancelReason.tryEmit(result.data)  // 发出数据
+        DriverManager.cityDistricts.tryEmit(result.data)  // 发出数据
     } catch (e: Exception) {
         LogUtil.logFormat("getCityDistricts error ${e.message}")
     }

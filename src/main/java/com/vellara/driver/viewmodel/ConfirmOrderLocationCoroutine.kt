@@ -25,7 +25,7 @@ class ConfirmOrderLocationCoroutine(
             return
         }
 
-        val location = DriverManager.loadingState.first() as LocationBean?
+        val location = DriverManager.latestLocation.first() as LocationBean?
         Log.d("m", location.toString())
 
         val orderId = viewModel.refreshFlow.first()

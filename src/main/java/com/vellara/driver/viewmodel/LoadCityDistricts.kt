@@ -46,7 +46,7 @@ suspend fun DistrictSelectViewModel.loadCityDistricts() {
                 list.forEach {
                     it.selected = selectAdCodes.contains(it.adCode)
                 }
-                DriverManager.cancelReason.tryEmit(list)
+                DriverManager.cityDistricts.tryEmit(list)
                 events.tryEmit(true)
             }
             withContext(Dispatchers.Main) {

@@ -28,9 +28,9 @@ internal suspend fun OrderViewModel2.orderPushCoroutine(orderId: Long, orderStat
 }
 
 private suspend fun OrderViewModel2.locationFetchCoroutine(orderId: Long, orderStatus: OrderState, ttsMsg: String?): String {
-    // Suspends until loadingState emits; a null location sends empty strings for longitude and
+    // Suspends until latestLocation emits; a null location sends empty strings for longitude and
     // latitude.
-    val location = DriverManager.loadingState.first()
+    val location = DriverManager.latestLocation.first()
     Log.d("m", "orderPush start $location")
     val params = LinkedHashMap<String, Any>().apply {
         put("orderId", orderId)

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.first
  * updates the order detail and clears the pushing flag.
  */
 internal suspend fun orderPushResult(driverOrderId: Long, orderStatus: OrderState, viewModel: ProcessOrderViewModel, ttsMsg: String?): String {
-    val location = DriverManager.loadingState.first()
+    val location = DriverManager.latestLocation.first()
     val params = linkedMapOf<String, Any>(
         "orderId" to driverOrderId,
         "orderStatus" to orderStatus.name,

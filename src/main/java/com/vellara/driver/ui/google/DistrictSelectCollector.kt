@@ -65,7 +65,7 @@ class DistrictSelectCollector(
 
             else -> {
                 // Redraws every selected district; a null list ends emit without drawing.
-                for (i in (DriverManager.cancelReason.value as List<DistrictBean>?)
+                for (i in (DriverManager.cityDistricts.value as List<DistrictBean>?)
                     ?: return) {
                     if (i.selected) {
                         DistrictSelectGoogleActivity.notifyDistrictsChanged(activity, i.polyLineDTOList, i.adCode)

@@ -6,7 +6,7 @@ import com.vellara.driver.model.DriverManager
 
 class DistrictSelectStateCollector(private val activity: DistrictSelectGoogleActivity) {
     suspend fun collect() {
-        // Collects cancelReason only while the activity is at least STARTED. Stopping cancels
+        // Collects cityDistricts only while the activity is at least STARTED. Stopping cancels
         // collection and restarting resubscribes, so this suspends until the activity is
         // destroyed.
         activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -16,7 +16,7 @@ class DistrictSelectStateCollector(private val activity: DistrictSelectGoogleAct
 
     class DistrictSelectFlowCollector(private val activity: DistrictSelectGoogleActivity) {
         suspend fun collect() {
-            DriverManager.cancelReason.collect(DistrictSelectCollector(activity, 1))
+            DriverManager.cityDistricts.collect(DistrictSelectCollector(activity, 1))
         }
     }
 }

@@ -23,14 +23,14 @@ class InsetsAndLocationListener(private val activity: HeatMapGoogleActivity) : O
     }
 
     /**
-     * A failed task falls back to DriverManager.loadingState. If that is null, nothing happens.
+     * A failed task falls back to DriverManager.latestLocation. If that is null, nothing happens.
      */
     override fun onComplete(task: Task<Location>) {
         // A successful task with a null location leaves the position and camera unchanged.
         if (task.isSuccessful) {
             task.result?.let { activity.viewModel.currentLatLng.tryEmit(VellaraLatLng(it.latitude, it.longitude, it.bearing)); activity.moveCameraToCurrentLocation() }
         } else {
-            (DriverManager.loadingState.value as LocationBean?)?.let { activity.viewModel.currentLatLng.tryEmit(VellaraLatLng(it.latitude.toDouble(), it.longitude.toDouble(), it.bearing.toFloat())); activity.moveCameraToCurrentLocation() }
+            (DriverManager.latestLocation.value as LocationBean?)?.let { activity.viewModel.currentLatLng.tryEmit(VellaraLatLng(it.latitude.toDouble(), it.longitude.toDouble(), it.bearing.toFloat())); activity.moveCameraToCurrentLocation() }
         }
     }
 }

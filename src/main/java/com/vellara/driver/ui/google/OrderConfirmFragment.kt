@@ -89,13 +89,13 @@ class OrderConfirmFragment : GoogleMapFragment() {
     var isDialogShown: Boolean = false
 
     /**
-     * Uses the given position, or else the last loadingState location. If neither exists, the
+     * Uses the given position, or else the last latestLocation location. If neither exists, the
      * camera does not move. The zoom level of 15 matches the one set in onMapReady.
      */
     fun moveCameraTo(lng: VellaraLatLng?) {
         // Falls back to the last known driver location when no position is given.
         val latLng: LatLng? = lng?.let { LatLng(it.latitude, it.longitude) } ?: DriverManager
-            .loadingState
+            .latestLocation
             .value
             ?.let {
                 LatLng(it.latitude.toDouble(), it.longitude.toDouble())

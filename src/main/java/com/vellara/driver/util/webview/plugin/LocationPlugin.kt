@@ -44,10 +44,10 @@ class LocationPlugin(var activity: FragmentActivity?, webView: PhoebeWebView?) :
                     if (ServiceManager.startRecordWithPermission(this@run)) {
                         // Wait for the first location, giving up after TIMEOUT
                         withTimeoutOrNull(TIMEOUT) {
-                            // first() suspends until loadingState emits. The block then returns a
+                            // first() suspends until latestLocation emits. The block then returns a
                             // non-null value, so the error branch runs only when the timeout
                             // expires.
-                            val bean = DriverManager.loadingState.first()
+                            val bean = DriverManager.latestLocation.first()
                             val result = Gson().toJson(bean)
                             Log.d(GetTokenPlugin.TAG, result)
                             callbackContext.success(result)
