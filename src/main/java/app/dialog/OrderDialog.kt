@@ -36,7 +36,7 @@ class OrderDialog : BaseDialog {
         this.listener = listener
         this.payload = CancelCountdownTimer(this, context)
         gravity = Gravity.CENTER
-        cancelable = false
+        canceledOnTouchOutside = false
     }
 
     override fun createView(): View {

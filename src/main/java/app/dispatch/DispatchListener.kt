@@ -250,7 +250,7 @@ class DispatchListener(val target: Any?, val kind: Int) :
                 activity.progressDialog = dialog
                 // This dialog cannot be cancelled, so it closes through its listener. Listener
                 // kind 1 marks no route and kind 2 marks any other failure.
-                dialog.cancelable = false
+                dialog.canceledOnTouchOutside = false
                 dialog.clickListener = NaviActionClickListener(activity, 1)
                 dialog.show2()
             }
@@ -260,7 +260,7 @@ class DispatchListener(val target: Any?, val kind: Int) :
                 val msg = activity.getString(R.string.msg_calculate_route_fail2)
                 val dialog = MessageDialog(activity, msg)
                 activity.progressDialog = dialog
-                dialog.cancelable = false
+                dialog.canceledOnTouchOutside = false
                 dialog.clickListener = NaviActionClickListener(activity, 2)
                 dialog.show2()
             }

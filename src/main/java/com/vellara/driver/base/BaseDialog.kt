@@ -12,8 +12,8 @@ import app.drawable.StyleRes
  * such as gravity, are not applied.
  */
 abstract class BaseDialog(val context: Context) {
-    var cancelable: Boolean = true
-    var cancelOnTouchOutside: Boolean = false
+    var canceledOnTouchOutside: Boolean = true
+    var backKeyBlocked: Boolean = false
     val themeResId: Int = StyleRes.base_dialog
     var onDismissListener: DialogInterface.OnDismissListener? = null
     var onShowListener: DialogInterface.OnShowListener? = null
@@ -27,7 +27,7 @@ abstract class BaseDialog(val context: Context) {
             val view: View = createView()
             dialog = Dialog(context, themeResId)
             dialog.setContentView(view)
-            dialog.setCanceledOnTouchOutside(cancelable)
+            dialog.setCanceledOnTouchOutside(canceledOnTouchOutside)
             val window = dialog.window!!
             val params = window.getAttributes()
             // -1 is MATCH_PARENT, so the dialog spans the full width. -2 is WRAP_CONTENT, so its
@@ -35,7 +35,7 @@ abstract class BaseDialog(val context: Context) {
             params.width = -1
             params.height = -2
             params.gravity = gravity
-            if (cancelOnTouchOutside) {
+            if (backKeyBlocked) {
                 dialog.setOnKeyListener(BackKeyListener())
             }
             dialog.setOnDismissListener { onDismissListener?.onDismiss(it) }

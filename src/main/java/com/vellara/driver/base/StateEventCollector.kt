@@ -51,8 +51,8 @@ internal class StateEventCollector(
                             }
                             val appDialog = AppDialog(dialogParams.getContext(), 0)
                             appDialog.binding2 = dialogParams
-                            appDialog.cancelable = dialogParams.cancelable
-                            appDialog.cancelOnTouchOutside = dialogParams.centered
+                            appDialog.canceledOnTouchOutside = dialogParams.cancelable
+                            appDialog.backKeyBlocked = dialogParams.centered
                             activity.pageController = appDialog
                         }
                         activity.pageController?.show2()

@@ -125,12 +125,12 @@ class VersionCheckObserver(
                     versionUpdateDialog.content = content
                     versionUpdateDialog.callback = updateCallback
                     versionUpdateDialog.gravity = Gravity.CENTER
-                    versionUpdateDialog.cancelable = false
+                    versionUpdateDialog.canceledOnTouchOutside = false
                     activity!!.baseDialog = versionUpdateDialog
                     // A forced update hides the left button, leaving only the positive action.
                     versionUpdateDialog.leftButtonVisibility =
                         if (isFocusUpdate) View.GONE else View.VISIBLE
-                    versionUpdateDialog.cancelOnTouchOutside = isFocusUpdate
+                    versionUpdateDialog.backKeyBlocked = isFocusUpdate
                     versionUpdateDialog.show2()
                 }
             }

@@ -102,7 +102,7 @@ class MainActivity : BaseActivity() {
                         getString(StringRes.google_play_services_unavailable),
                         getString(StringRes.ok),
                     ).apply {
-                        cancelable = false
+                        canceledOnTouchOutside = false
                         clickListener = View.OnClickListener {
                             dismissDialog()
                         }
@@ -182,7 +182,7 @@ class MainActivity : BaseActivity() {
         val newDialog = AppDialog(this, 3).apply {
             callback = PrivacyDialogCallback(this@MainActivity, 0)
             gravity = Gravity.CENTER
-            cancelable = false
+            canceledOnTouchOutside = false
         }
         privacyDialog = newDialog
         newDialog.show2()

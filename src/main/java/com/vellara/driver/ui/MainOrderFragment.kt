@@ -134,7 +134,7 @@ class MainOrderFragment : BaseFragment() {
             content,
             appActivity.getString(StringRes.ok_know)
         )
-        messageDialog?.cancelable = false
+        messageDialog?.canceledOnTouchOutside = false
         messageDialog?.onDismissListener = ActivityFinishOnDismissListener(appActivity, isCancel)
         messageDialog?.show2()
 

@@ -565,8 +565,8 @@ class ModeSettingActivity : BaseActivity() {
         params.negativeListener = DialogInterface.OnClickListener { _, _ -> listener(false) }
         val dialog = AppDialog(params.getContext(), 0)
         dialog.binding2 = params
-        dialog.cancelable = params.cancelable
-        dialog.cancelOnTouchOutside = params.canceledOnTouchOutside
+        dialog.canceledOnTouchOutside = params.cancelable
+        dialog.backKeyBlocked = params.canceledOnTouchOutside
         // Kept so onDestroy can dismiss it.
         confirmDialog = dialog
         dialog.show2()

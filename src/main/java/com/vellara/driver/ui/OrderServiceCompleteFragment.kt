@@ -185,7 +185,7 @@ class OrderServiceCompleteFragment : BaseFragment() {
             if (canceledOtherDialog == null) {
                 canceledOtherDialog = ToastDialog(topActivity, msg, topActivity.getString(R.string.ok_know))
             }
-            canceledOtherDialog?.cancelable = false
+            canceledOtherDialog?.canceledOnTouchOutside = false
             canceledOtherDialog?.onDismissListener = DialogInterface.OnDismissListener {
                 if (isBack) {
                     // Finishes whichever activity was on top when the dialog was shown, not

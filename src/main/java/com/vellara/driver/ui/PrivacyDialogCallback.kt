@@ -25,7 +25,7 @@ class PrivacyDialogCallback(private val activity: MainActivity,
                         val dialog = AppDialog(activity, 4)
                         dialog.callback = callback
                         dialog.gravity = Gravity.CENTER
-                        dialog.cancelable = false
+                        dialog.canceledOnTouchOutside = false
                         alertDialog = dialog
                         dialog.show2()
                         alertDialog?.dialog?.setCancelable(false)

@@ -36,8 +36,8 @@ object LocationLanguageUtil {
             // DialogParams default because only cancelable is set above.
             val myDialog = AppDialog(dialogParams.getContext(), 0)
             myDialog.binding2 = dialogParams
-            myDialog.cancelable = dialogParams.cancelable
-            myDialog.cancelOnTouchOutside = dialogParams.canceledOnTouchOutside
+            myDialog.canceledOnTouchOutside = dialogParams.cancelable
+            myDialog.backKeyBlocked = dialogParams.canceledOnTouchOutside
             myDialog.show2()
         }
 

@@ -617,8 +617,8 @@ class OrderViewModel2(application: Application) :
                 builder.cancelable = false
                 val dialog = AppDialog(builder.getContext(), 0)
                 dialog.binding2 = builder
-                dialog.cancelable = builder.cancelable
-                dialog.cancelOnTouchOutside = builder.canceledOnTouchOutside
+                dialog.canceledOnTouchOutside = builder.cancelable
+                dialog.backKeyBlocked = builder.canceledOnTouchOutside
                 dialog.show2()
                 // The dismiss listener is attached after show(); every dismissal restores the slide button.
                 dialog.onDismissListener = android.content.DialogInterface.OnDismissListener { permissionDenied.postValue(true) }
@@ -1150,8 +1150,8 @@ class OrderViewModel2(application: Application) :
             builder.negativeListener = cancelListener
             val dialog = AppDialog(builder.getContext(), 0)
             dialog.binding2 = builder
-            dialog.cancelable = builder.cancelable
-            dialog.cancelOnTouchOutside = builder.canceledOnTouchOutside
+            dialog.canceledOnTouchOutside = builder.cancelable
+            dialog.backKeyBlocked = builder.canceledOnTouchOutside
             dialog.show2()
             return false
         }

@@ -286,7 +286,7 @@ class AppointmentOrderDialog private constructor(context: Context) : BaseDialog(
             this.orderDetail = this@Builder.orderDetail
             // A tap outside does not dismiss, so the dialog closes through the ignore button or a
             // confirm outcome.
-            cancelable = false
+            canceledOnTouchOutside = false
         }
     }
 }

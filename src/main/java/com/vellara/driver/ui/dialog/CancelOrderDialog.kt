@@ -17,7 +17,7 @@ class CancelOrderDialog(context: Context,var onListener : ((result:String)->Unit
     init {
         gravity = Gravity.CENTER
         // Outside taps can't dismiss it, so it only closes through its buttons or the timeout.
-        cancelable = false
+        canceledOnTouchOutside = false
     }
 
     /**

@@ -121,8 +121,8 @@ class ConfirmDialog(context: Context) : BaseDialog(context) {
             dialog.param = param
             // Defaults are outside touch cancels and back key works, unless the builder changed
             // them.
-            dialog.cancelable = param.cancelOnTouchOutSide
-            dialog.cancelOnTouchOutside = param.disableBackKey
+            dialog.canceledOnTouchOutside = param.cancelOnTouchOutSide
+            dialog.backKeyBlocked = param.disableBackKey
             return dialog
         }
     }

@@ -21,7 +21,7 @@ class PrivacyPolicyDialog(
     init {
         gravity = Gravity.CENTER
         // Outside taps do not dismiss it, so a choice must come through the buttons.
-        cancelable = false
+        canceledOnTouchOutside = false
     }
 
     override fun createView(): View {

@@ -25,7 +25,7 @@ class PrivacyPolicyNoDialog(
 
     init {
         gravity = Gravity.CENTER
-        cancelable = false
+        canceledOnTouchOutside = false
     }
 
     override fun createView(): View {

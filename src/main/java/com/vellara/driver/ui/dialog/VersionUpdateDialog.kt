@@ -43,7 +43,7 @@ class VersionUpdateDialog(
     init {
         gravity = Gravity.CENTER
         // Touching outside does not dismiss this dialog.
-        cancelable = false
+        canceledOnTouchOutside = false
     }
 
     override fun createView(): View {
@@ -85,7 +85,7 @@ class VersionUpdateDialog(
     }
 
     fun setDisableBack(disableBack: Boolean) {
-        this.cancelOnTouchOutside = disableBack
+        this.backKeyBlocked = disableBack
     }
 
 }

@@ -308,8 +308,8 @@ open class BaseNaviGoogleFragment() : BaseFragment(),
                 }
                 AppDialog(dialogParams.getContext(), 0).apply {
                     binding2 = dialogParams
-                    cancelable = dialogParams.cancelable
-                    cancelOnTouchOutside = dialogParams.canceledOnTouchOutside
+                    canceledOnTouchOutside = dialogParams.cancelable
+                    backKeyBlocked = dialogParams.canceledOnTouchOutside
                     show2()
                 }
             }

@@ -216,7 +216,7 @@ class CommonGoogleNaviActivity : BaseActivity(), NavigationApi.NavigatorListener
                 positiveListener = BooleanDialogClickListener(2, callback)
                 negativeText = getText(R.string.order_cancel)
                 negativeListener = BooleanDialogClickListener(3, callback) }
-            AppDialog(this, 0).apply { binding2 = params; cancelable = params.cancelable }.show2()
+            AppDialog(this, 0).apply { binding2 = params; canceledOnTouchOutside = params.cancelable }.show2()
         }
     }
 

@@ -164,8 +164,8 @@ class NaviGoogleFragment : BaseNaviGoogleFragment() {
             }
             AppDialog(dialogParams.getContext(), 0).apply {
                 binding2 = dialogParams
-                cancelable = dialogParams.cancelable
-                cancelOnTouchOutside = dialogParams.canceledOnTouchOutside
+                canceledOnTouchOutside = dialogParams.cancelable
+                backKeyBlocked = dialogParams.canceledOnTouchOutside
             }.show2()
         }
     }

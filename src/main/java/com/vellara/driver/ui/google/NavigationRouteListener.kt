@@ -138,7 +138,7 @@ class NavigationRouteListener(val fragment: NaviGoogleFragment) :
                             activity.getString(R.string.msg_calculate_route_fail)
                         )
                     this.fragment.dialog = dialog
-                    dialog.cancelOnTouchOutside = false
+                    dialog.backKeyBlocked = false
                     dialog.clickListener = NavigationClickListener(this@NavigationRouteListener.fragment, 6)
                     dialog.show2()
                 }

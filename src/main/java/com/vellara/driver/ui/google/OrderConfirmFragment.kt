@@ -64,8 +64,8 @@ class OrderConfirmFragment : GoogleMapFragment() {
             }
             AppDialog(dialogParams.getContext(), 0).apply {
                 binding2 = dialogParams
-                cancelable = dialogParams.cancelable
-                cancelOnTouchOutside = dialogParams.canceledOnTouchOutside
+                canceledOnTouchOutside = dialogParams.cancelable
+                backKeyBlocked = dialogParams.canceledOnTouchOutside
             }.show2()
         }
     }
