@@ -6,8 +6,8 @@ class DriverWorkStatusCollector(
     private val viewModel: MainViewModel,
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
-        // Each emitted flag overwrites isFaceVerified; nothing is filtered or deduplicated
+        // Each emitted flag overwrites isListening; nothing is filtered or deduplicated
         // here.
-        viewModel.isFaceVerified.value = value
+        viewModel.isListening.value = value
     }
 }

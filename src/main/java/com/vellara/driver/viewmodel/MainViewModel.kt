@@ -35,7 +35,7 @@ class MainViewModel(app: Application): BaseViewModel(app) {
     val errorMessage = MutableLiveData<String>()
     val driverInfo = MutableLiveData<List<OrderData>?>()
     val isLoading = MutableLiveData<Boolean>(false)
-    val isFaceVerified = MutableLiveData<Boolean>(false)
+    val isListening = MutableLiveData<Boolean>(false)
     val isOnlineEnabled = MutableLiveData<Boolean>(true)
     val isWorking = MutableLiveData<Boolean>(false)
     var isOnlineChecked = false
@@ -54,8 +54,8 @@ class MainViewModel(app: Application): BaseViewModel(app) {
     // True while a trip is under way; a true on uiEvents asks MainFragment to hide the order dialog.
     val hasOrderInfo = MutableStateFlow(false)
     val uiEvents = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
-    // Ready means listening for orders, the state isFaceVerified mirrors from DriverManager.isLocked.
-    val isReady: MutableLiveData<Boolean> get() = isFaceVerified
+    // Ready means listening for orders, the state isListening mirrors from DriverManager.isLocked.
+    val isReady: MutableLiveData<Boolean> get() = isListening
     // The activity polling interval in seconds, as the activity list last reported it.
     val render: MutableStateFlow<Long> get() = countdownFlow
     val showPickupPreview = MutableLiveData(false)
@@ -161,11 +161,11 @@ class MainViewModel(app: Application): BaseViewModel(app) {
     fun switchStatus(type: Int, faceOrderNo: String) {
         if (type == 1) {
             // Type 1 does nothing once the face is already verified.
-            if (isFaceVerified.value == true) return
+            if (isListening.value == true) return
         }
-        // Requests the opposite of isFaceVerified, reading null as false, so an unknown state asks
+        // Requests the opposite of isListening, reading null as false, so an unknown state asks
         // for true, and the toast is always enabled.
-        changeStatus(faceOrderNo, !(isFaceVerified.value ?: false), true)
+        changeStatus(faceOrderNo, !(isListening.value ?: false), true)
     }
 
     /**
@@ -177,7 +177,7 @@ class MainViewModel(app: Application): BaseViewModel(app) {
     /**
      * The status button asks for the opposite of the current listening state.
      */
-    fun switchOrderMode(showToast: Boolean) = changeStatus("", !(isFaceVerified.value ?: false), showToast)
+    fun switchOrderMode(showToast: Boolean) = changeStatus("", !(isListening.value ?: false), showToast)
 
     fun resetOrderInfo() {
         driverInfo.value = null
