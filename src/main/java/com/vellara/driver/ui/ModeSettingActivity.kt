@@ -95,9 +95,9 @@ class ModeSettingActivity : BaseActivity() {
             setTitle(getString(R.string.model_setting_title))
             setIsBack(true)
             setVisibility(View.VISIBLE)
-            // The toolbar back button finishes directly, without the unchanged-settings check.
+            // The toolbar back button goes through the same unchanged-settings check as system back.
             setOnBackListener(object : ToolbarBackListener { override fun onBackClick() {
-                finish()
+                finishIfSettingsUnchanged()
             } })
         }.build()
         // Insets are padded onto switchContainer and returned unconsumed so other views still
@@ -513,38 +513,34 @@ class ModeSettingActivity : BaseActivity() {
             // Only saved entries flagged selected are counted against the current selection.
             if (viewModel.selectedDistrictsState.value.size != districtList.filter { it.selected }.size) return@compare
             val districtList1 = initial.districtList
-            // When the current count equals the whole saved list, districts are matched by adCode;
+            // With equal counts, districts are matched by adCode against the saved selected ones;
             // if they differ, control leaves the block and the dialog shows.
-            if (districtList1 != null && viewModel.selectedDistrictsState.value.size == districtList1.size) {
+            if (districtList1 != null && viewModel.selectedDistrictsState.value.size == districtList1.filter { it.selected }.size) {
                 val selectedCodes = viewModel.selectedDistrictsState.value.map { it.adCode }
-                val initialCodes = initial.districtList?.map { it.adCode }
-                if (initialCodes != null && initialCodes.containsAll(selectedCodes)) {
-                    finish()
-                    return
+                val initialCodes = initial.districtList?.filter { it.selected }?.map { it.adCode }
+                if (initialCodes == null || !initialCodes.containsAll(selectedCodes)) return@compare
+            }
+            // The pet flag only matters while special-price-only is on.
+            if (viewModel.specialPriceOnlyState.value && viewModel.allowPetState.value != initial.allowPet) return@compare
+            // The accept-order-type count only matters while custom accept is on.
+            if (viewModel.listenSettingEnabledState.value) {
+                val acceptOrderTypeList = initial.acceptOrderTypeList
+                if (acceptOrderTypeList == null || viewModel.selectedOrderTypesState.value.size != acceptOrderTypeList.size) return@compare
+            }
+            if (viewModel.listenSettingEnabledState.value) {
+                val acceptOrderTypeList = initial.acceptOrderTypeList
+                if (acceptOrderTypeList != null && viewModel.selectedOrderTypesState.value.size == acceptOrderTypeList.size) {
+                    val acceptOrderTypeList1 = initial.acceptOrderTypeList
+                    if (acceptOrderTypeList1 == null || !acceptOrderTypeList1.containsAll(viewModel.selectedOrderTypesState.value)) return@compare
                 }
-            } else {
-                // The pet flag only matters while special-price-only is on.
-                if (viewModel.specialPriceOnlyState.value && viewModel.allowPetState.value != initial.allowPet) return@compare
-                // The accept-order-type count only matters while custom accept is on.
-                if (viewModel.listenSettingEnabledState.value) {
-                    val acceptOrderTypeList = initial.acceptOrderTypeList
-                    if (acceptOrderTypeList == null || viewModel.selectedOrderTypesState.value.size != acceptOrderTypeList.size) return@compare
-                }
-                if (viewModel.listenSettingEnabledState.value) {
-                    val acceptOrderTypeList = initial.acceptOrderTypeList
-                    if (acceptOrderTypeList == null || viewModel.selectedOrderTypesState.value.size != acceptOrderTypeList.size) {
-                        val acceptOrderTypeList1 = initial.acceptOrderTypeList
-                        if (acceptOrderTypeList1 == null || !acceptOrderTypeList1.containsAll(viewModel.selectedOrderTypesState.value)) return@compare
-                    }
-                }
-                // Distance and amount codes are only compared while special-price-only is on; when
-                // it is off both conditions pass and the page finishes.
-                if ((!viewModel.specialPriceOnlyState.value || viewModel.orderPickupRangeState.value.code == initial.pickUpDistance)
-                    && (!viewModel.specialPriceOnlyState.value || viewModel.orderPriceRangeState.value.code == initial.estimatedOrderAmount)
-                ) {
-                    finish()
-                    return
-                }
+            }
+            // Distance and amount codes are only compared while special-price-only is on; when
+            // it is off both conditions pass and the page finishes.
+            if ((!viewModel.specialPriceOnlyState.value || viewModel.orderPickupRangeState.value.code == initial.pickUpDistance)
+                && (!viewModel.specialPriceOnlyState.value || viewModel.orderPriceRangeState.value.code == initial.estimatedOrderAmount)
+            ) {
+                finish()
+                return
             }
         }
         // Reached after any difference; the page only closes on the positive button.

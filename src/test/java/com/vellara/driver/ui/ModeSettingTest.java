@@ -91,6 +91,47 @@ public class ModeSettingTest extends AppTest {
         assertFalse(log().contains("modelConfig/update"));
     }
 
+    /** A change that the comparison reaches only past the districts, a swapped choice, and the toolbar's back. */
+    @Test
+    public void backAsksFirstForChangesPastTheDistrictsAndForSwappedChoices() throws Exception {
+        homeScreen = home();
+        for (com.google.gson.JsonElement district : stored().getAsJsonArray("districtList")) district.getAsJsonObject().addProperty("selected", true);
+        ModeSettingActivity screen = open();
+        screen.findViewById(R.id.switch_pets).performClick();
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        assertFalse("every saved district still chosen, the pets changed", screen.isFinishing());
+        withText(shownDialog().getWindow().getDecorView(), screen.getString(R.string.order_cancel)).performClick();
+        tap(screen.findViewById(R.id.back));
+        assertFalse("the toolbar's back asks as well", screen.isFinishing());
+        assertNotNull(withText(shownDialog().getWindow().getDecorView(), screen.getString(R.string.model_setting_back)));
+
+        com.google.gson.JsonArray realTimeOnly = new com.google.gson.JsonArray();
+        realTimeOnly.add("REAL_TIME");
+        stored().add("acceptOrderTypeList", realTimeOnly);
+        screen = open();
+        for (String type : new String[]{"Appointment orders", "Real-time orders"}) {
+            ((android.view.View) withText(screen.findViewById(R.id.rv_order_types), type).getParent()).performClick();
+        }
+        assertEquals("Custom order types (1 chosen): On", ((TextView) screen.findViewById(R.id.label_order_types)).getText().toString());
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        assertFalse("one order type swapped for the other", screen.isFinishing());
+
+        stored().getAsJsonArray("districtList").get(1).getAsJsonObject().addProperty("selected", false);
+        ModeSettingActivity districtsChanged = open();
+        districtsChanged.findViewById(R.id.label_districts).performClick();
+        DistrictSelectActivity districts = org.robolectric.Robolectric.buildActivity(DistrictSelectActivity.class, started(DistrictSelectActivity.class)).setup().get();
+        waitFor("the city's districts", () -> withText(districts.findViewById(R.id.rv_district), "Luohu") != null);
+        tap((android.view.View) withText(districts.findViewById(R.id.rv_district), "Futian").getParent());
+        tap((android.view.View) withText(districts.findViewById(R.id.rv_district), "Luohu").getParent());
+        waitFor("its boundary drawn on the map", () -> districts.getDistrictCache().containsKey("440303"));
+        tap(districts.findViewById(R.id.btn_ok));
+        shadowOf(districtsChanged).receiveResult(districts.getIntent(), Activity.RESULT_OK, null);
+        waitFor("Luohu instead of Futian", () -> ((TextView) districtsChanged.findViewById(R.id.label_districts)).getText().toString().contains("Luohu"));
+        districtsChanged.getOnBackPressedDispatcher().onBackPressed();
+        assertFalse("one district swapped for the other", districtsChanged.isFinishing());
+        assertFalse(log().contains("modelConfig/update"));
+    }
+
     @Test
     public void districtsPickedOnTheDistrictScreenComeBackAndAreSaved() throws Exception {
         homeScreen = home();
