@@ -32,6 +32,7 @@ import com.vellara.driver.webview.CallbackContext
 import com.vellara.driver.webview.MessageListener
 import com.vellara.driver.webview.PhoebeWebView
 import com.vellara.driver.webview.WebViewPluginManager
+import config.AppConstants
 
 /**
  * H5 page host: a WebView loading the extras bundle's WEB_URL, with the JS plugins registered on
@@ -53,6 +54,9 @@ class H5Activity : BaseActivity(), MessageListener {
      */
     var filePathCallback: android.webkit.ValueCallback<Array<android.net.Uri>>? = null
     var cameraUri: android.net.Uri? = null
+
+    /** The page shown in the WebView; only the app's own H5 pages (AppConstants.h5MainUrl) reach the plugins. */
+    @Volatile var pageUrl: String? = null
     private val fileChooser = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), DispatchListener(this, 3))
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -87,6 +91,11 @@ class H5Activity : BaseActivity(), MessageListener {
         pluginManager.addPlugin(TtsPlugin(phoebeWebView))
         webView.addJavascriptInterface(this, "NativeWebView")
         webView.webViewClient = object : WebViewClient() {
+            override fun onPageStarted(view: WebView?, url: String?, favicon: android.graphics.Bitmap?) {
+                pageUrl = url
+                super.onPageStarted(view, url, favicon)
+            }
+
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 // status bar colour and pending callbacks follow the page
@@ -101,11 +110,14 @@ class H5Activity : BaseActivity(), MessageListener {
                 return true
             }
         }
-        webView.loadUrl(intent.getBundleExtra("bundle")?.getString("WEB_URL") ?: "")
+        val url = intent.getBundleExtra("bundle")?.getString("WEB_URL") ?: ""
+        pageUrl = url
+        webView.loadUrl(url)
     }
 
     @JavascriptInterface
     override fun onMessage(msg: String, callbackId: String): Boolean {
+        if (pageUrl?.startsWith(AppConstants.h5MainUrl) != true) return false
         return pluginManager.onMessage(msg, callbackId)
     }
 

@@ -56,6 +56,13 @@ public class H5BridgeTest extends AppTest {
         waitFor("the voice", () -> SpeechSynthesizer.SPOKEN_TEXTS.contains("Pick up at Central Pier"));
         assertTrue(call("{\"method\":\"startSpeaking\"}").contains(", false, \"java.lang.NullPointerException"));
         assertTrue(call("{\"method\":\"openWallet\",\"data\":{}}").endsWith(", false, \"method not found\")"));
+
+        // A page that the app's page led elsewhere gets nothing from the app.
+        shadowOf(page.webView).getWebViewClient().onPageStarted(page.webView, "https://elsewhere.example/", null);
+        String shown = shadowOf(page.webView).getLastLoadedUrl();
+        assertFalse(page.onMessage("{\"method\":\"getToken\"}", "9"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(shown, shadowOf(page.webView).getLastLoadedUrl());
     }
 
     @Test
