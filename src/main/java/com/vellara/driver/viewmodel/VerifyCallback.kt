@@ -11,16 +11,16 @@ import com.vellara.driver.util.ShowMessageRunnable
 
 class VerifyCallback(val viewModel: LoginViewModel) : BaseObserver<Any?>(viewModel) {
     /**
-     * Code 200 and other codes set opposite page states. For non-200 codes, a non-empty server
+     * Code 200 sets Success and other codes set Error. For non-200 codes, a non-empty server
      * message is also shown.
      */
     override fun onSuccess(t: Any?) {
         val data = t as ResponseBean
         LogUtil.log("getVerify success")
         if (data.code == 200) {
-            viewModel.pageState.value = PageState.Error
-        } else {
             viewModel.pageState.value = PageState.Success
+        } else {
+            viewModel.pageState.value = PageState.Error
             val message = data.message
             if (message != null && message.isNotEmpty()) {
                 // MessageDispatcher is called directly only when the thread id matches
