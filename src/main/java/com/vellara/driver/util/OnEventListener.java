@@ -6,7 +6,7 @@ package com.vellara.driver.util;
 public interface OnEventListener {
 
     /**
-     * Carries no data; implementations read what they need from their own state.
+     * Carries the launch check's result: success, or the Error that failed it.
      */
-    void onEvent();
+    void onEvent(com.vellara.driver.bean.VellaraResult result);
 }

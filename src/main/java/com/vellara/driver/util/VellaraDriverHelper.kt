@@ -295,9 +295,9 @@ object VellaraDriverHelper {
             else -> null
         }
 
-        // A true first argument marks the result as an error carrying that Error.
-        val result = if (error != null) VellaraResult(true, error) else VellaraResult(false, null)
-        callBack?.onEvent()
+        // A failed check gives an unsuccessful result carrying that Error.
+        val result = if (error != null) VellaraResult(false, error) else VellaraResult(true, null)
+        callBack?.onEvent(result)
     }
 
     /**
