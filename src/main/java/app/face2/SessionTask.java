@@ -209,8 +209,8 @@ public final class SessionTask implements Runnable {
                                             array = merged;
                                         }
                                         encoder2.outputStream.write(array);
-                                        encoder2.codec.releaseOutputBuffer(dequeueOutputBuffer, false);
                                     }
+                                    encoder2.codec.releaseOutputBuffer(dequeueOutputBuffer, false);
                                 }
                                 else {
                                     Logger.w("VideoEncoder", "unexpected result from encoder.dequeueOutputBuffer: " + dequeueOutputBuffer);
